@@ -1,0 +1,87 @@
+package com.valvirio.customercare.vo;
+
+import com.valvirio.vo.AbstractAuditedEJBEntityValue;
+
+/**
+ * Abstract value holder with no logic; all fields start null and setters accept any value,
+ * including null.
+ */
+public abstract class AbstractServiceItemTaxesValue extends AbstractAuditedEJBEntityValue {
+	private Integer areaCode;
+	private Integer companyNumber;
+	/**
+	 * The disconnect date is kept as four separate Integer parts; nothing checks that they are all
+	 * set or form a valid date.
+	 */
+	private Integer disconnectCC;
+	private Integer disconnectDD;
+	private Integer disconnectMM;
+	private Integer disconnectYY;
+	private Integer exchange;
+	private Integer line;
+
+	public Integer getAreaCode() {
+		return areaCode;
+	}
+
+	public void setAreaCode(Integer areaCode) {
+		this.areaCode = areaCode;
+	}
+
+	public Integer getCompanyNumber() {
+		return companyNumber;
+	}
+
+	public void setCompanyNumber(Integer companyNumber) {
+		this.companyNumber = companyNumber;
+	}
+
+	public Integer getDisconnectCC() {
+		return disconnectCC;
+	}
+
+	public void setDisconnectCC(Integer disconnectCC) {
+		this.disconnectCC = disconnectCC;
+	}
+
+	public Integer getDisconnectDD() {
+		return disconnectDD;
+	}
+
+	public void setDisconnectDD(Integer disconnectDD) {
+		this.disconnectDD = disconnectDD;
+	}
+
+	public Integer getDisconnectMM() {
+		return disconnectMM;
+	}
+
+	public void setDisconnectMM(Integer disconnectMM) {
+		this.disconnectMM = disconnectMM;
+	}
+
+	public Integer getDisconnectYY() {
+		return disconnectYY;
+	}
+
+	public void setDisconnectYY(Integer disconnectYY) {
+		this.disconnectYY = disconnectYY;
+	}
+
+	public Integer getExchange() {
+		return exchange;
+	}
+
+	public void setExchange(Integer exchange) {
+		this.exchange = exchange;
+	}
+
+	public Integer getLine() {
+		return line;
+	}
+
+	public void setLine(Integer line) {
+		this.line = line;
+	}
+
+}

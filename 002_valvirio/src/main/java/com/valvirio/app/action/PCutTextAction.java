@@ -1,0 +1,32 @@
+package com.valvirio.app.action;
+
+import com.valvirio.swing.PAction;
+import com.valvirio.util.FocusUtilities;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.text.JTextComponent;
+
+/**
+ * Performs the action of cutting the selected text to the clipboard. It finds
+ * the lastFocusTextComponent in FocusUtilities.
+ *
+ * @see FocusUtilities
+ */
+
+public class PCutTextAction
+    extends PAction {
+    public PCutTextAction() {
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        JTextComponent text = FocusUtilities.getLastFocusTextComponent();
+        // Does nothing when no text component has had focus. Afterwards focus goes back to the
+        // component that was cut from.
+        if (text != null) {
+            text.cut();
+            text.requestFocus();
+        }
+    }
+}

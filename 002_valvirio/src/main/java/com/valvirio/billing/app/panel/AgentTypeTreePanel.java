@@ -1,0 +1,56 @@
+package com.valvirio.billing.app.panel;
+
+import com.valvirio.billing.data.AgentType;
+import com.valvirio.billing.util.BillingUtilities;
+import com.valvirio.data.PDataElement;
+import com.valvirio.swing.PInternalFrame;
+import com.valvirio.swing.PPanel;
+import com.valvirio.swing.tree.VerifiedPath;
+import com.valvirio.swing.tree.VerifyPath;
+import com.valvirio.util.DebugUtilities;
+import com.valvirio.util.browser.app.panel.PTreePanelBrowserEnabled_LiesOnTabPane;
+
+import java.util.Arrays;
+
+public class AgentTypeTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane {
+	private PEmptyPanel emptyPanel;
+
+	public AgentTypeTreePanel(PInternalFrame pif) {
+		super(pif, BillingUtilities.getAgentTypeTree());
+		// Falls back to the first label node only when no data node could be opened, so the right
+		// side is never left blank at start.
+		if(!openFirstDataNode())
+			openFirstLabelNode();
+	}
+
+	protected VerifyPath buildVerifyPath() {
+		VerifyPath vpath = new VerifyPath(getTreeFromPanel());
+		// Only paths of one to three "agent_type" tags are accepted; deeper nodes do not verify.
+		vpath.addPath(Arrays.asList(new String[] {"agent_type"}));
+		vpath.addPath(Arrays.asList(new String[] {"agent_type", "agent_type"}));
+		vpath.addPath(Arrays.asList(new String[] {"agent_type", "agent_type", "agent_type"}));
+		
+		return vpath;
+	}
+	
+	protected void doDataNode(VerifiedPath path) {
+		PPanel panel = null;
+		PDataElement data = (PDataElement)((VerifiedPath)path).getUserObject();
+		if(data instanceof AgentType) {
+			panel = new AgentTypeInfoPanel((AgentType)data, pif, this, path);
+			layRightPanel(panel);
+		}
+	}
+	
+	protected void doLabelNode(VerifiedPath path) {
+		// One empty panel is created on first use and reused for every label node; later visits
+		// only update its path.
+		if (emptyPanel == null) {
+			emptyPanel = new PEmptyPanel(path);
+		} else {
+			emptyPanel.setPath(path);
+		}
+		DebugUtilities.debugln("laying empty panel");
+		layRightPanel(emptyPanel);
+	}
+}

@@ -1,0 +1,227 @@
+package com.valvirio.billing.data;
+
+import com.valvirio.billingadmin.vo.LocalRoamSIDByCellSiteValue;
+import com.valvirio.data.PDataElement;
+import com.valvirio.swing.PTranslationState;
+import com.valvirio.util.ConversionUtilities;
+import com.valvirio.util.DebugUtilities;
+import com.valvirio.util.NodeTypeNameable;
+
+import java.math.BigDecimal;
+
+import org.jdom.Element;
+
+/**
+ * Editable row that wraps a LocalRoamSIDByCellSiteValue. It is keyed by SID plus serving place,
+ * and both show "new" while unset.
+ */
+public class ExpandedHomeSIDByCellSite extends PDataElement implements NodeTypeNameable {
+
+	private LocalRoamSIDByCellSiteValue rateData;
+	
+	// elements
+	public static final String PLAN_CODE = "plan_code";
+	public static final String EXPANDED_HOME_SID = "expanded_home_sid";
+	public static final String INTERNATIONAL_TOLL_TREATMENT = "international_toll_treatment";
+	public static final String CALLED_SUFFIX_ON_BILL = "called_suffix_on_bill";
+	public static final String RERATE_TO = "rerate_to";
+	public static final String SERVING_PLACE = "serving_place";
+	public static final String RERATE_FLAG = "rerate_flag";
+	public static final String INTERNATIONAL_MARKUP_TABLE = "international_markup_table";
+	
+	public ExpandedHomeSIDByCellSite() {
+		rateData = new LocalRoamSIDByCellSiteValue();
+		setAuditInformation(rateData.getAuditInformation());
+	}
+
+	public ExpandedHomeSIDByCellSite(LocalRoamSIDByCellSiteValue data) {
+		rateData = data;
+		setState();
+		// dbKey is taken from the wrapped record, so an element built from stored data keeps that
+		// record's id.
+		dbKey = rateData.getRecordId();
+		setAuditInformation(rateData.getAuditInformation());
+	}
+	
+	/*
+	 * return the database name of the element. e.g. product code
+	 */
+	public String getElementName() {
+		return "expanded_home_sid_cell_site";
+	}
+	
+	/*
+	 * return the database element
+	 */
+	public Element getElement() {
+		Element elem = super.getElement();
+		return elem;
+	}
+	
+	public String getGroup() {
+		return "billing_admin";
+	}
+	
+	public String getNodeName() {
+		return getElementName();
+	}
+	
+	public Object clone() {
+		try {
+			// The copy gets no key and is marked new, so saving it inserts another row. Any
+			// failure yields null.
+			ExpandedHomeSIDByCellSite newObject = new ExpandedHomeSIDByCellSite((LocalRoamSIDByCellSiteValue)rateData.clone());
+			newObject.setKey(NO_KEY);
+			newObject.setDataNew();
+
+			return newObject;
+		} catch (Exception e) {
+			DebugUtilities.warnln("exception during clone " + e.getMessage());
+			return null;
+		}
+	}
+	
+	public LocalRoamSIDByCellSiteValue getExpandedHomeSIDByCellSiteValue() {
+		return rateData;
+	}
+
+	public int getFeildSize(String fieldKey) {
+		if (fieldKey.equals("id")) {
+			return 10;
+		} else if (fieldKey.equals(PLAN_CODE)) {
+			return 2;
+		} else if (fieldKey.equals(EXPANDED_HOME_SID)) {
+			return 5;
+		} else if (fieldKey.equals(CALLED_SUFFIX_ON_BILL)) {
+			return 2;
+		} else if (fieldKey.equals(INTERNATIONAL_TOLL_TREATMENT)) {
+			return 1;
+		} else if (fieldKey.equals(RERATE_TO)) {
+			return 1;
+		} else if (fieldKey.equals(RERATE_FLAG)) {
+			return 1;
+		} else if (fieldKey.equals(SERVING_PLACE)) {
+			return 10;
+		} else if (fieldKey.equals(INTERNATIONAL_MARKUP_TABLE)) {
+			return 1;
+		}
+		return super.getFeildSize(fieldKey);
+	}
+	
+	/* 
+	 * gets a value by key as a string
+	 */
+	public String getV(String fieldKey) {
+		if (fieldKey.equals("id")) {
+			return rateData.getRecordId().toString();
+		} else if (fieldKey.equals(PLAN_CODE)) {
+			if (rateData.getRatePlanCode() == null) {
+				return "";
+			}
+			return rateData.getRatePlanCode().trim();
+		} else if (fieldKey.equals(EXPANDED_HOME_SID)) {
+			if (rateData.getLocalRoamSID() == null) {
+				return PTranslationState.translateText("new");
+			}
+			return rateData.getLocalRoamSID().toString();
+		} else if (fieldKey.equals(CALLED_SUFFIX_ON_BILL)) {
+			if (rateData.getCalledSuffixOnBill() == null) {
+				return "";
+			} 			
+			return rateData.getCalledSuffixOnBill().trim();
+		} else if (fieldKey.equals(INTERNATIONAL_TOLL_TREATMENT)) {
+			return rateData.getInternationalTollTreatment();
+		} else if (fieldKey.equals(RERATE_TO)) {
+			return rateData.getRerateTo();
+		} else if (fieldKey.equals(RERATE_FLAG)) {
+			return rateData.getRerateFlag();
+		} else if (fieldKey.equals(SERVING_PLACE)) {
+			// A null serving place shows the translated "new". A stored value is trimmed for
+			// display, within a width of 10.
+			if (rateData.getServingPlace() == null) {
+				return PTranslationState.translateText("new");
+			}
+			return rateData.getServingPlace().trim();
+		} else if (fieldKey.equals(INTERNATIONAL_MARKUP_TABLE)) {
+			// Expects the markup flag to be set, since it is unboxed here.
+			return rateData.getInternationalMarkupTable().booleanValue() ? "TRUE" : "FALSE";
+		}
+		return super.getV(fieldKey);
+	}
+
+	/* 
+	 * gets a object by key 
+	 */
+	public Object getVObject(String fieldKey) {
+		if (fieldKey.equals("id")) {
+			return rateData.getRecordId();
+		} else if (fieldKey.equals(EXPANDED_HOME_SID)) {
+			// The SID is returned as an Integer so numeric input to setV is compared by value.
+			return rateData.getLocalRoamSID();
+		} else if (fieldKey.equals(INTERNATIONAL_MARKUP_TABLE)) {
+			return rateData.getInternationalMarkupTable();
+		}
+		return getV(fieldKey);
+	}
+
+	/*
+	 * sets value for a key, data changed is called so data element knows it 
+	 * has data that needs to be written.
+	 */
+	public void setV(Object o, String fieldKey) {
+		if (isReadOnly()) {
+			// Read-only elements drop every write, including the one to super.setV.
+			return;
+		}
+
+		if (o instanceof String) {
+			// Plan code, suffix and serving place compare against trimmed text. For example, a
+			// stored "PLACE " and a new "PLACE" count as unchanged and nothing is written.
+			if (!o.equals(getVObject(fieldKey))) {
+				if (fieldKey.equals(PLAN_CODE)) {
+					rateData.setRatePlanCode((String)o);
+					setDataChanged();
+				} else if (fieldKey.equals(CALLED_SUFFIX_ON_BILL)) {
+					rateData.setCalledSuffixOnBill((String)o);
+					setDataChanged();
+				} else if (fieldKey.equals(INTERNATIONAL_TOLL_TREATMENT)) {
+					rateData.setInternationalTollTreatment((String)o);
+					setDataChanged();
+				} else if (fieldKey.equals(RERATE_TO)) {
+					rateData.setRerateTo((String) o);
+					setDataChanged();
+				} else if (fieldKey.equals(RERATE_FLAG)) {
+					rateData.setRerateFlag((String) o);
+					setDataChanged();
+				} else if (fieldKey.equals(SERVING_PLACE)) {
+					rateData.setServingPlace((String) o);
+					setDataChanged();
+				}
+			}
+		} else if (o instanceof BigDecimal || o instanceof Integer) {
+			if (!o.equals(getVObject(fieldKey))) {
+				if (fieldKey.equals("id")) {
+					// A BigDecimal never equals the Integer id, so it always reaches the
+					// conversion. Setting id does not mark the data changed.
+					rateData.setPrimaryKey(ConversionUtilities.toInteger(o));
+				} else if (fieldKey.equals(EXPANDED_HOME_SID)) {
+					// The SID is only taken from a BigDecimal or Integer. A String for this key
+					// matches no branch and only reaches super.setV.
+					rateData.setLocalRoamSID(ConversionUtilities.toInteger(o));
+					setDataChanged();
+				}
+			}
+		} else if (o instanceof Boolean) {
+			if (!o.equals(getVObject(fieldKey))) {
+				if (fieldKey.equals(INTERNATIONAL_MARKUP_TABLE)) {
+					rateData.setInternationalMarkupTable((Boolean)o);
+					setDataChanged();
+				}
+			}
+		}
+		
+		// Every value that passes the read-only check also goes to the superclass, whether or not
+		// a key matched above.
+		super.setV(o,fieldKey);
+	}
+}

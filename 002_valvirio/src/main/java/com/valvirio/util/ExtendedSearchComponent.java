@@ -1,0 +1,8 @@
+package com.valvirio.util;
+
+/**
+ * Interface for components which implement the extended search functionality.
+ */
+public interface ExtendedSearchComponent {
+  public void extendedSearchAction();
+}

@@ -1,0 +1,5 @@
+package com.valvirio.util;
+
+public interface WrapsDataObject {
+	public Object getDataObject();
+}
