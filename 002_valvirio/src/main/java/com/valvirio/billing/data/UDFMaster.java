@@ -244,7 +244,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
    */
   public int getFeildSize(String fieldKey)
   {
-    if(fieldKey.equals(ID))
+    if(fieldKey.equals(RECORD_ID))
       return 10;
     if(fieldKey.equals(FIELD_DECIMAL_POSITIONS))
       return 3;
@@ -273,7 +273,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
    */
   public String getV(String fieldKey)
   {
-    if(fieldKey.equals(ID))
+    if(fieldKey.equals(RECORD_ID))
     {
       return masterData.getRecordId().toString();
     }
@@ -329,7 +329,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
    */
   public Object getVObject(String fieldKey)
   {
-    if(fieldKey.equals(ID))
+    if(fieldKey.equals(RECORD_ID))
     {
       return masterData.getRecordId();
     }
@@ -398,7 +398,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
       if(!o.equals(getVObject(fieldKey)))
       {
         // Changing the key does not mark the data changed.
-        if(fieldKey.equals(ID))
+        if(fieldKey.equals(RECORD_ID))
         {
           masterData.setPrimaryKey(com.valvirio.util.ConversionUtilities.toInteger(o));
         }

@@ -79,7 +79,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
 
   public int getFeildSize(String fieldKey)
   {
-    if(fieldKey.equals(ID))
+    if(fieldKey.equals(RECORD_ID))
       return 10;
     if(fieldKey.equals(MASTER_RECORD_ID))
       return 10;
@@ -95,7 +95,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
    */
   public String getV(String fieldKey)
   {
-    if(fieldKey.equals(ID))
+    if(fieldKey.equals(RECORD_ID))
     {
       return listData.getRecordId().toString();
     }
@@ -121,7 +121,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
    */
   public Object getVObject(String fieldKey) 
   { 
-    if(fieldKey.equals(ID))
+    if(fieldKey.equals(RECORD_ID))
     {
       return listData.getRecordId();
     }
@@ -155,7 +155,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
       if(!o.equals(getVObject(fieldKey)))
       {
         // Changing the key does not mark the data changed.
-        if(fieldKey.equals(ID))
+        if(fieldKey.equals(RECORD_ID))
         {
           listData.setPrimaryKey(com.valvirio.util.ConversionUtilities.toInteger(o));
         }

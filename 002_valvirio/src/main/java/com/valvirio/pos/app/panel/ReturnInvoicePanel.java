@@ -387,7 +387,7 @@ public class ReturnInvoicePanel extends PPanel {
                   }
                   // The follow-up runs on both success and failure. The loop then ends after this
                   // one attempt, even when an error was shown.
-                  POSUtil.transactionFollowup(!resp.containsKey("errorMessage"),resp,new HashMap<Object,Object>());
+                  POSUtil.transactionFollowup(!resp.containsKey("errorMessage"),resp,new HashMap<String,Object>());
                   break;
                 }
                 else {
