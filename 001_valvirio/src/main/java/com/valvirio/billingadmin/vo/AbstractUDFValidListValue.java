@@ -1,0 +1,7 @@
+package com.valvirio.billingadmin.vo;
+
+import com.valvirio.vo.AbstractAuditedEJBEntityValue;
+
+public abstract class AbstractUDFValidListValue extends AbstractAuditedEJBEntityValue
+{
+}

@@ -1,0 +1,7 @@
+package com.valvirio.customercare.vo;
+
+import com.valvirio.vo.AbstractAuditedEJBEntityValue;
+
+public abstract class AbstractServiceDataCertificateValue extends AbstractAuditedEJBEntityValue
+{
+}
