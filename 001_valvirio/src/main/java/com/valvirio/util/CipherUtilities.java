@@ -2,9 +2,9 @@ package com.valvirio.util;
 
 import com.valvirio.util.ejb.UtilitiesFacadeException;
 
-import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -13,9 +13,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.log4j.Logger;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * Contains methods for encrpyting and decrypting strings
@@ -39,9 +36,9 @@ public class CipherUtilities
      * Encrypts a string with the 128-bit  key
      *
      * @param value The string to be encrypted
-     * @return A new encoded string
+     * @return A new encoded string, or null if the encryption fails
      */
-    public static String encrypt128(String value) throws UtilitiesFacadeException
+    public static String encrypt128(String value)
     {
         // Initalize the cipher
         if (keySpec128 == null)
@@ -50,22 +47,26 @@ public class CipherUtilities
             try {
                 cipher128 = Cipher.getInstance("AES");
             } catch (NoSuchAlgorithmException e) {
-                throw new UtilitiesFacadeException(e);
+                log.error("CipherUtilities::encrypt128", e);
+                return null;
             } catch (NoSuchPaddingException e) {
-                throw new UtilitiesFacadeException(e);
+                log.error("CipherUtilities::encrypt128", e);
+                return null;
             }
         }
         try {
-            BASE64Encoder encoder = new BASE64Encoder();
             cipher128.init(Cipher.ENCRYPT_MODE, keySpec128);
             byte[] thebytes = cipher128.doFinal(value.getBytes());
-            return encoder.encode(thebytes);
+            return encode(thebytes);
         } catch (InvalidKeyException e) {
-            throw new UtilitiesFacadeException(e);
+            log.error("CipherUtilities::encrypt128", e);
+            return null;
         } catch (IllegalBlockSizeException e) {
-            throw new UtilitiesFacadeException(e);
+            log.error("CipherUtilities::encrypt128", e);
+            return null;
         } catch (BadPaddingException e) {
-            throw new UtilitiesFacadeException(e);
+            log.error("CipherUtilities::encrypt128", e);
+            return null;
         }
     }
 
@@ -74,8 +75,9 @@ public class CipherUtilities
      *
      * @param value The string to be decrypted
      * @return The decrypted string
+     * @throws IllegalBlockSizeException If the value is not an encrypted string, for example a plain one
      */
-    public static String decrypt128(String value) throws UtilitiesFacadeException
+    public static String decrypt128(String value) throws UtilitiesFacadeException, IllegalBlockSizeException
     {
         if (keySpec128 == null) {
             keySpec128 = new SecretKeySpec(raw128, "AES");
@@ -92,16 +94,13 @@ public class CipherUtilities
 
         // Decrypt the Base64-encoded string
         try {
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] thebytes = decoder.decodeBuffer(value);
+            byte[] thebytes = Base64.getMimeDecoder().decode(value);
             cipher128.init(Cipher.DECRYPT_MODE, keySpec128);
             byte[] decrypted = cipher128.doFinal(thebytes);
             return new String(decrypted);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
             throw new UtilitiesFacadeException(e);
         } catch (InvalidKeyException e) {
-            throw new UtilitiesFacadeException(e);
-        } catch (IllegalBlockSizeException e) {
             throw new UtilitiesFacadeException(e);
         } catch (BadPaddingException e) {
             throw new UtilitiesFacadeException(e);
@@ -137,10 +136,9 @@ public class CipherUtilities
 
         // Encrypt the string
         try {
-            BASE64Encoder encoder = new BASE64Encoder();
             cipher256.init(Cipher.ENCRYPT_MODE, keySpec256);
             byte[] thebytes = cipher256.doFinal(value.getBytes());
-            return encoder.encode(thebytes);
+            return encode(thebytes);
         } catch (InvalidKeyException e) {
             //TODO: We're going to have to do more than dump it to the
             //spool
@@ -163,9 +161,9 @@ public class CipherUtilities
      * Decrypts an encrypted string with the 256-bit cipher
      *
      * @param value The string to be decrypted
-     * @return The decrypted string
+     * @return The decrypted string, or null if the decryption fails
      */
-    public static String decrypt256(String value) throws UtilitiesFacadeException
+    public static String decrypt256(String value)
     {
         if (keySpec256 == null) {
             keySpec256 = new SecretKeySpec(raw256, "AES");
@@ -174,29 +172,45 @@ public class CipherUtilities
             try {
                 cipher256 = Cipher.getInstance("AES");
             } catch (NoSuchAlgorithmException e) {
-                throw new UtilitiesFacadeException(e);
+                log.error("CipherUtilities::decrypt256", e);
+                return null;
             } catch (NoSuchPaddingException e) {
-                throw new UtilitiesFacadeException(e);
+                log.error("CipherUtilities::decrypt256", e);
+                return null;
             }
         }
 
         // Decrypt the Base64-encoded string
         try {
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] thebytes = decoder.decodeBuffer(value);
+            byte[] thebytes = Base64.getMimeDecoder().decode(value);
             cipher256.init(Cipher.DECRYPT_MODE, keySpec256);
             byte[] decrypted = cipher256.doFinal(thebytes);
             return new String(decrypted);
-        } catch (IOException e) {
-            throw new UtilitiesFacadeException(e);
+        } catch (IllegalArgumentException e) {
+            log.error("CipherUtilities::decrypt256", e);
+            return null;
         } catch (InvalidKeyException e) {
-            throw new UtilitiesFacadeException(e);
+            log.error("CipherUtilities::decrypt256", e);
+            return null;
         } catch (IllegalBlockSizeException e) {
-            throw new UtilitiesFacadeException(e);
+            log.error("CipherUtilities::decrypt256", e);
+            return null;
         } catch (BadPaddingException e) {
-            throw new UtilitiesFacadeException(e);
+            log.error("CipherUtilities::decrypt256", e);
+            return null;
         }
     }
 
-
+    /**
+     * Base64 in the form these strings have always had: lines of 76 characters, each full line of
+     * 57 bytes ended by the line separator.
+     */
+    private static String encode(byte[] bytes)
+    {
+        String encoded = Base64.getMimeEncoder(76, System.lineSeparator().getBytes()).encodeToString(bytes);
+        if (bytes.length > 0 && bytes.length % 57 == 0) {
+            encoded += System.lineSeparator();
+        }
+        return encoded;
+    }
 }

@@ -64,7 +64,7 @@ public class ArchiveDelegate
 		}
 	}	 
 	
-	public List<?> executeQueriesViaPreparedStatements(AbstractSQLStatement query) throws ArchiveDelegateException
+	public List executeQueriesViaPreparedStatements(AbstractSQLStatement query) throws ArchiveDelegateException
     {
     	try 
         {

@@ -469,7 +469,7 @@ public class UtilitiesDelegate {
 			// same order, and unused ones go through unchanged, null included.
 			return getUtilitiesFacadeSession().runLegacyReport(
 					 						securityDelegate.getUserId(), 
-					 						reportId, 
+					 						String.valueOf(reportId), 
 											parm01, parm02, parm03, parm04, parm05, 
 											parm06, parm07, parm08, parm09, parm10
 					 						);
