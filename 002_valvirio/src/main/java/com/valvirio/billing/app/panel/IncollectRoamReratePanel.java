@@ -690,7 +690,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		 */
 		private PComboBox getHomeSidCombo(){
 			if ( homeSidCombo == null ) {
-				List<PMapEntry> types = BillingUtilities.getServingSids();
+				List<Integer> types = BillingUtilities.getServingSids();
 				homeSidCombo = PComboBox.create( types, rerateData, "home_sid", 1 );
 				PComboModel rateClassModel = ((PComboModel)homeSidCombo.getModel());
 				BillingUtilities.addServingSidsModel( rateClassModel );

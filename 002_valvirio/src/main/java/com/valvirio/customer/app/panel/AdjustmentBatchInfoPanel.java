@@ -197,9 +197,12 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 			item.setEnabled(editing);
 			amount.setEditable(editing);
 			desc.setEditable(editing);
-			// Leaving any part of the account or service number links the adjustment again.
+			// Leaving any part of the account or service number while editing links the
+			// adjustment again.
 			FocusAdapter linkListener = new FocusAdapter() {
 				public void focusLost(FocusEvent fe) {
+					if (!editing)
+						return;
 					showAccountName(adj, name, linkAdjustment(adj));
 					tax.setText(TextUtilities.formatDecimal(adj.getTotalTax()), false);
 				}

@@ -182,9 +182,11 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 			acct.setEditable(editing);
 			amount.setEditable(editing);
 			ref.setEditable(editing);
-			// Leaving the cycle or account looks the account up again.
+			// Leaving the cycle or account while editing looks the account up again.
 			FocusAdapter accountListener = new FocusAdapter() {
 				public void focusLost(FocusEvent fe) {
+					if (!editing)
+						return;
 					showAccountName(pay, name, linkAccount(pay));
 				}
 			};
