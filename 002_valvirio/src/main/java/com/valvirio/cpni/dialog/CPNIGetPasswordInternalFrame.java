@@ -1,6 +1,7 @@
 package com.valvirio.cpni.dialog;
 
 import com.valvirio.app.thread.PTLoadMonitor;
+import com.valvirio.cpni.app.panel.SendNotificationPanel;
 import com.valvirio.cpni.data.CPNI;
 import com.valvirio.cpni.util.CPNIUtil;
 import com.valvirio.cpni.util.DelUtil;
@@ -60,18 +61,18 @@ public class CPNIGetPasswordInternalFrame  {
   public static final int OUT_OF_OPTIONS = 5;
 
   protected CPNI cpniAccess = null;
-  protected List<Integer> availMethods = null;
+  public List<Integer> availMethods = null;
   protected PTLoadMonitor monitor = null;
 
   protected JDialog dialog = null;
   protected JOptionPane pane = null;
   protected PButton cancel = null;
-  protected PButton ok = null;
+  public PButton ok = null;
   protected String message = null;
   protected String title = null;
   protected CardPanel cardPanel = null;
   protected NoCPNIRecordPanel noCPNIPanel = null;
-  protected Dimension originalDimension = null;
+  public Dimension originalDimension = null;
 
 
   public CPNIGetPasswordInternalFrame(PTLoadMonitor monitor) {
@@ -233,7 +234,7 @@ public class CPNIGetPasswordInternalFrame  {
     originalDimension = dialog.getSize();
   }
 
-  protected void internalResize(int aspect, int width, int height) {
+  public void internalResize(int aspect, int width, int height) {
     Dimension d = (originalDimension == null) ? dialog.getSize() : originalDimension;
     int h = d.height;
     int w = d.width;
@@ -555,7 +556,7 @@ public class CPNIGetPasswordInternalFrame  {
         outOfOptionsIndex++;
       }
       else {
-        SendNotificationPanel nPanel = new SendNotificationPanel(outOfOptionsIndex);
+        SendNotificationPanel nPanel = new SendNotificationPanel(CPNIGetPasswordInternalFrame.this, outOfOptionsIndex);
         attemptPanels.put(new Integer(outOfOptionsIndex), nPanel);
         add(nPanel, outOfOptionsIndex + "");
         outOfOptionsIndex++;
@@ -602,320 +603,6 @@ public class CPNIGetPasswordInternalFrame  {
     public IndexedResponse get() {
       return onTop;
     }
-  }
-
-  protected class SendNotificationPanel extends PPanel implements IndexedResponse {
-    PLabel internalMessageDisplay = null;
-    PRadioButton smsNtf = null;
-    PRadioButton emlNtf = null;
-    PRadioButton ltrNtf = null;
-    PButtonGroup notify = null;
-    int index = -1;
-    PButton overrideButton = null;
-    PSplitPane splitPane = null;
-    InnerQuery innerQuery = null;
-    InnerOverride innerOverride = null;
-    ImageIcon buttonOff = null;
-    ImageIcon buttonOn = null;
-    PTextField ovrUsername = null;
-    PPasswordField ovrPassword = null;
-
-
-    public SendNotificationPanel(int index) {
-      super(new BorderLayout());
-      this.index = index;
-      setBackground(Color.pink);
-      init();
-      lay();
-    }
-
-    private void init() {
-      internalMessageDisplay = PLabel.getInstance("                                                                    ");
-
-      notify = new PButtonGroup();
-
-      if (availMethods != null && availMethods.contains(new Integer(2))) {
-        smsNtf = new PRadioButton(formatLabel(2, "notify_by_sms"));
-        notify.add(smsNtf);
-      }
-
-      if (availMethods != null && availMethods.contains(new Integer(1))) {
-        emlNtf = new PRadioButton(formatLabel(1, "notify_by_email"));
-        notify.add(emlNtf);
-      }
-
-      if (availMethods != null && availMethods.contains(new Integer(3))) {
-        ltrNtf = new PRadioButton(formatLabel(3, "notify_by_letter"));
-        notify.add(ltrNtf);
-      }
-
-      switch (CPNIUtil.getDefaultNotificationMethod(availMethods)) {
-        case 2 : {
-          if (smsNtf != null) smsNtf.setSelected(true);
-          break;
-        }
-        case 1 : {
-          if (emlNtf != null) emlNtf.setSelected(true);
-          break;
-        }
-        case 3 : {
-          if (ltrNtf != null) ltrNtf.setSelected(true);
-          break;
-        }
-      }
-
-    }
-
-    private void lay() {
-      innerQuery = new InnerQuery();
-      if (CPNIUtil.securityOverrideActive()) {
-        innerOverride = new InnerOverride(innerQuery);
-        splitPane = new PSplitPane();
-        splitPane.setLeftComponent(new OverridePanel());
-        splitPane.setRightComponent(innerQuery);
-        splitPane.setDividerSize(0);
-        splitPane.setDividerLocation(10);
-        splitPane.setBorder(null);
-        add(BorderLayout.CENTER, splitPane);
-      }
-      else {
-        add(BorderLayout.CENTER, innerQuery);
-      }
-    }
-
-    class OverridePanel extends PPanel {
-      public OverridePanel() {
-        super(new BorderLayout());
-        overrideButton =  new PButton();
-        try {
-          Image image = ImageUtilities.blockingLoad("/images/user.gif");
-          buttonOff = new ImageIcon(image);
-          overrideButton.setIcon(buttonOff);
-          image = ImageUtilities.blockingLoad("/images/redball.gif");
-          buttonOn = new ImageIcon(image);
-        }
-        catch(NullPointerException e) { }
-        overrideButton.setBorder(null);
-        overrideButton.addActionListener(new ActionListener() {
-          public void actionPerformed(ActionEvent ae) {
-            if (overrideButton.getIcon() == buttonOff) {
-              DebugUtilities.debugln("Override 1 : buttonOff.......");
-
-              if (originalDimension == null) setOriginalDimension();
-              overrideButton.setIcon(buttonOn);
-              innerOverride.updateText();
-              splitPane.setRightComponent(innerOverride);
-              splitPane.setDividerLocation(10);
-              internalResize(DIALOGHEIGHT, 10, 60);
-            }
-            else if (overrideButton.getIcon() == buttonOn) {
-              DebugUtilities.debugln("Override 1 : buttonOn.......");
-              overrideButton.setIcon(buttonOff);
-              splitPane.setRightComponent(innerQuery);
-              splitPane.setDividerLocation(10);
-            }
-            overrideButton.setBorder(null);
-          }
-        });
-        add(BorderLayout.NORTH, overrideButton);
-      }
-    }
-
-    class InnerOverride extends PPanel {
-      PLabel imd = null;
-      PRadioButton sms = null;
-      PRadioButton eml = null;
-      PRadioButton ltr = null;
-
-      public InnerOverride(InnerQuery iq) {
-        super(new GridBagLayout());
-        imd = PLabel.getInstance(internalMessageDisplay.getText());
-        if (availMethods != null && availMethods.contains(new Integer(2))) {
-          sms = new PRadioButton(formatInnerOverride(2));
-          sms.setSelected(smsNtf.isSelected());
-          sms.setEnabled(false);
-        }
-        if (availMethods != null && availMethods.contains(new Integer(1))) {
-          eml = new PRadioButton(formatInnerOverride(1));
-          eml.setSelected(emlNtf.isSelected());
-          eml.setEnabled(false);
-        }
-        if (availMethods != null && availMethods.contains(new Integer(3))) {
-          ltr = new PRadioButton(formatInnerOverride(3));
-          ltr.setSelected(ltrNtf.isSelected());
-          ltr.setEnabled(false);
-        }
-
-        ovrUsername = new PTextField();
-        ovrUsername.setMinimalSize(true);
-        ovrPassword = new PPasswordField();
-        ovrPassword.addKeyListener(new KeyAdapter() {
-          public void keyTyped(KeyEvent ev) {
-            if (ev.getKeyChar() == '\n') {
-              ok.requestFocus();
-            }
-          }
-        });
-        lay();
-      }
-      private String formatInnerOverride(int type) {
-        String m = null;
-        switch (type) {
-          case 1 : {
-            m = PTranslationState.translateText("notify_by_email");
-            break;
-          }
-          case 2 : {
-            m = PTranslationState.translateText("notify_by_sms");
-            break;
-          }
-          case 3 : {
-            m = PTranslationState.translateText("notify_by_letter");
-            break;
-          }
-        }
-        if (m != null)
-          return  "<html><font size=4 color=gray>" + m + "</font></html>";
-        else
-          return "";
-      }
-
-      public void updateText() {
-        imd.setText(internalMessageDisplay.getText());
-        if (sms != null && smsNtf != null) {
-          sms.setSelected(smsNtf.isSelected());
-        }
-        if (eml != null && emlNtf != null) {
-          eml.setSelected(emlNtf.isSelected());
-        }
-        if (ltr != null && ltrNtf != null) {
-          ltr.setSelected(ltrNtf.isSelected());
-        }
-      }
-
-      public void lay() {
-        PLabel userL = PLabel.getInstance("override_login");
-        PLabel passL = PLabel.getInstance("password");
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
-
-        G.makeComponent(this, G.horz(5),   2, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   3, 0, 1, 1, 0, 0, 18, 0);
-
-        G.makeComponent(this, userL,        1, 1, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrUsername, 3, 1, 1, 1, 0, 0, 18, 2);
-
-        G.makeComponent(this, G.vert(5),   0, 2, 1, 1, 0, 0, 18, 0);
-
-        G.makeComponent(this, passL,        1, 3, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrPassword, 3, 3, 1, 1, 0, 0, 18, 2);
-
-        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
-        if (imd != null) {
-          G.makeComponent(this, imd,        1, 6, 3, 1, 0, 0, 18, 2);
-          G.makeComponent(this, G.vert(11),   0, 7, 1, 1, 0, 0, 18, 0);
-        }
-        if (sms != null) {
-          G.makeComponent(this, sms,        1, 8, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, 18, 0);
-        }
-        if (eml != null) {
-          G.makeComponent(this, eml,        1, 10, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, 18, 0);
-        }
-        if (ltr != null) {
-          G.makeComponent(this, ltr,        1, 13, 3, 1, 0, 0, 18, 0);
-        }
-        G.makeComponent(this, G.horz(11),   8, 16, 1, 1, 1, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   8, 16, 1, 1, 0, 1, 18, 0);
-      }
-    }
-
-    class InnerQuery extends PPanel {
-      public InnerQuery() {
-        super(new GridBagLayout());
-        lay();
-      }
-      public void lay() {
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, internalMessageDisplay,        1, 1, 1, 1, 0, 0, 18, 2);
-        G.makeComponent(this, G.vert(11),   0, 2, 1, 1, 0, 0, 18, 0);
-        if (smsNtf != null) {
-          G.makeComponent(this, smsNtf,        1, 3, 1, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 4, 1, 1, 0, 0, 18, 0);
-        }
-        if (emlNtf != null) {
-          G.makeComponent(this, emlNtf,        1, 5, 1, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 6, 1, 1, 0, 0, 18, 0);
-        }
-        if (ltrNtf != null) {
-          G.makeComponent(this, ltrNtf,        1, 7, 1, 1, 0, 0, 18, 0);
-        }
-        G.makeComponent(this, G.horz(11),   8, 10, 1, 1, 1, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   8, 10, 1, 1, 0, 1, 18, 0);
-      }
-
-    }
-
-    public int getIndex() {
-      return index;
-    }
-    public int getType() {
-      return CORRECTANSWER_SENDPWD;
-    }
-
-    public PMapEntry getResponse() {
-      Integer sel = null;
-
-      if (overrideButton.getIcon() == buttonOn
-               && ovrUsername != null && ovrPassword != null
-               && !TextUtilities.isEmpty(ovrUsername.getText())
-               && !TextUtilities.isEmpty(ovrPassword.getText())) {
-        return new PMapEntry(new Integer(OVERRIDE_RESPONSE), ovrUsername.getText());
-      }
-      if (CollectionUtilities.isEmpty(availMethods)) {
-        sel = new Integer(4);
-        return new PMapEntry(new Integer(NONEMPTY_RESPONSE), sel.toString());
-      }
-
-      if (smsNtf != null && smsNtf.isSelected()) {
-        sel = new Integer(2);
-      }
-      else if (emlNtf != null && emlNtf.isSelected()) {
-        sel = new Integer(1);
-      }
-      else if (ltrNtf != null && ltrNtf.isSelected()) {
-        sel = new Integer(3);
-      }
-      else if (smsNtf == null && emlNtf == null && ltrNtf == null) {
-        sel = new Integer(2);
-      }
-      return (sel == null) ? new PMapEntry(new Integer(EMPTY_RESPONSE), "")
-                           : new PMapEntry(new Integer(NONEMPTY_RESPONSE), sel.toString());
-    }
-    public PMapEntry getSecondaryResponse() {
-      if (overrideButton.getIcon() == buttonOn
-               && ovrUsername != null && ovrPassword != null
-               && !TextUtilities.isEmpty(ovrUsername.getText())
-               && !TextUtilities.isEmpty(ovrPassword.getText())) {
-        return new PMapEntry(new Integer(OVERRIDE_RESPONSE), ovrPassword.getText());
-      }
-      return null;
-    }
-    public Object getEntryField() {
-      return notify;
-    }
-    public void setInternalMessage(String internalMessage) {
-      String s1 = "<html><font size=4 color=red>" + PTranslationState.translateText(internalMessage) + "</font></html>";
-      internalMessageDisplay.setText(s1);
-    }
-    public void overrideNotValid() {
-      ovrUsername.setText("");
-      ovrPassword.setText("");
-      ovrUsername.requestFocus();
-    }
-
   }
 
   protected class PasswordQueryPanel extends PPanel implements IndexedResponse {
@@ -2300,7 +1987,7 @@ public class CPNIGetPasswordInternalFrame  {
     }
   }
 
-  interface IndexedResponse {
+  public interface IndexedResponse {
     public int getIndex();
     public int getType();
     public PMapEntry getResponse();
