@@ -691,7 +691,7 @@ public class BillingAdministrationDelegate
 	 * @return java.util.List
 	 * @throws com.valvirio.billingadmin.client.BillingAdministrationDelegateException 
 	 */
-	public List<?> executeSQLStatement(AbstractSQLStatement sqlStatement) throws BillingAdministrationDelegateException
+	public List executeSQLStatement(AbstractSQLStatement sqlStatement) throws BillingAdministrationDelegateException
 	{
 		try
 		{

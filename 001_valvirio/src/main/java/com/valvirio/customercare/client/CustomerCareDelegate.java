@@ -176,7 +176,7 @@ public class CustomerCareDelegate {
 		
 				
 	}
-	public List<?>
+	public List
 		executeSQLStatement(AbstractSQLStatement sqlStatement)
 			throws CustomerCareDelegateException {
 			try {
