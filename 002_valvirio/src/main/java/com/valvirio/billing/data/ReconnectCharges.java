@@ -49,6 +49,14 @@ public class ReconnectCharges extends PDataElement implements NodeTypeNameable
 	}
 
 	/**
+	 * @return Returns the wrapped value object.
+	 */
+	public ReconnectChargesValue getReconnectChargesValue()
+	{
+		return chargeData;
+	}
+
+	/**
 	 * @return Returns the element name "reconnect_charges"
 	 */
 	public String getElementName()
