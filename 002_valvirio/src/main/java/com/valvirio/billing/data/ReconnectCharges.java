@@ -109,11 +109,6 @@ public class ReconnectCharges extends PDataElement implements NodeTypeNameable
 		}
 		return null;
 	}
-
-	public ReconnectChargesValue getReconnectChargesValue()
-	{
-		return chargeData;
-	}
 	
     public static final String COMPANY_NUMBER = "company_number"; 
     public static final String REMINDER_TYPE = "reminder_type"; 
