@@ -169,7 +169,7 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 	 */
 	protected void layAdjustments() {
 		adjustmentsPanel.removeAll();
-		String[] heads = {"cycle_number", "account_number", "area_code", "exchange", "line", "item_code", "item_amount", "total_tax", "desc", "name"};
+		String[] heads = {"cycle", "account_number", "area_code", "exchange", "line", "item_code", "amount", "tax", "desc", "name"};
 		for (int i = 0; i < heads.length; i++)
 			G.makeComponent(adjustmentsPanel, PLabel.getInstance(heads[i]), i * 2, 0, 1, 1, 0, 0, 18, 0);
 		List<Item> items = BillingUtilities.getItemsNonPlans();

@@ -164,7 +164,7 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 	 */
 	protected void layPayments() {
 		paymentsPanel.removeAll();
-		String[] heads = {"sequence_number", "cycle_number", "account_number", "name", "payment_amount", "reference_number"};
+		String[] heads = {"sequence_number", "cycle", "account_number", "name", "amount", "reference"};
 		for (int i = 0; i < heads.length; i++)
 			G.makeComponent(paymentsPanel, PLabel.getInstance(heads[i]), i * 2, 0, 1, 1, 0, 0, 18, 0);
 		int r = 1;
