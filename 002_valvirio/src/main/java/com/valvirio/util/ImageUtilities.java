@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
@@ -36,14 +37,12 @@ import javax.swing.SwingUtilities;
 
 import org.apache.commons.io.IOUtils;
 
-import sun.misc.BASE64Encoder;
-
 /**
  * Static image helpers; the encoder, toolkit and media tracker are created on first use and shared
  * by all callers.
  */
 public class ImageUtilities {
-    private static BASE64Encoder encoder;
+    private static Base64.Encoder encoder;
 
     public static final String appIconImage = "/images/psa_icon.gif";
     public static final String splashImage = "/images/bk10sm-2.png";
@@ -423,7 +422,7 @@ public class ImageUtilities {
      * @return string data
      */
     public static String getImageBase64Encoded(final String img) {
-        return getBase64Encoder().encode(ResourceUtilities.getBytes(img));
+        return getBase64Encoder().encodeToString(ResourceUtilities.getBytes(img));
     }
 
     /**
@@ -433,13 +432,14 @@ public class ImageUtilities {
      * @return string data
      */
     public static String getImageBase64Encoded(final byte[] img) {
-        return getBase64Encoder().encode(img);
+        return getBase64Encoder().encodeToString(img);
     }
 
-    public static BASE64Encoder getBase64Encoder() {
-        // One encoder is created on first use and reused for every call.
+    public static Base64.Encoder getBase64Encoder() {
+        // One encoder is created on first use and reused for every call. Like the encoder it
+        // replaces, it breaks lines at 76 characters with the platform line separator.
         if (encoder == null) {
-            encoder = new BASE64Encoder();
+            encoder = Base64.getMimeEncoder(76, System.lineSeparator().getBytes());
         }
         return encoder;
     }

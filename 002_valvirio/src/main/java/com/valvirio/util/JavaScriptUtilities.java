@@ -209,9 +209,13 @@ public class JavaScriptUtilities {
     }
 
     protected  static JSObject getGlobalJSObject() {
-        // Fetched anew on every call; nothing is cached.
-        JSObject globalJSObject = JSObject.getWindow(null);
-        return globalJSObject;
+        // Fetched anew on every call; nothing is cached. JDK 17's JSObject lacks getWindow, which
+        // the JSObject of the page's host still has, so it is looked up when called.
+        try {
+            return (JSObject) JSObject.class.getMethod("getWindow", java.applet.Applet.class).invoke(null, (Object) null);
+        } catch (ReflectiveOperationException e) {
+            throw new JSException(e);
+        }
     }
 
     /**

@@ -69,7 +69,7 @@ public class TreeUtilities {
 		if(nodeElement.equals(testElement)) return node;
 
 		PDataElement searchElement = null;
-		Enumeration<DefaultMutableTreeNode> enums = node.breadthFirstEnumeration();
+		Enumeration<TreeNode> enums = node.breadthFirstEnumeration();
 
 		while(enums.hasMoreElements()) { 
 			searchNode = (DefaultMutableTreeNode)enums.nextElement();
@@ -99,7 +99,7 @@ public class TreeUtilities {
 		DefaultMutableTreeNode searchNode = null;
 		PDataElement searchElement = null;
 		Object userObj = null;
-		Enumeration<DefaultMutableTreeNode> enums = depthFirst ? (Enumeration<DefaultMutableTreeNode>)root.depthFirstEnumeration() :
+		Enumeration<TreeNode> enums = depthFirst ? root.depthFirstEnumeration() :
 			root.breadthFirstEnumeration();
 
 		while(enums.hasMoreElements()) {
@@ -139,10 +139,10 @@ public class TreeUtilities {
 		DefaultTreeModel treeModel = (DefaultTreeModel)tree.getModel();
 		DefaultMutableTreeNode root = (DefaultMutableTreeNode)treeModel.getRoot();
 		DefaultMutableTreeNode searchNode = null;
-		Enumeration<DefaultMutableTreeNode> nodes = root.breadthFirstEnumeration();
+		Enumeration<TreeNode> nodes = root.breadthFirstEnumeration();
 
 		while(nodes.hasMoreElements()) {
-			searchNode = nodes.nextElement();
+			searchNode = (DefaultMutableTreeNode)nodes.nextElement();
 			searchUserObject = searchNode.getUserObject();
 			int spdeKey = -1;
 			String spdeName = "";

@@ -1223,7 +1223,7 @@ public class ReportUtilities {
 				return null;
 			}
 
-			String imgEnc = (String)ImageUtilities.getBase64Encoder().encode(attach.getBlobData());
+			String imgEnc = ImageUtilities.getBase64Encoder().encodeToString(attach.getBlobData());
 			DebugUtilities.debugln("----------------img encoded is "+imgEnc);
 
 			return imgEnc;
