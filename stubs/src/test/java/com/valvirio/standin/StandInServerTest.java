@@ -1,0 +1,142 @@
+package com.valvirio.standin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.naming.Context;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.inventory.client.InventoryDelegate;
+import com.valvirio.inventory.client.InventoryDelegateException;
+import com.valvirio.inventory.sql.UnitSQLCondition;
+import com.valvirio.inventory.sql.UnitSQLStatement;
+import com.valvirio.inventory.vo.UnitValue;
+import com.valvirio.security.client.SecurityDelegate;
+import com.valvirio.security.vo.GroupValue;
+import com.valvirio.util.client.UtilitiesDelegate;
+import com.valvirio.util.client.UtilitiesDelegateException;
+import com.valvirio.util.vo.OptionValue;
+
+/**
+ * The stand-in server reached as the client reaches it: the 001 delegates, their service
+ * locators, JNDI over JNP and RMI, against a fresh data folder.
+ */
+public class StandInServerTest {
+
+	private static StandInServer server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		File data = Files.createTempDirectory("standin").toFile();
+		server = new StandInServer(port, data);
+		server.start();
+		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());
+	}
+
+	@AfterClass
+	public static void stop() {
+		server.stop();
+	}
+
+	private static SecurityDelegate signIn() throws Exception {
+		SecurityDelegate security = new SecurityDelegate();
+		assertTrue(security.login("opsadmin", "opsadmin"));
+		return security;
+	}
+
+	@Test
+	public void signsInWithTheSeededUserAndReadsStartUpData() throws Exception {
+		SecurityDelegate security = new SecurityDelegate();
+		assertFalse(security.login("opsadmin", "wrong"));
+		assertFalse(security.isAuthenticated());
+		assertTrue(security.login("OpsAdmin", "opsadmin"));
+		assertEquals("opsadmin", security.getUsername());
+
+		List<String> literals = new ArrayList<String>();
+		for (GroupValue g : security.getAccessibleGroups())
+			literals.add(g.getLiteral());
+		assertTrue(literals.contains("admin_group"));
+		assertTrue(literals.contains("group_literal_module_service_order"));
+
+		UtilitiesDelegate utilities = new UtilitiesDelegate(security);
+		String build = null;
+		for (OptionValue o : utilities.selectOptionsForUser())
+			if (o.getKey().equals("build_number"))
+				build = o.getValue();
+		assertEquals("1.0.1", build);
+		assertEquals(Boolean.FALSE, utilities.readLogicalDataArea("KEEPOUT"));
+	}
+
+	@Test
+	public void keepsAnInventoryUnitThroughInsertUpdateAndFlag() throws Exception {
+		InventoryDelegate inventory = new InventoryDelegate(signIn());
+		UnitValue unit = new UnitValue();
+		unit.setCompanyId(1);
+		unit.setUnitCode("PH-100");
+		unit.setDescription("Phone model 100");
+		unit.setGLAccount(new BigDecimal("4100"));
+		Integer id = inventory.insertUnit(unit);
+		assertNotNull(id);
+
+		UnitValue stored = inventory.selectUnitByUnitId(id);
+		assertEquals("Phone model 100", stored.getDescription());
+		assertEquals(Boolean.FALSE, stored.getDeleted());
+		stored.setDescription("Phone model 100 black");
+		inventory.updateUnit(stored);
+		assertEquals("Phone model 100 black", inventory.selectUnitByUnitId(id).getDescription());
+
+		List<Object> code = new ArrayList<Object>();
+		code.add("ph-100");
+		List<UnitSQLCondition> conditions = new ArrayList<UnitSQLCondition>();
+		conditions.add(new UnitSQLCondition(UnitSQLCondition.COLUMN_UNITCODE, 1, code));
+		List<?> found = (List<?>)inventory.executeSQLStatement(new UnitSQLStatement(1, conditions));
+		assertEquals(1, found.size());
+		assertEquals(id, ((UnitValue)found.get(0)).getUnitId());
+
+		inventory.deleteUnitByPrimaryKey(id);
+		UnitValue flagged = inventory.selectUnitByUnitId(id);
+		assertEquals(Boolean.TRUE, flagged.getDeleted());
+		assertNotNull(flagged.getDeletedBy());
+	}
+
+	@Test
+	public void reportsWhatItDoesNotHaveOrServe() throws Exception {
+		InventoryDelegate inventory = new InventoryDelegate(signIn());
+		try {
+			inventory.selectUnitByUnitId(Integer.valueOf(987654));
+			fail();
+		} catch (InventoryDelegateException e) {
+			assertTrue(e.getMessage(), e.getMessage().indexOf("FinderException") > -1);
+		}
+		UtilitiesDelegate utilities = new UtilitiesDelegate(signIn());
+		try {
+			utilities.readLogicalDataArea("NOSUCHAREA");
+			fail();
+		} catch (UtilitiesDelegateException e) {
+			assertTrue(e.getMessage(), e.getMessage().indexOf("NOSUCHAREA") > -1);
+		}
+		try {
+			inventory.getDistinctEquipmentModels();
+			fail();
+		} catch (InventoryDelegateException e) {
+			assertTrue(e.getMessage(), e.getMessage().indexOf("getDistinctEquipmentModels") > -1);
+		}
+	}
+}
