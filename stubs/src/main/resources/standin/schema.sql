@@ -7,3 +7,41 @@ CREATE TABLE IF NOT EXISTS loginaudit (userid INTEGER, username VARCHAR, note VA
 
 -- The AS/400 data areas: type *CHAR, *DEC or *LGL ('1' true, '0' false).
 CREATE TABLE IF NOT EXISTS dataarea (areaname VARCHAR PRIMARY KEY, areatype VARCHAR, areavalue VARCHAR);
+
+-- Columns of legacy files that the client's SQL reads and that their value objects derive.
+ALTER TABLE unasip ADD COLUMN IF NOT EXISTS octet1 INTEGER GENERATED ALWAYS AS (CAST(REGEXP_SUBSTR(unip, '[0-9]+', 1, 1) AS INTEGER));
+ALTER TABLE unasip ADD COLUMN IF NOT EXISTS octet2 INTEGER GENERATED ALWAYS AS (CAST(REGEXP_SUBSTR(unip, '[0-9]+', 1, 2) AS INTEGER));
+ALTER TABLE unasip ADD COLUMN IF NOT EXISTS octet3 INTEGER GENERATED ALWAYS AS (CAST(REGEXP_SUBSTR(unip, '[0-9]+', 1, 3) AS INTEGER));
+ALTER TABLE unasip ADD COLUMN IF NOT EXISTS octet4 INTEGER GENERATED ALWAYS AS (CAST(REGEXP_SUBSTR(unip, '[0-9]+', 1, 4) AS INTEGER));
+ALTER TABLE unasip ADD COLUMN IF NOT EXISTS chgdays INTEGER;
+ALTER TABLE depmst ADD COLUMN IF NOT EXISTS rfcc INTEGER GENERATED ALWAYS AS (CASE WHEN refunddate IS NULL THEN 0 ELSE YEAR(refunddate) / 100 END);
+
+-- Legacy files that no value object stands for; the client's SQL helpers read them.
+-- The rate-plan items of services (a logical file over the service items).
+CREATE TABLE IF NOT EXISTS seiteml10 ("CO#" INTEGER, cnpa INTEGER, cnxx INTEGER, cline INTEGER, dccc INTEGER,
+    dcyy INTEGER, dcmm INTEGER, dcdd INTEGER, "ITEM#" VARCHAR);
+-- Accounts receivable transactions.
+CREATE TABLE IF NOT EXISTS transf ("CO#" INTEGER, "CYCLE#" INTEGER, "BACCT#" INTEGER, cnpa INTEGER, cnxx INTEGER,
+    cline INTEGER, dccc INTEGER, dcyy INTEGER, dcmm INTEGER, dcdd INTEGER, bdcyy INTEGER, bdcmm INTEGER, bdcdd INTEGER,
+    trtype VARCHAR, "DITEM#" VARCHAR, "DACCT#" INTEGER, "DUBAC#" INTEGER, trnamt DECFLOAT, balamt DECFLOAT, trdate DATE,
+    cublcc INTEGER, cublyy INTEGER, cublmm INTEGER, cubldd INTEGER, trtime TIMESTAMP, inits VARCHAR, truser VARCHAR,
+    note VARCHAR);
+-- Bill images, of billed runs (maininq) and of the run in process (billinq).
+CREATE TABLE IF NOT EXISTS maininq ("BACCT#" INTEGER, billdate DATE, runtype VARCHAR, "RUNSEQ#" INTEGER,
+    updateddt TIMESTAMP, billimage VARBINARY);
+CREATE TABLE IF NOT EXISTS billinq ("BACCT#" INTEGER, billdate DATE, runtype VARCHAR, "RUNSEQ#" INTEGER,
+    updateddt TIMESTAMP, billimage VARBINARY);
+-- Provisioning requests: header, detail and equipment names.
+CREATE TABLE IF NOT EXISTS prvhdr (prvtranid INTEGER, "PHONE#" VARCHAR, discdate VARCHAR, action VARCHAR,
+    provts TIMESTAMP);
+CREATE TABLE IF NOT EXISTS prvdtl (prvtranid INTEGER, equipid VARCHAR, prvsts VARCHAR, newts TIMESTAMP,
+    inpgts TIMESTAMP, cmpts TIMESTAMP, respcd VARCHAR, resptxt VARCHAR);
+CREATE TABLE IF NOT EXISTS prveqp (eqpkey VARCHAR, eqpdesc VARCHAR);
+-- The report archive: days, programs, report index and spooled reports.
+CREATE TABLE IF NOT EXISTS arcindx (conum INTEGER, wrknam VARCHAR, wrkdat VARCHAR, volid VARCHAR, norpts INTEGER);
+CREATE TABLE IF NOT EXISTS arccrf (conum INTEGER, sfudta VARCHAR, title VARCHAR);
+CREATE TABLE IF NOT EXISTS arccrfx (sfudta VARCHAR, prtfil VARCHAR, sfpgm VARCHAR, title VARCHAR);
+CREATE TABLE IF NOT EXISTS arcrhs (wrknam VARCHAR, arclib VARCHAR, sfpgm VARCHAR, volid VARCHAR, mbr VARCHAR);
+CREATE TABLE IF NOT EXISTS arcrpt (sfuser VARCHAR, sfoutq VARCHAR, sfoutl VARCHAR, sfudta VARCHAR, sfpgm VARCHAR,
+    sffile VARCHAR, sfdat VARCHAR, sftim VARCHAR, sfnpag INTEGER, sfdoc VARCHAR, sfcpi INTEGER, sflpi INTEGER,
+    sfjust VARCHAR, sfmaxr INTEGER, sfofln INTEGER, sfpagl INTEGER, sfpagw INTEGER, sfpgrt INTEGER, sfrlen INTEGER);

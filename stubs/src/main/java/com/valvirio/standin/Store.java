@@ -44,6 +44,8 @@ public class Store {
 	static class Column {
 		String property;
 		String name;
+		/** The SQL type that tables.properties gives (a null string is then stored blank), or null. */
+		String sqlType;
 		Class<?> type;
 		Method getter;
 		Method setter;
@@ -197,7 +199,9 @@ public class Store {
 					continue;
 				Column c = new Column();
 				c.property = p.getName();
-				c.name = quote(names.containsKey(c.property) ? names.get(c.property) : c.property);
+				String[] spec = names.containsKey(c.property) ? names.get(c.property).split(":", 2) : new String[] {c.property};
+				c.name = quote(spec[0]);
+				c.sqlType = spec.length > 1 ? spec[1] : null;
 				c.type = p.getPropertyType();
 				c.getter = p.getReadMethod();
 				c.setter = p.getWriteMethod();
@@ -250,7 +254,7 @@ public class Store {
 	private void create(Table t) {
 		StringBuilder ddl = new StringBuilder("CREATE TABLE IF NOT EXISTS " + t.name + " (");
 		for (Column c : t.columns.values())
-			ddl.append(c.name).append(' ').append(sqlType(c.type)).append(", ");
+			ddl.append(c.name).append(' ').append(c.sqlType != null ? c.sqlType : sqlType(c.type)).append(", ");
 		ddl.append("PRIMARY KEY (");
 		for (int i = 0; i < t.key.size(); i++)
 			ddl.append(i > 0 ? ", " : "").append(t.key.get(i).name);
@@ -288,7 +292,7 @@ public class Store {
 		if (v == null || type.isInstance(v))
 			return v;
 		if (type == Boolean.class || type == boolean.class)
-			return v instanceof Number ? Boolean.valueOf(((Number)v).intValue() != 0) : Boolean.valueOf(v.toString().trim().equals("1") || Boolean.parseBoolean(v.toString().trim()));
+			return v instanceof Number ? Boolean.valueOf(((Number)v).intValue() != 0) : Boolean.valueOf(v.toString().trim().matches("1|Y|(?i)true"));
 		if (v instanceof Boolean)
 			return convert(((Boolean)v) ? 1 : 0, type);
 		if (type == Integer.class || type == int.class) return Integer.valueOf(new BigDecimal(v.toString().trim()).intValue());
@@ -316,7 +320,12 @@ public class Store {
 
 	private static Object get(Column c, Object vo) {
 		try {
-			return c.getter.invoke(vo);
+			Object v = c.getter.invoke(vo);
+			if (c.sqlType != null && c.type == String.class && v == null)
+				return "";
+			if (c.sqlType != null && c.type == Boolean.class)
+				return Boolean.TRUE.equals(v) ? "Y" : "N";
+			return v;
 		} catch (Exception e) {
 			throw new IllegalStateException(c.getter + ": " + e, e);
 		}

@@ -19,6 +19,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.customercare.interfaces.CustomerCareFacade;
+import com.valvirio.customercare.interfaces.CustomerCareFacadeHome;
+import com.valvirio.customercare.jndi.CustomerCareServiceLocator;
+import com.valvirio.customercare.sql.CustomerSearchSQLCondition;
+import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
+import com.valvirio.customercare.vo.AccountValue;
+import com.valvirio.customercare.vo.CustomerSearchValue;
+import com.valvirio.customercare.vo.ServiceValue;
 import com.valvirio.inventory.client.InventoryDelegate;
 import com.valvirio.inventory.client.InventoryDelegateException;
 import com.valvirio.inventory.sql.UnitSQLCondition;
@@ -114,6 +122,47 @@ public class StandInServerTest {
 		UnitValue flagged = inventory.selectUnitByUnitId(id);
 		assertEquals(Boolean.TRUE, flagged.getDeleted());
 		assertNotNull(flagged.getDeletedBy());
+	}
+
+	@Test
+	public void findsACustomerInsertedThroughTheFacadeWithTheCustomerSearch() throws Exception {
+		Integer user = signIn().getUserId();
+		CustomerCareFacade care = ((CustomerCareFacadeHome)CustomerCareServiceLocator.getInstance()
+				.getHome(CustomerCareServiceLocator.Services.CUSTOMER_CARE_FACADE)).create();
+		AccountValue account = new AccountValue();
+		account.setCompanyNumber(1);
+		account.setCycleNumber(1);
+		account.setAccountNumber(1001);
+		account.setFirstName("Ada");
+		account.setLastName("Lovelace");
+		account.setCreditRating("A");
+		Integer accountId = care.insertAccount(user, account);
+		ServiceValue service = new ServiceValue();
+		service.setCompanyNumber(1);
+		service.setCycleNumber(1);
+		service.setAccountNumber(1001);
+		service.setAreaCode(555);
+		service.setExchange(123);
+		service.setLine(4567);
+		service.setDisconnectCC(0);
+		service.setDisconnectYY(0);
+		service.setDisconnectMM(0);
+		service.setDisconnectDD(0);
+		service.setMDNOfRecord(Boolean.TRUE);
+		Integer serviceId = care.insertService(user, service);
+
+		List<Object> name = new ArrayList<Object>();
+		name.add("LOVE%");
+		List<CustomerSearchSQLCondition> conditions = new ArrayList<CustomerSearchSQLCondition>();
+		conditions.add(new CustomerSearchSQLCondition(CustomerSearchSQLCondition.COLUMN_LAST_NAME, 7, name));
+		List<?> found = care.executeSQLStatement(user, new CustomerSearchSQLStatement(1, conditions, List.of("cnpa"), 10));
+		assertEquals(1, found.size());
+		CustomerSearchValue hit = (CustomerSearchValue)found.get(0);
+		assertEquals(accountId, hit.getAccountRecordId());
+		assertEquals(serviceId, hit.getServiceRecordId());
+		assertEquals(Integer.valueOf(4567), hit.getLine());
+		assertEquals("A", hit.getStatusCode());
+		assertEquals(Boolean.TRUE, hit.getMdnOfRecord());
 	}
 
 	@Test
