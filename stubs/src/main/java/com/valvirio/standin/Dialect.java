@@ -4,7 +4,6 @@ import java.math.BigDecimal;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
 import java.util.regex.Matcher;
@@ -60,13 +59,10 @@ public class Dialect {
 	/** The functions below, registered as DB2_<name> by the store. */
 	static final String[] ALIASES = {"DATE", "TIME", "TIMESTAMP", "DIGITS", "DAYS"};
 
-	public static java.sql.Date date(Object v) {
+	/** DB2 date(): of a timestamp, an ISO date or a USA (MM/DD/YYYY) date; null if none of these. */
+	public static java.sql.Date date(String v) {
 		if (v == null) return null;
-		if (v instanceof java.sql.Date) return (java.sql.Date)v;
-		if (v instanceof java.util.Date) return new java.sql.Date(((java.util.Date)v).getTime()); 
-		if (v instanceof LocalDateTime) return java.sql.Date.valueOf(((LocalDateTime)v).toLocalDate());
-		if (v instanceof LocalDate) return java.sql.Date.valueOf((LocalDate)v);
-		String s = v.toString().trim();
+		String s = v.trim();
 		Matcher usa = Pattern.compile("(\\d{1,2})/(\\d{1,2})/(\\d{4})").matcher(s);
 		if (usa.matches())
 			return java.sql.Date.valueOf(LocalDate.of(Integer.parseInt(usa.group(3)), Integer.parseInt(usa.group(1)), Integer.parseInt(usa.group(2))));
@@ -78,14 +74,13 @@ public class Dialect {
 		}
 	}
 
-	public static Time time(Object v) {
+	/** DB2 time(): of a timestamp or a time (HH:MM:SS or HH.MM.SS). */
+	public static Time time(String v) {
 		if (v == null) return null;
-		if (v instanceof Time) return (Time)v;
-		if (v instanceof java.util.Date) return new Time(((java.util.Date)v).getTime());
-		if (v instanceof LocalDateTime) return Time.valueOf(((LocalDateTime)v).toLocalTime());
-		if (v instanceof LocalTime) return Time.valueOf((LocalTime)v);
-		String s = v.toString().trim().replace('.', ':');
-		if (s.length() > 10) s = s.substring(11, Math.min(19, s.length()));
+		String s = v.trim();
+		if (s.length() > 10) s = s.substring(11);
+		s = s.replace('.', ':');
+		if (s.length() > 8) s = s.substring(0, 8);
 		try {
 			return Time.valueOf(s);
 		} catch (IllegalArgumentException e) {
@@ -93,21 +88,23 @@ public class Dialect {
 		}
 	}
 
-	public static Timestamp timestamp(Object d, Object t) {
+	/** DB2 timestamp(date, time). */
+	public static Timestamp timestamp(String d, String t) {
 		java.sql.Date day = date(d);
 		Time time = time(t);
 		if (day == null) return null;
-		LocalDateTime at = day.toLocalDate().atTime(time == null ? LocalTime.MIDNIGHT : time.toLocalTime());
-		return Timestamp.valueOf(at);
+		return Timestamp.valueOf(day.toLocalDate().atTime(time == null ? LocalTime.MIDNIGHT : time.toLocalTime()));
 	}
 
-	public static String digits(Object v) {
+	/** DB2 digits(): the number's digits, at least two (the two-digit date parts it is used on). */
+	public static String digits(String v) {
 		if (v == null) return null;
-		String s = new BigDecimal(v.toString().trim()).abs().toBigInteger().toString();
+		String s = new BigDecimal(v.trim()).abs().toBigInteger().toString();
 		return s.length() < 2 ? "0" + s : s;
 	}
 
-	public static Integer days(Object v) {
+	/** DB2 days(): the day number, 1 for 0001-01-01. */
+	public static Integer days(String v) {
 		java.sql.Date d = date(v);
 		return d == null ? null : Integer.valueOf((int)ChronoUnit.DAYS.between(LocalDate.of(1, 1, 1), d.toLocalDate()) + 1);
 	}

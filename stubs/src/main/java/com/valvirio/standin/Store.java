@@ -304,8 +304,8 @@ public class Store {
 		if (type == Float.class || type == float.class) return Float.valueOf(v.toString().trim());
 		if (type == String.class) return v.toString();
 		if (type == Timestamp.class || type == Date.class) return v instanceof Date ? new Timestamp(((Date)v).getTime()) : Timestamp.valueOf(v.toString());
-		if (type == java.sql.Date.class) return Dialect.date(v);
-		if (type == java.sql.Time.class) return Dialect.time(v);
+		if (type == java.sql.Date.class) return v instanceof Date ? new java.sql.Date(((Date)v).getTime()) : Dialect.date(v.toString());
+		if (type == java.sql.Time.class) return Dialect.time(v.toString());
 		return v;
 	}
 
