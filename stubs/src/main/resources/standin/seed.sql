@@ -4,8 +4,8 @@
 -- the AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives
 -- them: opsadmin, labeluser and svcuser have their own names as passwords.
 
-INSERT INTO billingadmin_company (recordid, name, acronym, city, state, deleted)
-VALUES (1, 'Company 1', 'CO1', '', '', 0);
+INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
+VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
 
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, deleted) VALUES
 (1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', 0),

@@ -19,9 +19,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.valvirio.customercare.interfaces.CustomerCareFacade;
-import com.valvirio.customercare.interfaces.CustomerCareFacadeHome;
-import com.valvirio.customercare.jndi.CustomerCareServiceLocator;
+import com.valvirio.billingadmin.client.BillingAdministrationDelegate;
+import com.valvirio.customercare.client.CustomerCareDelegate;
 import com.valvirio.customercare.sql.CustomerSearchSQLCondition;
 import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
 import com.valvirio.customercare.vo.AccountValue;
@@ -90,6 +89,7 @@ public class StandInServerTest {
 				build = o.getValue();
 		assertEquals("1.0.1", build);
 		assertEquals(Boolean.FALSE, utilities.readLogicalDataArea("KEEPOUT"));
+		assertEquals(Integer.valueOf(1), new BillingAdministrationDelegate(security).selectCompanyByCompanyNumber(1).getRecordId());
 	}
 
 	@Test
@@ -125,10 +125,8 @@ public class StandInServerTest {
 	}
 
 	@Test
-	public void findsACustomerInsertedThroughTheFacadeWithTheCustomerSearch() throws Exception {
-		Integer user = signIn().getUserId();
-		CustomerCareFacade care = ((CustomerCareFacadeHome)CustomerCareServiceLocator.getInstance()
-				.getHome(CustomerCareServiceLocator.Services.CUSTOMER_CARE_FACADE)).create();
+	public void findsACustomerInsertedThroughTheDelegateWithTheCustomerSearch() throws Exception {
+		CustomerCareDelegate care = new CustomerCareDelegate(signIn());
 		AccountValue account = new AccountValue();
 		account.setCompanyNumber(1);
 		account.setCycleNumber(1);
@@ -136,7 +134,7 @@ public class StandInServerTest {
 		account.setFirstName("Ada");
 		account.setLastName("Lovelace");
 		account.setCreditRating("A");
-		Integer accountId = care.insertAccount(user, account);
+		Integer accountId = care.insertAccount(account);
 		ServiceValue service = new ServiceValue();
 		service.setCompanyNumber(1);
 		service.setCycleNumber(1);
@@ -149,13 +147,13 @@ public class StandInServerTest {
 		service.setDisconnectMM(0);
 		service.setDisconnectDD(0);
 		service.setMDNOfRecord(Boolean.TRUE);
-		Integer serviceId = care.insertService(user, service);
+		Integer serviceId = care.insertService(service);
 
 		List<Object> name = new ArrayList<Object>();
 		name.add("LOVE%");
 		List<CustomerSearchSQLCondition> conditions = new ArrayList<CustomerSearchSQLCondition>();
 		conditions.add(new CustomerSearchSQLCondition(CustomerSearchSQLCondition.COLUMN_LAST_NAME, 7, name));
-		List<?> found = care.executeSQLStatement(user, new CustomerSearchSQLStatement(1, conditions, List.of("cnpa"), 10));
+		List<?> found = care.executeSQLStatement(new CustomerSearchSQLStatement(1, conditions, List.of("cnpa"), 10));
 		assertEquals(1, found.size());
 		CustomerSearchValue hit = (CustomerSearchValue)found.get(0);
 		assertEquals(accountId, hit.getAccountRecordId());
