@@ -74,10 +74,6 @@ public class StandInServer {
 		return "jnp://127.0.0.1:" + port;
 	}
 
-	public Store getStore() {
-		return store;
-	}
-
 	/** Opens the data store, starts the naming service on 127.0.0.1 and binds the facade homes. */
 	public synchronized void start() throws Exception {
 		store = new Store(data);
