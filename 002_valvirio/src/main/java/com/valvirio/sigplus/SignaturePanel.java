@@ -33,6 +33,7 @@ import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 
 import javax.swing.BorderFactory;
@@ -41,8 +42,6 @@ import javax.swing.SwingUtilities;
 
 import org.apache.commons.lang.StringUtils;
 import org.webswing.toolkit.api.WebswingUtil;
-
-import sun.misc.BASE64Decoder;
 
 /**
  * Panel that captures and shows one signature. reset() picks the pad kind, and each kind fills in
@@ -66,7 +65,7 @@ public class SignaturePanel extends PPanel implements IDocInfo {
 	 */
 	protected int buttonHit = 0;
 	protected DeskSign deskSign;
-	protected BASE64Decoder decoder;
+	protected Base64.Decoder decoder;
 	protected String signatureBase64;
 	
 	protected ImageIcon blankIcon;
@@ -305,7 +304,7 @@ public class SignaturePanel extends PPanel implements IDocInfo {
 											// The pad returns Base64 text. The encoded string is
 											// kept for getSignatureBase64(), and only the decoded
 											// bytes go into the icon.
-											byte[] signatureJpeg = getBase64Decoder().decodeBuffer(signatureBase64);
+											byte[] signatureJpeg = getBase64Decoder().decode(signatureBase64);
 											ImageIcon icon = new ImageIcon(signatureJpeg);
 											getSignImage().setIcon(icon);
 											getSignImage().setText("", false);
@@ -369,9 +368,10 @@ public class SignaturePanel extends PPanel implements IDocInfo {
 		return signImage;
 	}
 
-	protected BASE64Decoder getBase64Decoder() {
+	protected Base64.Decoder getBase64Decoder() {
 		if(decoder == null) {
-			decoder = new BASE64Decoder();
+			// The MIME decoder skips line breaks in the text, as the pad may send them.
+			decoder = Base64.getMimeDecoder();
 		}
 		return decoder;
 	}

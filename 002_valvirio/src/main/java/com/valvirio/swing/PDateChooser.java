@@ -16,6 +16,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.event.ActionEvent;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.image.BufferedImage;
@@ -24,6 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.JFormattedTextField;
+import javax.swing.JSpinner;
 
 /**
  * <code>PDateChooser</code> is a (PS standard) wrapper for the contributed JDateChooser.
@@ -46,6 +48,11 @@ public class PDateChooser extends JDateChooser {
 
     KV kvData;
     String fieldKey;
+
+    /**
+     * Told when a day is picked in the calendar popup.
+     */
+    protected PDayChooserExtraAction extraAction = null;
 
     /**
      * This list is not null and is not empty if this field has any validators.
@@ -111,6 +118,8 @@ public class PDateChooser extends JDateChooser {
     public void propertyChange(PropertyChangeEvent evt) {
         // store the changed date in the associated KV field
         try {
+            // A day event while the popup is open is a day picked by the user.
+            boolean dayPicked = "day".equals(evt.getPropertyName()) && popup.isVisible();
             super.propertyChange(evt);
             // Writes only when the KV value is null or differs from the chooser date, which avoids
             // redundant setV calls.
@@ -119,6 +128,9 @@ public class PDateChooser extends JDateChooser {
                 if (dt == null || !dt.equals(getDate())) {
                     kvData.setV(getDate(), fieldKey);
                 }
+            }
+            if (dayPicked && extraAction != null) {
+                extraAction.extraAction(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "day"));
             }
         } catch (Exception ex) {
             // Exceptions are passed to ExceptionUtilities instead of reaching the event source.
@@ -206,7 +218,7 @@ public class PDateChooser extends JDateChooser {
         // Assumes the editor's UI component is the JSpinnerDateEditor itself. The constructors
         // always pass one.
         JSpinnerDateEditor editor = (JSpinnerDateEditor) super.getDateEditor().getUiComponent();
-        editor.getTextField().setUI(new PopupTextFieldUI());
+        ((JSpinner.DefaultEditor) editor.getEditor()).getTextField().setUI(new PopupTextFieldUI());
         getTextField().addFocusListener(new FocusAdapter() {
             @Override
             public void focusGained(FocusEvent e) {
@@ -233,7 +245,22 @@ public class PDateChooser extends JDateChooser {
     }
 
     public JFormattedTextField getTextField() {
-        return ((JSpinnerDateEditor)getDateEditor()).getTextField();
+        return ((JSpinner.DefaultEditor)((JSpinnerDateEditor)getDateEditor()).getEditor()).getTextField();
+    }
+
+    /**
+     * Allows or stops typed input; a date can still be picked from the calendar.
+     */
+    public void setEditable(boolean editable) {
+        getTextField().setEditable(editable);
+    }
+
+    /**
+     * The action runs each time a day is picked in the calendar popup, after the chooser has
+     * taken the new date.
+     */
+    public void setDayChooserExtraAction(PDayChooserExtraAction extraAction) {
+        this.extraAction = extraAction;
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.HashMap;
 
 import javax.swing.JOptionPane;
 import javax.swing.text.AttributeSet;
+import javax.swing.text.Document;
 
 /**
  * Numeric Text Field.
@@ -332,6 +333,15 @@ public class PNumericTextField extends PTextField implements NumericPlainDocumen
 		requestFocus();
 
 		SurfaceUtilities.setDialogFrame(false);
+	}
+
+	// A numeric document tells the field of each refused insert
+	@Override
+	public void setDocument(Document doc) {
+		super.setDocument(doc);
+		if (doc instanceof NumericPlainDocument) {
+			((NumericPlainDocument) doc).addInsertErrorListener(this);
+		}
 	}
 
 	// When typed characters don't work we get called here

@@ -252,7 +252,7 @@ public class CallingGroupsDialogPanel extends PPanel implements KV, FreenumberEd
     public void set()
     {
       d = new PDateChooser();      
-      d.getJCalendar().getDayChooser().setDayChooserExtraAction(this);
+      d.setDayChooserExtraAction(this);
       d.setDate((dateType == EFFECTIVE) ? freeNumber.getEffectiveDate() : freeNumber.getDeactivateDate());
       d.setEnabled((dateType == EFFECTIVE) ? CallingGroupsUtil.allowEditEffectiveDate() : CallingGroupsUtil.allowEditDeactivateDate());
       // The original date is captured only when the panel is built; reset does not change it, so
@@ -273,7 +273,7 @@ public class CallingGroupsDialogPanel extends PPanel implements KV, FreenumberEd
         d = new PDateChooser();        
         // The new chooser must be hooked up again, or picking a date in it would no longer switch
         // the record to deactivated.
-        d.getJCalendar().getDayChooser().setDayChooserExtraAction(this);
+        d.setDayChooserExtraAction(this);
         d.setDate(activate ? null : defaultDeactivate);
         d.setEnabled(CallingGroupsUtil.allowEditDeactivateDate());
         PPanel dPanel = new PPanel();

@@ -819,7 +819,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
        
        // Every day picked in the calendar goes through extraAction, which checks it against the
        // last accepted date.
-       prepayDueDate.getJCalendar().getDayChooser().setDayChooserExtraAction( this);
+       prepayDueDate.setDayChooserExtraAction( this);
        
        // The initial due date comes from cm, else from the effective date, else today.
        if( cm.getPrepayDueDate() != null)

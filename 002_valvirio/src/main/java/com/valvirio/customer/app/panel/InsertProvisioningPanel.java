@@ -880,7 +880,7 @@ public class InsertProvisioningPanel
 		effectiveDateComp = new PDateChooser(insertInstance,"effectiveDate");
 		effectiveDateComp.setMinimalSize(true);
 		effectiveDateComp.addFocusListener(new ClearSearchListener());
-		effectiveDateComp.getJCalendar().getDayChooser().setDayChooserExtraAction(this);
+		effectiveDateComp.setDayChooserExtraAction(this);
 				
 		// The initial effective date bounds follow the same group rules as the cycle listener. At
 		// startup only the lower bound moves the current date.

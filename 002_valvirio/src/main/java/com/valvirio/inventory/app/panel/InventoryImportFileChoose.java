@@ -14,6 +14,7 @@ import com.valvirio.swing.PScrollPane;
 import com.valvirio.swing.PTextArea;
 import com.valvirio.swing.PTextField;
 import com.valvirio.swing.PTranslationState;
+import com.valvirio.swing.SimpleFilter;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.FileUtilities;
 
@@ -23,8 +24,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.List;
-
-import javax.swing.filechooser.FileFilter;
 
 /**
  * This class is the wizard's first panel and asks the user to first
@@ -367,40 +366,6 @@ public class InventoryImportFileChoose extends PPanel
     }
     
     
-    /**
-     * Matches a single extension without regard to case. Directories always pass so the user can
-     * browse into folders.
-     */
-    class SimpleFilter extends FileFilter 
-    {
-    	private String m_description = null;
-    	private String m_extension = null;
-    	
-        public SimpleFilter(String extension, String description)
-        {
-            m_description = description;
-	    	// The extension is stored lower-cased with a leading dot, so "csv" becomes ".csv".
-	    	// With that, "report.CSV" matches but "reportcsv" does not.
-	    	m_extension = "." + extension.toLowerCase();
-        }
-
-        public String getDescription()
-        {
-	    	return m_description;
-		}
-
-        public boolean accept(File f)
-        {
-            // A null file is never accepted.
-            if (f == null)
-            	return false;
-            if (f.isDirectory()) 
-	            return true;
-
-            String filename = f.getName().toLowerCase();
-	        return (filename.endsWith(m_extension));
-        }    	   
-    }
  
     
 }

@@ -43,7 +43,7 @@ public class POSEffectiveDatePanel extends PPanel implements PDayChooserExtraAct
 		if (date != null){
 			dateChooser.setDate(date);
 		}
-		dateChooser.getJCalendar().getDayChooser().setDayChooserExtraAction(this);
+		dateChooser.setDayChooserExtraAction(this);
 		// Without this group, the earliest date is the cycle start. In provisioning-only edits, it
 		// is the connect date when that is later. With the group, only the connect date bounds it.
 		if ( ! UsersUtilities.isMember("group_literal_module_service_order_allow_effective_date_before_cycle_start")){

@@ -287,7 +287,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     dueDate = new PDateChooser();
     
     setDueDateComp();
-    dueDate.getJCalendar().getDayChooser().setDayChooserExtraAction(this);
+    dueDate.setDayChooserExtraAction(this);
     
     setStartDate(ticket.isOpen());
     

@@ -576,10 +576,10 @@ public class UserTicketSearchControl extends PPanel {
        */
       void internalInit () {
          from = new PDateChooser ();
-         from.getJCalendar ().getDayChooser ().setDayChooserExtraAction (this);
+         from.setDayChooserExtraAction (this);
          UserTicketSearchControl.setFont (from, UserTicketSearchControl.COMPONENT_FONT_SIZE);
          to = new PDateChooser ();
-         to.getJCalendar ().getDayChooser ().setDayChooserExtraAction (this);
+         to.setDayChooserExtraAction (this);
          UserTicketSearchControl.setFont (to, UserTicketSearchControl.COMPONENT_FONT_SIZE);
          splitPane.setRightComponent (new DatePanel ());
 
