@@ -31,6 +31,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
   public static final String UDF_LEVEL_SERVICE = "S";
   public static final String UDF_LEVEL_ACCOUNT = "A";
 
+  public static final String ID = RECORD_ID;
   public static final String FIELD_SEQ = "field_seq";
   public static final String FIELD_LENGTH = "field_length";
   public static final String FIELD_DECIMAL_POSITIONS= "field_decimal_positions";

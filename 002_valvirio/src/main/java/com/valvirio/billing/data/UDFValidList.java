@@ -12,6 +12,7 @@ import org.jdom.Element;
 
 public class UDFValidList extends PDataElement implements NodeTypeNameable
 {
+  public static final String ID = RECORD_ID;
   public static final String MASTER_RECORD_ID = "master_record_id";
   public static final String LIST_VALUE = "list_value";
   private UDFValidListValue listData;
