@@ -245,7 +245,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
    */
   public int getFeildSize(String fieldKey)
   {
-    if(fieldKey.equals(RECORD_ID))
+    if(fieldKey.equals(ID))
       return 10;
     if(fieldKey.equals(FIELD_DECIMAL_POSITIONS))
       return 3;
@@ -274,7 +274,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
    */
   public String getV(String fieldKey)
   {
-    if(fieldKey.equals(RECORD_ID))
+    if(fieldKey.equals(ID))
     {
       return masterData.getRecordId().toString();
     }
@@ -330,7 +330,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
    */
   public Object getVObject(String fieldKey)
   {
-    if(fieldKey.equals(RECORD_ID))
+    if(fieldKey.equals(ID))
     {
       return masterData.getRecordId();
     }
@@ -399,7 +399,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
       if(!o.equals(getVObject(fieldKey)))
       {
         // Changing the key does not mark the data changed.
-        if(fieldKey.equals(RECORD_ID))
+        if(fieldKey.equals(ID))
         {
           masterData.setPrimaryKey(com.valvirio.util.ConversionUtilities.toInteger(o));
         }

@@ -80,7 +80,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
 
   public int getFeildSize(String fieldKey)
   {
-    if(fieldKey.equals(RECORD_ID))
+    if(fieldKey.equals(ID))
       return 10;
     if(fieldKey.equals(MASTER_RECORD_ID))
       return 10;
@@ -96,7 +96,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
    */
   public String getV(String fieldKey)
   {
-    if(fieldKey.equals(RECORD_ID))
+    if(fieldKey.equals(ID))
     {
       return listData.getRecordId().toString();
     }
@@ -122,7 +122,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
    */
   public Object getVObject(String fieldKey) 
   { 
-    if(fieldKey.equals(RECORD_ID))
+    if(fieldKey.equals(ID))
     {
       return listData.getRecordId();
     }
@@ -156,7 +156,7 @@ public class UDFValidList extends PDataElement implements NodeTypeNameable
       if(!o.equals(getVObject(fieldKey)))
       {
         // Changing the key does not mark the data changed.
-        if(fieldKey.equals(RECORD_ID))
+        if(fieldKey.equals(ID))
         {
           listData.setPrimaryKey(com.valvirio.util.ConversionUtilities.toInteger(o));
         }
