@@ -528,14 +528,29 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 	}
 
 	/**
-	 * Saves the batch first, so that a new batch has its id, then deletes the removed adjustments
-	 * and writes the new and changed ones under that id.
+	 * Validates the batch and its new and changed adjustments, each of which needs an item, then
+	 * saves the batch first, so that a new batch has its id, deletes the removed adjustments and
+	 * writes the new and changed ones under that id.
 	 */
 	public void save(PTLoadMonitor monitor) {
-		if (batchData.isDataChanged() || batchData.isNew()) {
-			// A failed validation or save leaves the panel editable and the monitor without a signal.
-			if (!ValidationUtil.validateHandleExceptions(batchData))
+		// A failed validation or save leaves the panel editable and the monitor without a signal.
+		if ((batchData.isDataChanged() || batchData.isNew()) && !ValidationUtil.validateHandleExceptions(batchData))
+			return;
+		for (Adjustment adj : adjustments) {
+			if (!adj.isNew() && !adj.isDataChanged())
+				continue;
+			// The item gives the adjustment its level, which a stored adjustment must have.
+			if (TextUtilities.isEmpty(adj.getV(Adjustment.ITEM_CODE))) {
+				POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
+						PTranslationState.translateText("item_must_be_selected"),
+						PTranslationState.translateText("error"),
+						JOptionPane.ERROR_MESSAGE);
 				return;
+			}
+			if (!ValidationUtil.validateHandleExceptions(adj))
+				return;
+		}
+		if (batchData.isDataChanged() || batchData.isNew()) {
 			if (!DelUtil.save(DelUtil.ADJUSTMENT_BATCH, batchData))
 				return;
 		}

@@ -459,14 +459,18 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 	}
 
 	/**
-	 * Saves the batch first, so that a new batch has its id, then deletes the removed payments and
-	 * writes the new and changed ones under that id.
+	 * Validates the batch and its new and changed payments, then saves the batch first, so that a
+	 * new batch has its id, deletes the removed payments and writes the new and changed ones under
+	 * that id.
 	 */
 	public void save(PTLoadMonitor monitor) {
-		if (batchData.isDataChanged() || batchData.isNew()) {
-			// A failed validation or save leaves the panel editable and the monitor without a signal.
-			if (!ValidationUtil.validateHandleExceptions(batchData))
+		// A failed validation or save leaves the panel editable and the monitor without a signal.
+		if ((batchData.isDataChanged() || batchData.isNew()) && !ValidationUtil.validateHandleExceptions(batchData))
+			return;
+		for (Payment pay : payments)
+			if ((pay.isNew() || pay.isDataChanged()) && !ValidationUtil.validateHandleExceptions(pay))
 				return;
+		if (batchData.isDataChanged() || batchData.isNew()) {
 			if (!DelUtil.save(DelUtil.PAYMENT_BATCH, batchData))
 				return;
 		}
