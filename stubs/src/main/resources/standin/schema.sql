@@ -53,3 +53,10 @@ CREATE TABLE IF NOT EXISTS arcrhs (wrknam VARCHAR, arclib VARCHAR, sfpgm VARCHAR
 CREATE TABLE IF NOT EXISTS arcrpt (sfuser VARCHAR, sfoutq VARCHAR, sfoutl VARCHAR, sfudta VARCHAR, sfpgm VARCHAR,
     sffile VARCHAR, sfdat VARCHAR, sftim VARCHAR, sfnpag INTEGER, sfdoc VARCHAR, sfcpi INTEGER, sflpi INTEGER,
     sfjust VARCHAR, sfmaxr INTEGER, sfofln INTEGER, sfpagl INTEGER, sfpagw INTEGER, sfpgrt INTEGER, sfrlen INTEGER);
+
+-- CustomerCareFacade and CreditReportFacade.
+-- The number sequences of customer care: service orders, accounts, super accounts.
+CREATE TABLE IF NOT EXISTS ccsequence (seqname VARCHAR PRIMARY KEY, lastvalue NUMERIC(31));
+-- The credit bureau login that CreditReportFacade.setUserNamePassword keeps.
+CREATE TABLE IF NOT EXISTS crdlogin (loginid INTEGER PRIMARY KEY, username VARCHAR, password VARCHAR, updatedby INTEGER,
+    updated TIMESTAMP);
