@@ -9,7 +9,6 @@ import java.math.RoundingMode;
 import java.sql.SQLException;
 import java.sql.Time;
 import java.sql.Timestamp;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -53,6 +52,7 @@ import com.valvirio.customercare.vo.AdjustmentBatchValue;
 import com.valvirio.customercare.vo.AdjustmentValue;
 import com.valvirio.customercare.vo.AuditValue;
 import com.valvirio.customercare.vo.BillCopyAddressValue;
+import com.valvirio.customercare.vo.BillImagePDFValue;
 import com.valvirio.customercare.vo.CalculateItemProratePCMLResponseValue;
 import com.valvirio.customercare.vo.CommentValue;
 import com.valvirio.customercare.vo.CreditReportValue;
@@ -1954,6 +1954,11 @@ public class CustomerCareStandIn {
 
 	public List<EmailAddressValue> selectEmailAddressesByServiceId(Integer serviceRecordId) throws SQLException {
 		return new ArrayList<EmailAddressValue>(store.list(EmailAddressValue.class, Store.where("serviceRecordId", serviceRecordId), true));
+	}
+
+	/** The bill images of an account (its cycle and number). */
+	public List<BillImagePDFValue> selectBillImagePDFsByAccountNumber(Integer user, Integer cycle, Integer acct) throws SQLException {
+		return new ArrayList<BillImagePDFValue>(store.list(BillImagePDFValue.class, Store.where("cycleNumber", cycle, "accountNumber", acct), true));
 	}
 
 	public List<CreditReportValue> selectCreditReportsBySSN(Integer ssn) throws SQLException {
