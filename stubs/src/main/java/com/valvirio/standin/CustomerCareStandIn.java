@@ -200,10 +200,6 @@ public class CustomerCareStandIn {
 		return new Integer[] {num(cc), num(yy), num(mm), num(dd)};
 	}
 
-	private static Date day(Integer[] dc) {
-		return java.sql.Date.valueOf(LocalDate.of(dc[0] * 100 + dc[1], dc[2], dc[3]));
-	}
-
 	private static LocalDate local(Date d) {
 		return d instanceof java.sql.Date ? ((java.sql.Date)d).toLocalDate() : d.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
 	}
