@@ -24,7 +24,7 @@ public class InvoiceHeaderSQLStatement extends AbstractSQLStatement {
 		" date(PTRCC || digits(PTRYY) || '-' || digits(PTRMM) || '-' || digits(PTRDD)) as transdate, " +
 		" timestamp(date(PTRCC || digits(PTRYY) || '-' || digits(PTRMM) || '-' || digits(PTRDD)), time(digits(PTTMHH) || ':' || digits(PTTMMM) || ':' || digits(PTTMSS))) as transdatetime, " +
 		" DRWID#, " +
-		" FULLNM, ALTADR1, ALTADR2, ALTADCT, ALTADST, ALTADZP, ALTADCU, ALTPH1, ALTPH2 " +
+		" FULLNM, ALTADR1, ALTADR2, ALTADCT, ALTADST, ALTADZP, ALTADCU, ALTPH1, ALTPH2, " +
 		" deleted " +
 		" FROM POSHDR2) as ih";
 
