@@ -82,7 +82,18 @@ public class StandInServer {
 		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
 		System.setProperty(Context.URL_PKG_PREFIXES, "org.jboss.naming:org.jnp.interfaces");
 		naming = new NamingBeanImpl();
-		naming.start();
+		// The naming service checks itself through a plain InitialContext, which must stay local
+		// even where a jndi.properties or a system property names a provider URL.
+		String url = System.getProperty(Context.PROVIDER_URL);
+		System.setProperty(Context.PROVIDER_URL, "");
+		try {
+			naming.start();
+		} finally {
+			if (url == null)
+				System.clearProperty(Context.PROVIDER_URL);
+			else
+				System.setProperty(Context.PROVIDER_URL, url);
+		}
 		server = new Main();
 		server.setNamingInfo(naming);
 		server.setPort(port);
