@@ -53,3 +53,9 @@ CREATE TABLE IF NOT EXISTS arcrhs (wrknam VARCHAR, arclib VARCHAR, sfpgm VARCHAR
 CREATE TABLE IF NOT EXISTS arcrpt (sfuser VARCHAR, sfoutq VARCHAR, sfoutl VARCHAR, sfudta VARCHAR, sfpgm VARCHAR,
     sffile VARCHAR, sfdat VARCHAR, sftim VARCHAR, sfnpag INTEGER, sfdoc VARCHAR, sfcpi INTEGER, sflpi INTEGER,
     sfjust VARCHAR, sfmaxr INTEGER, sfofln INTEGER, sfpagl INTEGER, sfpagw INTEGER, sfpgrt INTEGER, sfrlen INTEGER);
+
+-- InventoryFacade, BillingAdministrationFacade, TicketFacade, ArchiveFacade.
+-- The prepay function types that prepay functions are set up for (selectPrepayFunctionTypes).
+CREATE TABLE IF NOT EXISTS prepayfunctiontype (prepayfunctiontype VARCHAR PRIMARY KEY, description VARCHAR);
+-- The spooled text of each archived report, its pages parted by form feeds.
+ALTER TABLE arcrpt ADD COLUMN IF NOT EXISTS sfdata VARBINARY;

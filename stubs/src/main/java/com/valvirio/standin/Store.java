@@ -548,4 +548,22 @@ public class Store {
 			return rs.next() ? rs.getObject(1) : null;
 		}
 	}
+
+	/**
+	 * The rows of a query in the client's SQL dialect (DB2 for i), with parameters: each row maps
+	 * the lower-case column labels to the values.
+	 */
+	public synchronized List<Map<String, Object>> rows(String sql, Object... params) throws SQLException {
+		List<Map<String, Object>> result = new ArrayList<Map<String, Object>>();
+		try (PreparedStatement ps = prepare(Dialect.translate(sql), params); ResultSet rs = ps.executeQuery()) {
+			ResultSetMetaData md = rs.getMetaData();
+			while (rs.next()) {
+				Map<String, Object> row = new LinkedHashMap<String, Object>();
+				for (int i = 1; i <= md.getColumnCount(); i++)
+					row.put(md.getColumnLabel(i).toLowerCase(), rs.getObject(i));
+				result.add(row);
+			}
+		}
+		return result;
+	}
 }

@@ -180,10 +180,10 @@ public class StandInServerTest {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("NOSUCHAREA") > -1);
 		}
 		try {
-			inventory.getDistinctEquipmentModels();
+			inventory.getDistinctEquipmentDescriptions();
 			fail();
 		} catch (InventoryDelegateException e) {
-			assertTrue(e.getMessage(), e.getMessage().indexOf("getDistinctEquipmentModels") > -1);
+			assertTrue(e.getMessage(), e.getMessage().indexOf("getDistinctEquipmentDescriptions") > -1);
 		}
 	}
 }
