@@ -31,6 +31,7 @@ import com.valvirio.inventory.sql.SummaryMasterSQLStatement;
 import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.PurchaseOrderDetailValue;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
+import com.valvirio.inventory.vo.TransferMasterPairValue;
 import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.inventory.vo.TranslateValue;
 import com.valvirio.inventory.vo.UnitValue;
@@ -199,6 +200,48 @@ public class InventoryStandInTest {
 		assertEquals(PurchaseOrderValue.STATUS_REMOVED_WRITEOFF, writeOff.getStatus());
 		assertEquals(Integer.valueOf(2), masters(new MasterSQLCondition("m.unitid", 1, List.of(cases)),
 				new MasterSQLCondition("m.locationid", 1, List.of(1)), new MasterSQLCondition("m.unitqty", 5, List.of(0))).get(0).getUnitQuantity());
+	}
+
+	@Test
+	public void transfersSerialsFromSeveralLocationsAndResolvesAnException() throws Exception {
+		Integer phones = unit("PHONE-B", true), cases = unit("CASE-B", false);
+		List<MasterValue> stock = new ArrayList<MasterValue>();
+		stock.add(master(phones, 1, "IMEI-B1", 11));
+		stock.add(master(phones, 1, "IMEI-B2", 12));
+		stock.add(master(cases, 4, "", 11));
+		stock.add(master(cases, -1, "", 13));
+		Map<Integer, Integer> keys = inventory.insertMasters(stock);
+
+		TransferValue bulk = new TransferValue();
+		bulk.setNewCompanyId(1);
+		bulk.setNewLocationId(14);
+		bulk.setTransferType(TransferValue.TYPE_TRANSFERRED_WITH_PURCHASE_ORDER);
+		List<MasterValue> serials = new ArrayList<MasterValue>();
+		serials.add(master(null, 1, "IMEI-B1", 0));
+		serials.add(master(null, 1, "IMEI-B2", 0));
+		List<PurchaseOrderValue> orders = inventory.transferUnitsWithPOMultiLocation(4, bulk, serials, Boolean.TRUE);
+		assertEquals(2, orders.size());
+		assertEquals(PurchaseOrderValue.STATUS_TRANSFERRED, orders.get(0).getStatus());
+		assertEquals(Integer.valueOf(11), orders.get(0).getTransfer().getOldLocationId());
+		assertEquals(Integer.valueOf(12), orders.get(1).getTransfer().getOldLocationId());
+		List<MasterValue> moved = masters(new MasterSQLCondition("m.unitid", 1, List.of(phones)), new MasterSQLCondition("m.locationid", 1, List.of(14)));
+		assertEquals(2, moved.size());
+		assertEquals(MasterValue.STATUS_NEW, moved.get(0).getStatus());
+		assertEquals(Integer.valueOf(1), moved.get(0).getUnitQuantity());
+
+		// The case sold short at location 13 is merged with one from location 11.
+		MasterValue exception = inventory.selectMasterByRecordId(keys.get(3));
+		exception.setUnitQuantity(0);
+		TransferValue merge = new TransferValue();
+		merge.setParentId(exception.getRecordId());
+		merge.setOldCompanyId(1);
+		merge.setOldLocationId(11);
+		merge.setNewCompanyId(1);
+		merge.setNewLocationId(13);
+		merge.setTransferType(TransferValue.TYPE_RESOLVED_EXCEPTION_MERGED);
+		assertEquals(1, inventory.resolveExceptions(List.of(new TransferMasterPairValue(merge, exception))).size());
+		assertEquals(Integer.valueOf(0), inventory.selectMasterByRecordId(keys.get(3)).getUnitQuantity());
+		assertEquals(Integer.valueOf(3), inventory.selectMasterByRecordId(keys.get(2)).getUnitQuantity());
 	}
 
 	private static List<MasterValue> masters(MasterSQLCondition... conditions) throws Exception {
