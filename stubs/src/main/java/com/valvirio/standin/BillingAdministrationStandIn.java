@@ -17,17 +17,24 @@ import com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException;
 import com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException;
 import com.valvirio.billingadmin.interfaces.BillingAdministrationFacade;
 import com.valvirio.billingadmin.vo.ItemValue;
+import com.valvirio.billingadmin.vo.LocalRoamSIDByCellSiteValue;
+import com.valvirio.billingadmin.vo.MarketUserValue;
+import com.valvirio.billingadmin.vo.MarketValue;
+import com.valvirio.billingadmin.vo.MobileStatusValue;
 import com.valvirio.billingadmin.vo.PackageDetailValue;
 import com.valvirio.billingadmin.vo.PackageHeaderValue;
 import com.valvirio.billingadmin.vo.PlanGroupValue;
+import com.valvirio.billingadmin.vo.PrePayMessageValue;
 import com.valvirio.billingadmin.vo.PrepayFunctionTypeValue;
 import com.valvirio.billingadmin.vo.ReservedNumberValue;
+import com.valvirio.billingadmin.vo.RoamingPartnerGSMLineRangeValue;
 import com.valvirio.billingadmin.vo.RoamingPartnerValue;
 import com.valvirio.billingadmin.vo.TollMileageBandValue;
 import com.valvirio.billingadmin.vo.UnassignedIMSIValue;
 import com.valvirio.billingadmin.vo.UnassignedIPValue;
 import com.valvirio.billingadmin.vo.UnassignedMDNValue;
 import com.valvirio.billingadmin.vo.UnassignedMINValue;
+import com.valvirio.billingadmin.vo.UsageTypeLinkListValue;
 
 /**
  * Stands in for the written methods of the server's BillingAdministrationFacade bean: the number
@@ -35,7 +42,8 @@ import com.valvirio.billingadmin.vo.UnassignedMINValue;
  * unassigned "N"), the copies of an item, a rate plan (an item coded "PLN" + plan code, with every
  * billing row keyed by its code) and a roaming partner (with every row keyed by its SIDs), the
  * rate plan and item lists, the plans and packages a plan may be linked with (plans that share a
- * plan group with it), the toll rate plans and the prepay function types.
+ * plan group with it), the toll rate plans, the prepay function types, and the finders whose
+ * names do not follow the properties they match.
  */
 public class BillingAdministrationStandIn {
 
@@ -392,6 +400,57 @@ public class BillingAdministrationStandIn {
 	/** The prepay function types of the prepayfunctiontype file, by type. */
 	public List<Object> selectPrepayFunctionTypes(Integer pInt) throws SQLException {
 		return store.query("select prepayfunctiontype, description from prepayfunctiontype order by prepayfunctiontype", PrepayFunctionTypeValue.class);
+	}
+
+	/** The distinct first three octets of the pooled IP addresses, in numeric order. */
+	public List<String> selectUnassignedIPPrefixes(Integer remittanceNumber) throws SQLException {
+		Set<String> prefixes = new TreeSet<String>((a, b) -> {
+			String[] x = a.split("\\."), y = b.split("\\.");
+			for (int i = 0; i < Math.min(x.length, y.length); i++)
+				if (!x[i].equals(y[i]))
+					return x[i].matches("\\d+") && y[i].matches("\\d+") ? Integer.valueOf(x[i]).compareTo(Integer.valueOf(y[i])) : x[i].compareTo(y[i]);
+			return x.length - y.length;
+		});
+		for (UnassignedIPValue ip : store.list(UnassignedIPValue.class, Map.of(), true))
+			if (text(ip.getIP()).lastIndexOf('.') > 0)
+				prefixes.add(text(ip.getIP()).substring(0, text(ip.getIP()).lastIndexOf('.')));
+		return new ArrayList<String>(prefixes);
+	}
+
+	// Finders whose names do not follow the properties they match
+
+	/** The markets the user is set up for. */
+	public List<MarketValue> selectAllAllowedMarketsByUserId(Integer userId) throws SQLException {
+		Set<String> codes = new TreeSet<String>();
+		for (MarketUserValue m : store.list(MarketUserValue.class, Store.where("userId", userId), true))
+			codes.add(text(m.getMarketCode()));
+		List<MarketValue> result = new ArrayList<MarketValue>();
+		for (MarketValue m : store.list(MarketValue.class, Map.of(), true))
+			if (codes.contains(text(m.getMarketCode())))
+				result.add(m);
+		return result;
+	}
+
+	public List<LocalRoamSIDByCellSiteValue> selectLocalRoamSIDsByCellSitesByRatePlanCode(String ratePlanCode) throws SQLException {
+		return store.list(LocalRoamSIDByCellSiteValue.class, Store.where("ratePlanCode", ratePlanCode), true);
+	}
+
+	public MobileStatusValue selectMobileStatusByStatusCode(String statusCode) throws BillingAdministrationFacadeFinderException, SQLException {
+		return pooled(MobileStatusValue.class, "mobileStatus", statusCode);
+	}
+
+	public List<PrePayMessageValue> selectPrePayMessagesByFunctionAndSeq(String function, Integer seq) throws SQLException {
+		return store.list(PrePayMessageValue.class, Store.where("prepayFunction", function, "functionSequence", seq), true);
+	}
+
+	public List<RoamingPartnerGSMLineRangeValue> selectRoamingPartnerGSMLineRangesByCompanyNumberServingSIDMobileCountryCodeMobileNetworkCodeMobileSubsriberIdentiyLowAndHigh(
+			Integer companyNumber, Integer servingSID, Integer MCC, Integer MNC, BigInteger SILow, BigInteger SIHigh) throws SQLException {
+		return store.list(RoamingPartnerGSMLineRangeValue.class, Store.where("companyNumber", companyNumber, "servingSID", servingSID, "mobileCountryCode", MCC,
+				"mobileNetworkCode", MNC, "mobileSubscriberIdentityLow", SILow, "mobileSubscriberIdentityHigh", SIHigh), true);
+	}
+
+	public List<UsageTypeLinkListValue> selectUsageTypeLinkListsByListId(Integer listId) throws SQLException {
+		return store.list(UsageTypeLinkListValue.class, Store.where("usageListId", listId), true);
 	}
 
 	private static String text(String s) {
