@@ -60,3 +60,9 @@ CREATE TABLE IF NOT EXISTS ccsequence (seqname VARCHAR PRIMARY KEY, lastvalue NU
 -- The credit bureau login that CreditReportFacade.setUserNamePassword keeps.
 CREATE TABLE IF NOT EXISTS crdlogin (loginid INTEGER PRIMARY KEY, username VARCHAR, password VARCHAR, updatedby INTEGER,
     updated TIMESTAMP);
+
+-- InventoryFacade, BillingAdministrationFacade, TicketFacade, ArchiveFacade.
+-- The prepay function types that prepay functions are set up for (selectPrepayFunctionTypes).
+CREATE TABLE IF NOT EXISTS prepayfunctiontype (prepayfunctiontype VARCHAR PRIMARY KEY, description VARCHAR);
+-- The spooled text of each archived report, its pages parted by form feeds.
+ALTER TABLE arcrpt ADD COLUMN IF NOT EXISTS sfdata VARBINARY;
