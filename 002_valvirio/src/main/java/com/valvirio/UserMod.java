@@ -15,7 +15,7 @@ public class UserMod {
 
 	public static void main( String args[] ) {
 		
-		if(args.length < 1) {
+		if(args.length < 2 || args.length < 5 && (args[0].equals("insert") || args[0].equals("update"))) {
 			System.out.println("Usage: java UserMod insert [username] [pwd] [name] [email]");
 			System.out.println("   or: java UserMod update [username] [pwd] [name] [email]");
 			System.out.println("   or: java UserMod addallgroups [username] ");
@@ -40,6 +40,7 @@ public class UserMod {
     	UserValue usrval = DelegateUtilities.getUser(args[1], true);
     	if(args[0].equals("insert")) {
     		usrval = new UserValue();
+    		usrval.setUsername(args[1]);
     		usrval.setPassword(args[2]);
     		usrval.setName(args[3]);
     		usrval.setEMail(args[4]);
@@ -57,6 +58,9 @@ public class UserMod {
     	   	
     	PUser user = new PUser( usrval );
     	user.setDataEnabled(true);
+    	if(args[0].equals("insert")) {
+    		user.setDataNew();
+    	}
     	List<GroupValue> grps = null;
     	
     	if(!args[0].equals("view")) {		

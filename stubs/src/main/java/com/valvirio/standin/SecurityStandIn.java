@@ -199,9 +199,12 @@ public class SecurityStandIn {
 		return true;
 	}
 
+	/** Saves a new user; its clear-text password is stored encrypted, a missing password status is active. */
 	public Integer insertUser(Integer userId, UserValue u) throws SecurityFacadeException, SQLException {
 		if (u.getPassword() != null)
 			u.setPassword(encrypt(u.getPassword()));
+		if (u.getPasswordStatus() == null)
+			u.setPasswordStatus(AbstractUserValue.PASSWORD_ACTIVE);
 		Integer key = (Integer)store.insert(u, userId);
 		memberships(userId, u.getUserId(), AbstractSubscriptionValue.MEMBER_TYPE_USER, u.getGroups(), u.getRemovedGroups(), u.getRoles(), u.getRemovedRoles());
 		return key;
