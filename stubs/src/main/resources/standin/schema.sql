@@ -53,3 +53,19 @@ CREATE TABLE IF NOT EXISTS arcrhs (wrknam VARCHAR, arclib VARCHAR, sfpgm VARCHAR
 CREATE TABLE IF NOT EXISTS arcrpt (sfuser VARCHAR, sfoutq VARCHAR, sfoutl VARCHAR, sfudta VARCHAR, sfpgm VARCHAR,
     sffile VARCHAR, sfdat VARCHAR, sftim VARCHAR, sfnpag INTEGER, sfdoc VARCHAR, sfcpi INTEGER, sflpi INTEGER,
     sfjust VARCHAR, sfmaxr INTEGER, sfofln INTEGER, sfpagl INTEGER, sfpagw INTEGER, sfpgrt INTEGER, sfrlen INTEGER);
+
+-- UtilitiesFacade (report queries): legacy reference files that report definitions in the
+-- client's reports.xml read and that no value object stands for.
+-- Data service message types (type, source, description).
+CREATE TABLE IF NOT EXISTS dsmsgtyp (msgtype VARCHAR, msgsrc VARCHAR, msgdesc VARCHAR);
+-- Credit card merchants of the payment gateway.
+CREATE TABLE IF NOT EXISTS ccmerch (merchid VARCHAR, merchnm VARCHAR);
+-- CIBER (roaming record exchange) code tables: table key, code, description.
+CREATE TABLE IF NOT EXISTS cibertbl (tblkey VARCHAR, tblcode VARCHAR, tbldesc VARCHAR);
+-- Rate plan feature master, dependant features and the features' valid value lists.
+CREATE TABLE IF NOT EXISTS featmst (featid VARCHAR, featdesc VARCHAR, featreq CHAR(1), feattype VARCHAR,
+    featlen DECIMAL(3, 0), featdec DECIMAL(1, 0), hasdep CHAR(1), listid VARCHAR, featseq DECIMAL(3, 0),
+    featdft VARCHAR, rpfeat CHAR(1));
+CREATE TABLE IF NOT EXISTS featdep (featid VARCHAR, depval VARCHAR, depfeat VARCHAR, depdesc VARCHAR, depreq CHAR(1),
+    deptype VARCHAR, deplen DECIMAL(3, 0), depdec DECIMAL(1, 0), deplist VARCHAR, depseq DECIMAL(3, 0), depdft VARCHAR);
+CREATE TABLE IF NOT EXISTS featlst (listid VARCHAR, lstseq DECIMAL(3, 0), lstval VARCHAR, lstdesc VARCHAR);

@@ -149,17 +149,21 @@ public class Store {
 		return m;
 	}
 
-	/** Stands in for the mail server: writes the message to a file in the outbox folder. */
-	public void mail(String to, String subject, String text) {
+	/**
+	 * Stands in for the mail server: writes the message to a file in the outbox folder, and
+	 * returns that file.
+	 */
+	public File mail(String to, String subject, String text) {
 		File outbox = new File(folder, "outbox");
 		outbox.mkdirs();
 		String message = "To: " + to + "\nSubject: " + subject + "\n\n" + text + "\n";
+		File file = new File(outbox, System.currentTimeMillis() + "-" + subject.replaceAll("\\W", "") + ".txt");
 		try {
-			java.nio.file.Files.write(new File(outbox, System.currentTimeMillis() + "-" + subject.replaceAll("\\W", "") + ".txt").toPath(),
-					message.getBytes(StandardCharsets.UTF_8));
+			java.nio.file.Files.write(file.toPath(), message.getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
+		return file;
 	}
 
 	/** The value object class that tables.properties names for a SQL helper's rows, or null. */
@@ -497,6 +501,28 @@ public class Store {
 					continue;
 				}
 				result.add(fill(t, rs, md));
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Runs the client's own SQL text (DB2 for i dialect) with parameters: the first row holds the
+	 * column labels, the others the values of the result rows.
+	 */
+	public synchronized List<List<Object>> rows(String sql, Object... params) throws SQLException {
+		List<List<Object>> result = new ArrayList<List<Object>>();
+		try (PreparedStatement ps = prepare(Dialect.translate(sql), params); ResultSet rs = ps.executeQuery()) {
+			ResultSetMetaData md = rs.getMetaData();
+			List<Object> row = new ArrayList<Object>();
+			for (int i = 1; i <= md.getColumnCount(); i++)
+				row.add(md.getColumnLabel(i));
+			result.add(row);
+			while (rs.next()) {
+				row = new ArrayList<Object>();
+				for (int i = 1; i <= md.getColumnCount(); i++)
+					row.add(rs.getObject(i));
+				result.add(row);
 			}
 		}
 		return result;
