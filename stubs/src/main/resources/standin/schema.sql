@@ -54,6 +54,19 @@ CREATE TABLE IF NOT EXISTS arcrpt (sfuser VARCHAR, sfoutq VARCHAR, sfoutl VARCHA
     sffile VARCHAR, sfdat VARCHAR, sftim VARCHAR, sfnpag INTEGER, sfdoc VARCHAR, sfcpi INTEGER, sflpi INTEGER,
     sfjust VARCHAR, sfmaxr INTEGER, sfofln INTEGER, sfpagl INTEGER, sfpagw INTEGER, sfpgrt INTEGER, sfrlen INTEGER);
 
+-- CustomerCareFacade and CreditReportFacade.
+-- The number sequences of customer care: service orders, accounts, super accounts.
+CREATE TABLE IF NOT EXISTS ccsequence (seqname VARCHAR PRIMARY KEY, lastvalue NUMERIC(31));
+-- The credit bureau login that CreditReportFacade.setUserNamePassword keeps.
+CREATE TABLE IF NOT EXISTS crdlogin (loginid INTEGER PRIMARY KEY, username VARCHAR, password VARCHAR, updatedby INTEGER,
+    updated TIMESTAMP);
+
+-- InventoryFacade, BillingAdministrationFacade, TicketFacade, ArchiveFacade.
+-- The prepay function types that prepay functions are set up for (selectPrepayFunctionTypes).
+CREATE TABLE IF NOT EXISTS prepayfunctiontype (prepayfunctiontype VARCHAR PRIMARY KEY, description VARCHAR);
+-- The spooled text of each archived report, its pages parted by form feeds.
+ALTER TABLE arcrpt ADD COLUMN IF NOT EXISTS sfdata VARBINARY;
+
 -- UtilitiesFacade (report queries): legacy reference files that report definitions in the
 -- client's reports.xml read and that no value object stands for.
 -- Data service message types (type, source, description).
