@@ -510,7 +510,7 @@ public class Store {
 	 * Runs the client's own SQL text (DB2 for i dialect) with parameters: the first row holds the
 	 * column labels, the others the values of the result rows.
 	 */
-	public synchronized List<List<Object>> rows(String sql, Object... params) throws SQLException {
+	public synchronized List<List<Object>> labelledRows(String sql, Object... params) throws SQLException {
 		List<List<Object>> result = new ArrayList<List<Object>>();
 		try (PreparedStatement ps = prepare(Dialect.translate(sql), params); ResultSet rs = ps.executeQuery()) {
 			ResultSetMetaData md = rs.getMetaData();

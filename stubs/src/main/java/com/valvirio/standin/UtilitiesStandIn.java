@@ -247,7 +247,7 @@ public class UtilitiesStandIn {
 				for (PreparedStatementParameterValue p : q.getParameters())
 					params.add(parameter(p));
 			try {
-				results.add(store.rows(q.getSQL(), params.toArray()));
+				results.add(store.labelledRows(q.getSQL(), params.toArray()));
 			} catch (SQLException e) {
 				throw new UtilitiesFacadeException("Query " + q.getName() + " failed: " + e.getMessage());
 			}
