@@ -289,7 +289,7 @@ public class CashDrawerStandInTest {
 
 	@Test
 	public void prepayBalanceCountsPendingPaymentsAndInstallmentsAmortize() throws Exception {
-		account(5001, false);
+		account(5001, true);
 		ServiceValue service = new ServiceValue();
 		service.setCompanyNumber(1);
 		service.setCycleNumber(1);
@@ -303,11 +303,9 @@ public class CashDrawerStandInTest {
 		service.setDisconnectDD(0);
 		CustomerCareDelegate care = new CustomerCareDelegate(security);
 		care.insertService(service);
-		drawers.transactionInvoice(new Date(), invoice(drawer("Prepay counter"), 5001, line("PAYMENT", "PAY", "30.00", 1, null),
+		Map<Object, Object> paid = drawers.transactionInvoice(new Date(), invoice(drawer("Prepay counter"), 5001, line("PAYMENT", "PAY", "30.00", 1, null),
 				line("TENDERED", "CASH", "30.00", 1, null)), Boolean.FALSE, "");
-		AccountValue account = care.selectAccountByCompanyNumberCycleNumberAndAccountNumber(1, 1, 5001);
-		account.setPrepayAccount(Boolean.TRUE);
-		care.updateAccount(account);
+		assertTrue(paid.toString(), paid.containsKey("changeItems"));
 
 		assertEquals(0, drawers.getPrePayBalance(1, 1, 5001).getReturnCode());
 		assertAmount("0.00", drawers.getPrePayBalance(1, 1, 5001).getTransactionBalance());
