@@ -1,8 +1,9 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
 -- Company 1, the users the client signs in as, every group literal the client checks (all of them
--- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, and
--- the AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives
--- them: opsadmin, labeluser and svcuser have their own names as passwords.
+-- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, the
+-- label options, and the AS/400 data areas the client reads. Passwords are stored as
+-- CipherUtilities.encrypt128 gives them: opsadmin, labeluser and svcuser have their own names as
+-- passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
 VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
@@ -168,6 +169,14 @@ SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group
 
 INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
 (1, 1, NULL, 'build_number', '1.0.1', 0);
+
+-- The label options that the label printing reads, at the defaults the options setup names.
+INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
+(2, 1, NULL, 'label_print_offset', '0', 0),
+(3, 1, NULL, 'zebra_printer_plus', 'N', 0),
+(4, 1, NULL, 'zebra_label_bulk_include_unitcode', 'N', 0),
+(5, 1, NULL, 'zebra_label_include_costcode', 'N', 0),
+(6, 1, NULL, 'inventory_cost_code', '0123456789A', 0);
 
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),
