@@ -5,8 +5,10 @@
 -- CipherUtilities.encrypt128 gives them: opsadmin, labeluser and svcuser have their own names as
 -- passwords.
 
-INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
-VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
+INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, addressline1, addressline2, addressline3, city, state,
+    prefix, startingsequence, fileid, clientnumber, merchantnumber, achcompanyname, achcompanyid, achcompanyentrydescription,
+    originationachname, originationachtrn, destinationachname, destinationachtrn, depositbanktrn, depositbankaccountnumber, deleted)
+VALUES (1, 1, 'Company 1', 'CO1', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', 0);
 
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, deleted) VALUES
 (1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', 0),
@@ -187,3 +189,19 @@ INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('SNDLTR', '*CHAR', ''),
 ('NOTEFROM', '*CHAR', ''),
 ('SMSDOMAIN', '*CHAR', '');
+
+-- The rate plan features the rate plan screen reads for every plan (expanded home SIDs, cell
+-- sites and states, extended home rerate, airtime certificates, airtime and toll rate periods):
+-- required yes/no plan features, "N" unless set.
+INSERT INTO featmst (featid, featdesc, featreq, feattype, featlen, featdec, hasdep, listid, featseq, featdft, rpfeat) VALUES
+('ULRSD', 'EXPANDED HOME SIDS', 'Y', 'A', 1, 0, 'N', 'YN', 10, 'N', 'Y'),
+('ULRCL', 'EXPANDED HOME SID CELL SITES', 'Y', 'A', 1, 0, 'N', 'YN', 20, 'N', 'Y'),
+('ULRST', 'EXPANDED HOME STATES', 'Y', 'A', 1, 0, 'N', 'YN', 30, 'N', 'Y'),
+('HRTBL', 'EXTENDED HOME RERATE', 'Y', 'A', 1, 0, 'N', 'YN', 40, 'N', 'Y'),
+('COPLN', 'AIRTIME CERTIFICATES', 'Y', 'A', 1, 0, 'N', 'YN', 50, 'N', 'Y'),
+('RPAIR', 'AIRTIME RATE PERIODS', 'Y', 'A', 1, 0, 'N', 'YN', 60, 'N', 'Y'),
+('RPTOL', 'TOLL RATE PERIODS', 'Y', 'A', 1, 0, 'N', 'YN', 70, 'N', 'Y');
+
+INSERT INTO featlst (listid, lstseq, lstval, lstdesc) VALUES
+('YN', 1, 'Y', 'Yes'),
+('YN', 2, 'N', 'No');

@@ -16,6 +16,8 @@ import java.util.TreeSet;
 import com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException;
 import com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException;
 import com.valvirio.billingadmin.interfaces.BillingAdministrationFacade;
+import com.valvirio.billingadmin.vo.CommentTypeValue;
+import com.valvirio.billingadmin.vo.EmailAddressTypeValue;
 import com.valvirio.billingadmin.vo.ItemValue;
 import com.valvirio.billingadmin.vo.LocalRoamSIDByCellSiteValue;
 import com.valvirio.billingadmin.vo.MarketUserValue;
@@ -43,7 +45,8 @@ import com.valvirio.billingadmin.vo.UsageTypeLinkListValue;
  * billing row keyed by its code) and a roaming partner (with every row keyed by its SIDs), the
  * rate plan and item lists, the plans and packages a plan may be linked with (plans that share a
  * plan group with it), the toll rate plans, the prepay function types, and the finders whose
- * names do not follow the properties they match.
+ * names do not follow the properties they match; new comment and e-mail address types are
+ * numbered from 1000 up, above the system's own.
  */
 public class BillingAdministrationStandIn {
 
@@ -64,6 +67,12 @@ public class BillingAdministrationStandIn {
 				if (CrudHandler.isEntity(t) && t.getName().startsWith("com.valvirio.billingadmin."))
 					entities.add(t);
 		}
+		// The AS/400 files behind the billing entities hold no null strings: a string left out
+		// is stored blank, and the client trims what it reads without a null check.
+		for (Class<?> t : entities)
+			for (Store.Column c : store.table(t).columns.values())
+				if (c.type == String.class && c.sqlType == null)
+					c.sqlType = "VARCHAR";
 	}
 
 	// Number pools
@@ -415,6 +424,31 @@ public class BillingAdministrationStandIn {
 			if (text(ip.getIP()).lastIndexOf('.') > 0)
 				prefixes.add(text(ip.getIP()).substring(0, text(ip.getIP()).lastIndexOf('.')));
 		return new ArrayList<String>(prefixes);
+	}
+
+	// User types
+
+	/** The system's own comment and e-mail address types are numbered below 1000; new ones from 1000 up. */
+	private static final int FIRST_USER_TYPE = 1000;
+
+	private Integer insertUserType(Integer userId, Object type) throws SQLException {
+		Store.Table t = store.table(type.getClass());
+		if (store.keyOf(type) == null)
+			try {
+				type.getClass().getMethod("setPrimaryKey", Integer.class).invoke(type, store.single(
+						"SELECT GREATEST(COALESCE(MAX(" + t.key.get(0).name + "), 0) + 1, ?) FROM " + t.name, FIRST_USER_TYPE));
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		return (Integer)store.insert(type, userId);
+	}
+
+	public Integer insertCommentType(Integer userId, CommentTypeValue commentType) throws SQLException {
+		return insertUserType(userId, commentType);
+	}
+
+	public Integer insertEmailAddressType(Integer transactionAuthorizedUserId, EmailAddressTypeValue emailAddressTypeValue) throws SQLException {
+		return insertUserType(transactionAuthorizedUserId, emailAddressTypeValue);
 	}
 
 	// Finders whose names do not follow the properties they match

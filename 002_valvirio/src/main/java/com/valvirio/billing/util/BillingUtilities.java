@@ -3285,7 +3285,7 @@ public class BillingUtilities
 		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(21);
    		Map<String, Item> itemsNonPlans = null;
    		DebugUtilities.debugln("non plans returned "+codeValues.size());
-   		if(codeValues==null || codeValues.size()<1){
+   		if(codeValues==null){
    			itemsNonPlans = Collections.emptyMap();
 			return (itemsNonPlans);
    		}
@@ -3481,7 +3481,7 @@ public class BillingUtilities
 		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(22);
    		Map<String, Item> itemsPlans = null;
    		DebugUtilities.debugln("plans returned "+codeValues.size());
-   		if(codeValues==null || codeValues.size()<1){
+   		if(codeValues==null){
    			itemsPlans = Collections.emptyMap();
 			return (itemsPlans);
    		}
@@ -3603,8 +3603,7 @@ public class BillingUtilities
 		Map<String, List<PlanGroup>> planGroupsByPlan = null;
 		DebugUtilities.debugln("plans groups returned "+values.size());
 		if(values==null || values.size()<1){
-			// An empty load is not cached, so each later call queries the delegate again. The same
-			// holds for the item loads above.
+			// An empty load is not cached, so each later call queries the delegate again.
 			planGroups = new HashMap<String, List<String>>();
 			return (planGroups);
 		}
@@ -5150,7 +5149,7 @@ public class BillingUtilities
         if(dataEquipment == null) {
             return;
         }
-        dataEquipment.remove(cd.getVObject("message_source_type"));
+        dataEquipment.remove(cd.getV("message_source_type"));
         
     }
 

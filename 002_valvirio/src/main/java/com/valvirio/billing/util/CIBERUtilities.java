@@ -248,7 +248,7 @@ public class CIBERUtilities {
 				if (TextUtilities.isEmpty(code)) {
 					code = "0";
 				}
-				String desc = (String) row.get(1);
+				String desc = (String) row.get(2);
 
 				// Besides spaces, these punctuation marks also start a new word, so "CALL-FWD
 				// (BUSY)" becomes "Call-Fwd (Busy)".

@@ -80,17 +80,25 @@ public class NumericPlainDocument extends PDocument {
 
     /**
      * Shows the bound value in this document's format in place of the text
-     * that PDocument read with getV, then starts writing edits back.
+     * that PDocument read with getV, then starts writing edits back. Text
+     * that reads as no number (a new record's label such as "New") is
+     * refused like typed text, leaving the document empty.
      */
     private void showKVValue() {
         KV kv = getKV();
         Object value = (kv != null && getKVKey() != null) ? kv.getVObject(getKVKey()) : null;
-        if (value instanceof Number) {
-            try {
+        try {
+            if (value instanceof Number) {
                 replace(0, getLength(), format.format(value), null);
-            } catch (BadLocationException e) {
-                e.printStackTrace();
+            } else {
+                try {
+                    toNumber(getDocumentText(), false);
+                } catch (ParseException e) {
+                    remove(0, getLength());
+                }
             }
+        } catch (BadLocationException e) {
+            e.printStackTrace();
         }
         connected = true;
     }

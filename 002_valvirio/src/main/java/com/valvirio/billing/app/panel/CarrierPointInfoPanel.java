@@ -596,6 +596,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 		if(confirm == JOptionPane.YES_OPTION) {
 
 			BillingDelegates.delete(50,pointData);
+			BillingUtilities.removeCarrierPointCodeCache(pointData);
 
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),path.getNode());
 
@@ -662,6 +663,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 			if(!ValidationUtil.validateHandleExceptions(pointData)) return;
 
 			BillingDelegates.save(50,pointData);
+			BillingUtilities.addCarrierPointCodeCache(pointData);
 
 		}
 

@@ -615,6 +615,7 @@ public class CycleInfoPanel
                                             0, 3);
         if (confirm == 0) {
             BillingDelegates.delete(11, cycleData);
+            BillingUtilities.removeCycleCodesCache(cycleData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         }
     }
@@ -673,6 +674,7 @@ public class CycleInfoPanel
             if (!ValidationUtil.validateHandleExceptions(cycleData))
                 return;
             BillingDelegates.save(11, cycleData);
+            BillingUtilities.addCycleCodesCache(cycleData);
         }
         if (edit != null)
             edit.end();

@@ -547,6 +547,7 @@ public class DataServEquipInfoPanel
 			// Uses the same type code as save. The tree node is removed only after this call
 			// returns, so if it throws, the node stays.
 			BillingDelegates.delete(39, equipData);
+			BillingUtilities.removeDataEquipmentCache(equipData);
 			// remove the node from the tree model
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
 					path.getNode());
@@ -598,6 +599,7 @@ public class DataServEquipInfoPanel
 			if (!ValidationUtil.validateHandleExceptions(equipData))
 				return;
 			BillingDelegates.save(39, equipData);
+			BillingUtilities.addDataEquipmentCache(equipData);
 		}
 		// Guarded because a record opened read-only never created an edit.
 		if (edit != null) edit.end();

@@ -476,6 +476,7 @@ public class PackageHeaderInfoPanel extends PPanel_BrowserEnabled
         
         if ( edit!=null ) edit.end();
         hdrData.setDataUnchanged();
+        itm.setDataUnchanged();
         setEnabled(false);
         monitor.greenLight();
     }

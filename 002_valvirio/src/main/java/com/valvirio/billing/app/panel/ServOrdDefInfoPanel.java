@@ -568,6 +568,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	    			DelegateUtilities.save(
 	                	1,
 	    					defData);
+	    			OptionUtilities.reset(defData);
 	    		}
 	    		
 	    		// edit is null when save runs on a panel that never entered edit mode.
