@@ -1,8 +1,10 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
 -- Company 1, the users the client signs in as, every group literal the client checks (all of them
--- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, and
--- the AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives
--- them: opsadmin, labeluser and svcuser have their own names as passwords.
+-- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, the
+-- options the report screens read (message pop-up seconds, report scale and size limits, archive
+-- page limits; their values are the client's own defaults), and the AS/400 data areas the client
+-- reads. Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser and
+-- svcuser have their own names as passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
 VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
@@ -167,7 +169,13 @@ INSERT INTO security_subscription (membertype, memberid, grouptype, groupid, del
 SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group;
 
 INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
-(1, 1, NULL, 'build_number', '1.0.1', 0);
+(1, 1, NULL, 'build_number', '1.0.1', 0),
+(2, 1, NULL, 'popup_msg_display_time_secs', '5', 0),
+(3, 1, NULL, 'default_report_scale', '1.25', 0),
+(4, 1, NULL, 'maximum_report_display_bytes', '2000', 0),
+(5, 1, NULL, 'maximum_report_pdf_bytes', '10000', 0),
+(6, 1, NULL, 'archive_max_retrieve_pages', '20', 0),
+(7, 1, NULL, 'archive_max_mail_pages', '500', 0);
 
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),

@@ -121,8 +121,8 @@ public abstract class PRptPreviewPanel extends PPanel implements StatusListener,
 		} catch(Exception e){		}
 		
 		try{
-			// Built on the shared user agent; this constructor shows no preview dialog of its own.
-			renderer = new AWTRenderer(TransformUtilities.getFopUserAgent());
+			renderer = new AWTRenderer();
+			renderer.setPreviewDialogDisplayed(false);
 
 			previewArea = new PreviewPanel(TransformUtilities.getFopUserAgent(),null,renderer);
 

@@ -393,10 +393,11 @@ public class TransformUtilities
                 }
             });
 
-            // The user agent is shared by all previews, and each preview's renderer is made with
-            // it, so its renderer override is set again on every call to this frame's renderer.
-            // Old viewports are cleared so pages from the previous report are not kept.
+            // The user agent is shared by all previews, so its renderer override is set again on
+            // every call to this frame's renderer. Old viewports are cleared so pages from the
+            // previous report are not kept.
             FOUserAgent fopAgent = getFopUserAgent();
+            frame.getRenderer().setUserAgent(fopAgent);
             fopAgent.setRendererOverride(frame.getRenderer());
             frame.getRenderer().clearViewportList();
 
