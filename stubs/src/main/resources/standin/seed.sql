@@ -185,4 +185,12 @@ INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('CELETACT', '*CHAR', 'N'),
 ('SNDLTR', '*CHAR', ''),
 ('NOTEFROM', '*CHAR', ''),
-('SMSDOMAIN', '*CHAR', '');
+('SMSDOMAIN', '*CHAR', ''),
+('TOFILELOCK', '*CHAR', ''),
+('NTCSELECT', '*LGL', '0'),
+('NTCPRINT', '*LGL', '0'),
+('NTCPOST', '*LGL', '0'),
+('NTCSUSPEND', '*LGL', '0'),
+('NTCRECON', '*LGL', '0'),
+('NTCPERMDIS', '*LGL', '0'),
+('NTCREVDISC', '*LGL', '0');
