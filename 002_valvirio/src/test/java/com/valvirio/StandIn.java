@@ -15,6 +15,7 @@ import com.valvirio.standin.StandInServer;
 public final class StandIn {
 
 	private static StandInServer server;
+	private static File data;
 
 	private StandIn() {
 	}
@@ -26,11 +27,16 @@ public final class StandIn {
 			try (ServerSocket s = new ServerSocket(0)) {
 				port = s.getLocalPort();
 			}
-			File data = Files.createTempDirectory("standin").toFile();
+			data = Files.createTempDirectory("standin").toFile();
 			server = new StandInServer(port, data);
 			server.start();
 		}
 		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());
 		return server.getProviderUrl();
+	}
+
+	/** The data folder of the running stand-in (its database and its mail outbox). */
+	public static File data() {
+		return data;
 	}
 }
