@@ -1,9 +1,9 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
 -- Company 1, the users the client signs in as, every group literal the client checks (all of them
 -- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, the
--- label options, and the AS/400 data areas the client reads. Passwords are stored as
--- CipherUtilities.encrypt128 gives them: opsadmin, labeluser and svcuser have their own names as
--- passwords.
+-- label options, the options the report screens read, and the AS/400 data areas the client reads.
+-- Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser and svcuser have
+-- their own names as passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, addressline1, addressline2, addressline3, city, state,
     prefix, startingsequence, fileid, clientnumber, merchantnumber, achcompanyname, achcompanyid, achcompanyentrydescription,
@@ -180,6 +180,16 @@ INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) V
 (5, 1, NULL, 'zebra_label_include_costcode', 'N', 0),
 (6, 1, NULL, 'inventory_cost_code', '0123456789A', 0);
 
+-- The options the report screens read (message pop-up seconds, report scale and size limits,
+-- archive page limits), at the client's own defaults.
+INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
+(10, 1, NULL, 'popup_msg_display_time_secs', '5', 0),
+(11, 1, NULL, 'default_report_scale', '1.25', 0),
+(12, 1, NULL, 'maximum_report_display_bytes', '2000', 0),
+(13, 1, NULL, 'maximum_report_pdf_bytes', '10000', 0),
+(14, 1, NULL, 'archive_max_retrieve_pages', '20', 0),
+(15, 1, NULL, 'archive_max_mail_pages', '500', 0);
+
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),
 ('PBILLDONE', '*LGL', '0'),
@@ -188,7 +198,15 @@ INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('CELETACT', '*CHAR', 'N'),
 ('SNDLTR', '*CHAR', ''),
 ('NOTEFROM', '*CHAR', ''),
-('SMSDOMAIN', '*CHAR', '');
+('SMSDOMAIN', '*CHAR', ''),
+('TOFILELOCK', '*CHAR', ''),
+('NTCSELECT', '*LGL', '0'),
+('NTCPRINT', '*LGL', '0'),
+('NTCPOST', '*LGL', '0'),
+('NTCSUSPEND', '*LGL', '0'),
+('NTCRECON', '*LGL', '0'),
+('NTCPERMDIS', '*LGL', '0'),
+('NTCREVDISC', '*LGL', '0');
 
 -- The rate plan features the rate plan screen reads for every plan (expanded home SIDs, cell
 -- sites and states, extended home rerate, airtime certificates, airtime and toll rate periods):
