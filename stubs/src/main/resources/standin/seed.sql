@@ -5,9 +5,10 @@
 -- Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser and svcuser have
 -- their own names as passwords.
 
-INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, addressline1, addressline2, addressline3, city, state,
-    prefix, startingsequence, fileid, clientnumber, merchantnumber, achcompanyname, achcompanyid, achcompanyentrydescription,
-    originationachname, originationachtrn, destinationachname, destinationachtrn, depositbanktrn, depositbankaccountnumber, deleted)
+INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, addressline1, addressline2, addressline3,
+    city, state, prefix, startingsequence, fileid, clientnumber, merchantnumber, achcompanyname, achcompanyid,
+    achcompanyentrydescription, originationachname, originationachtrn, destinationachname, destinationachtrn,
+    depositbanktrn, depositbankaccountnumber, deleted)
 VALUES (1, 1, 'Company 1', 'CO1', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', 0);
 
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, deleted) VALUES

@@ -8260,7 +8260,9 @@ public class BillingUtilities
                     // rather than showing the dialog again.
                     ItemValue newItem = BillingDelegates.copyRatePlan(oldCode, newCode);
                     if (newItem != null) {
-                        return new Item(newItem);
+                        Item copy = new Item(newItem);
+                        addItemsPlansCache(copy);
+                        return copy;
                     }
                     return null;
                 }
@@ -8291,7 +8293,9 @@ public class BillingUtilities
                     // rather than showing the dialog again.
                     ItemValue newItem = BillingDelegates.copyItem(oldCode, newCode);
                     if (newItem != null) {
-                        return new Item(newItem);
+                        Item copy = new Item(newItem);
+                        addItemsNonPlansCache(copy);
+                        return copy;
                     }
                     return null;
                 }
