@@ -37,6 +37,7 @@ import com.valvirio.billingadmin.vo.UnassignedIPValue;
 import com.valvirio.billingadmin.vo.UnassignedMDNValue;
 import com.valvirio.billingadmin.vo.UnassignedMINValue;
 import com.valvirio.billingadmin.vo.UsageTypeLinkListValue;
+import com.valvirio.sql.AbstractSQLStatement;
 
 /**
  * Stands in for the written methods of the server's BillingAdministrationFacade bean: the number
@@ -45,8 +46,8 @@ import com.valvirio.billingadmin.vo.UsageTypeLinkListValue;
  * billing row keyed by its code) and a roaming partner (with every row keyed by its SIDs), the
  * rate plan and item lists, the plans and packages a plan may be linked with (plans that share a
  * plan group with it), the toll rate plans, the prepay function types, and the finders whose
- * names do not follow the properties they match; new comment and e-mail address types are
- * numbered from 1000 up, above the system's own.
+ * names do not follow the properties they match; the selections of the number pools and roaming
+ * partners; new comment and e-mail address types are numbered from 1000 up, above the system's own.
  */
 public class BillingAdministrationStandIn {
 
@@ -67,12 +68,10 @@ public class BillingAdministrationStandIn {
 				if (CrudHandler.isEntity(t) && t.getName().startsWith("com.valvirio.billingadmin."))
 					entities.add(t);
 		}
-		// The AS/400 files behind the billing entities hold no null strings: a string left out
-		// is stored blank, and the client trims what it reads without a null check.
+		// The AS/400 files behind the billing entities hold no nulls: the client trims the strings
+		// and unboxes the numbers and flags it reads without a null check.
 		for (Class<?> t : entities)
-			for (Store.Column c : store.table(t).columns.values())
-				if (c.type == String.class && c.sqlType == null)
-					c.sqlType = "VARCHAR";
+			store.blank(t);
 	}
 
 	// Number pools
@@ -248,6 +247,23 @@ public class BillingAdministrationStandIn {
 		store.insert(row, user);
 		result.put(row, inService ? "active_service_exists_on_this_number" : "unassigned");
 		return 1;
+	}
+
+	/**
+	 * Runs a selection of the number pools or the roaming partners: the first column of each row
+	 * is the record id of a stored row, which is handed out whole (the other columns order the
+	 * distinct rows).
+	 */
+	public List<Object> executeSQLStatement(AbstractSQLStatement statement) throws SQLException, ClassNotFoundException {
+		Class<?> type = Class.forName(statement.getClass().getPackage().getName().replaceAll("\\.sql$", ".vo") + "."
+				+ statement.getClass().getSimpleName().replaceAll("SQLStatement$", "Value"));
+		List<Object> found = new ArrayList<Object>();
+		for (Map<String, Object> row : store.rows(statement.toString())) {
+			Object vo = store.find(type, row.values().iterator().next());
+			if (vo != null)
+				found.add(vo);
+		}
+		return found;
 	}
 
 	// Copies

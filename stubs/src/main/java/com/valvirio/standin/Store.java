@@ -46,6 +46,8 @@ public class Store {
 		String name;
 		/** The SQL type that tables.properties gives (a null string is then stored blank), or null. */
 		String sqlType;
+		/** Whether the column holds no nulls, as in an AS/400 file: a string reads blank, a number 0, a flag false. */
+		boolean blank;
 		Class<?> type;
 		Method getter;
 		Method setter;
@@ -322,9 +324,27 @@ public class Store {
 		return v;
 	}
 
+	/** The value a column of an AS/400 file holds for a missing one; else the value itself. */
+	private static Object blank(Column c, Object v) {
+		if (v != null || !c.blank)
+			return v;
+		if (c.type == String.class)
+			return "";
+		if (c.type == Boolean.class || Number.class.isAssignableFrom(c.type))
+			return convert(Integer.valueOf(0), c.type);
+		return v;
+	}
+
+	/** Makes the value object's non-key columns hold no nulls (see Column.blank). */
+	public synchronized void blank(Class<?> type) {
+		Table t = table(type);
+		for (Column c : t.columns.values())
+			c.blank = !t.key.contains(c);
+	}
+
 	private static Object get(Column c, Object vo) {
 		try {
-			Object v = c.getter.invoke(vo);
+			Object v = blank(c, c.getter.invoke(vo));
 			if (c.sqlType != null && c.type == String.class && v == null)
 				return "";
 			if (c.sqlType != null && c.type == Boolean.class)
@@ -337,6 +357,7 @@ public class Store {
 
 	private static void set(Column c, Object vo, Object value) {
 		try {
+			value = blank(c, value);
 			if (value != null || !c.type.isPrimitive())
 				c.setter.invoke(vo, convert(value, c.type));
 		} catch (Exception e) {

@@ -91,6 +91,16 @@ final class Setup {
 		throw new AssertionError("no label " + tag);
 	}
 
+	/** Clicks the panel's button of the literal. */
+	static void click(Container panel, String literal) throws Exception {
+		for (final javax.swing.AbstractButton b : all(panel, javax.swing.AbstractButton.class, new ArrayList<javax.swing.AbstractButton>()))
+			if (com.valvirio.swing.PTranslationState.translateText(literal).equals(b.getText())) {
+				SwingUtilities.invokeAndWait(() -> b.doClick());
+				return;
+			}
+		throw new AssertionError("no button " + literal);
+	}
+
 	/** Selects the node of the data element in the panel's tree. */
 	static void select(Container panel, PDataElement data) throws Exception {
 		final JTree tree = tree(panel);
@@ -210,10 +220,11 @@ final class Setup {
 	}
 
 	/**
-	 * Types the text into the panel's field bound to the key, as the user does, and leaves the
-	 * field.
+	 * Types the text into the panel's fields bound to the key (a password and its repeat), as the
+	 * user does, and leaves each field.
 	 */
 	static void type(final Container panel, final String key, final String text) throws Exception {
+		final List<javax.swing.text.JTextComponent> typed = new ArrayList<javax.swing.text.JTextComponent>();
 		SwingUtilities.invokeAndWait(() -> {
 			for (javax.swing.text.JTextComponent f : all(panel, javax.swing.text.JTextComponent.class, new ArrayList<javax.swing.text.JTextComponent>()))
 				if (f.getDocument() instanceof com.valvirio.swing.text.PDocument
@@ -221,10 +232,11 @@ final class Setup {
 					f.setText(text);
 					for (java.awt.event.FocusListener l : f.getFocusListeners())
 						l.focusLost(new java.awt.event.FocusEvent(f, java.awt.event.FocusEvent.FOCUS_LOST));
-					return;
+					typed.add(f);
 				}
-			throw new AssertionError("no field " + key);
 		});
+		if (typed.isEmpty())
+			throw new AssertionError("no field " + key);
 	}
 
 	static <T> List<T> all(Container c, Class<T> type, List<T> found) {

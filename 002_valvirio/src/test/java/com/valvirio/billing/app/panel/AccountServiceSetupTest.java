@@ -1,0 +1,58 @@
+package com.valvirio.billing.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.billing.app.BillingSetup;
+import com.valvirio.billing.app.action.PBillingSetupAction;
+import com.valvirio.billing.data.CommentType;
+import com.valvirio.billing.data.ServiceType;
+import com.valvirio.swing.PInternalFrame;
+
+/**
+ * Account and service setup in billing administration: a service type entered on its node is
+ * stored and shown again; a comment type the user adds is the user's own (numbered from 1000, above
+ * the system's types), so it can be changed and deleted.
+ */
+public class AccountServiceSetupTest {
+
+	private static PInternalFrame frame;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		frame = Setup.frame(PBillingSetupAction.class, BillingSetup.class);
+	}
+
+	@Test
+	public void serviceTypeIsStoredAndShown() throws Exception {
+		ServiceTypeTreePanel types = Setup.open(frame, ServiceTypeTreePanel.class);
+		Setup.select(types, "service_type");
+		Setup.toolbar("new");
+		assertEquals("[]", Setup.enterAndSave(Setup.selected(types), ServiceType.SERVICE_TYPE_CODE, 4, ServiceType.DESCRIPTION, "Data only").toString());
+		assertEquals("Data only", Setup.shown(Setup.open(frame, ServiceTypeTreePanel.class), ServiceType.SERVICE_TYPE_CODE, "4").getV(ServiceType.DESCRIPTION).trim());
+	}
+
+	@Test
+	public void userCommentTypeIsChangedAndDeleted() throws Exception {
+		CommentTypeTreePanel types = Setup.open(frame, CommentTypeTreePanel.class);
+		Setup.select(types, "comment_type");
+		Setup.toolbar("new");
+		CommentType type = (CommentType)Setup.selected(types);
+		assertEquals("[]", Setup.enterAndSave(type, CommentType.DESC, "Collections call").toString());
+		assertTrue(type.getKey().intValue() >= 1000);
+
+		CommentTypeTreePanel again = Setup.open(frame, CommentTypeTreePanel.class);
+		CommentType shown = (CommentType)Setup.shown(again, CommentType.DESC, "Collections call");
+		Setup.select(again, shown);
+		Setup.toolbar("edit");
+		assertEquals("[]", Setup.enterAndSave(shown, CommentType.DESC, "Collections calls").toString());
+		Setup.toolbar("delete");
+		assertNull(Setup.shown(Setup.open(frame, CommentTypeTreePanel.class), CommentType.DESC, "Collections calls"));
+		assertNotNull(shown);
+	}
+}

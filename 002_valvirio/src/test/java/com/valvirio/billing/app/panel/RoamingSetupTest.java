@@ -1,0 +1,43 @@
+package com.valvirio.billing.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.billing.app.BillingSetup;
+import com.valvirio.billing.app.action.PBillingSetupAction;
+import com.valvirio.billing.data.RoamingPartner;
+import com.valvirio.data.PDataElement;
+import com.valvirio.swing.PInternalFrame;
+
+/**
+ * Roaming setup in billing administration: a roaming partner entered on the search results of the
+ * roaming partners node is stored and found again by a new search.
+ */
+public class RoamingSetupTest {
+
+	private static PInternalFrame frame;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		frame = Setup.frame(PBillingSetupAction.class, BillingSetup.class);
+	}
+
+	@Test
+	public void roamingPartnerIsStoredAndFound() throws Exception {
+		RoamParSearchTabPanel partners = Setup.open(frame, RoamParSearchTabPanel.class);
+		Setup.click(partners, "search");
+		Setup.select(partners, "roaming_partner");
+		Setup.toolbar("new");
+		assertEquals("[]", Setup.enterAndSave(Setup.selected(partners), RoamingPartner.ROAM_SID, 1234, RoamingPartner.SERVING_SID, 22,
+				RoamingPartner.NAME, "Northern Cellular").toString());
+
+		RoamParSearchTabPanel again = Setup.open(frame, RoamParSearchTabPanel.class);
+		Setup.click(again, "search");
+		PDataElement found = Setup.shown(again, RoamingPartner.NAME, "Northern Cellular");
+		assertNotNull(found);
+		assertEquals(Integer.valueOf(1234), found.getVObject(RoamingPartner.ROAM_SID));
+	}
+}
