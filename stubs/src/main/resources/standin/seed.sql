@@ -1,17 +1,27 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
--- Company 1, the users the client signs in as, every group literal the client checks (all of them
--- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, the
--- label options and the other options at their defaults, and the AS/400 data areas the client reads.
--- Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser and svcuser
--- have their own names as passwords.
+-- Company 1 with its billing cycle, an item category, the users the client signs in as, every group
+-- literal the client checks (all of them subscribed to opsadmin), the build_number option that
+-- matches properties.xml build 1.0 / 1, the label options and the other options at their defaults,
+-- and the AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128
+-- gives them: opsadmin, labeluser and svcuser have their own names as passwords.
 
-INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
-VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
+INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, addressline1, addressline2, addressline3,
+    city, state, prefix, startingsequence, fileid, clientnumber, merchantnumber, achcompanyname, achcompanyid,
+    achcompanyentrydescription, originationachname, originationachtrn, destinationachname, destinationachtrn,
+    depositbanktrn, depositbankaccountnumber, deleted)
+VALUES (1, 1, 'Company 1', 'CO1', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '', 0);
 
-INSERT INTO security_user (userid, username, name, email, passwordstatus, password, deleted) VALUES
-(1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', 0),
-(2, 'labeluser', 'Inventory Labels', 'labeluser@localhost', 'A', 'Qyg4Fnm5eKxLxjXjcl1PPg==', 0),
-(3, 'svcuser', 'Host Services', 'svcuser@localhost', 'A', 'ycvC5BYk1jtZEx4fo3EJag==', 0);
+-- Billing cycle 1 of company 1 (the BILLCYC data area below), billed a month from the day the
+-- database is made, and an inventory item category that catalog items can be filed under.
+INSERT INTO billingadmin_cycle (recordid, companynumber, cyclenumber, name, billingdate, deleted)
+VALUES (1, 1, 1, 'Cycle 1', DATEADD(MONTH, 1, CURRENT_DATE), 0);
+
+INSERT INTO inventory_category (categoryid, description, deleted) VALUES (1, 'General', 0);
+
+INSERT INTO security_user (userid, username, name, email, passwordstatus, password, passwordchangetime, deleted) VALUES
+(1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', CURRENT_TIMESTAMP, 0),
+(2, 'labeluser', 'Inventory Labels', 'labeluser@localhost', 'A', 'Qyg4Fnm5eKxLxjXjcl1PPg==', CURRENT_TIMESTAMP, 0),
+(3, 'svcuser', 'Host Services', 'svcuser@localhost', 'A', 'ycvC5BYk1jtZEx4fo3EJag==', CURRENT_TIMESTAMP, 0);
 
 INSERT INTO security_group (groupid, literal, groupsection, deleted) VALUES
 (1, 'admin_group', 'admin', 0),
@@ -320,7 +330,7 @@ INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) V
 (143, 1, NULL, 'pos_reconnect_balance_item', '', 0),
 (144, 1, NULL, 'pos_due_date_change_item', '', 0),
 (145, 1, NULL, 'pos_prepay_exclude_remove_items', 'N', 0),
-(146, 1, NULL, 'bill_payment_supported_cards', 'Y', 0),
+(146, 1, NULL, 'bill_payment_supported_cards', 'VISA=Visa,1:MAST=MasterCard,2:AMER=American Express,3:DISC=Discover,4', 0),
 (147, 1, NULL, 'pos_days_invoices_shown_customer', '90', 0),
 (148, 1, NULL, 'pos_days_invoices_shown_walkin', '90', 0),
 (149, 1, NULL, 'pos_include_begining_balance_in_reported', 'N', 0),
@@ -430,7 +440,8 @@ INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) V
 (253, 1, NULL, 'cpni_repeating_characters', '2', 0),
 (254, 1, NULL, 'cpni_req_alpha_characters', '0', 0),
 (255, 1, NULL, 'cpni_req_digits', '0', 0),
-(256, 1, NULL, 'cpni_req_special_characters', '0', 0);
+(256, 1, NULL, 'cpni_req_special_characters', '0', 0),
+(257, 1, NULL, 'cpni_pwd_handle', 'G', 0);
 
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),
@@ -440,4 +451,12 @@ INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('CELETACT', '*CHAR', 'N'),
 ('SNDLTR', '*CHAR', ''),
 ('NOTEFROM', '*CHAR', ''),
-('SMSDOMAIN', '*CHAR', '');
+('SMSDOMAIN', '*CHAR', ''),
+('TOFILELOCK', '*CHAR', ''),
+('NTCSUSPEND', '*LGL', '0'),
+('NTCRECON', '*LGL', '0'),
+('NTCPERMDIS', '*LGL', '0'),
+('NTCREVDISC', '*LGL', '0'),
+('NTCSELECT', '*LGL', '0'),
+('NTCPRINT', '*LGL', '0'),
+('NTCPOST', '*LGL', '0');

@@ -201,8 +201,10 @@ public class SecurityStandIn {
 
 	/** Saves a new user; its clear-text password is stored encrypted, a missing password status is active. */
 	public Integer insertUser(Integer userId, UserValue u) throws SecurityFacadeException, SQLException {
-		if (u.getPassword() != null)
+		if (u.getPassword() != null) {
 			u.setPassword(encrypt(u.getPassword()));
+			u.setPasswordChangeTime(new Timestamp(System.currentTimeMillis()));
+		}
 		if (u.getPasswordStatus() == null)
 			u.setPasswordStatus(AbstractUserValue.PASSWORD_ACTIVE);
 		Integer key = (Integer)store.insert(u, userId);

@@ -105,6 +105,15 @@ public class UtilitiesStandIn {
 		return found(option(userId, key), key);
 	}
 
+	/**
+	 * Saves a new option under the next free id, as the server's key sequence gives it, whatever
+	 * id the client's copy still carries from an earlier insert.
+	 */
+	public Integer insertOption(Integer userId, OptionValue option) throws SQLException {
+		option.setOptionId(null);
+		return (Integer)store.insert(option, userId);
+	}
+
 	private static <T> T found(T option, String key) throws UtilitiesFacadeFinderException {
 		if (option == null)
 			throw new UtilitiesFacadeFinderException("Option " + key + " not found");

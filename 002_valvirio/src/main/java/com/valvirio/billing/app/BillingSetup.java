@@ -518,7 +518,7 @@ public class BillingSetup extends PInternalFrame {
 							DebugUtilities.warnln("Trying to create a PPanel/illegal access "+className);
 						}
 					}
-					getTabPane().setSelectedComponent(pnl);
+					BillingSetup.this.getTabPane().setSelectedComponent(pnl);
 				}
 				else {
 					DebugUtilities.warnln("properties for node have no class name "+currentNodeInfo);
