@@ -1,8 +1,8 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
--- Company 1 with its billing cycle, an item category, the users the client signs in as, every group
--- literal the client checks (all of them subscribed to opsadmin), the build_number option that
--- matches properties.xml build 1.0 / 1, the label options and the other options at their defaults,
--- and the AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128
+-- Company 1 with its billing cycle, an item category, the mobile statuses, the users the client
+-- signs in as, every group literal the client checks (all of them subscribed to opsadmin), the
+-- build_number option that matches properties.xml build 1.0 / 1, the label options and the other
+-- options at their defaults, and the AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128
 -- gives them: opsadmin, labeluser and svcuser have their own names as passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, addressline1, addressline2, addressline3,
@@ -17,6 +17,13 @@ INSERT INTO billingadmin_cycle (recordid, companynumber, cyclenumber, name, bill
 VALUES (1, 1, 1, 'Cycle 1', DATEADD(MONTH, 1, CURRENT_DATE), 0);
 
 INSERT INTO inventory_category (categoryid, description, deleted) VALUES (1, 'General', 0);
+
+-- The mobile statuses of a service that the client sets and checks.
+INSERT INTO billingadmin_mobilestatus (recordid, mobilestatus, description, allowedstatustofollow, deleted) VALUES
+(1, 'A', 'Active', '', 0),
+(2, 'S', 'Suspended', '', 0),
+(3, 'D', 'Disconnected', '', 0),
+(4, 'I', 'Inactive', '', 0);
 
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, passwordchangetime, deleted) VALUES
 (1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', CURRENT_TIMESTAMP, 0),
