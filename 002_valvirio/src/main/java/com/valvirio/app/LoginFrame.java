@@ -54,6 +54,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 
@@ -216,7 +217,12 @@ public class LoginFrame extends PFrame {
 								wait.setWaitViewVisible(false);
 								}
 							new PErrorDialogAction(LoginFrame.this, true,  password, PTranslationState.translateText("login_failed"));
-							enableEntry(true);
+							// Enabling gives the fields a new UI: on the event thread, which paints them.
+							SwingUtilities.invokeLater(new Runnable() {
+								public void run() {
+									enableEntry(true);
+								}
+							});
 							return;		
 						}
 						com.valvirio.State.setStatus("login", true);

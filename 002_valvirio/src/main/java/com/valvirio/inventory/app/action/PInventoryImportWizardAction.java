@@ -19,7 +19,7 @@ public class PInventoryImportWizardAction extends PAction {
     public PInventoryImportWizardAction() {
         // checkForExistingInstance uses this target class to decide whether another frame is
         // already open.
-        setTargetClass("com.valvirio.inventory.app.PInventory");
+        setTargetClass("com.valvirio.inventory.app.PInventoryImportWizard");
     }
 
     /**
