@@ -1,6 +1,6 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
 -- Company 1 with its billing cycle, an item category, the mobile statuses, the users the client
--- signs in as, every group literal the client checks (all of them subscribed to opsadmin), the
+-- signs in as, every group literal the client checks (those that grant subscribed to opsadmin), the
 -- build_number option that matches properties.xml build 1.0 / 1, the label options, the options the
 -- report screens read, the other options at their defaults, and the AS/400 data areas the client
 -- reads. Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser and
@@ -182,8 +182,26 @@ INSERT INTO security_group (groupid, literal, groupsection, deleted) VALUES
 (148, 'group_literal_module_tickets_function_override_users', 'module', 0),
 (149, 'group_literal_service_order_allow_override_edit_authorized_users', 'admin', 0);
 
+-- opsadmin holds every group that grants a module or function. It holds none of the groups that
+-- take something away (credit report only, deny, forced login, insert only on the create date,
+-- closing frames, debugging), nor admin_group, which makes the client count its holder a member of
+-- every group, those included.
 INSERT INTO security_subscription (membertype, memberid, grouptype, groupid, deleted)
-SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group;
+SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group
+WHERE literal NOT IN ('admin_group',
+    'group_literal_module_service_order_function_credit_report_only',
+    'group_literal_module_point_of_sale_deny_edit_tax_exempt',
+    'group_literal_module_service_order_function_deny_edit_tax_exempt',
+    'group_literal_module_service_order_sub_documents_deny_acct_pdfs',
+    'group_literal_module_service_order_sub_documents_deny_bills',
+    'group_literal_module_service_order_sub_documents_deny_contracts',
+    'group_literal_module_service_order_sub_documents_deny_invoices',
+    'group_literal_module_service_order_sub_documents_deny_serv_pdfs',
+    'group_literal_module_point_of_sale_force_login',
+    'group_literal_module_service_order_sub_service_insert_only_on_create_date',
+    'group_literal_module_service_order_close_frames_on_open_cus',
+    'group_literal_module_point_of_sale_debug_pos',
+    'group_literal_module_point_of_sale_debug_returns');
 
 INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
 (1, 1, NULL, 'build_number', '1.0.1', 0);

@@ -79,8 +79,9 @@ public class StandInServerTest {
 		List<String> literals = new ArrayList<String>();
 		for (GroupValue g : security.getAccessibleGroups())
 			literals.add(g.getLiteral());
-		assertTrue(literals.contains("admin_group"));
 		assertTrue(literals.contains("group_literal_module_service_order"));
+		assertFalse(literals.contains("group_literal_module_service_order_function_credit_report_only"));
+		assertFalse(literals.contains("admin_group"));
 
 		UtilitiesDelegate utilities = new UtilitiesDelegate(security);
 		String build = null;
