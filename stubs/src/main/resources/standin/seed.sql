@@ -187,3 +187,14 @@ INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('SNDLTR', '*CHAR', ''),
 ('NOTEFROM', '*CHAR', ''),
 ('SMSDOMAIN', '*CHAR', '');
+
+-- The mobile statuses of services (the customer search gives A, D, N, W, C or the service's own
+-- status) and whether a service in the status may be edited.
+INSERT INTO billingadmin_mobilestatus (recordid, mobilestatus, description, allowedstatustofollow, allowserviceedit, deleted) VALUES
+(1, 'A', 'Active', 'DNSP', 1, 0),
+(2, 'C', 'Credit hold', 'AD', 1, 0),
+(3, 'D', 'Disconnected', 'A', 0, 0),
+(4, 'N', 'Non-pay suspended', 'AD', 0, 0),
+(5, 'P', 'Pending', 'AD', 0, 0),
+(6, 'S', 'Suspended', 'AD', 0, 0),
+(7, 'W', 'Written off', 'D', 1, 0);

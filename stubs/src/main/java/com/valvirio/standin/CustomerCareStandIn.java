@@ -1044,25 +1044,25 @@ public class CustomerCareStandIn {
 		}
 	}
 
-	/** Activates a pending service of the account as of the connect date. */
+	/** Activates a pending service of the account (mobile status P) as of the connect date. */
 	public void activatePendingService(Integer user, Integer co, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line, Date connect)
 			throws SQLException, CustomerCareFacadeException, CustomerCareFacadeFinderException {
-		ServiceValue s = accountService(co, cycle, acct, npa, nxx, line, PENDING);
-		refuseAssigned(co, npa, nxx, line, ACTIVE);
-		rekey(co, npa, nxx, line, PENDING, npa, nxx, line, ACTIVE);
-		s = service(co, npa, nxx, line, ACTIVE);
+		ServiceValue s = accountService(co, cycle, acct, npa, nxx, line, ACTIVE);
+		if (!"P".equals(trim(s.getMobileStatus())))
+			throw new CustomerCareFacadeException("Service " + mdn(npa, nxx, line) + " is not pending");
+		s.setMobileStatus("A");
 		s.setConnectDate(connect);
 		store.update(s, user);
 	}
 
-	/** Puts an active service of the account back to pending; a billed one is refused. */
+	/** Puts an active service of the account back to pending (mobile status P); a billed one is refused. */
 	public void returnServiceToPending(Integer user, Integer co, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line)
 			throws SQLException, CustomerCareFacadeException, CustomerCareFacadeFinderException {
 		ServiceValue s = accountService(co, cycle, acct, npa, nxx, line, ACTIVE);
 		if (s.getLastBillDate() != null)
 			throw new CustomerCareFacadeException("Service " + mdn(npa, nxx, line) + " has been billed");
-		refuseAssigned(co, npa, nxx, line, PENDING);
-		rekey(co, npa, nxx, line, ACTIVE, npa, nxx, line, PENDING);
+		s.setMobileStatus("P");
+		store.update(s, user);
 	}
 
 	private ServiceValue accountService(Integer co, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line, Integer[] dc) throws SQLException, CustomerCareFacadeFinderException {
@@ -2002,11 +2002,12 @@ public class CustomerCareStandIn {
 		return total;
 	}
 
-	public InstallmentValue selectInstallmentActiveByServiceId(Integer user, Integer serviceRecordId) throws SQLException, CustomerCareFacadeFinderException {
+	/** The service's installment with a balance, or null: the client reads null as no installment. */
+	public InstallmentValue selectInstallmentActiveByServiceId(Integer user, Integer serviceRecordId) throws SQLException {
 		for (InstallmentValue i : store.list(InstallmentValue.class, Store.where("serviceRecordId", serviceRecordId), true))
 			if (amount(i.getCurrentBalance()).signum() > 0)
 				return i;
-		throw new CustomerCareFacadeFinderException("Active installment of service " + serviceRecordId + " not found");
+		return null;
 	}
 
 	/**

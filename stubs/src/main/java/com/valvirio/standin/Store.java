@@ -198,6 +198,11 @@ public class Store {
 		t.name = map[0].length() > 0 && !map[0].contains("=") ? map[0] : pkg[pkg.length - 3] + "_" + type.getSimpleName().replaceAll("Value$", "");
 		try {
 			for (PropertyDescriptor p : Introspector.getBeanInfo(type).getPropertyDescriptors()) {
+				// A Boolean property may be read through isX (MobileStatusValue.isAllowServiceEdit).
+				if (p.getReadMethod() == null && p.getPropertyType() == Boolean.class)
+					for (Method m : type.getMethods())
+						if (m.getName().equals("is" + p.getWriteMethod().getName().substring(3)) && m.getParameterCount() == 0)
+							p.setReadMethod(m);
 				if (p.getReadMethod() == null || p.getWriteMethod() == null || sqlType(p.getPropertyType()) == null
 						|| p.getName().equals("primaryKey") || p.getName().equals("auditInformation"))
 					continue;
