@@ -31,9 +31,11 @@ import com.valvirio.billingadmin.vo.CommentTypeValue;
 import com.valvirio.billingadmin.vo.CompanyValue;
 import com.valvirio.billingadmin.vo.CountyValue;
 import com.valvirio.billingadmin.vo.CycleValue;
+import com.valvirio.billingadmin.vo.DependantRatePlanFeatureValue;
 import com.valvirio.billingadmin.vo.ItemValue;
 import com.valvirio.billingadmin.vo.MiscellaneousTaxCodeValue;
 import com.valvirio.billingadmin.vo.ProvisioningTypeValue;
+import com.valvirio.billingadmin.vo.RatePlanFeatureValue;
 import com.valvirio.billingadmin.vo.StateValue;
 import com.valvirio.billingadmin.vo.UnassignedMDNValue;
 import com.valvirio.billingadmin.vo.ZIPCodeValue;
@@ -1249,6 +1251,31 @@ public class CustomerCareStandIn {
 				return p.getItemCode();
 		}
 		return null;
+	}
+
+	// ----- calling groups: the free numbers a plan's calling group feature allows -----
+
+	/** The calling group feature of a plan: rate plan feature FRCGP. */
+	private static final String CALLING_GROUP = "FRCGP";
+
+	/** True if the plan (by item code) has its calling group feature set to a true value. */
+	public boolean freeCallingGroupEnabledOnPlan(String itemCode) throws SQLException {
+		for (RatePlanFeatureValue f : store.list(RatePlanFeatureValue.class, Store.where("ratePlanFeatureId", CALLING_GROUP), true))
+			if (trim(f.getItemCode()).equals(trim(itemCode)))
+				return List.of("y", "yes", "t", "true", "on", "1").contains(trim(f.getSelectedFeatureValue()).toLowerCase());
+		return false;
+	}
+
+	/**
+	 * The number of free numbers the plan's calling group holds: the dependant feature of its
+	 * calling group feature that holds a whole number (the others name the charge item and whether
+	 * it is charged); 0 when there is none.
+	 */
+	public int getMaxFreeNumbersOnPlan(String itemCode) throws SQLException {
+		for (DependantRatePlanFeatureValue d : store.list(DependantRatePlanFeatureValue.class, Store.where("dependantRatePlanFeatureId", CALLING_GROUP), true))
+			if (trim(d.getItemCode()).equals(trim(itemCode)) && trim(d.getSelectValueForFeature()).matches("\\d+"))
+				return Integer.parseInt(trim(d.getSelectValueForFeature()));
+		return 0;
 	}
 
 	// ----- taxes, proration and billing dates (AS/400 programs) -----
