@@ -1,6 +1,6 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
--- Company 1, the users the client signs in as, every group literal the client checks (all of them
--- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, the
+-- Company 1, the users the client signs in as, every group literal the client checks (opsadmin
+-- subscribed to those that give rights), the build_number option that matches properties.xml build 1.0 / 1, the
 -- label options, and the AS/400 data areas the client reads. Passwords are stored as
 -- CipherUtilities.encrypt128 gives them: opsadmin, labeluser and svcuser have their own names as
 -- passwords.
@@ -164,8 +164,13 @@ INSERT INTO security_group (groupid, literal, groupsection, deleted) VALUES
 (148, 'group_literal_module_tickets_function_override_users', 'module', 0),
 (149, 'group_literal_service_order_allow_override_edit_authorized_users', 'admin', 0);
 
+-- opsadmin is a member of every group but the ones that take rights away: admin_group makes every
+-- membership test true, the restricting groups among them (customer care limited to credit reports,
+-- stored documents denied).
 INSERT INTO security_subscription (membertype, memberid, grouptype, groupid, deleted)
-SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group;
+SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group
+WHERE literal <> 'admin_group' AND literal <> 'group_literal_module_service_order_function_credit_report_only'
+AND literal NOT LIKE 'group_literal_module_service_order_sub_documents_deny_%';
 
 INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
 (1, 1, NULL, 'build_number', '1.0.1', 0);

@@ -86,7 +86,7 @@ public class UserModTest {
 		String printed = ok("view", "opsadmin");
 		assertTrue(printed, printed.contains("username> opsadmin"));
 		assertTrue(printed, printed.contains("email> opsadmin@localhost"));
-		assertTrue(printed, printed.contains("found group value 1 = admin_group"));
+		assertTrue(printed, printed.contains("found group value 83 = group_literal_module_service_order"));
 	}
 
 	@Test
