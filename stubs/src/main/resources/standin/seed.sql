@@ -1,9 +1,9 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
 -- Company 1, the users the client signs in as, every group literal the client checks (opsadmin
 -- subscribed to those that give rights), the build_number option that matches properties.xml build
--- 1.0 / 1, the label options, the options the report screens read, and the AS/400 data areas the
--- client reads. Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser
--- and svcuser have their own names as passwords.
+-- 1.0 / 1, the label options, the options the report and customer screens read, and the AS/400
+-- data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives them:
+-- opsadmin, labeluser and svcuser have their own names as passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
 VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
@@ -192,6 +192,44 @@ INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) V
 (13, 1, NULL, 'maximum_report_pdf_bytes', '10000', 0),
 (14, 1, NULL, 'archive_max_retrieve_pages', '20', 0),
 (15, 1, NULL, 'archive_max_mail_pages', '500', 0);
+
+-- The options the customer screens of an open customer read (its account, service, items, comments,
+-- documents, credit checks and the customer process panels), at the defaults the options setup names.
+INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
+(100, 1, NULL, 'address_validation_active', 'N', 0),
+(101, 1, NULL, 'applecare.processing.enabled', 'N', 0),
+(102, 1, NULL, 'applecare.item.manuf', '', 0),
+(103, 1, NULL, 'applecare.cancel.reasons', '01:DOA / Device Failure|02:Customer Remorse|03:Device Upgrade|04:Non-Payment MRC|05:Order Input Error', 0),
+(104, 1, NULL, 'auditcompletebuttonaction', 'N', 0),
+(105, 1, NULL, 'cgm.enable.account.update', 'N', 0),
+(106, 1, NULL, 'check_provisioning_after_save', 'N', 0),
+(107, 1, NULL, 'check_provisioning_spatch', 'N', 0),
+(108, 1, NULL, 'check_provisioning_initial_wait', '30', 0),
+(109, 1, NULL, 'check_provisioning_try_count', '3', 0),
+(110, 1, NULL, 'check_provisioning_wait_interval', '30', 0),
+(111, 1, NULL, 'comment_display_time_secs', '15', 0),
+(112, 1, NULL, 'credit_report_do_customer_signoff', 'N', 0),
+(113, 1, NULL, 'credit_report_enable_external_check', 'N', 0),
+(114, 1, NULL, 'credit_report_enable_on_new_customer', 'N', 0),
+(115, 1, NULL, 'credit_report_enable_on_new_service', 'N', 0),
+(116, 1, NULL, 'credit_report_enable_test_mode', 'N', 0),
+(117, 1, NULL, 'credit_report_provider_name', '', 0),
+(118, 1, NULL, 'credit_report_surpress_popup_errors', '', 0),
+(119, 1, NULL, 'default_comment_type', '3', 0),
+(120, 1, NULL, 'disallow_move_service_to_new_account', 'N', 0),
+(121, 1, NULL, 'enable_international_fields', 'N', 0),
+(122, 1, NULL, 'enable_paramount_prepay', 'N', 0),
+(123, 1, NULL, 'enable_prime_mdn', 'N', 0),
+(124, 1, NULL, 'force_name_address_all_caps', 'N', 0),
+(125, 1, NULL, 'get_remote_tax_value_object', 'N', 0),
+(126, 1, NULL, 'installments_enabled', 'N', 0),
+(127, 1, NULL, 'installments_enable_bill_to_options', 'N', 0),
+(128, 1, NULL, 'limit_link_service_to_single_account', 'N', 0),
+(129, 1, NULL, 'nonpay_reconnect_send_email', 'Y', 0),
+(130, 1, NULL, 'notify_options', '', 0),
+(131, 1, NULL, 'package_rate_overrides_item_rate', 'Y', 0),
+(132, 1, NULL, 'remove_items_on_manual_suspend', 'N', 0),
+(133, 1, NULL, 'supress_blackberry_warning_text', 'N', 0);
 
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),
