@@ -1,5 +1,7 @@
 package com.valvirio.customer;
 
+import java.awt.event.ActionEvent;
+import java.beans.PropertyVetoException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -7,8 +9,10 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 import com.valvirio.Desktop;
-import com.valvirio.billing.util.BillingDelegates;
+import com.valvirio.StandIn;
 import com.valvirio.billingadmin.client.BillingAdministrationDelegate;
 import com.valvirio.billingadmin.vo.CommentTypeValue;
 import com.valvirio.billingadmin.vo.CycleValue;
@@ -19,6 +23,7 @@ import com.valvirio.billingadmin.vo.ItemValue;
 import com.valvirio.billingadmin.vo.ProvisioningTypeValue;
 import com.valvirio.billingadmin.vo.RatePlanFeatureValue;
 import com.valvirio.customer.app.CusRecGui;
+import com.valvirio.customer.app.action.CusAdminAction;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.DelUtil;
 import com.valvirio.customercare.client.CustomerCareDelegate;
@@ -33,6 +38,9 @@ import com.valvirio.customercare.vo.ServiceItemTaxesValue;
 import com.valvirio.customercare.vo.ServiceItemValue;
 import com.valvirio.customercare.vo.ServiceSetValue;
 import com.valvirio.customercare.vo.ServiceValue;
+import com.valvirio.security.client.SecurityDelegate;
+import com.valvirio.util.CacheUtilities;
+import com.valvirio.util.DesktopUtilities;
 
 /**
  * Customers for the tests of the customer screens: the reference data billing administration
@@ -66,12 +74,19 @@ public final class Customers {
 		return vo;
 	}
 
-	/** The desktop logged in as opsadmin, with the reference data entered once per test run. */
+	/**
+	 * The desktop logged in as opsadmin, with the reference data entered once per test run before
+	 * the desktop reads it (the billing caches are emptied if it read them already).
+	 */
 	public static synchronized void reference() throws Exception {
-		Desktop.open();
-		if (reference)
+		if (reference) {
+			Desktop.open();
 			return;
-		BillingAdministrationDelegate billing = BillingDelegates.getBillingDelegate();
+		}
+		StandIn.start();
+		SecurityDelegate security = new SecurityDelegate();
+		security.login("opsadmin", "opsadmin");
+		BillingAdministrationDelegate billing = new BillingAdministrationDelegate(security);
 		ProvisioningTypeValue type = new ProvisioningTypeValue();
 		type.setProvisioningTypeCode("CDMA");
 		type.setDescription("CDMA");
@@ -129,6 +144,9 @@ public final class Customers {
 		billing.insertDonorCarrier(carrier);
 		billing.createMDNUnassignedRange(1, 555, 990, 1, 20, 1);
 		reference = true;
+		Desktop.open();
+		CacheUtilities.clearBillingCache();
+		CacheUtilities.clearCodesCache();
 	}
 
 	/** Enters a customer of cycle 1 with one service, number 555-nxx-0001; returns its search record. */
@@ -211,10 +229,24 @@ public final class Customers {
 		return found.isEmpty() ? null : (CustomerSearchValue)found.get(found.size() - 1);
 	}
 
-	/** Makes the record the open customer, as a double click in the search results does. */
-	public static void open(CustomerSearchValue record) {
-		CusUtil.clearSelection();
-		CusUtil.setNSelected(new CusRecGui(record));
-		CusUtil.setEffectiveDate(TODAY);
+	/**
+	 * Makes the record the open customer of the customer frame (opened from its menu action when
+	 * none is open), as a double click in the search results does.
+	 */
+	public static void open(final CustomerSearchValue record) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				if (DesktopUtilities.getExistingInstance("com.valvirio.customer.app.CusAdmin") == null)
+					new CusAdminAction().actionPerformed(new ActionEvent(Customers.class, ActionEvent.ACTION_PERFORMED, "customer_service"));
+				try {
+					DesktopUtilities.getExistingInstance("com.valvirio.customer.app.CusAdmin").setSelected(true);
+				} catch (PropertyVetoException e) {
+					throw new IllegalStateException(e);
+				}
+				CusUtil.clearSelection();
+				CusUtil.setNSelected(new CusRecGui(record));
+				CusUtil.setEffectiveDate(TODAY);
+			}
+		});
 	}
 }

@@ -1,0 +1,66 @@
+package com.valvirio.callinggroups.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.math.BigInteger;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.billing.util.BillingUtilities;
+import com.valvirio.callinggroups.data.FreeNumber;
+import com.valvirio.customer.Customers;
+import com.valvirio.customer.data.ServiceItem;
+import com.valvirio.customer.data.ServiceOrder;
+import com.valvirio.customer.util.AcctSrvItemUtils;
+import com.valvirio.customer.util.CusUtil;
+import com.valvirio.customer.util.DelUtil;
+
+/**
+ * The calling group of a rate plan on the items tab: the plan's calling group feature gives the
+ * number of free numbers, and a free number added to the plan item is saved with the items.
+ */
+public class CallingGroupsUtilTest {
+
+	@BeforeClass
+	public static void open() throws Exception {
+		Customers.reference();
+	}
+
+	@Test
+	public void aPlanWithTheCallingGroupFeatureHoldsItsFreeNumbersAndOthersHoldNone() throws Exception {
+		assertEquals(Integer.valueOf(2), CallingGroupsUtil.getCallingGroupAsMap(BillingUtilities.getItemsPlans("BA")).get("maximumNumber"));
+		assertNull(CallingGroupsUtil.getCallingGroupAsMap(new com.valvirio.billing.data.Item(true)));
+	}
+
+	@Test
+	public void savesAFreeNumberAddedToThePlanItem() throws Exception {
+		Customers.open(Customers.enter("Caller", 441, 111000441));
+		AcctSrvItemUtils.getItemsTree();
+		ServiceItem plan = AcctSrvItemUtils.getActivePlanServiceItem();
+		ServiceOrder so = CusUtil.getCurrentServiceOrder();
+		Map<Integer, Object> number = new HashMap<Integer, Object>();
+		number.put(100, so.getCompanyNumber());
+		number.put(101, so.getAreaCode());
+		number.put(102, so.getExchange());
+		number.put(103, so.getLine());
+		number.put(104, so.getDisconnectCC());
+		number.put(105, so.getDisconnectYY());
+		number.put(106, so.getDisconnectMM());
+		number.put(107, so.getDisconnectDD());
+		number.put(FreeNumber.PHONENUMBER, new BigInteger("5125551234"));
+		number.put(FreeNumber.EFFECTIVEDATE, CallingGroupsUtil.getEffectiveDefaultDate(CusUtil.getEffectiveDate()));
+		number.put(FreeNumber.DESCRIPTION, "Mom");
+		plan.setModifiedFreenumberEntries(List.of(new FreeNumber(number)));
+		DelUtil.saveItemsMapReturn();
+
+		List<FreeNumber> saved = CallingGroupsUtil.getSortedFreeNumbers(CusUtil.getCurrentServiceOrder());
+		assertEquals(1, saved.size());
+		assertEquals(new BigInteger("5125551234"), saved.get(0).getPhoneNumber());
+		assertEquals(plan.getKey(), saved.get(0).getServiceItemRecordId());
+	}
+}
