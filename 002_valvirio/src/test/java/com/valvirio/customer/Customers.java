@@ -79,10 +79,8 @@ public final class Customers {
 	 * the desktop reads it (the billing caches are emptied if it read them already).
 	 */
 	public static synchronized void reference() throws Exception {
-		if (reference) {
-			Desktop.open();
+		if (reference)
 			return;
-		}
 		StandIn.start();
 		SecurityDelegate security = new SecurityDelegate();
 		security.login("opsadmin", "opsadmin");
