@@ -92,13 +92,11 @@ public final class Customers {
 		type.setTDMACDMASwitch(Boolean.TRUE);
 		type.setRequiresESN(Boolean.TRUE);
 		billing.insertProvisioningType(flags(type));
-		for (int c : new int[] {1, 9}) {
-			CycleValue cycle = new CycleValue();
-			cycle.setCompanyNumber(1);
-			cycle.setCycleNumber(c);
-			cycle.setBillingDate(java.sql.Date.valueOf(LocalDate.now().withDayOfMonth(1)));
-			billing.insertCycle(cycle);
-		}
+		CycleValue cycle = new CycleValue();
+		cycle.setCompanyNumber(1);
+		cycle.setCycleNumber(9);
+		cycle.setBillingDate(java.sql.Date.valueOf(LocalDate.now().withDayOfMonth(1)));
+		billing.insertCycle(cycle);
 		ItemValue plan = new ItemValue();
 		plan.setCompanyNumber(1);
 		plan.setItemCode("PLNBA");
@@ -152,7 +150,7 @@ public final class Customers {
 		return enter(lastName, nxx, ssn, 1);
 	}
 
-	/** Enters a customer of the cycle (1 or 9) with one service, 555-nxx-0001; returns its search record. */
+	/** Enters a customer of the cycle (1, seeded, or 9) with one service, 555-nxx-0001; returns its search record. */
 	public static CustomerSearchValue enter(String lastName, int nxx, int ssn, int cycleNumber) throws Exception {
 		reference();
 		CustomerCareDelegate care = DelUtil.getDelegate();
