@@ -512,3 +512,13 @@ INSERT INTO featmst (featid, featdesc, featreq, feattype, featlen, featdec, hasd
 INSERT INTO featlst (listid, lstseq, lstval, lstdesc) VALUES
 ('YN', 1, 'Y', 'Yes'),
 ('YN', 2, 'N', 'No');
+
+-- The kinds of CPNI notification whose text the options setup maintains: the PIN and the
+-- password change notices the customer screens send by e-mail, SMS or letter.
+INSERT INTO billingadmin_notetexttype (recordid, notetexttype, description, deleted) VALUES
+(1, 'EMAILPIN', 'E-mail PIN notice', 0),
+(2, 'EMAILCHG', 'E-mail change notice', 0),
+(3, 'SMSPIN', 'SMS PIN notice', 0),
+(4, 'SMSCHG', 'SMS change notice', 0),
+(5, 'LETTERPIN', 'Letter PIN notice', 0),
+(6, 'LETTERCHG', 'Letter change notice', 0);

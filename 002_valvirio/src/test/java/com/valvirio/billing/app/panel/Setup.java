@@ -32,13 +32,13 @@ import com.valvirio.util.SurfaceUtilities;
  * selected, and the toolbar's new, edit, save and delete run on the surfaced panel, with every
  * dialog answered yes.
  */
-final class Setup {
+public final class Setup {
 
 	private Setup() {
 	}
 
 	/** The frame the menu action opens (or had opened). */
-	static PInternalFrame frame(final Class<? extends PAction> action, Class<? extends PInternalFrame> type) throws Exception {
+	public static PInternalFrame frame(final Class<? extends PAction> action, Class<? extends PInternalFrame> type) throws Exception {
 		Desktop.open();
 		SwingUtilities.invokeAndWait(() -> {
 			try {
@@ -54,7 +54,7 @@ final class Setup {
 	}
 
 	/** A new panel of the class, made with the frame and shown in a tab of it as the setup tree does. */
-	static <T extends PPanel> T open(final PInternalFrame frame, final Class<T> type) throws Exception {
+	public static <T extends PPanel> T open(final PInternalFrame frame, final Class<T> type) throws Exception {
 		final List<T> made = new ArrayList<T>();
 		SwingUtilities.invokeAndWait(() -> {
 			try {
@@ -70,29 +70,28 @@ final class Setup {
 		return made.get(0);
 	}
 
-	static JTree tree(Container c) {
+	public static JTree tree(Container c) {
 		return find(c, JTree.class);
 	}
 
 	/** Selects the label node of the xml tag in the panel's tree, as a click on it does. */
-	static void select(Container panel, String tag) throws Exception {
+	public static void select(Container panel, String tag) throws Exception {
 		final JTree tree = tree(panel);
-		Enumeration<?> nodes = ((DefaultMutableTreeNode)tree.getModel().getRoot()).breadthFirstEnumeration();
-		while (nodes.hasMoreElements()) {
-			final Object n = nodes.nextElement();
-			if (n instanceof PLabelTreeNode && tag.equals(((PLabelTreeNode)n).getXMLTag())) {
-				SwingUtilities.invokeAndWait(() -> {
-					tree.clearSelection();
-					tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath()));
-				});
-				return;
-			}
-		}
+		// Some trees (security) load on a thread of their own.
+		for (long until = System.currentTimeMillis() + 10000; System.currentTimeMillis() < until; Thread.sleep(100))
+			for (final DefaultMutableTreeNode n : nodes(tree))
+				if (n instanceof PLabelTreeNode && tag.equals(((PLabelTreeNode)n).getXMLTag())) {
+					SwingUtilities.invokeAndWait(() -> {
+						tree.clearSelection();
+						tree.setSelectionPath(new TreePath(n.getPath()));
+					});
+					return;
+				}
 		throw new AssertionError("no label " + tag);
 	}
 
 	/** Clicks the panel's button of the literal. */
-	static void click(Container panel, String literal) throws Exception {
+	public static void click(Container panel, String literal) throws Exception {
 		for (final javax.swing.AbstractButton b : all(panel, javax.swing.AbstractButton.class, new ArrayList<javax.swing.AbstractButton>()))
 			if (com.valvirio.swing.PTranslationState.translateText(literal).equals(b.getText())) {
 				SwingUtilities.invokeAndWait(() -> b.doClick());
@@ -102,7 +101,7 @@ final class Setup {
 	}
 
 	/** Selects the node of the data element in the panel's tree. */
-	static void select(Container panel, PDataElement data) throws Exception {
+	public static void select(Container panel, PDataElement data) throws Exception {
 		final JTree tree = tree(panel);
 		for (final DefaultMutableTreeNode n : nodes(tree))
 			if (n.getUserObject() == data) {
@@ -115,7 +114,7 @@ final class Setup {
 		throw new AssertionError("not shown: " + data);
 	}
 
-	static List<DefaultMutableTreeNode> nodes(JTree tree) {
+	public static List<DefaultMutableTreeNode> nodes(JTree tree) {
 		List<DefaultMutableTreeNode> found = new ArrayList<DefaultMutableTreeNode>();
 		Enumeration<?> e = ((DefaultMutableTreeNode)tree.getModel().getRoot()).breadthFirstEnumeration();
 		while (e.hasMoreElements())
@@ -124,7 +123,7 @@ final class Setup {
 	}
 
 	/** The data elements the panel's tree shows. */
-	static List<PDataElement> shown(Container panel) {
+	public static List<PDataElement> shown(Container panel) {
 		List<PDataElement> found = new ArrayList<PDataElement>();
 		for (DefaultMutableTreeNode n : nodes(tree(panel)))
 			if (n.getUserObject() instanceof PDataElement)
@@ -133,7 +132,7 @@ final class Setup {
 	}
 
 	/** The shown element whose field reads the value, or null. */
-	static PDataElement shown(Container panel, String field, String value) {
+	public static PDataElement shown(Container panel, String field, String value) {
 		for (PDataElement e : shown(panel))
 			if (value.equals(e.getV(field) == null ? null : e.getV(field).trim()))
 				return e;
@@ -144,7 +143,7 @@ final class Setup {
 	 * Runs a toolbar action (new, edit, save, cancel, delete) on the surfaced panel and returns the
 	 * texts of the dialogs it showed, each answered yes.
 	 */
-	static List<String> toolbar(final String action) throws Exception {
+	public static List<String> toolbar(final String action) throws Exception {
 		Dialogs dialogs = Dialogs.answer(JOptionPane.YES_OPTION);
 		final SurfaceFunctionAction a = new SurfaceFunctionAction();
 		a.putValue("actionType", action);
@@ -165,7 +164,7 @@ final class Setup {
 	 * the next of the texts and OK, or Cancel once they are used up; any other dialog is answered
 	 * yes. Returns the texts the other dialogs showed.
 	 */
-	static List<String> answering(final Runnable work, final String... texts) throws Exception {
+	public static List<String> answering(final Runnable work, final String... texts) throws Exception {
 		final List<String> shown = new ArrayList<String>();
 		final int[] next = {0};
 		Thread answer = new Thread(() -> {
@@ -209,7 +208,7 @@ final class Setup {
 		return shown;
 	}
 
-	static <T> T find(Container c, Class<T> type) {
+	public static <T> T find(Container c, Class<T> type) {
 		for (Component x : c.getComponents()) {
 			if (type.isInstance(x))
 				return type.cast(x);
@@ -223,12 +222,13 @@ final class Setup {
 	 * Types the text into the panel's fields bound to the key (a password and its repeat), as the
 	 * user does, and leaves each field.
 	 */
-	static void type(final Container panel, final String key, final String text) throws Exception {
+	public static void type(final Container panel, final String key, final String text) throws Exception {
 		final List<javax.swing.text.JTextComponent> typed = new ArrayList<javax.swing.text.JTextComponent>();
 		SwingUtilities.invokeAndWait(() -> {
 			for (javax.swing.text.JTextComponent f : all(panel, javax.swing.text.JTextComponent.class, new ArrayList<javax.swing.text.JTextComponent>()))
 				if (f.getDocument() instanceof com.valvirio.swing.text.PDocument
-						&& key.equals(((com.valvirio.swing.text.PDocument)f.getDocument()).getKVKey())) {
+						&& key.equals(((com.valvirio.swing.text.PDocument)f.getDocument()).getKVKey())
+						|| f instanceof com.valvirio.swing.XMLKeyElement && key.equals(((com.valvirio.swing.XMLKeyElement)f).getXMLKey())) {
 					f.setText(text);
 					for (java.awt.event.FocusListener l : f.getFocusListeners())
 						l.focusLost(new java.awt.event.FocusEvent(f, java.awt.event.FocusEvent.FOCUS_LOST));
@@ -239,7 +239,7 @@ final class Setup {
 			throw new AssertionError("no field " + key);
 	}
 
-	static <T> List<T> all(Container c, Class<T> type, List<T> found) {
+	public static <T> List<T> all(Container c, Class<T> type, List<T> found) {
 		for (Component x : c.getComponents()) {
 			if (type.isInstance(x))
 				found.add(type.cast(x));
@@ -250,12 +250,12 @@ final class Setup {
 	}
 
 	/** The data element of the node selected in the panel's tree (a new one after new). */
-	static PDataElement selected(Container panel) {
+	public static PDataElement selected(Container panel) {
 		return (PDataElement)((DefaultMutableTreeNode)tree(panel).getSelectionPath().getLastPathComponent()).getUserObject();
 	}
 
 	/** The surfaced panel. */
-	static PPanel surface() {
+	public static PPanel surface() {
 		return SurfaceUtilities.get().getPanel();
 	}
 
@@ -263,7 +263,7 @@ final class Setup {
 	 * Enters the field values (key, value pairs) on the element, as its panel's fields do, and
 	 * saves it from the toolbar; returns the dialogs shown.
 	 */
-	static List<String> enterAndSave(PDataElement data, Object... fields) throws Exception {
+	public static List<String> enterAndSave(PDataElement data, Object... fields) throws Exception {
 		data.setDataEnabled(true);
 		for (int i = 0; i < fields.length; i += 2)
 			data.setV(fields[i + 1], (String)fields[i]);

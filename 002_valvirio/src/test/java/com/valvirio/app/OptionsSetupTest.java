@@ -1,0 +1,54 @@
+package com.valvirio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.app.action.OptionsAction;
+import com.valvirio.billing.app.panel.CPNIQuestionTreePanel;
+import com.valvirio.billing.app.panel.NotificationTreePanel;
+import com.valvirio.billing.app.panel.Setup;
+import com.valvirio.billing.data.CPNIQuestion;
+import com.valvirio.billing.data.NoteTextType;
+import com.valvirio.billing.util.BillingUtilities;
+import com.valvirio.data.PDataElement;
+import com.valvirio.swing.PInternalFrame;
+
+/**
+ * Options setup: a CPNI question entered on its tree is stored and shown again; the text of a
+ * notification kind is entered and read back as stored.
+ */
+public class OptionsSetupTest {
+
+	private static PInternalFrame frame;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		frame = Setup.frame(OptionsAction.class, OptionsSetup.class);
+	}
+
+	@Test
+	public void cpniQuestionIsStoredAndShown() throws Exception {
+		CPNIQuestionTreePanel questions = Setup.open(frame, CPNIQuestionTreePanel.class);
+		Setup.select(questions, "cpni_question");
+		Setup.toolbar("new");
+		assertEquals("[]", Setup.enterAndSave(Setup.selected(questions), CPNIQuestion.QUESTION, "Name of your first pet?").toString());
+		assertNotNull(Setup.shown(Setup.open(frame, CPNIQuestionTreePanel.class), CPNIQuestion.QUESTION, "Name of your first pet?"));
+	}
+
+	@Test
+	public void notificationTextIsStored() throws Exception {
+		NotificationTreePanel notices = Setup.open(frame, NotificationTreePanel.class);
+		PDataElement change = null;
+		for (PDataElement e : Setup.shown(notices))
+			if ("EMAILCHG".equals(((NoteTextType)e).getNoteTextType().trim()))
+				change = e;
+		Setup.select(notices, change);
+		Setup.toolbar("edit");
+		Setup.type(Setup.surface(), "note", "Your password was changed.");
+		assertEquals("[]", Setup.toolbar("save").toString());
+		assertEquals("Your password was changed.", BillingUtilities.getNotificationText("EMAILCHG", true).getV("note").trim());
+	}
+}
