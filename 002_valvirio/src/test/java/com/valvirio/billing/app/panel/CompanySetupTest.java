@@ -47,8 +47,11 @@ public class CompanySetupTest {
 		Setup.select(again, shown);
 		Setup.toolbar("edit");
 		assertEquals("[]", Setup.enterAndSave(shown, Cycle.NAME, "Seventh cycle").toString());
-		assertEquals("Seventh cycle", ((Cycle)Setup.shown(Setup.open(frame, CycleTreePanel.class), Cycle.CYCLE_NUMBER, "7")).getV(Cycle.NAME));
+		CycleTreePanel third = Setup.open(frame, CycleTreePanel.class);
+		Cycle changed = (Cycle)Setup.shown(third, Cycle.CYCLE_NUMBER, "7");
+		assertEquals("Seventh cycle", changed.getV(Cycle.NAME));
 
+		Setup.select(third, changed);
 		List<String> asked = Setup.toolbar("delete");
 		assertTrue(asked.toString(), asked.toString().contains("delete this cycle"));
 		assertNull(Setup.shown(Setup.open(frame, CycleTreePanel.class), Cycle.CYCLE_NUMBER, "7"));
