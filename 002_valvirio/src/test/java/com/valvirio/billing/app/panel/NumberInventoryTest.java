@@ -1,6 +1,10 @@
 package com.valvirio.billing.app.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigInteger;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -12,12 +16,15 @@ import com.valvirio.billing.app.BillingSetup;
 import com.valvirio.billing.app.action.PBillingSetupAction;
 import com.valvirio.billing.data.ServiceType;
 import com.valvirio.billing.data.UnassignedMDN;
+import com.valvirio.billing.util.BillingDelegates;
+import com.valvirio.billing.util.BillingUtilities;
 import com.valvirio.data.PDataElement;
 import com.valvirio.swing.PInternalFrame;
 
 /**
  * Number inventory in billing administration: a range of MDNs made on the unassigned MDN/MIN node
- * is pooled and found again by a search of its area code and exchange.
+ * is pooled and found again by a search of its area code and exchange; a pooled number is held in
+ * quarantine for its service type's days until the clear process clears its date.
  */
 public class NumberInventoryTest {
 
@@ -58,5 +65,20 @@ public class NumberInventoryTest {
 			if (e instanceof UnassignedMDN)
 				lines.add(e.getVObject("line"));
 		assertEquals("[10, 11, 12]", lines.toString());
+	}
+
+	@Test
+	public void quarantinedNumberIsReleasedByTheClearProcess() throws Exception {
+		assertEquals("[]", Setup.answering(() -> BillingDelegates.createUnassignedMDNRange(555, 211, 7, 7, 5)).toString());
+		assertTrue(BillingUtilities.getUnassignedMDN(555, 211, 7).isQuarantined());
+
+		final ClearUnassignedDatesPanel clear = new ClearUnassignedDatesPanel();
+		assertEquals("[]", Setup.answering(() -> {
+			clear.mdnButton.setSelected(true);
+			clear.phoneField.setPhoneNumber(BigInteger.valueOf(555), BigInteger.valueOf(211), BigInteger.valueOf(7));
+			clear.searchAction.doClick();
+			clear.clearAction.doClick();
+		}).toString());
+		assertFalse(BillingUtilities.getUnassignedMDN(555, 211, 7).isQuarantined());
 	}
 }
