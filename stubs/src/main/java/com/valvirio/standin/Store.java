@@ -293,6 +293,9 @@ public class Store {
 
 	/** Converts a database or argument value to the given Java type. */
 	static Object convert(Object v, Class<?> type) {
+		// DECFLOAT gives whole tens in exponent form (1E+1); DB2's decimals never do.
+		if (v instanceof BigDecimal && ((BigDecimal)v).scale() < 0)
+			v = ((BigDecimal)v).setScale(0);
 		if (v == null || type.isInstance(v))
 			return v;
 		if (type == Boolean.class || type == boolean.class)
