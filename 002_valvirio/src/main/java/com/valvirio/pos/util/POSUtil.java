@@ -316,11 +316,11 @@ public class POSUtil {
 
     public static PComboModel getValidCreditCardTypesComboModel(){
 	List<CreditCardType> cards = getValidCreditCardTypes();
-	String[] labels = new String[cards.size()];
-	Object[] values = new Object[cards.size()];
+	String[] labels = new String[cards.size() + 1];
+	Object[] values = new Object[cards.size() + 1];
 	labels[0] = "-";
 	values[0] = "";
-	for (int i=0, j=0; i<cards.size(); i++, j++){
+	for (int i=1, j=0; j<cards.size(); i++, j++){
 	    CreditCardType cd = cards.get(j);
 	    labels[i] = cd.toString();
 	    values[i] = cd.getV("card_type");

@@ -1,0 +1,168 @@
+package com.valvirio.pos.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.Desktop;
+import com.valvirio.pos.Shop;
+import com.valvirio.pos.app.WalkinAdmin;
+import com.valvirio.pos.app.action.WalkinAdminAction;
+import com.valvirio.pos.data.DrawerMaster;
+import com.valvirio.pos.data.POSDetail;
+import com.valvirio.pos.data.POSHeader;
+import com.valvirio.pos.util.POSDelUtil;
+import com.valvirio.pos.util.POSUtil;
+import com.valvirio.swing.PNumericTextField;
+import com.valvirio.swing.PTranslationState;
+
+/**
+ * The walk-in point of sale: an item of the catalog sold for cash is stored with its tender, and
+ * its return refunds the line in cash once.
+ */
+public class PosPurchasesPanelTest {
+
+	private static DrawerMaster drawer;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		Desktop.open();
+		Shop.tenderedTypes();
+		drawer = Shop.drawer("Walk-in counter");
+		Shop.item("WALK1", "10.00");
+		Shop.open(new WalkinAdminAction(), drawer, () -> WalkinAdmin.getPosPurchasesInstance() != null);
+	}
+
+	@Test
+	public void cashSaleIsStoredWithItsTender() throws Exception {
+		POSHeader sale = sell("WALK1", "10.00");
+		assertEquals(drawer.getDrawerId(), sale.getDrawerId());
+		assertEquals(Integer.valueOf(0), sale.getAccountNumber());
+		assertEquals(List.of("PURCHASE WALK1 10.00", "TENDERED CASH 10.00"), lines(sale.getTransactionNumber()));
+	}
+
+	@Test
+	public void returnRefundsTheLineInCashOnce() throws Exception {
+		POSHeader sale = sell("WALK1", "10.00");
+		ReturnItemDisplayPanel line = openReturn(sale.getTransactionNumber());
+		final ReturnItemControlPanel control = find(line, ReturnItemControlPanel.class);
+		assertTrue(control.isReturnsAvailable());
+		SwingUtilities.invokeAndWait(() -> {
+			control.refCash.doClick();
+			line.editSelectedItem();
+		});
+		assertTrue(ReturnInvoicePanel.returnsNeedsSave());
+		SwingUtilities.invokeAndWait(() -> WalkinAdmin.getPosPurchasesInstance().actionPerformedOverride("save"));
+		Shop.signingOnUntil(() -> !ReturnInvoicePanel.returnsNeedsSave());
+
+		POSHeader refund = latest();
+		assertTrue(refund.getTransactionNumber().compareTo(sale.getTransactionNumber()) > 0);
+		assertEquals(List.of("RETURN WALK1 -10.00", "TENDERED CASH -10.00"), lines(refund.getTransactionNumber()));
+		assertFalse(find(openReturn(sale.getTransactionNumber()), ReturnItemControlPanel.class).isReturnsAvailable());
+	}
+
+	/** Finds the item by its code, adds it, tenders the amount in cash and saves. */
+	private static POSHeader sell(String code, String amount) throws Exception {
+		final PosPurchasesPanel ppp = WalkinAdmin.getPosPurchasesInstance();
+		SwingUtilities.invokeAndWait(() -> {
+			ppp.getLeftTabPane().setSelectedIndex(PosPurchasesPanel.getPurchasesNdx());
+			ppp.getSmartSearchPanel().getSearchField().setText(code);
+		});
+		Shop.press(ppp.getSmartSearchPanel(), "Search");
+		final POSItemDisplayPanel item = (POSItemDisplayPanel)waitFor(() -> ppp.getDisplayPanel().getSplitPane().getBottomComponent(), POSItemDisplayPanel.class);
+		SwingUtilities.invokeAndWait(() -> item.addSelectedItem());
+		assertEquals(1, VirtualInvoicePanel.getEntriesSize());
+
+		SwingUtilities.invokeLater(() -> POSUtil.doTenderedDialog());
+		JDialog tender = Shop.dialog(PTranslationState.translateText("add_tendered_amount"));
+		for (final PNumericTextField f : Shop.find(tender, PNumericTextField.class))
+			if (f.isShowing()) {
+				SwingUtilities.invokeAndWait(() -> f.setText(amount));
+				break;
+			}
+		Shop.press(tender, PTranslationState.translateText("ok"));
+		assertEquals("0.00", VirtualInvoicePanel.getAmountDueS().trim());
+
+		SwingUtilities.invokeAndWait(() -> ppp.actionPerformedOverride("save"));
+		Shop.signingOnUntil(() -> VirtualInvoicePanel.getEntriesSize() == 0);
+		assertEquals(0, VirtualInvoicePanel.getEntriesSize());
+		return latest();
+	}
+
+	/** Opens the invoice in the returns tab and its item line for return. */
+	private static ReturnItemDisplayPanel openReturn(BigInteger number) throws Exception {
+		final PosPurchasesPanel ppp = WalkinAdmin.getPosPurchasesInstance();
+		// The invoices of the day as the returns tab lists them, read again as its date range
+		// search does.
+		SwingUtilities.invokeAndWait(() -> {
+			ppp.getLeftTabPane().setSelectedIndex(PosPurchasesPanel.getReturnsNdx());
+			ppp.replaceReturnsInvoiceHeaders(new ReturnsInvoiceTablePanel(POSDelUtil.getInvoiceHeadersDateRange(
+					POSUtil.getInvoiceHeadersDefaultFromDate(), POSUtil.getInvoiceHeadersDefaultToDate())));
+		});
+		final ReturnsInvoiceTablePanel fresh = (ReturnsInvoiceTablePanel)ppp.getLeftTabPane().getSelectedComponent();
+		final int row = rowOf(fresh, number);
+		SwingUtilities.invokeAndWait(() -> {
+			fresh.table.setRowSelectionInterval(row, row);
+			fresh.doSelectAction(row);
+		});
+		final ReturnInvoicePanel rip = ReturnInvoicePanel.getSelfRef();
+		SwingUtilities.invokeAndWait(() -> {
+			rip.table.setRowSelectionInterval(0, 0);
+			rip.doSelectAction();
+		});
+		return (ReturnItemDisplayPanel)waitFor(() -> ReturnsInvoiceTablePanel.getReturnsTablePanel().splitPane.getBottomComponent(), ReturnItemDisplayPanel.class);
+	}
+
+	private static int rowOf(ReturnsInvoiceTablePanel invoices, BigInteger number) {
+		for (int i = 0; i < invoices.headerEntries.size(); i++)
+			if (number.equals(invoices.headerEntries.get(i).getTransactionNumber()))
+				return invoices.table.convertRowIndexToView(i);
+		throw new AssertionError("invoice " + number + " not listed");
+	}
+
+	/** The newest invoice of the test's drawer today. */
+	private static POSHeader latest() {
+		POSHeader latest = null;
+		for (POSHeader h : POSDelUtil.getInvoiceHeadersDateRange(POSUtil.getInvoiceHeadersDefaultFromDate(), POSUtil.getInvoiceHeadersDefaultToDate()))
+			if (drawer.getDrawerId().equals(h.getDrawerId()) && (latest == null || h.getTransactionNumber().compareTo(latest.getTransactionNumber()) > 0))
+				latest = h;
+		assertNotNull(latest);
+		return latest;
+	}
+
+	private static List<String> lines(BigInteger number) {
+		List<String> lines = new ArrayList<String>();
+		for (POSDetail d : POSDelUtil.getDetails(number))
+			lines.add(d.getTransactionType().trim() + " " + d.getItemCode().trim() + " " + d.getItemAmount().setScale(2));
+		return lines;
+	}
+
+	private static <T> T find(Component root, Class<T> type) {
+		List<T> found = Shop.find(root, type);
+		assertFalse(found.isEmpty());
+		return found.get(0);
+	}
+
+	private static Component waitFor(java.util.concurrent.Callable<Component> c, Class<?> type) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			Component found = c.call();
+			if (type.isInstance(found))
+				return found;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no " + type.getSimpleName());
+	}
+}
