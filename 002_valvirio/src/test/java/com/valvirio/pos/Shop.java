@@ -152,6 +152,44 @@ public final class Shop {
 		}
 	}
 
+	/**
+	 * A walk-in invoice of the drawer saved as the point of sale saves it: the item sold and its
+	 * tender, each of the amount. Returns its number.
+	 */
+	public static java.math.BigInteger cashSale(DrawerMaster drawer, String code, String amount) {
+		com.valvirio.cashdrawer.vo.InvoiceHeaderValue header = new com.valvirio.cashdrawer.vo.InvoiceHeaderValue();
+		header.setCompanyNumber(1);
+		header.setDrawerId(drawer.getDrawerId());
+		header.setDrawerName(drawer.getDrawerName());
+		header.setCycleNumber(0);
+		header.setAccountNumber(0);
+		header.setAreaCode(0);
+		header.setExchange(0);
+		header.setLine(0);
+		header.setDisconnectCC(0);
+		header.setDisconnectYY(0);
+		header.setDisconnectMM(0);
+		header.setDisconnectDD(0);
+		header.setTransactionUser(UserUtilities.getUser());
+		List<com.valvirio.cashdrawer.vo.InvoiceDetailValue> lines = new ArrayList<com.valvirio.cashdrawer.vo.InvoiceDetailValue>();
+		for (String[] l : new String[][] {{"PURCHASE", code}, {"TENDERED", "CASH"}}) {
+			com.valvirio.cashdrawer.vo.InvoiceDetailValue line = new com.valvirio.cashdrawer.vo.InvoiceDetailValue();
+			line.setCompanyNumber(1);
+			line.setTransactionType(l[0]);
+			line.setItemCode(l[1]);
+			line.setItemAmount(new BigDecimal(amount));
+			line.setItemQuantity(BigDecimal.ONE);
+			line.setItemReturnQuantity(BigDecimal.ZERO);
+			line.setBillToAccount(Boolean.FALSE);
+			line.setEffectiveDate(new java.sql.Date(System.currentTimeMillis()));
+			lines.add(line);
+		}
+		com.valvirio.cashdrawer.vo.InvoiceSetValue invoice = new com.valvirio.cashdrawer.vo.InvoiceSetValue();
+		invoice.setInvoiceHeader(header);
+		invoice.setInvoiceDetailValues(lines);
+		return (java.math.BigInteger)POSDelUtil.doInvoiceTransaction(invoice, Boolean.FALSE, "").get("transactionNumber");
+	}
+
 	/** The components of a type under a container. */
 	public static <T> List<T> find(Component root, Class<T> type) {
 		List<T> found = new ArrayList<T>();

@@ -1,0 +1,70 @@
+package com.valvirio.pos.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.Desktop;
+import com.valvirio.app.thread.PTLoadMonitor;
+import com.valvirio.billing.app.BillingSetup;
+import com.valvirio.billing.app.panel.PEmptyPanel;
+import com.valvirio.pos.data.DrawerMaster;
+import com.valvirio.pos.util.POSDelUtil;
+import com.valvirio.security.util.SecurityUtilities;
+import com.valvirio.swing.PTextField;
+import com.valvirio.util.UserUtilities;
+
+/**
+ * The cash drawers of the billing setup: a new drawer is saved with the user put on it, and the
+ * user taken off it again leaves the drawer without that user.
+ */
+public class DrawerMasterTreePanelTest {
+
+	@BeforeClass
+	public static void open() throws Exception {
+		Desktop.open();
+	}
+
+	@Test
+	public void newDrawerIsSavedWithItsUserAndTheUserTakenOff() throws Exception {
+		final DrawerMasterTreePanel[] tree = new DrawerMasterTreePanel[1];
+		SwingUtilities.invokeAndWait(() -> {
+			tree[0] = new DrawerMasterTreePanel(new BillingSetup());
+			tree[0].getTreeFromPanel().setSelectionRow(0);
+			((PEmptyPanel)tree[0].getRightPanel()).insert();
+		});
+		final DrawerMasterInfoPanel info = (DrawerMasterInfoPanel)tree[0].getRightPanel();
+		final Integer user = UserUtilities.getUserIdAsInt();
+		SwingUtilities.invokeAndWait(() -> {
+			info.drawerName.setText("Back office");
+			info.userAddRmv.addLink(SecurityUtilities.getUser(user, true));
+			info.save(new PTLoadMonitor());
+		});
+		Integer id = ((DrawerMaster)info.dm).getDrawerId();
+		assertTrue(names(POSDelUtil.getUserDrawers(user)).contains(id + " Back office"));
+
+		SwingUtilities.invokeAndWait(() -> {
+			info.edit();
+			info.userAddRmv.removeLink(SecurityUtilities.getUser(user, true));
+			info.save(new PTLoadMonitor());
+		});
+		assertFalse(names(POSDelUtil.getUserDrawers(user)).contains(id + " Back office"));
+		assertTrue(names(POSDelUtil.getDrawerMasters()).contains(id + " Back office"));
+		assertEquals(0, POSDelUtil.getDrawerUsers(id).size());
+	}
+
+	private static List<String> names(List<DrawerMaster> drawers) {
+		List<String> names = new ArrayList<String>();
+		for (DrawerMaster d : drawers)
+			names.add(d.getDrawerId() + " " + d.getDrawerName().trim());
+		return names;
+	}
+}
