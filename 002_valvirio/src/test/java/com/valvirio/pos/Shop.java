@@ -209,7 +209,12 @@ public final class Shop {
 					return (JDialog)w;
 			Thread.sleep(100);
 		}
-		throw new AssertionError("no dialog " + title);
+		List<String> showing = new ArrayList<String>();
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing())
+				for (javax.swing.JOptionPane p : find(w, javax.swing.JOptionPane.class))
+					showing.add(((JDialog)w).getTitle() + ": " + p.getMessage());
+		throw new AssertionError("no dialog " + title + " but " + showing);
 	}
 
 	/** Presses the button of the text in the container. */

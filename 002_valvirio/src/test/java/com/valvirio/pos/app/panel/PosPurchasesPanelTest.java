@@ -74,9 +74,56 @@ public class PosPurchasesPanelTest {
 		assertFalse(find(openReturn(sale.getTransactionNumber()), ReturnItemControlPanel.class).isReturnsAvailable());
 	}
 
-	/** Finds the item by its code, adds it, tenders the amount in cash and saves. */
-	private static POSHeader sell(String code, String amount) throws Exception {
+	@Test
+	public void cardDeclinedByTheGatewayLeavesTheSaleOpenWithTheMessage() throws Exception {
+		int before = invoices();
 		final PosPurchasesPanel ppp = WalkinAdmin.getPosPurchasesInstance();
+		addItem(ppp, "WALK1");
+		SwingUtilities.invokeLater(() -> POSUtil.doTenderedDialog());
+		JDialog tender = Shop.dialog(PTranslationState.translateText("add_tendered_amount"));
+		final com.valvirio.swing.PComboBox types = find(tender, com.valvirio.swing.PComboBox.class);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < types.getItemCount(); i++)
+				if ("CREDT".equals(((com.valvirio.data.TenderedTypeOption)types.getItemAt(i)).getItemCode()))
+					types.setSelectedIndex(i);
+		});
+		final POSTenderedPanel.CreditPanel card = find(tender, POSTenderedPanel.CreditPanel.class);
+		SwingUtilities.invokeAndWait(() -> {
+			card.manuType.doClick();
+			card.no.setText("4111111111111111");
+			card.fi_nm.setText("Grace");
+			card.la_nm.setText("Hopper");
+			card.expMM.setSelectedIndex(1);
+			card.expYYYY.setSelectedIndex(card.expYYYY.getItemCount() - 1);
+		});
+		// The amount last, once the card fields have taken the focus the manual entry gives them.
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() -> card.amount.setText("10.00"));
+		Thread.sleep(500);
+		assertTrue(card.isLegitimate());
+		Shop.press(tender, PTranslationState.translateText("ok"));
+		assertEquals(List.of("CREDT"), new ArrayList<String>(VirtualInvoicePanel.getPOSTenderedEntries().keySet()));
+		assertEquals("0.00", VirtualInvoicePanel.getAmountDueS().trim());
+		assertEquals("0.00", VirtualInvoicePanel.getChangeS().trim());
+
+		SwingUtilities.invokeAndWait(() -> ppp.actionPerformedOverride("save"));
+		final String failed = PTranslationState.translateText("credit_card_transaction_failed");
+		Shop.signingOnUntil(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && failed.equals(((JDialog)w).getTitle()))
+					return true;
+			return false;
+		});
+		JDialog declined = Shop.dialog(failed);
+		assertTrue(((javax.swing.JOptionPane)declined.getContentPane().getComponent(0)).getMessage().toString().contains("DECLINED"));
+		Shop.press(declined, PTranslationState.translateText("ok"));
+		assertEquals(2, VirtualInvoicePanel.getEntriesSize());
+		assertEquals(before, invoices());
+		SwingUtilities.invokeAndWait(() -> ppp.cancel());
+	}
+
+	/** Finds the item by its code and adds it to the invoice. */
+	private static void addItem(final PosPurchasesPanel ppp, String code) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			ppp.getLeftTabPane().setSelectedIndex(PosPurchasesPanel.getPurchasesNdx());
 			ppp.getSmartSearchPanel().getSearchField().setText(code);
@@ -85,7 +132,12 @@ public class PosPurchasesPanelTest {
 		final POSItemDisplayPanel item = (POSItemDisplayPanel)waitFor(() -> ppp.getDisplayPanel().getSplitPane().getBottomComponent(), POSItemDisplayPanel.class);
 		SwingUtilities.invokeAndWait(() -> item.addSelectedItem());
 		assertEquals(1, VirtualInvoicePanel.getEntriesSize());
+	}
 
+	/** Finds the item by its code, adds it, tenders the amount in cash and saves. */
+	private static POSHeader sell(String code, String amount) throws Exception {
+		final PosPurchasesPanel ppp = WalkinAdmin.getPosPurchasesInstance();
+		addItem(ppp, code);
 		SwingUtilities.invokeLater(() -> POSUtil.doTenderedDialog());
 		JDialog tender = Shop.dialog(PTranslationState.translateText("add_tendered_amount"));
 		for (final PNumericTextField f : Shop.find(tender, PNumericTextField.class))
@@ -131,6 +183,15 @@ public class PosPurchasesPanelTest {
 			if (number.equals(invoices.headerEntries.get(i).getTransactionNumber()))
 				return invoices.table.convertRowIndexToView(i);
 		throw new AssertionError("invoice " + number + " not listed");
+	}
+
+	/** The number of invoices of the test's drawer today. */
+	private static int invoices() {
+		int n = 0;
+		for (POSHeader h : POSDelUtil.getInvoiceHeadersDateRange(POSUtil.getInvoiceHeadersDefaultFromDate(), POSUtil.getInvoiceHeadersDefaultToDate()))
+			if (drawer.getDrawerId().equals(h.getDrawerId()))
+				n++;
+		return n;
 	}
 
 	/** The newest invoice of the test's drawer today. */
