@@ -190,6 +190,23 @@ public final class Shop {
 		return (java.math.BigInteger)POSDelUtil.doInvoiceTransaction(invoice, Boolean.FALSE, "").get("transactionNumber");
 	}
 
+	/**
+	 * Tenders the amount in cash through the invoice's tender dialog (cash is the first tendered
+	 * type) and saves the invoice, signing on where asked; waits until the invoice is cleared.
+	 */
+	public static void tenderCashAndSave(String amount, final com.valvirio.pos.app.panel.PosPurchasesPanel ppp) throws Exception {
+		SwingUtilities.invokeLater(() -> POSUtil.doTenderedDialog());
+		JDialog tender = dialog(com.valvirio.swing.PTranslationState.translateText("add_tendered_amount"));
+		for (final com.valvirio.swing.PNumericTextField f : find(tender, com.valvirio.swing.PNumericTextField.class))
+			if (f.isShowing()) {
+				SwingUtilities.invokeAndWait(() -> f.setText(amount));
+				break;
+			}
+		press(tender, com.valvirio.swing.PTranslationState.translateText("ok"));
+		SwingUtilities.invokeAndWait(() -> ppp.actionPerformedOverride("save"));
+		signingOnUntil(() -> com.valvirio.pos.app.panel.VirtualInvoicePanel.getEntriesSize() == 0);
+	}
+
 	/** The components of a type under a container. */
 	public static <T> List<T> find(Component root, Class<T> type) {
 		List<T> found = new ArrayList<T>();

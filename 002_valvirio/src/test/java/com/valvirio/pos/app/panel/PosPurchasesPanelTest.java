@@ -26,7 +26,6 @@ import com.valvirio.pos.data.POSDetail;
 import com.valvirio.pos.data.POSHeader;
 import com.valvirio.pos.util.POSDelUtil;
 import com.valvirio.pos.util.POSUtil;
-import com.valvirio.swing.PNumericTextField;
 import com.valvirio.swing.PTranslationState;
 
 /**
@@ -138,18 +137,7 @@ public class PosPurchasesPanelTest {
 	private static POSHeader sell(String code, String amount) throws Exception {
 		final PosPurchasesPanel ppp = WalkinAdmin.getPosPurchasesInstance();
 		addItem(ppp, code);
-		SwingUtilities.invokeLater(() -> POSUtil.doTenderedDialog());
-		JDialog tender = Shop.dialog(PTranslationState.translateText("add_tendered_amount"));
-		for (final PNumericTextField f : Shop.find(tender, PNumericTextField.class))
-			if (f.isShowing()) {
-				SwingUtilities.invokeAndWait(() -> f.setText(amount));
-				break;
-			}
-		Shop.press(tender, PTranslationState.translateText("ok"));
-		assertEquals("0.00", VirtualInvoicePanel.getAmountDueS().trim());
-
-		SwingUtilities.invokeAndWait(() -> ppp.actionPerformedOverride("save"));
-		Shop.signingOnUntil(() -> VirtualInvoicePanel.getEntriesSize() == 0);
+		Shop.tenderCashAndSave(amount, ppp);
 		assertEquals(0, VirtualInvoicePanel.getEntriesSize());
 		return latest();
 	}
