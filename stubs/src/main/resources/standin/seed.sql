@@ -1,11 +1,24 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
--- Company 1, the users the client signs in as, every group literal the client checks (all of them
--- subscribed to opsadmin), the build_number option that matches properties.xml build 1.0 / 1, and
--- the AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives
+-- Company 1, the users the client signs in as, every group literal the client checks (opsadmin
+-- holds all but the narrowing ones), the build_number option that matches properties.xml build
+-- 1.0 / 1, the display time of pop-up messages (which the error pop-up itself reads), and the
+-- AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives
 -- them: opsadmin, labeluser and svcuser have their own names as passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
 VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
+
+-- The mobile statuses of services (no screen maintains them): those a service order sets and
+-- those the customer search derives, with the statuses each may be followed by.
+INSERT INTO billingadmin_MobileStatus (recordid, mobilestatus, description, allowedstatustofollow, allowserviceedit,
+    deleted) VALUES
+(1, 'A', 'Active', 'SD', 1, 0),
+(2, 'S', 'Suspended', 'AD', 0, 0),
+(3, 'D', 'Disconnected', '', 0, 0),
+(4, 'I', 'Inactive', 'AD', 1, 0),
+(5, 'N', 'Pending', 'AD', 0, 0),
+(6, 'C', 'Credit hold', 'SD', 1, 0),
+(7, 'W', 'Written off', 'SD', 1, 0);
 
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, deleted) VALUES
 (1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', 0),
@@ -163,11 +176,17 @@ INSERT INTO security_group (groupid, literal, groupsection, deleted) VALUES
 (148, 'group_literal_module_tickets_function_override_users', 'module', 0),
 (149, 'group_literal_service_order_allow_override_edit_authorized_users', 'admin', 0);
 
+-- opsadmin holds every group but those that narrow what a user may do: admin_group (whose holder
+-- counts as a member of every group, the narrowing ones too), the credit-report-only view of
+-- customer care, and the groups that deny a part of a screen.
 INSERT INTO security_subscription (membertype, memberid, grouptype, groupid, deleted)
-SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group;
+SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group
+WHERE literal NOT IN ('admin_group', 'group_literal_module_service_order_function_credit_report_only')
+AND literal NOT LIKE '%\_deny\_%' ESCAPE '\';
 
 INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
-(1, 1, NULL, 'build_number', '1.0.1', 0);
+(1, 1, NULL, 'build_number', '1.0.1', 0),
+(2, 1, NULL, 'popup_msg_display_time_secs', '15', 0);
 
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),

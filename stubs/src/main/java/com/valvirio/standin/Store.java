@@ -198,6 +198,9 @@ public class Store {
 		t.name = map[0].length() > 0 && !map[0].contains("=") ? map[0] : pkg[pkg.length - 3] + "_" + type.getSimpleName().replaceAll("Value$", "");
 		try {
 			for (PropertyDescriptor p : Introspector.getBeanInfo(type).getPropertyDescriptors()) {
+				// A Boolean (not boolean) flag read through isX is a property too.
+				if (p.getReadMethod() == null && p.getPropertyType() == Boolean.class)
+					p.setReadMethod(readFlag(type, p.getName()));
 				if (p.getReadMethod() == null || p.getWriteMethod() == null || sqlType(p.getPropertyType()) == null
 						|| p.getName().equals("primaryKey") || p.getName().equals("auditInformation"))
 					continue;
@@ -219,6 +222,16 @@ public class Store {
 		if (t.isEntity())
 			create(t);
 		return t;
+	}
+
+	/** The public Boolean isX() of a property x, or null. */
+	private static Method readFlag(Class<?> type, String property) {
+		try {
+			Method m = type.getMethod("is" + Character.toUpperCase(property.charAt(0)) + property.substring(1));
+			return m.getReturnType() == Boolean.class ? m : null;
+		} catch (NoSuchMethodException e) {
+			return null;
+		}
 	}
 
 	/** Finds the key columns: the fields of a composite key, or the property setPrimaryKey writes. */

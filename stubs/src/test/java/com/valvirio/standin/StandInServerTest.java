@@ -79,7 +79,7 @@ public class StandInServerTest {
 		List<String> literals = new ArrayList<String>();
 		for (GroupValue g : security.getAccessibleGroups())
 			literals.add(g.getLiteral());
-		assertTrue(literals.contains("admin_group"));
+		assertFalse(literals.contains("admin_group"));
 		assertTrue(literals.contains("group_literal_module_service_order"));
 
 		UtilitiesDelegate utilities = new UtilitiesDelegate(security);
