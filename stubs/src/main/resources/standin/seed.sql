@@ -1,24 +1,12 @@
 -- Seed data of a new stand-in database (see schema.sql and the tables made from the value objects).
 -- Company 1, the users the client signs in as, every group literal the client checks (opsadmin
--- holds all but the narrowing ones), the build_number option that matches properties.xml build
--- 1.0 / 1, the display time of pop-up messages (which the error pop-up itself reads), and the
--- AS/400 data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives
--- them: opsadmin, labeluser and svcuser have their own names as passwords.
+-- subscribed to those that give rights), the build_number option that matches properties.xml build
+-- 1.0 / 1, the label options, the options the report and customer screens read, and the AS/400
+-- data areas the client reads. Passwords are stored as CipherUtilities.encrypt128 gives them:
+-- opsadmin, labeluser and svcuser have their own names as passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, city, state, deleted)
 VALUES (1, 1, 'Company 1', 'CO1', '', '', 0);
-
--- The mobile statuses of services (no screen maintains them): those a service order sets and
--- those the customer search derives, with the statuses each may be followed by.
-INSERT INTO billingadmin_MobileStatus (recordid, mobilestatus, description, allowedstatustofollow, allowserviceedit,
-    deleted) VALUES
-(1, 'A', 'Active', 'SD', 1, 0),
-(2, 'S', 'Suspended', 'AD', 0, 0),
-(3, 'D', 'Disconnected', '', 0, 0),
-(4, 'I', 'Inactive', 'AD', 1, 0),
-(5, 'N', 'Pending', 'AD', 0, 0),
-(6, 'C', 'Credit hold', 'SD', 1, 0),
-(7, 'W', 'Written off', 'SD', 1, 0);
 
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, deleted) VALUES
 (1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', 0),
@@ -176,17 +164,72 @@ INSERT INTO security_group (groupid, literal, groupsection, deleted) VALUES
 (148, 'group_literal_module_tickets_function_override_users', 'module', 0),
 (149, 'group_literal_service_order_allow_override_edit_authorized_users', 'admin', 0);
 
--- opsadmin holds every group but those that narrow what a user may do: admin_group (whose holder
--- counts as a member of every group, the narrowing ones too), the credit-report-only view of
--- customer care, and the groups that deny a part of a screen.
+-- opsadmin is a member of every group but the ones that take rights away: admin_group makes every
+-- membership test true, the restricting groups among them (customer care limited to credit reports,
+-- stored documents denied).
 INSERT INTO security_subscription (membertype, memberid, grouptype, groupid, deleted)
 SELECT 'member_type_user', 1, 'group_type_group', groupid, 0 FROM security_group
-WHERE literal NOT IN ('admin_group', 'group_literal_module_service_order_function_credit_report_only')
-AND literal NOT LIKE '%\_deny\_%' ESCAPE '\';
+WHERE literal <> 'admin_group' AND literal <> 'group_literal_module_service_order_function_credit_report_only'
+AND literal NOT LIKE 'group_literal_module_service_order_sub_documents_deny_%';
 
 INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
-(1, 1, NULL, 'build_number', '1.0.1', 0),
-(2, 1, NULL, 'popup_msg_display_time_secs', '15', 0);
+(1, 1, NULL, 'build_number', '1.0.1', 0);
+
+-- The label options that the label printing reads, at the defaults the options setup names.
+INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
+(2, 1, NULL, 'label_print_offset', '0', 0),
+(3, 1, NULL, 'zebra_printer_plus', 'N', 0),
+(4, 1, NULL, 'zebra_label_bulk_include_unitcode', 'N', 0),
+(5, 1, NULL, 'zebra_label_include_costcode', 'N', 0),
+(6, 1, NULL, 'inventory_cost_code', '0123456789A', 0);
+
+-- The options the report screens read (message pop-up seconds, report scale and size limits,
+-- archive page limits), at the client's own defaults.
+INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
+(10, 1, NULL, 'popup_msg_display_time_secs', '5', 0),
+(11, 1, NULL, 'default_report_scale', '1.25', 0),
+(12, 1, NULL, 'maximum_report_display_bytes', '2000', 0),
+(13, 1, NULL, 'maximum_report_pdf_bytes', '10000', 0),
+(14, 1, NULL, 'archive_max_retrieve_pages', '20', 0),
+(15, 1, NULL, 'archive_max_mail_pages', '500', 0);
+
+-- The options the customer screens of an open customer read (its account, service, items, comments,
+-- documents, credit checks and the customer process panels), at the defaults the options setup names.
+INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
+(100, 1, NULL, 'address_validation_active', 'N', 0),
+(101, 1, NULL, 'applecare.processing.enabled', 'N', 0),
+(102, 1, NULL, 'applecare.item.manuf', '', 0),
+(103, 1, NULL, 'applecare.cancel.reasons', '01:DOA / Device Failure|02:Customer Remorse|03:Device Upgrade|04:Non-Payment MRC|05:Order Input Error', 0),
+(104, 1, NULL, 'auditcompletebuttonaction', 'N', 0),
+(105, 1, NULL, 'cgm.enable.account.update', 'N', 0),
+(106, 1, NULL, 'check_provisioning_after_save', 'N', 0),
+(107, 1, NULL, 'check_provisioning_spatch', 'N', 0),
+(108, 1, NULL, 'check_provisioning_initial_wait', '30', 0),
+(109, 1, NULL, 'check_provisioning_try_count', '3', 0),
+(110, 1, NULL, 'check_provisioning_wait_interval', '30', 0),
+(111, 1, NULL, 'comment_display_time_secs', '15', 0),
+(112, 1, NULL, 'credit_report_do_customer_signoff', 'N', 0),
+(113, 1, NULL, 'credit_report_enable_external_check', 'N', 0),
+(114, 1, NULL, 'credit_report_enable_on_new_customer', 'N', 0),
+(115, 1, NULL, 'credit_report_enable_on_new_service', 'N', 0),
+(116, 1, NULL, 'credit_report_enable_test_mode', 'N', 0),
+(117, 1, NULL, 'credit_report_provider_name', '', 0),
+(118, 1, NULL, 'credit_report_surpress_popup_errors', '', 0),
+(119, 1, NULL, 'default_comment_type', '3', 0),
+(120, 1, NULL, 'disallow_move_service_to_new_account', 'N', 0),
+(121, 1, NULL, 'enable_international_fields', 'N', 0),
+(122, 1, NULL, 'enable_paramount_prepay', 'N', 0),
+(123, 1, NULL, 'enable_prime_mdn', 'N', 0),
+(124, 1, NULL, 'force_name_address_all_caps', 'N', 0),
+(125, 1, NULL, 'get_remote_tax_value_object', 'N', 0),
+(126, 1, NULL, 'installments_enabled', 'N', 0),
+(127, 1, NULL, 'installments_enable_bill_to_options', 'N', 0),
+(128, 1, NULL, 'limit_link_service_to_single_account', 'N', 0),
+(129, 1, NULL, 'nonpay_reconnect_send_email', 'Y', 0),
+(130, 1, NULL, 'notify_options', '', 0),
+(131, 1, NULL, 'package_rate_overrides_item_rate', 'Y', 0),
+(132, 1, NULL, 'remove_items_on_manual_suspend', 'N', 0),
+(133, 1, NULL, 'supress_blackberry_warning_text', 'N', 0);
 
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),
@@ -196,4 +239,23 @@ INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('CELETACT', '*CHAR', 'N'),
 ('SNDLTR', '*CHAR', ''),
 ('NOTEFROM', '*CHAR', ''),
-('SMSDOMAIN', '*CHAR', '');
+('SMSDOMAIN', '*CHAR', ''),
+('TOFILELOCK', '*CHAR', ''),
+('NTCSELECT', '*LGL', '0'),
+('NTCPRINT', '*LGL', '0'),
+('NTCPOST', '*LGL', '0'),
+('NTCSUSPEND', '*LGL', '0'),
+('NTCRECON', '*LGL', '0'),
+('NTCPERMDIS', '*LGL', '0'),
+('NTCREVDISC', '*LGL', '0');
+
+-- The mobile statuses of services (the customer search gives A, D, N, W, C or the service's own
+-- status) and whether a service in the status may be edited.
+INSERT INTO billingadmin_mobilestatus (recordid, mobilestatus, description, allowedstatustofollow, allowserviceedit, deleted) VALUES
+(1, 'A', 'Active', 'DNSP', 1, 0),
+(2, 'C', 'Credit hold', 'AD', 1, 0),
+(3, 'D', 'Disconnected', 'A', 0, 0),
+(4, 'N', 'Non-pay suspended', 'AD', 0, 0),
+(5, 'P', 'Pending', 'AD', 0, 0),
+(6, 'S', 'Suspended', 'AD', 0, 0),
+(7, 'W', 'Written off', 'D', 1, 0);
