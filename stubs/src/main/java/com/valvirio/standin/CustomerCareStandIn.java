@@ -31,9 +31,11 @@ import com.valvirio.billingadmin.vo.CommentTypeValue;
 import com.valvirio.billingadmin.vo.CompanyValue;
 import com.valvirio.billingadmin.vo.CountyValue;
 import com.valvirio.billingadmin.vo.CycleValue;
+import com.valvirio.billingadmin.vo.DependantRatePlanFeatureValue;
 import com.valvirio.billingadmin.vo.ItemValue;
 import com.valvirio.billingadmin.vo.MiscellaneousTaxCodeValue;
 import com.valvirio.billingadmin.vo.ProvisioningTypeValue;
+import com.valvirio.billingadmin.vo.RatePlanFeatureValue;
 import com.valvirio.billingadmin.vo.StateValue;
 import com.valvirio.billingadmin.vo.UnassignedMDNValue;
 import com.valvirio.billingadmin.vo.ZIPCodeValue;
@@ -1044,25 +1046,25 @@ public class CustomerCareStandIn {
 		}
 	}
 
-	/** Activates a pending service of the account as of the connect date. */
+	/** Activates a pending service of the account (mobile status P) as of the connect date. */
 	public void activatePendingService(Integer user, Integer co, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line, Date connect)
 			throws SQLException, CustomerCareFacadeException, CustomerCareFacadeFinderException {
-		ServiceValue s = accountService(co, cycle, acct, npa, nxx, line, PENDING);
-		refuseAssigned(co, npa, nxx, line, ACTIVE);
-		rekey(co, npa, nxx, line, PENDING, npa, nxx, line, ACTIVE);
-		s = service(co, npa, nxx, line, ACTIVE);
+		ServiceValue s = accountService(co, cycle, acct, npa, nxx, line, ACTIVE);
+		if (!"P".equals(trim(s.getMobileStatus())))
+			throw new CustomerCareFacadeException("Service " + mdn(npa, nxx, line) + " is not pending");
+		s.setMobileStatus("A");
 		s.setConnectDate(connect);
 		store.update(s, user);
 	}
 
-	/** Puts an active service of the account back to pending; a billed one is refused. */
+	/** Puts an active service of the account back to pending (mobile status P); a billed one is refused. */
 	public void returnServiceToPending(Integer user, Integer co, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line)
 			throws SQLException, CustomerCareFacadeException, CustomerCareFacadeFinderException {
 		ServiceValue s = accountService(co, cycle, acct, npa, nxx, line, ACTIVE);
 		if (s.getLastBillDate() != null)
 			throw new CustomerCareFacadeException("Service " + mdn(npa, nxx, line) + " has been billed");
-		refuseAssigned(co, npa, nxx, line, PENDING);
-		rekey(co, npa, nxx, line, ACTIVE, npa, nxx, line, PENDING);
+		s.setMobileStatus("P");
+		store.update(s, user);
 	}
 
 	private ServiceValue accountService(Integer co, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line, Integer[] dc) throws SQLException, CustomerCareFacadeFinderException {
@@ -1249,6 +1251,31 @@ public class CustomerCareStandIn {
 				return p.getItemCode();
 		}
 		return null;
+	}
+
+	// ----- calling groups: the free numbers a plan's calling group feature allows -----
+
+	/** The calling group feature of a plan: rate plan feature FRCGP. */
+	private static final String CALLING_GROUP = "FRCGP";
+
+	/** True if the plan (by item code) has its calling group feature set to a true value. */
+	public boolean freeCallingGroupEnabledOnPlan(String itemCode) throws SQLException {
+		for (RatePlanFeatureValue f : store.list(RatePlanFeatureValue.class, Store.where("ratePlanFeatureId", CALLING_GROUP), true))
+			if (trim(f.getItemCode()).equals(trim(itemCode)))
+				return List.of("y", "yes", "t", "true", "on", "1").contains(trim(f.getSelectedFeatureValue()).toLowerCase());
+		return false;
+	}
+
+	/**
+	 * The number of free numbers the plan's calling group holds: the dependant feature of its
+	 * calling group feature that holds a whole number (the others name the charge item and whether
+	 * it is charged); 0 when there is none.
+	 */
+	public int getMaxFreeNumbersOnPlan(String itemCode) throws SQLException {
+		for (DependantRatePlanFeatureValue d : store.list(DependantRatePlanFeatureValue.class, Store.where("dependantRatePlanFeatureId", CALLING_GROUP), true))
+			if (trim(d.getItemCode()).equals(trim(itemCode)) && trim(d.getSelectValueForFeature()).matches("\\d+"))
+				return Integer.parseInt(trim(d.getSelectValueForFeature()));
+		return 0;
 	}
 
 	// ----- taxes, proration and billing dates (AS/400 programs) -----
@@ -2002,11 +2029,12 @@ public class CustomerCareStandIn {
 		return total;
 	}
 
-	public InstallmentValue selectInstallmentActiveByServiceId(Integer user, Integer serviceRecordId) throws SQLException, CustomerCareFacadeFinderException {
+	/** The service's installment with a balance, or null: the client reads null as no installment. */
+	public InstallmentValue selectInstallmentActiveByServiceId(Integer user, Integer serviceRecordId) throws SQLException {
 		for (InstallmentValue i : store.list(InstallmentValue.class, Store.where("serviceRecordId", serviceRecordId), true))
 			if (amount(i.getCurrentBalance()).signum() > 0)
 				return i;
-		throw new CustomerCareFacadeFinderException("Active installment of service " + serviceRecordId + " not found");
+		return null;
 	}
 
 	/**
