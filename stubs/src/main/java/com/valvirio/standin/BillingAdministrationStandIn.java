@@ -35,6 +35,7 @@ import com.valvirio.billingadmin.vo.UnassignedIPValue;
 import com.valvirio.billingadmin.vo.UnassignedMDNValue;
 import com.valvirio.billingadmin.vo.UnassignedMINValue;
 import com.valvirio.billingadmin.vo.UsageTypeLinkListValue;
+import com.valvirio.sql.AbstractSQLStatement;
 
 /**
  * Stands in for the written methods of the server's BillingAdministrationFacade bean: the number
@@ -64,6 +65,20 @@ public class BillingAdministrationStandIn {
 				if (CrudHandler.isEntity(t) && t.getName().startsWith("com.valvirio.billingadmin."))
 					entities.add(t);
 		}
+	}
+
+	/**
+	 * Runs a SQL helper of the client. The number pool searches select a number's record id and
+	 * the columns they sort by; each row found hands out the stored number whole.
+	 */
+	public List<Object> executeSQLStatement(AbstractSQLStatement statement) throws SQLException, ClassNotFoundException {
+		Class<?> type = Class.forName(statement.getClass().getName().replaceAll("\\.sql\\.(\\w+)SQLStatement$", ".vo.$1Value"));
+		List<Object> rows = new ArrayList<Object>();
+		for (Object row : store.query(statement.toString(), type)) {
+			Object stored = store.keyOf(row) == null ? null : store.find(type, store.keyOf(row));
+			rows.add(stored != null ? stored : row);
+		}
+		return rows;
 	}
 
 	// Number pools
@@ -155,7 +170,7 @@ public class BillingAdministrationStandIn {
 				mdn.setExchange(rangeNumber);
 				mdn.setLine(line);
 				mdn.setServiceType(currentMDN);
-				mdn.setReservedFlag(UNASSIGNED);
+				mdn.setReserved(Boolean.FALSE);
 				count += add(userId, mdn, result, active("cnpa", "cnxx", "cline", carrierNumber, rangeNumber, line));
 			}
 		}
