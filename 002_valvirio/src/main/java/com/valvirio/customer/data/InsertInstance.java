@@ -418,6 +418,10 @@ public class InsertInstance
 		case -1:
 			return;
 
+		case ACCOUNT:
+			setAccount(Integer.valueOf(value.intValue()));
+			return;
+
 		case MDN:
 			setMdn(value);
 			return;
