@@ -231,6 +231,40 @@ INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) V
 (132, 1, NULL, 'remove_items_on_manual_suspend', 'N', 0),
 (133, 1, NULL, 'supress_blackberry_warning_text', 'N', 0);
 
+-- The options the customer insert wizard and the CPNI screens read, at the defaults the options
+-- setup names (the CPNI options panel edits only options that exist).
+INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
+(200, 1, NULL, 'autoselect_mdn_on_insert', 'N', 0),
+(201, 1, NULL, 'autoselect_ip_on_insert', 'N', 0),
+(202, 1, NULL, 'edit_prov_enable_serial_validations', 'N', 0),
+(203, 1, NULL, 'zip_code_defaults_performed_when', 'ZIPAFTER', 0),
+(204, 1, NULL, 'user_agent_code_restrictions', 'Y', 0),
+(205, 1, NULL, 'pos_sell_only_in_inventory', 'N', 0),
+(206, 1, NULL, 'pos_sell_only_in_location_inventory', 'N', 0),
+(207, 1, NULL, 'pos_sell_bulk_only_in_inventory', 'N', 0),
+(208, 1, NULL, 'pos_sell_bulk_only_in_location_inventory', 'N', 0),
+(209, 1, NULL, 'send_cpni_notifications', 'Y', 0),
+(210, 1, NULL, 'cpni_force_edit', 'N', 0),
+(211, 1, NULL, 'cpni_pwd_handle', 'G', 0),
+(212, 1, NULL, 'cpni_num_pwd_attempts', '2', 0),
+(213, 1, NULL, 'cpni_num_answer_attempts', '2', 0),
+(214, 1, NULL, 'cpni_num_questions', '1', 0),
+(215, 1, NULL, 'cpni_num_correct_answers', '1', 0),
+(216, 1, NULL, 'cpni_override_available', 'Y', 0),
+(217, 1, NULL, 'cpni_pin_length', '8', 0),
+(218, 1, NULL, 'cpni_user_name_min', '6', 0),
+(219, 1, NULL, 'cpni_user_name_max', '12', 0),
+(220, 1, NULL, 'cpni_password_min', '6', 0),
+(221, 1, NULL, 'cpni_password_max', '12', 0),
+(222, 1, NULL, 'cpni_restricted_names', 'admin,password,root,pwd,test,1234', 0),
+(223, 1, NULL, 'cpni_spaces_allowed', 'N', 0),
+(224, 1, NULL, 'cpni_allowed_chars_username', 'abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890_-@#', 0),
+(225, 1, NULL, 'cpni_allowed_chars_password', 'abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890_-@#$*?', 0),
+(226, 1, NULL, 'cpni_repeating_characters', '2', 0),
+(227, 1, NULL, 'cpni_req_alpha_characters', '0', 0),
+(228, 1, NULL, 'cpni_req_digits', '0', 0),
+(229, 1, NULL, 'cpni_req_special_characters', '0', 0);
+
 INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('KEEPOUT', '*LGL', '0'),
 ('PBILLDONE', '*LGL', '0'),
