@@ -49,11 +49,12 @@ public final class Screens {
 		SwingUtilities.invokeLater(code);
 	}
 
-	/** Waits for a showing button of that text in any window and clicks it. */
+	/** Waits for a showing button of that text (or tool tip) in any window and clicks it. */
 	public static void press(String text) throws Exception {
 		AbstractButton button = waitFor(() -> {
 			for (Window w : Window.getWindows())
-				for (AbstractButton b : findAll(w, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing() && b.isEnabled()))
+				for (AbstractButton b : findAll(w, AbstractButton.class, b -> (text.equals(b.getText()) || text.equals(b.getToolTipText()))
+						&& b.isShowing() && b.isEnabled()))
 					return b;
 			return null;
 		});

@@ -1,49 +1,19 @@
 package com.valvirio.customer.app;
 
 import static com.valvirio.Screens.*;
+import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Window;
-import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
-import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.util.Arrays;
 
-import javax.swing.AbstractButton;
-import javax.swing.JList;
-import javax.swing.JTable;
-import javax.swing.JTextArea;
-import javax.swing.text.JTextComponent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.valvirio.Desktop;
-import com.valvirio.billing.data.CommentType;
-import com.valvirio.billing.data.Cycle;
-import com.valvirio.billing.data.Item;
-import com.valvirio.billing.data.ProvisioningType;
-import com.valvirio.billing.data.ServiceType;
-import com.valvirio.billing.data.StateCode;
 import com.valvirio.billing.util.BillingDelegates;
-import com.valvirio.billing.util.BillingUtilities;
-import com.valvirio.customer.app.action.CusAdminAction;
 import com.valvirio.customer.app.panel.AccountLevelPanel;
-import com.valvirio.customer.app.panel.InsertProvisioningPanel;
-import com.valvirio.customer.app.panel.ItemTreePanel;
 import com.valvirio.customer.app.panel.ServiceOrderPanel;
-import com.valvirio.customer.app.panel.SmartSearchPanel;
-import com.valvirio.customer.util.AcctSrvItemUtils;
 import com.valvirio.customer.util.CusUtil;
-import com.valvirio.customer.util.InsertUtil;
-import com.valvirio.data.PDataElement;
-import com.valvirio.swing.text.PDocument;
 
 /**
  * The customer service frame: a new customer entered through the insert wizard on the reference
@@ -54,194 +24,20 @@ public class CusAdminTest {
 
 	@BeforeClass
 	public static void billingSetup() throws Exception {
-		Desktop.open();
-		Cycle cycle = enabled(new Cycle());
-		cycle.setV(Integer.valueOf(5), Cycle.CYCLE_NUMBER);
-		cycle.setV("Cycle 5", Cycle.NAME);
-		save(BillingDelegates.CYCLE, cycle);
-		StateCode state = enabled(new StateCode());
-		state.setV("TX", "state_code");
-		state.setV("Texas", "name");
-		save(BillingDelegates.STATE, state);
-		ProvisioningType provisioning = enabled(new ProvisioningType());
-		provisioning.setV("WZ", "provisioning_type_code");
-		provisioning.setV("Wireless", "desc");
-		provisioning.setV("U", "mdn_action_code");
-		provisioning.setV("D", "min_action_code");
-		for (java.lang.reflect.Field f : ProvisioningType.class.getFields())
-			if ((f.getName().endsWith("_FLAG") || f.getName().startsWith("REQUIRE_") || f.getName().equals("ALLOW_USER_OVERRIDE")
-					|| f.getName().equals("PORTED_IN_NUMBERS")) && !f.getName().equals("REQUIRE_IMSI"))
-				provisioning.setV(Boolean.FALSE, (String)f.get(null));
-		save(BillingDelegates.PROVISIONING_TYPE, provisioning);
-		ServiceType service = enabled(new ServiceType());
-		service.setV(Integer.valueOf(7), "service_type_code");
-		service.setV("Wireless", "desc");
-		service.setV("WZ", "default_provisioning_type");
-		service.setV(Integer.valueOf(0), "number_of_days_to_hold_unassigned_no");
-		for (String flag : Arrays.asList("allow_user_to_select_provisioning_type", "include_airtime_charges", "include_answering_service_charges",
-				"include_hourly_service_charges", "include_internet_usage_charges", "include_long_distance_charges", "include_monthly_charges",
-				"include_other_charges", "include_paging_service_charges", "include_roamer_charges", "print_calling_number_on_incoming_call",
-				"use_early_term_fee_sched", "postpay_zip_updates_city_county_codes", "postpay_zip_updates_misc_codes",
-				"advpay_zip_updates_city_county_codes", "advpay_zip_updates_misc_codes"))
-			service.setV(Boolean.FALSE, flag);
-		save(BillingDelegates.SERVICE_TYPE, service);
-		for (String type : Arrays.asList("General", "Alert")) {
-			CommentType comment = enabled(new CommentType());
-			comment.setV(type, "desc");
-			comment.setV(Boolean.FALSE, "reminder_type");
-			comment.setV(Boolean.valueOf(type.equals("Alert")), "alert_type");
-			save(BillingDelegates.COMMENT_TYPE, comment);
-		}
-		Item plan = new Item(true);
-		plan.setDataEnabled(true);
-		plan.setV("WZ", "plan_code");
-		plan.setV("Wireless plan", "desc");
-		plan.setV(new BigDecimal("30.00"), "rate");
-		save(BillingDelegates.ITEMS, plan);
-		BillingDelegates.createUnassignedMDNRange(512, 556, 1000, 1009, 7);
-		// as closing the billing setup frame does
-		BillingUtilities.clearBilling();
-	}
-
-	private static <T extends PDataElement> T enabled(T data) {
-		data.setDataEnabled(true);
-		return data;
-	}
-
-	private static void save(int type, PDataElement data) {
-		assertTrue(BillingDelegates.save(type, data));
-	}
-
-	/** The customer service frame, opened from the menu as a person opens it. */
-	static CusAdmin customerService() throws Exception {
-		onScreen(() -> {
-			new CusAdminAction().actionPerformed(null);
-			return null;
-		});
-		CusAdmin frame = waitFor(() -> CusAdmin.getSelfRef() != null && CusAdmin.getSelfRef().isShowing() ? CusAdmin.getSelfRef() : null);
-		onScreen(() -> {
-			frame.setMaximum(true);
-			return null;
-		});
-		return frame;
-	}
-
-	/**
-	 * Enters a customer with one service through the insert wizard and completes it; returns the
-	 * number the service was given from the pool.
-	 */
-	static BigInteger enterCustomer(CusAdmin frame, String first, String last) throws Exception {
-		later(() -> frame.getCusSearch().insert());
-		press("OK");
-		InsertProvisioningPanel setup = waitFor(() -> find(frame, InsertProvisioningPanel.class, p -> p.isShowing()));
-		choose(setup, v -> v instanceof Cycle && Integer.valueOf(5).equals(((Cycle)v).getCycleNumber()));
-		choose(setup, v -> v instanceof ServiceType && "7".equals(((ServiceType)v).getV("service_type_code")));
-		AbstractButton pool = waitFor(() -> find(setup, AbstractButton.class, b -> b.isShowing()
-				&& Arrays.stream(b.getActionListeners()).anyMatch(l -> l.getClass().getSimpleName().equals("UnassignedListener"))));
-		later(() -> pool.doClick());
-		JList<?> numbers = waitFor(() -> find(setup, JList.class, l -> l.isShowing() && l.getModel().getSize() > 0));
-		onScreen(() -> {
-			numbers.setSelectedIndex(0);
-			doubleClick(numbers);
-			return null;
-		});
-		BigInteger mdn = waitFor(() -> InsertUtil.getInsertInstance().getMdn());
-		press("Next");
-		waitFor(() -> find(frame, AccountLevelPanel.class, p -> p.isShowing()));
-		type(frame, "firstName", first);
-		type(frame, "lastName", last);
-		type(frame, "addrLn1", "100 Main St");
-		type(frame, "city", "Austin");
-		type(frame, "zip", "78701");
-		choose(frame, v -> "TX".equals(v));
-		press("Next");
-		waitFor(() -> find(frame, ServiceOrderPanel.class, p -> p.isShowing()));
-		press("Next");
-		ItemTreePanel items = waitFor(() -> find(frame, ItemTreePanel.class, p -> p.isShowing()));
-		if (onScreen(() -> AcctSrvItemUtils.getActivePlan()) == null) {
-			// the plan is added by hand where the wizard offers more than one
-			AbstractButton add = waitFor(() -> find(items, AbstractButton.class, b -> b.isShowing() && "Add item".equals(b.getToolTipText())));
-			later(() -> add.doClick());
-			press("Plan item type");
-			Thread.sleep(500);
-			onScreen(() -> {
-				for (Window w : Window.getWindows())
-					if (w.isShowing())
-						choose(w, v -> v instanceof Item && "PLNWZ".equals(((Item)v).getV("item_code")));
-				return null;
-			});
-			answer("OK");
-		}
-		waitFor(() -> AcctSrvItemUtils.getActivePlan());
-		// the customer's CPNI comes last, with its PIN made up
-		press("Next");
-		press("Complete");
-		// the wizard asks for a comment on the new account
-		JTextArea note = waitFor(() -> {
-			for (Window w : Window.getWindows()) {
-				JTextArea t = find(w, JTextArea.class, a -> a.isShowing() && a.isEditable());
-				if (t != null)
-					return t;
-			}
-			return null;
-		});
-		onScreen(() -> {
-			note.setText("New customer");
-			return null;
-		});
-		press("OK");
-		waitFor(() -> InsertUtil.isInsertModeOn() ? null : Boolean.TRUE);
-		return mdn;
-	}
-
-	/** Searches as a person types into the smart search and presses Enter; returns the results. */
-	static JTable search(CusAdmin frame, String text) throws Exception {
-		SmartSearchPanel smart = waitFor(() -> find(frame, SmartSearchPanel.class, p -> p.isShowing()));
-		onScreen(() -> {
-			smart.getSearchField().setText(text);
-			for (KeyListener l : smart.getSearchField().getKeyListeners())
-				l.keyPressed(new KeyEvent(smart.getSearchField(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-			return null;
-		});
-		return waitFor(() -> find(frame, JTable.class, t -> t.isShowing() && t.getRowCount() > 0));
-	}
-
-	/** Opens the first customer of the search results, as a double click does. */
-	static void open(JTable results) throws Exception {
-		onScreen(() -> {
-			results.setRowSelectionInterval(0, 0);
-			doubleClick(results);
-			return null;
-		});
-	}
-
-	private static void doubleClick(Component c) {
-		for (MouseListener l : c.getMouseListeners())
-			l.mouseClicked(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+		InsertWizard.billingSetup();
 	}
 
 	@Test
 	public void newCustomerEnteredThroughTheWizardIsFoundAndOpens() throws Exception {
 		CusAdmin frame = customerService();
 		BigInteger mdn = enterCustomer(frame, "Maria", "Lopez");
+		// the number is taken from the pool
 		assertEquals("Y", BillingDelegates.getUnassignedMDN(512, 556, mdn.mod(BigInteger.valueOf(10000)).intValue()).getStatus());
 
-		open(search(frame, "Lopez"));
-		waitFor(() -> CusUtil.getCurrentCustomer() != null && "Lopez".equals(CusUtil.getCurrentCustomer().getLastName()) ? Boolean.TRUE : null);
+		openCustomer(frame, "Lopez");
 		assertEquals(Integer.valueOf(5), CusUtil.getCurrentCustomer().getCycleNo());
 		assertEquals(mdn, waitFor(() -> CusUtil.getCurrentServiceOrder() == null ? null : CusUtil.getCurrentServiceOrder().getMDN()));
-		// the account and service tabs show them
-		onScreen(() -> {
-			frame.getTabPane().setSelectedIndex(frame.getTabPane().indexOfTab("Account"));
-			return null;
-		});
-		AccountLevelPanel account = waitFor(() -> find(frame, AccountLevelPanel.class, p -> p.isShowing()));
-		assertEquals("Lopez", onScreen(() -> find(account, JTextComponent.class, t -> t.getDocument() instanceof PDocument
-				&& "lastName".equals(((PDocument)t.getDocument()).getKVKey())).getText()));
-		onScreen(() -> {
-			frame.getTabPane().setSelectedIndex(frame.getTabPane().indexOfTab("Service"));
-			return null;
-		});
-		assertNotNull(waitFor(() -> find(frame, ServiceOrderPanel.class, p -> p.isShowing())));
+		assertEquals("100 Main St", text(tab(frame, "Account", AccountLevelPanel.class), "addrLn1"));
+		assertEquals("(512) 556-" + mdn.mod(BigInteger.valueOf(10000)), text(tab(frame, "Service", ServiceOrderPanel.class), "mdn"));
 	}
 }

@@ -1,0 +1,50 @@
+package com.valvirio.customer.app.panel;
+
+import static com.valvirio.Screens.*;
+import static com.valvirio.customer.app.InsertWizard.*;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.customer.app.CusAdmin;
+
+/**
+ * The account of an open customer: its address edited and saved, then read back when the customer
+ * is opened again.
+ */
+public class AccountLevelPanelTest {
+
+	@BeforeClass
+	public static void billing() throws Exception {
+		billingSetup();
+	}
+
+	/** Closes the frame and opens the customer again in a new one, as a person would. */
+	private static CusAdmin reopen(CusAdmin frame, String last) throws Exception {
+		onScreen(() -> {
+			frame.setClosed(true);
+			return null;
+		});
+		CusAdmin again = customerService();
+		openCustomer(again, last);
+		return again;
+	}
+
+	@Test
+	public void editedAddressIsSavedAndShownAgain() throws Exception {
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Ana", "Nguyen");
+		openCustomer(frame, "Nguyen");
+		AccountLevelPanel account = tab(frame, "Account", AccountLevelPanel.class);
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		type(account, "addrLn1", "200 Oak St");
+		press("Save");
+		comment("Moved to Oak St");
+		answer("OK"); // the customer is told of the change of address by SMS
+
+		frame = reopen(frame, "Nguyen");
+		assertEquals("200 Oak St", text(tab(frame, "Account", AccountLevelPanel.class), "addrLn1"));
+	}
+}
