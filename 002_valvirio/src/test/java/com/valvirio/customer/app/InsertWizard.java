@@ -24,6 +24,7 @@ import javax.swing.text.JTextComponent;
 
 
 import com.valvirio.Desktop;
+import com.valvirio.billing.data.CPNIQuestion;
 import com.valvirio.billing.data.CommentType;
 import com.valvirio.billing.data.Cycle;
 import com.valvirio.billing.data.Item;
@@ -42,14 +43,15 @@ import com.valvirio.customer.util.AcctSrvItemUtils;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.InsertUtil;
 import com.valvirio.data.PDataElement;
+import com.valvirio.util.DesktopUtilities;
 import com.valvirio.swing.RegExFormattedTextField;
 import com.valvirio.swing.text.PDocument;
 
 /**
  * New customers entered as a person enters them: the reference data the billing setup keeps for
- * them (cycles 5 and 6, service type 7 on provisioning type WZ, rate plan WZ, MDNs 512-556-1000 to 1009),
- * the customer service frame opened from the menu, the insert wizard worked through to its end,
- * and the customer search typed into and its results opened.
+ * them (cycles 5 and 6, service type 7 on provisioning type WZ, rate plan WZ, MDNs 512-556-1000
+ * to 1009, a CPNI question), the customer service frame opened from the menu, the insert wizard
+ * worked through to its end, and the customer search typed into and its results opened.
  */
 public final class InsertWizard {
 
@@ -104,6 +106,9 @@ public final class InsertWizard {
 			comment.setV(Boolean.valueOf(type.equals("Alert")), "alert_type");
 			save(BillingDelegates.COMMENT_TYPE, comment);
 		}
+		CPNIQuestion question = enabled(new CPNIQuestion());
+		question.setV("First pet's name?", CPNIQuestion.QUESTION);
+		save(BillingDelegates.CPNI_QUESTION, question);
 		Item plan = new Item(true);
 		plan.setDataEnabled(true);
 		plan.setV("WZ", "plan_code");
@@ -242,10 +247,18 @@ public final class InsertWizard {
 		});
 	}
 
-	/** Finds the customer by the last name and opens it in the frame. */
+	/**
+	 * Finds the customer by the last name and opens it in the frame; once the customer's tickets
+	 * have opened behind it, the frame is clicked again to work on.
+	 */
 	public static void openCustomer(CusAdmin frame, String last) throws Exception {
 		open(search(frame, last));
 		waitFor(() -> CusUtil.getCurrentCustomer() != null && last.equals(CusUtil.getCurrentCustomer().getLastName()) ? Boolean.TRUE : null);
+		waitFor(() -> DesktopUtilities.getExistingInstance("com.valvirio.ticket.app.UserTicketAdmin"));
+		onScreen(() -> {
+			frame.setSelected(true);
+			return null;
+		});
 	}
 
 	/** Clicks the frame's tab of that title and returns the panel of the type it then shows. */
