@@ -230,10 +230,10 @@ public final class InsertWizard {
 		return waitFor(() -> find(frame, JTable.class, t -> t.isShowing() && t.getRowCount() > 0 && shows(t, text)));
 	}
 
-	/** True if the first row of the results shows the text. */
+	/** True if the first row of the results shows the text (in any punctuation). */
 	private static boolean shows(JTable results, String text) {
 		for (int c = 0; c < results.getColumnCount(); c++)
-			if (String.valueOf(results.getValueAt(0, c)).contains(text))
+			if (String.valueOf(results.getValueAt(0, c)).replaceAll("\\W", "").contains(text.replaceAll("\\W", "")))
 				return true;
 		return false;
 	}

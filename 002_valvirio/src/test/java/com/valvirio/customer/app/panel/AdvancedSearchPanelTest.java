@@ -1,0 +1,53 @@
+package com.valvirio.customer.app.panel;
+
+import static com.valvirio.Screens.*;
+import static com.valvirio.customer.app.InsertWizard.*;
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigInteger;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.customer.app.CusAdmin;
+
+/**
+ * The customer search: a customer found by its number in the smart search, and by its last name
+ * in the advanced search, each listed in the results.
+ */
+public class AdvancedSearchPanelTest {
+
+	@BeforeClass
+	public static void billing() throws Exception {
+		billingSetup();
+	}
+
+	@Test
+	public void customerIsFoundByNumberAndByName() throws Exception {
+		CusAdmin frame = customerService();
+		BigInteger mdn = enterCustomer(frame, "Eva", "Ellis");
+		String number = "512-556-" + mdn.mod(BigInteger.valueOf(10000));
+		assertEquals(1, search(frame, number).getRowCount());
+
+		// the second search panel of the frame is the advanced one
+		List<AbstractButton> panels = findAll(frame.getCusSearch().getSplitFrame().getButtonPanel(), AbstractButton.class, b -> true);
+		onScreen(() -> {
+			panels.get(1).doClick();
+			return null;
+		});
+		AdvancedSearchPanel advanced = waitFor(() -> find(frame, AdvancedSearchPanel.class, p -> p.isShowing()));
+		onScreen(() -> {
+			advanced.lName.setText("Ellis");
+			return null;
+		});
+		press("Search");
+		JTable results = waitFor(() -> find(frame, JTable.class, t -> t.isShowing() && t.getRowCount() > 0
+				&& String.valueOf(t.getValueAt(0, 2)).contains("Ellis")));
+		assertEquals(1, results.getRowCount());
+		assertEquals("(512) 556-" + mdn.mod(BigInteger.valueOf(10000)), String.valueOf(results.getValueAt(0, 0)));
+	}
+}
