@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -149,8 +150,25 @@ public final class InsertWizard {
 	 */
 	public static BigInteger enterCustomer(CusAdmin frame, String first, String last) throws Exception {
 		later(() -> frame.getCusSearch().insert());
-		press("Customer insert");
-		press("OK");
+		AbstractButton customer = waitFor(() -> {
+			for (Window w : Window.getWindows())
+				for (AbstractButton b : findAll(w, AbstractButton.class, b -> "Customer insert".equals(b.getText()) && b.isShowing()))
+					return b;
+			return null;
+		});
+		// the OK of the question that offers the customer insert
+		AbstractButton ok = onScreen(() -> {
+			for (Container c = customer.getParent(); c != null; c = c.getParent()) {
+				AbstractButton b = find(c, AbstractButton.class, x -> "OK".equals(x.getText()));
+				if (b != null)
+					return b;
+			}
+			return null;
+		});
+		later(() -> {
+			customer.doClick();
+			ok.doClick();
+		});
 		InsertProvisioningPanel setup = waitFor(() -> find(frame, InsertProvisioningPanel.class, p -> p.isShowing()));
 		choose(setup, v -> v instanceof Cycle && Integer.valueOf(5).equals(((Cycle)v).getCycleNumber()));
 		choose(setup, v -> v instanceof ServiceType && "7".equals(((ServiceType)v).getV("service_type_code")));
