@@ -1,8 +1,6 @@
 package com.valvirio.customer.app;
 
 import static com.valvirio.Screens.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -22,7 +20,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.text.JTextComponent;
-
 
 import com.valvirio.Desktop;
 import com.valvirio.billing.data.CPNIQuestion;
@@ -44,9 +41,9 @@ import com.valvirio.customer.util.AcctSrvItemUtils;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.InsertUtil;
 import com.valvirio.data.PDataElement;
-import com.valvirio.util.DesktopUtilities;
 import com.valvirio.swing.RegExFormattedTextField;
 import com.valvirio.swing.text.PDocument;
+import com.valvirio.util.DesktopUtilities;
 
 /**
  * New customers entered as a person enters them: the reference data the billing setup keeps for
@@ -60,7 +57,6 @@ public final class InsertWizard {
 
 	private InsertWizard() {
 	}
-
 
 	/** Keeps the reference data a new customer needs, once per test run, as the billing setup does. */
 	public static synchronized void billingSetup() throws Exception {
