@@ -3,6 +3,7 @@ package com.valvirio;
 import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.OpenApplicationUtilities;
+import com.valvirio.util.OptionUtilities;
 import com.valvirio.util.UserUtilities;
 import com.valvirio.util.UsersUtilities;
 
@@ -37,5 +38,20 @@ public final class Desktop {
 		while (!UsersUtilities.areSystemGroupsSet())
 			Thread.sleep(50);
 		open = true;
+	}
+
+	/**
+	 * Hands the open desktop's session to another user, as logging off and in again does: that
+	 * user's record and options (Desktop.signIn("opsadmin", "opsadmin") hands it back).
+	 */
+	public static synchronized void signIn(String user, String password) throws Exception {
+		open();
+		UserUtilities.voidDetachedPUser();
+		if (!UserUtilities.LOGIN_VALIDATION_ALLOW.equals(UserUtilities.validateRemoteUser(user, password)))
+			throw new IllegalStateException(user + " not logged in");
+		UserUtilities.setUser(user);
+		UserUtilities.getPUser(user, true);
+		UserUtilities.setLoginPassword(password);
+		OptionUtilities.set();
 	}
 }

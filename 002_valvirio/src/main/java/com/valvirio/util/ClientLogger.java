@@ -132,7 +132,7 @@ public class ClientLogger
          setParameters();
       }
       loggerInst.error(e.getMessage(), e);
-      loggerInst.error("Class:      " + clazz.toString());
+      loggerInst.error("Class:      " + clazz);
       loggerInst.error("Function:   " + function);
       loggerInst.error("Parameters: " + parameters);
       loggerInst.error("Info:       " + extraInfo);
