@@ -19,12 +19,18 @@ VALUES (1, 1, 1, 'Cycle 1', DATEADD(MONTH, 1, CURRENT_DATE), 0);
 
 INSERT INTO inventory_category (categoryid, description, deleted) VALUES (1, 'General', 0);
 
--- The mobile statuses of a service that the client sets and checks.
-INSERT INTO billingadmin_mobilestatus (recordid, mobilestatus, description, allowedstatustofollow, deleted) VALUES
-(1, 'A', 'Active', '', 0),
-(2, 'S', 'Suspended', '', 0),
-(3, 'D', 'Disconnected', '', 0),
-(4, 'I', 'Inactive', '', 0);
+-- The mobile statuses of a service that the client sets and checks (the customer search also gives
+-- C, N for a service suspended for non-payment, P for a pending one and W), and whether a service
+-- in the status may be edited.
+INSERT INTO billingadmin_mobilestatus (recordid, mobilestatus, description, allowedstatustofollow, allowserviceedit, deleted) VALUES
+(1, 'A', 'Active', '', 1, 0),
+(2, 'S', 'Suspended', '', 0, 0),
+(3, 'D', 'Disconnected', '', 0, 0),
+(4, 'I', 'Inactive', '', 0, 0),
+(5, 'C', 'Credit hold', '', 1, 0),
+(6, 'N', 'Non-pay suspended', '', 0, 0),
+(7, 'P', 'Pending', '', 0, 0),
+(8, 'W', 'Written off', '', 1, 0);
 
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, passwordchangetime, deleted) VALUES
 (1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', CURRENT_TIMESTAMP, 0),
