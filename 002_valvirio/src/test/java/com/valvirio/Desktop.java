@@ -42,7 +42,7 @@ public final class Desktop {
 
 	/**
 	 * Hands the open desktop's session to another user, as logging off and in again does: that
-	 * user's record and options (Desktop.signIn("opsadmin", "opsadmin") hands it back).
+	 * user's record and options.
 	 */
 	public static synchronized void signIn(String user, String password) throws Exception {
 		open();

@@ -26,7 +26,6 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -79,11 +78,6 @@ public class LoginFrameTest {
 	public void close() throws Exception {
 		if (frame != null)
 			onEdt(() -> frame.dispose());
-	}
-
-	@AfterClass
-	public static void backToOpsadmin() throws Exception {
-		Desktop.signIn("opsadmin", "opsadmin");
 	}
 
 	/** Switches two-factor sign-in on the desktop on or off, as the options setup does as opsadmin. */

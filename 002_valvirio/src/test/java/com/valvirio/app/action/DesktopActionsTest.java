@@ -49,7 +49,7 @@ public class DesktopActionsTest {
 
 	@BeforeClass
 	public static void open() throws Exception {
-		Desktop.signIn("opsadmin", "opsadmin");
+		Desktop.open();
 	}
 
 	@After

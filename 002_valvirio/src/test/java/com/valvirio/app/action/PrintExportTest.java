@@ -7,7 +7,6 @@ import static com.valvirio.Gui.find;
 import static com.valvirio.Gui.onEdt;
 import static com.valvirio.Gui.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.image.BufferedImage;
@@ -38,7 +37,6 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -67,7 +65,7 @@ public class PrintExportTest {
 
 	@BeforeClass
 	public static void previewAReport() throws Exception {
-		Desktop.signIn("opsadmin", "opsadmin");
+		Desktop.open();
 		PrintServiceLookup.registerService((PrintService)Proxy.newProxyInstance(PrintExportTest.class.getClassLoader(),
 				new Class<?>[] {PrintService.class}, (p, m, a) -> {
 					switch (m.getName()) {
@@ -103,11 +101,6 @@ public class PrintExportTest {
 		onEdt(() -> view.doClick());
 		preview = waitFor("the preview", () -> find(reports.getContentPane(), ReportXslTransform.class));
 		waitFor("the preview on the surface", () -> SurfaceUtilities.get() != null && SurfaceUtilities.get().getPanel() == preview);
-	}
-
-	@AfterClass
-	public static void close() throws Exception {
-		onEdt(() -> reports.dispose());
 	}
 
 	private static TreePath node(JTree tree, TreeNode node, TreePath path, String label) {

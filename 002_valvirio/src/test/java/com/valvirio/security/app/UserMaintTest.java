@@ -25,7 +25,6 @@ import javax.swing.JMenuItem;
 import javax.swing.JToolBar;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -75,11 +74,6 @@ public class UserMaintTest {
 		u.setPasswordStatus(AbstractUserValue.PASSWORD_ACTIVE);
 		security.insertUser(u);
 		Desktop.signIn("jprofile", "first1");
-	}
-
-	@AfterClass
-	public static void backToOpsadmin() throws Exception {
-		Desktop.signIn("opsadmin", "opsadmin");
 	}
 
 	@After
