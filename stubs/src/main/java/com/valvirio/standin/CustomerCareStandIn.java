@@ -851,7 +851,7 @@ public class CustomerCareStandIn {
 
 	/**
 	 * Saves a service set. An equipment serial change asks for an ESN swap, a SIM change for an
-	 * IMSI swap, and a mobile status set or cleared for a suspend or unsuspend.
+	 * IMSI swap, and a mobile status other than active set or cleared for a suspend or unsuspend.
 	 */
 	public Map<Object, Object> transactionModifyService(Integer user, BigInteger serviceOrderNumber, Date date, ServiceSetValue serviceSet) throws SQLException, CustomerCareFacadeFinderException {
 		Map<Object, Object> changes = changes();
@@ -860,8 +860,8 @@ public class CustomerCareStandIn {
 		if (stored == null)
 			throw new CustomerCareFacadeFinderException("Service " + s.getRecordId() + " not found");
 		swaps(equipment(stored), serviceSet.getEquipment(), changes);
-		boolean wasSuspended = stored.getMobileStatus() != null && !stored.getMobileStatus().trim().isEmpty();
-		boolean suspended = s.getMobileStatus() != null && !s.getMobileStatus().trim().isEmpty();
+		boolean wasSuspended = !active(stored.getMobileStatus());
+		boolean suspended = !active(s.getMobileStatus());
 		if (suspended && !wasSuspended)
 			changes.put("suspendAccount", s.getMobileStatus());
 		if (wasSuspended && !suspended)
@@ -869,6 +869,11 @@ public class CustomerCareStandIn {
 		s.setChangedDate(new Date());
 		saveServiceSet(user, serviceSet, null, changes);
 		return changes;
+	}
+
+	/** A mobile status of an active service: blank, or A as the client saves it. */
+	private static boolean active(String mobileStatus) {
+		return mobileStatus == null || mobileStatus.trim().isEmpty() || mobileStatus.trim().equals("A");
 	}
 
 	/** The swap keys for an equipment whose handset or SIM identity changed. */
