@@ -1,0 +1,43 @@
+package com.valvirio.customer.app;
+
+import static com.valvirio.Screens.*;
+import static com.valvirio.customer.app.InsertWizard.*;
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigInteger;
+
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.billing.util.BillingDelegates;
+import com.valvirio.customer.app.panel.AccountLevelPanel;
+import com.valvirio.customer.app.panel.ServiceOrderPanel;
+import com.valvirio.customer.util.CusUtil;
+
+/**
+ * The customer service frame: a new customer entered through the insert wizard on the reference
+ * data billing setup keeps (cycle 5, service type 7 on provisioning type WZ, rate plan WZ, MDNs
+ * 512-556-1000 to 1009), then found by the customer search and opened.
+ */
+public class CusAdminTest {
+
+	@BeforeClass
+	public static void billingSetup() throws Exception {
+		InsertWizard.billingSetup();
+	}
+
+	@Test
+	public void newCustomerEnteredThroughTheWizardIsFoundAndOpens() throws Exception {
+		CusAdmin frame = customerService();
+		BigInteger mdn = enterCustomer(frame, "Maria", "Lopez");
+		// the number is taken from the pool
+		assertEquals("Y", BillingDelegates.getUnassignedMDN(512, 556, mdn.mod(BigInteger.valueOf(10000)).intValue()).getStatus());
+
+		openCustomer(frame, "Lopez");
+		assertEquals(Integer.valueOf(5), CusUtil.getCurrentCustomer().getCycleNo());
+		assertEquals(mdn, waitFor(() -> CusUtil.getCurrentServiceOrder() == null ? null : CusUtil.getCurrentServiceOrder().getMDN()));
+		assertEquals("100 Main St", text(tab(frame, "Account", AccountLevelPanel.class), "addrLn1"));
+		assertEquals("(512) 556-" + mdn.mod(BigInteger.valueOf(10000)), text(tab(frame, "Service", ServiceOrderPanel.class), "mdn"));
+	}
+}
