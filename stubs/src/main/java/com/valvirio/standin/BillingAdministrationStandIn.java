@@ -74,6 +74,20 @@ public class BillingAdministrationStandIn {
 			store.blank(t);
 	}
 
+	/**
+	 * Runs a SQL helper of the client. The number pool searches select a number's record id and
+	 * the columns they sort by; each row found hands out the stored number whole.
+	 */
+	public List<Object> executeSQLStatement(AbstractSQLStatement statement) throws SQLException, ClassNotFoundException {
+		Class<?> type = Class.forName(statement.getClass().getName().replaceAll("\\.sql\\.(\\w+)SQLStatement$", ".vo.$1Value"));
+		List<Object> rows = new ArrayList<Object>();
+		for (Object row : store.query(statement.toString(), type)) {
+			Object stored = store.keyOf(row) == null ? null : store.find(type, store.keyOf(row));
+			rows.add(stored != null ? stored : row);
+		}
+		return rows;
+	}
+
 	// Number pools
 
 	/** The one undeleted pool row with those values, or a finder exception. */
@@ -163,7 +177,7 @@ public class BillingAdministrationStandIn {
 				mdn.setExchange(rangeNumber);
 				mdn.setLine(line);
 				mdn.setServiceType(currentMDN);
-				mdn.setReservedFlag(UNASSIGNED);
+				mdn.setReserved(Boolean.FALSE);
 				count += add(userId, mdn, result, active("cnpa", "cnxx", "cline", carrierNumber, rangeNumber, line));
 			}
 		}
