@@ -263,23 +263,6 @@ public class BillingAdministrationStandIn {
 		return 1;
 	}
 
-	/**
-	 * Runs a selection of the number pools or the roaming partners: the first column of each row
-	 * is the record id of a stored row, which is handed out whole (the other columns order the
-	 * distinct rows).
-	 */
-	public List<Object> executeSQLStatement(AbstractSQLStatement statement) throws SQLException, ClassNotFoundException {
-		Class<?> type = Class.forName(statement.getClass().getPackage().getName().replaceAll("\\.sql$", ".vo") + "."
-				+ statement.getClass().getSimpleName().replaceAll("SQLStatement$", "Value"));
-		List<Object> found = new ArrayList<Object>();
-		for (Map<String, Object> row : store.rows(statement.toString())) {
-			Object vo = store.find(type, row.values().iterator().next());
-			if (vo != null)
-				found.add(vo);
-		}
-		return found;
-	}
-
 	// Copies
 
 	/** The undeleted item of the company with that code, or null. */
