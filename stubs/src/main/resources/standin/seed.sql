@@ -522,3 +522,10 @@ INSERT INTO billingadmin_notetexttype (recordid, notetexttype, description, dele
 (4, 'SMSCHG', 'SMS change notice', 0),
 (5, 'LETTERPIN', 'Letter PIN notice', 0),
 (6, 'LETTERCHG', 'Letter change notice', 0);
+
+
+-- The system's own comment types, numbered below 1000: the alert that the customer screens keep
+-- an account's alert message under, and the general type the default_comment_type option names.
+INSERT INTO billingadmin_commenttype (commenttypeid, description, alerttype, remindertype, deleted) VALUES
+(1, 'Alert', 1, 0, 0),
+(3, 'General', 0, 0, 0);

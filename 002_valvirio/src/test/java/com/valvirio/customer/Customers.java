@@ -14,7 +14,6 @@ import javax.swing.SwingUtilities;
 import com.valvirio.Desktop;
 import com.valvirio.StandIn;
 import com.valvirio.billingadmin.client.BillingAdministrationDelegate;
-import com.valvirio.billingadmin.vo.CommentTypeValue;
 import com.valvirio.billingadmin.vo.CycleValue;
 import com.valvirio.billingadmin.vo.DependantRatePlanFeatureValue;
 import com.valvirio.billingadmin.vo.DisconnectReasonValue;
@@ -118,14 +117,6 @@ public final class Customers {
 		numbers.setDependantFeatureId("CGNUM");
 		numbers.setSelectValueForFeature("2");
 		billing.insertDependantRatePlanFeature(flags(numbers));
-		for (Object[] t : new Object[][] {{1, "Alert", Boolean.TRUE}, {3, "General", Boolean.FALSE}}) {
-			CommentTypeValue comment = new CommentTypeValue();
-			comment.setCommentTypeId((Integer)t[0]);
-			comment.setDescription((String)t[1]);
-			comment.setAlertType((Boolean)t[2]);
-			comment.setReminderType(Boolean.FALSE);
-			billing.insertCommentType(comment);
-		}
 		for (Object[] r : new Object[][] {{"NP", "Non payment", Boolean.FALSE}, {"PO", "Ported out", Boolean.TRUE}}) {
 			DisconnectReasonValue reason = new DisconnectReasonValue();
 			reason.setCompanyNumber(1);

@@ -3285,8 +3285,8 @@ public class BillingUtilities
 		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(21);
    		Map<String, Item> itemsNonPlans = null;
    		DebugUtilities.debugln("non plans returned "+codeValues.size());
-   		if(codeValues==null){
-   			itemsNonPlans = Collections.emptyMap();
+   		if(codeValues==null || codeValues.size()<1){
+   			itemsNonPlans = new HashMap<String, Item>();
 			return (itemsNonPlans);
    		}
    		itemsNonPlans = new HashMap<String, Item>();
@@ -3481,8 +3481,8 @@ public class BillingUtilities
 		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(22);
    		Map<String, Item> itemsPlans = null;
    		DebugUtilities.debugln("plans returned "+codeValues.size());
-   		if(codeValues==null){
-   			itemsPlans = Collections.emptyMap();
+   		if(codeValues==null || codeValues.size()<1){
+   			itemsPlans = new HashMap<String, Item>();
 			return (itemsPlans);
    		}
    		itemsPlans = new HashMap<String, Item>(codeValues.size());
@@ -3603,7 +3603,8 @@ public class BillingUtilities
 		Map<String, List<PlanGroup>> planGroupsByPlan = null;
 		DebugUtilities.debugln("plans groups returned "+values.size());
 		if(values==null || values.size()<1){
-			// An empty load is not cached, so each later call queries the delegate again.
+			// An empty load is not cached, so each later call queries the delegate again. The same
+			// holds for the item loads above.
 			planGroups = new HashMap<String, List<String>>();
 			return (planGroups);
 		}

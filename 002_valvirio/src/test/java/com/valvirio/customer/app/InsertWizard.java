@@ -23,7 +23,6 @@ import javax.swing.text.JTextComponent;
 
 import com.valvirio.Desktop;
 import com.valvirio.billing.data.CPNIQuestion;
-import com.valvirio.billing.data.CommentType;
 import com.valvirio.billing.data.Cycle;
 import com.valvirio.billing.data.Item;
 import com.valvirio.billing.data.ProvisioningType;
@@ -96,13 +95,6 @@ public final class InsertWizard {
 				"advpay_zip_updates_city_county_codes", "advpay_zip_updates_misc_codes"))
 			service.setV(Boolean.FALSE, flag);
 		save(BillingDelegates.SERVICE_TYPE, service);
-		for (String type : Arrays.asList("General", "Alert")) {
-			CommentType comment = enabled(new CommentType());
-			comment.setV(type, "desc");
-			comment.setV(Boolean.FALSE, "reminder_type");
-			comment.setV(Boolean.valueOf(type.equals("Alert")), "alert_type");
-			save(BillingDelegates.COMMENT_TYPE, comment);
-		}
 		CPNIQuestion question = enabled(new CPNIQuestion());
 		question.setV("First pet's name?", CPNIQuestion.QUESTION);
 		save(BillingDelegates.CPNI_QUESTION, question);
