@@ -81,7 +81,7 @@ public class Toaster {
         margin = 5;
         try {
         	// A missing or non-numeric option keeps the default and only logs a warning.
-        	String displayTimeStr = OptionUtilities.get("popup_msg_display_time_secs");
+        	String displayTimeStr = OptionUtilities.get("popup_msg_display_time_secs", true);
         	int secs = Integer.parseInt(displayTimeStr);
         	displayTime = secs * 1000;
         } catch (Exception e) {

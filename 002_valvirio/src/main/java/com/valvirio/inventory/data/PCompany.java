@@ -117,6 +117,8 @@ public class PCompany extends PDataElement implements NodeTypeNameable {
 
     public void setCompanyValue(CompanyValue comp) {
         compData = comp;
+        setState();
+        dbKey = compData.getCompanyId();
     }
 
     public List<PAddressData>

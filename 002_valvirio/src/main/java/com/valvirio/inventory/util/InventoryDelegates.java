@@ -714,15 +714,16 @@ public class InventoryDelegates
     }
 
     /**
-     * Builds two conditions: u.categid against the given ids, and u.deleted against the single
-     * value 0. The condition codes 10 and 1 are passed to UnitSQLCondition unchanged. Gives an
-     * empty list on any failure.
+     * Builds two conditions: u.categid against the given ids (none when there are no
+     * categories), and u.deleted against the single value 0. The condition codes 10 and 1 are
+     * passed to UnitSQLCondition unchanged. Gives an empty list on any failure.
      */
     public static List<UnitValue> getCatalogItemsWithoutCategories(List<Integer> categoryIds) {
         try {
             List<UnitSQLCondition> conds = new ArrayList<UnitSQLCondition>();
             
-            conds.add(new UnitSQLCondition("u.categid", 10, categoryIds));
+            if (!categoryIds.isEmpty())
+                conds.add(new UnitSQLCondition("u.categid", 10, categoryIds));
 
             List<Integer> values = new ArrayList<Integer>(1);
             values.add(Integer.valueOf(0));

@@ -443,6 +443,7 @@ implements StateEditable
 				// save test is reached, so the second branch saves changed rows only when they
 				// have a price. New rows without a price and untouched rows are skipped.
 				List<PPriceBook> priceBook = itemData.getAllPriceBookValues();
+				if (priceBook != null)
 				for (PPriceBook bv : priceBook) {
 					DebugUtilities.debugln("saving pb items "  + bv.getKey() + " " + bv.getPDEStatus());
 					if(bv.isDataChanged() && !bv.hasPriceValue()){

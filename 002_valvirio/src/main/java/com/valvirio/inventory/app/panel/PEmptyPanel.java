@@ -77,7 +77,7 @@ public class PEmptyPanel extends PPanel implements FunctionSet{
             if(node.getXMLTag().equals("vendor")) {
                 PVendor newVendor = new PVendor();
                 TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newVendor, node, true);
-            } else if(node.getXMLTag().equals("company")) {
+            } else if(node.getXMLTag().equals("inv_company")) {
                 PCompany newCompany = new PCompany();
                 TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newCompany, node, true);
             } else if(node.getXMLTag().equals("location")) {

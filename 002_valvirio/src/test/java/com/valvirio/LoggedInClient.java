@@ -1,0 +1,142 @@
+package com.valvirio;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import javax.swing.JInternalFrame;
+import javax.swing.SwingUtilities;
+
+import com.valvirio.app.action.SurfaceFunctionAction;
+import com.valvirio.app.panel.EditOptionsPanel;
+
+import com.valvirio.app.thread.PTLoadMonitor;
+import com.valvirio.swing.PAction;
+import com.valvirio.swing.PTranslationState;
+import com.valvirio.util.DesktopUtilities;
+import com.valvirio.util.OpenApplicationUtilities;
+import com.valvirio.util.OptionUtilities;
+import com.valvirio.util.UserUtilities;
+import com.valvirio.util.UsersUtilities;
+
+/**
+ * The client as a person has it after logging in: the stand-in started, the application opened
+ * for customer code psa the way Login does it, opsadmin logged in through the login frame's
+ * checks, and the after-login setup (options, groups) done. As on a fresh install, the system
+ * options are first saved once from options setup, with their defaults. Started once per test run.
+ */
+public final class LoggedInClient {
+
+	private static boolean started;
+
+	/** The messages of the dialogs the client showed, in order. */
+	public static final List<String> dialogs = new ArrayList<String>();
+
+	/** The answer given to the next dialogs: JOptionPane.YES_OPTION (OK) unless a test sets it. */
+	public static volatile int answer = JOptionPane.YES_OPTION;
+
+	/** Fills in the next dialog (on the event thread) before it is answered; used once, then cleared. */
+	public static volatile java.util.function.Consumer<JOptionPane> fill;
+
+	private LoggedInClient() {
+	}
+
+	public static synchronized void start() throws Exception {
+		if (started)
+			return;
+		StandIn.start();
+		Thread watcher = new Thread(LoggedInClient::answerDialogs, "dialog answers");
+		watcher.setDaemon(true);
+		watcher.start();
+		Main main = new Main();
+		State.setApplication(main);
+		OpenApplicationUtilities.openApplicationBeforeLogin("psa", null);
+		PTranslationState.initCache();
+		while (!PTranslationState.isInitFinished())
+			Thread.sleep(50);
+		if (!"A".equals(UserUtilities.validateRemoteUser("opsadmin", "opsadmin")))
+			throw new IllegalStateException("opsadmin cannot log in");
+		UserUtilities.setUser("opsadmin");
+		UserUtilities.getPUser("opsadmin", true);
+		OpenApplicationUtilities.openApplicationAfterLogin(new PTLoadMonitor());
+		for (int i = 0; i < 600 && !UsersUtilities.isMember("admin_group"); i++)
+			Thread.sleep(50);
+		for (String group : new String[] {"psa", "internet", "pos", "inventory", "ticket", "prepay"})
+			onEdt(() -> new EditOptionsPanel(group).save(new PTLoadMonitor()));
+		OptionUtilities.set();
+		started = true;
+	}
+
+	/** Runs a menu action as its menu item does, and returns the frame it opened or surfaced. */
+	public static JInternalFrame open(PAction action, String frameClass) throws Exception {
+		action.actionPerformed(null);
+		JInternalFrame frame = null;
+		for (int i = 0; i < 200 && frame == null; i++) {
+			frame = DesktopUtilities.getExistingInstance(frameClass);
+			if (frame == null)
+				Thread.sleep(50);
+		}
+		return frame;
+	}
+
+	/** Runs a surfaced function (new, edit, save, cancel, delete) as its toolbar button does. */
+	public static void function(String type) throws Exception {
+		SurfaceFunctionAction action = new SurfaceFunctionAction();
+		action.putValue("actionType", type);
+		onEdt(() -> action.actionPerformed(null));
+	}
+
+	/** Runs the code on the event thread and waits for it and for the events it queued. */
+	public static void onEdt(Runnable code) throws Exception {
+		SwingUtilities.invokeAndWait(code);
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
+	/** The first component of the type in the container, depth first, or null. */
+	public static <T> T find(Container in, Class<T> type) {
+		for (Component c : in.getComponents()) {
+			if (type.isInstance(c))
+				return type.cast(c);
+			if (c instanceof Container) {
+				T found = find((Container)c, type);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	/** Answers each dialog that the client shows, as a person at the screen would, noting its message. */
+	private static void answerDialogs() {
+		while (true) {
+			try {
+				Thread.sleep(100);
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing()) {
+						JOptionPane pane = find((Container)w, JOptionPane.class);
+						if (pane != null) {
+							synchronized (dialogs) {
+								dialogs.add(String.valueOf(pane.getMessage()));
+							}
+							int a = answer;
+							java.util.function.Consumer<JOptionPane> f = fill;
+							fill = null;
+							SwingUtilities.invokeLater(() -> {
+								if (f != null)
+									f.accept(pane);
+								pane.setValue(Integer.valueOf(a));
+							});
+							Thread.sleep(200);
+						}
+					}
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,107 @@
+package com.valvirio.inventory.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.JInternalFrame;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.LoggedInClient;
+import com.valvirio.data.PDataElement;
+import com.valvirio.inventory.InventoryStock;
+import com.valvirio.inventory.app.action.PInventoryAdminAction;
+import com.valvirio.inventory.util.InventoryDelegates;
+import com.valvirio.inventory.vo.CompanyValue;
+import com.valvirio.inventory.vo.LocationValue;
+import com.valvirio.inventory.vo.UnitValue;
+import com.valvirio.inventory.vo.VendorValue;
+import com.valvirio.swing.PPanel;
+import com.valvirio.swing.PTextField;
+import com.valvirio.swing.tree.PDataTreeNode;
+import com.valvirio.swing.tree.PLabelTreeNode;
+import com.valvirio.util.SurfaceUtilities;
+
+/**
+ * Inventory setup (job 50): companies, locations, vendors and the other setup records entered in
+ * the setup tree of the inventory setup screen, as its new and save buttons do.
+ */
+public class InventorySetupTest {
+
+	private static InventoryAdminPanel admin;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		InventoryStock.setUp();
+		JInternalFrame frame = LoggedInClient.open(new PInventoryAdminAction(), "com.valvirio.inventory.app.PInventoryAdmin");
+		admin = LoggedInClient.find(frame.getContentPane(), InventoryAdminPanel.class);
+		// the tree loads in the background, then opens its first node
+		for (int i = 0; i < 200 && admin.tree.getSelectionPath() == null; i++)
+			Thread.sleep(50);
+	}
+
+	/** Selects the label node of a kind of record, presses new, types the name and presses save. */
+	private static PDataElement enter(String label, String name) throws Exception {
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)admin.tree.getModel().getRoot();
+		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
+			Object n = e.nextElement();
+			if (n instanceof PLabelTreeNode && label.equals(((PLabelTreeNode)n).getLiteralTag()))
+				LoggedInClient.onEdt(() -> admin.tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath())));
+		}
+		LoggedInClient.function("new");
+		PPanel panel = SurfaceUtilities.get().getPanel();
+		PTextField field = LoggedInClient.find(panel, PTextField.class);
+		LoggedInClient.onEdt(() -> field.setText(name));
+		LoggedInClient.function("save");
+		PDataTreeNode node = (PDataTreeNode)admin.tree.getSelectionPath().getLastPathComponent();
+		assertEquals(name, node.toString());
+		return (PDataElement)node.getUserObject();
+	}
+
+	private static <T> T stored(int type, Integer key, Class<T> valueType) {
+		for (Object v : (List<?>)InventoryDelegates.get(type))
+			if (key.equals(keyOf(v)))
+				return valueType.cast(v);
+		return null;
+	}
+
+	private static Integer keyOf(Object value) {
+		try {
+			return (Integer)value.getClass().getMethod("getPrimaryKey").invoke(value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	@Test
+	public void companiesLocationsAndVendorsAreEnteredAndStored() throws Exception {
+		PDataElement company = enter("inv_companies", "Uptown Wireless");
+		PDataElement location = enter("locations", "Uptown Store");
+		PDataElement vendor = enter("inv_vendors", "Accessory Supply");
+		assertEquals("Uptown Wireless", stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class).getDescription());
+		assertEquals("Uptown Store", stored(InventoryDelegates.LOCATION, location.getKey(), LocationValue.class).getSubLocation1());
+		assertEquals("Accessory Supply", stored(InventoryDelegates.VENDOR, vendor.getKey(), VendorValue.class).getName());
+	}
+
+	@Test
+	public void aCompanyJustEnteredCanBeDeleted() throws Exception {
+		PDataElement company = enter("inv_companies", "Short Lived Wireless");
+		assertTrue(company.getKey().intValue() > 0);
+		LoggedInClient.function("delete");
+		assertEquals(null, stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class));
+	}
+
+	@Test
+	public void withoutCategoriesEveryCatalogItemIsUncategorized() {
+		List<UnitValue> items = InventoryDelegates.getCatalogItemsWithoutCategories(Collections.<Integer>emptyList());
+		assertFalse(items.isEmpty());
+	}
+}
