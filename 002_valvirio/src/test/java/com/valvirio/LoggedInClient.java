@@ -3,14 +3,18 @@ package com.valvirio;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
 import javax.swing.JInternalFrame;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import com.valvirio.app.action.SurfaceFunctionAction;
 import com.valvirio.app.panel.EditOptionsPanel;
@@ -40,8 +44,11 @@ public final class LoggedInClient {
 	/** The answer given to the next dialogs: JOptionPane.YES_OPTION (OK) unless a test sets it. */
 	public static volatile int answer = JOptionPane.YES_OPTION;
 
-	/** Fills in the next dialog (on the event thread) before it is answered; used once, then cleared. */
-	public static volatile java.util.function.Consumer<JOptionPane> fill;
+	/**
+	 * Fills in a dialog (on the event thread) before it is answered; cleared once it returns true,
+	 * for the dialog it was meant for.
+	 */
+	public static volatile Predicate<JOptionPane> fill;
 
 	private LoggedInClient() {
 	}
@@ -84,6 +91,12 @@ public final class LoggedInClient {
 		return frame;
 	}
 
+	/** Closes a frame as its close button does. */
+	public static void close(JInternalFrame frame) throws Exception {
+		if (frame != null)
+			onEdt(frame::doDefaultCloseAction);
+	}
+
 	/** Runs a surfaced function (new, edit, save, cancel, delete) as its toolbar button does. */
 	public static void function(String type) throws Exception {
 		SurfaceFunctionAction action = new SurfaceFunctionAction();
@@ -111,6 +124,25 @@ public final class LoggedInClient {
 		return null;
 	}
 
+	/** All components of the type in the container, depth first. */
+	public static <T> List<T> findAll(Container in, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Component c : in.getComponents()) {
+			if (type.isInstance(c))
+				found.add(type.cast(c));
+			if (c instanceof Container)
+				found.addAll(findAll((Container)c, type));
+		}
+		return found;
+	}
+
+	/** Types into a field and leaves it, as a person tabbing on does. */
+	public static void type(JTextComponent field, String text) {
+		field.setText(text);
+		for (FocusListener l : field.getFocusListeners())
+			l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+	}
+
 	/** Answers each dialog that the client shows, as a person at the screen would, noting its message. */
 	private static void answerDialogs() {
 		while (true) {
@@ -124,11 +156,10 @@ public final class LoggedInClient {
 								dialogs.add(String.valueOf(pane.getMessage()));
 							}
 							int a = answer;
-							java.util.function.Consumer<JOptionPane> f = fill;
-							fill = null;
 							SwingUtilities.invokeLater(() -> {
-								if (f != null)
-									f.accept(pane);
+								Predicate<JOptionPane> f = fill;
+								if (f != null && f.test(pane))
+									fill = null;
 								pane.setValue(Integer.valueOf(a));
 							});
 							Thread.sleep(200);

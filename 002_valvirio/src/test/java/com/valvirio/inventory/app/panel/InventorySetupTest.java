@@ -12,6 +12,7 @@ import javax.swing.JInternalFrame;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ import com.valvirio.data.PDataElement;
 import com.valvirio.inventory.InventoryStock;
 import com.valvirio.inventory.app.action.PInventoryAdminAction;
 import com.valvirio.inventory.util.InventoryDelegates;
+import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.CompanyValue;
 import com.valvirio.inventory.vo.LocationValue;
 import com.valvirio.inventory.vo.UnitValue;
@@ -36,16 +38,22 @@ import com.valvirio.util.SurfaceUtilities;
  */
 public class InventorySetupTest {
 
+	private static JInternalFrame frame;
 	private static InventoryAdminPanel admin;
 
 	@BeforeClass
 	public static void open() throws Exception {
 		InventoryStock.setUp();
-		JInternalFrame frame = LoggedInClient.open(new PInventoryAdminAction(), "com.valvirio.inventory.app.PInventoryAdmin");
+		frame = LoggedInClient.open(new PInventoryAdminAction(), "com.valvirio.inventory.app.PInventoryAdmin");
 		admin = LoggedInClient.find(frame.getContentPane(), InventoryAdminPanel.class);
-		// the tree loads in the background, then opens its first node
-		for (int i = 0; i < 200 && admin.tree.getSelectionPath() == null; i++)
+		// the trees load in the background, then the setup tree opens its first node
+		for (int i = 0; i < 200 && (!InventoryUtilities.isCatalogFullModelComplete() || admin.tree.getSelectionPath() == null); i++)
 			Thread.sleep(50);
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		LoggedInClient.close(frame);
 	}
 
 	/** Selects the label node of a kind of record, presses new, types the name and presses save. */

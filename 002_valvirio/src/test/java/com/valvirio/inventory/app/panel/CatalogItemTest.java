@@ -1,0 +1,117 @@
+package com.valvirio.inventory.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.LoggedInClient;
+import com.valvirio.inventory.InventoryStock;
+import com.valvirio.inventory.app.action.PInventoryAdminAction;
+import com.valvirio.inventory.data.PCatalogItem;
+import com.valvirio.inventory.data.PItemCategory;
+import com.valvirio.inventory.util.InventoryDelegates;
+import com.valvirio.inventory.util.InventoryUtilities;
+import com.valvirio.inventory.vo.PriceBookValue;
+import com.valvirio.swing.PComboBox;
+import com.valvirio.swing.PNumericTextField;
+import com.valvirio.swing.tree.PDataTreeNode;
+import com.valvirio.util.SurfaceUtilities;
+
+/**
+ * Catalog items (job 51) entered in the catalog items tab of inventory setup, and an item looked
+ * up by its scan code in the scan lookup tab (job 52).
+ */
+public class CatalogItemTest {
+
+	private static JInternalFrame frame;
+	private static ItemTreePanel items;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		InventoryStock.setUp();
+		frame = LoggedInClient.open(new PInventoryAdminAction(), "com.valvirio.inventory.app.PInventoryAdmin");
+		items = LoggedInClient.find(frame.getContentPane(), ItemTreePanel.class);
+		// both trees load in the background, then the setup tree opens its first node
+		InventoryAdminPanel admin = LoggedInClient.find(frame.getContentPane(), InventoryAdminPanel.class);
+		for (int i = 0; i < 100 && (!InventoryUtilities.isCatalogFullModelComplete() || admin.tree.getSelectionPath() == null); i++)
+			Thread.sleep(100);
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		LoggedInClient.close(frame);
+	}
+
+	@Test
+	public void anItemIsEnteredWithItsRetailPriceAndVendor() throws Exception {
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)items.tree.getModel().getRoot();
+		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
+			Object n = e.nextElement();
+			if (n instanceof PDataTreeNode && ((PDataTreeNode)n).getUserObject() instanceof PItemCategory)
+				LoggedInClient.onEdt(() -> items.tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath())));
+		}
+		LoggedInClient.function("new");
+		CatalogItemTabPane tab = LoggedInClient.find(SurfaceUtilities.get().getPanel(), CatalogItemTabPane.class);
+		CatalogItemPriceBookPanel prices = LoggedInClient.find(tab, CatalogItemPriceBookPanel.class);
+		LoggedInClient.onEdt(() -> {
+			tab.itemCode.setText("CH10");
+			tab.itemDesc.setText("Car charger");
+			tab.companyNo.setSelectedIndex(1);
+			LoggedInClient.find(prices, PNumericTextField.class).setText("24.99");
+		});
+		LoggedInClient.fill = pane -> {
+			if (!(pane.getMessage() instanceof PComboBox))
+				return false;
+			((PComboBox)pane.getMessage()).setSelectedValue(InventoryStock.vendor.getKey());
+			return true;
+		};
+		LoggedInClient.onEdt(() -> LoggedInClient.find(tab, CatalogItemVendorPanel.class).getAddButton().doClick());
+		LoggedInClient.function("save");
+
+		PCatalogItem stored = InventoryDelegates.getCatalogItemByID(tab.itemData.getKey());
+		assertEquals("Car charger", stored.getV("desc"));
+		assertEquals(InventoryStock.phones.getKey(), stored.getVObject("category_id"));
+		assertNotNull(stored.getVendorItemInfo(InventoryStock.vendor.getKey()));
+		List<PriceBookValue> retail = InventoryDelegates.getPriceBookValues(stored.getKey(), InventoryStock.retail.getKey());
+		assertEquals(0, new BigDecimal("24.99").compareTo(retail.get(0).getUnitAmount()));
+	}
+
+	@Test
+	public void anItemIsFoundByItsScanCode() throws Exception {
+		ItemScanLookup lookup = LoggedInClient.find(frame.getContentPane(), ItemScanLookup.class);
+		LoggedInClient.onEdt(() -> {
+			lookup.getScanCode().setText(InventoryStock.serialPhone.getKey().toString());
+			lookup.getRetrieveButton().doClick();
+		});
+		for (int i = 0; i < 50 && lookup.getItemPane().getComponentCount() == 0; i++)
+			Thread.sleep(100);
+		CatalogItemTabPane shown = (CatalogItemTabPane)lookup.getItemPane().getComponent(0);
+		assertEquals("PH200", shown.itemCode.getText());
+	}
+
+	@Test
+	public void anUnknownScanCodeIsReported() throws Exception {
+		ItemScanLookup lookup = LoggedInClient.find(frame.getContentPane(), ItemScanLookup.class);
+		int shown = LoggedInClient.dialogs.size();
+		LoggedInClient.onEdt(() -> {
+			lookup.getScanCode().setText("999999");
+			lookup.getRetrieveButton().doClick();
+		});
+		for (int i = 0; i < 50 && LoggedInClient.dialogs.size() == shown; i++)
+			Thread.sleep(100);
+		assertTrue(LoggedInClient.dialogs.subList(shown, LoggedInClient.dialogs.size()).toString().contains("Item not found"));
+	}
+}
