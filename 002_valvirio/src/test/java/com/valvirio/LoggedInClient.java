@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -134,6 +135,14 @@ public final class LoggedInClient {
 				found.addAll(findAll((Container)c, type));
 		}
 		return found;
+	}
+
+	/** The button in the container that shows the literal's text. */
+	public static AbstractButton button(Container in, String literal) {
+		for (AbstractButton b : findAll(in, AbstractButton.class))
+			if (PTranslationState.translateText(literal).equals(b.getText()))
+				return b;
+		throw new AssertionError("no button " + literal);
 	}
 
 	/** Types into a field and leaves it, as a person tabbing on does. */

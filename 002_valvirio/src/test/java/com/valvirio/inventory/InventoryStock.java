@@ -1,9 +1,15 @@
 package com.valvirio.inventory;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.valvirio.LoggedInClient;
+import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.data.PDataElement;
 import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.data.PCompany;
+import com.valvirio.inventory.data.PInventoryMaster;
 import com.valvirio.inventory.data.PItemCategory;
 import com.valvirio.inventory.data.PLocation;
 import com.valvirio.inventory.data.PPriceBookType;
@@ -11,6 +17,7 @@ import com.valvirio.inventory.data.PVendor;
 import com.valvirio.inventory.data.PVendorItem;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
+import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.UnitValue;
 
 /**
@@ -44,6 +51,30 @@ public final class InventoryStock {
 		serialPhone = item("PH200", "Smartphone", true, UnitValue.SERIAL_TYPE_IMEI);
 		// as when the inventory screens are closed after setup: they read it all anew
 		InventoryUtilities.clearInventory();
+	}
+
+	/**
+	 * Stock of the item at a location, stored as receiving stores it: one unit for each serial
+	 * number of a serialized item, else one master holding the quantity.
+	 */
+	public static void stock(PCatalogItem item, PLocation at, int quantity, String... serials) {
+		List<MasterValue> masters = new ArrayList<MasterValue>();
+		for (int i = 0; i < (serials.length > 0 ? serials.length : 1); i++) {
+			PInventoryMaster m = new PInventoryMaster();
+			m.setDataEnabled(true);
+			m.setCatalogItem(item);
+			m.setV(MasterValue.STATUS_NEW, "status");
+			m.setV(company.getKey(), "company_id");
+			m.setV(at.getKey(), "location_id");
+			m.setV(Integer.valueOf(0), "po_no");
+			m.setV(new BigDecimal("20.00"), "received_price");
+			m.setV(Integer.valueOf(serials.length > 0 ? 1 : quantity), "unit_qty");
+			if (serials.length > 0)
+				m.setV(serials[i], "secondary_serial_no");
+			masters.add(m.getMasterValue());
+		}
+		if (InventoryDelegates.insertMasterList(new PTLoadMonitor(), masters).size() != masters.size())
+			throw new IllegalStateException("cannot receive " + item);
 	}
 
 	private static PCatalogItem item(String code, String desc, boolean serialized, Integer serialType) throws Exception {
