@@ -13,17 +13,19 @@ import com.valvirio.inventory.data.PInventoryMaster;
 import com.valvirio.inventory.data.PItemCategory;
 import com.valvirio.inventory.data.PLocation;
 import com.valvirio.inventory.data.PPriceBookType;
+import com.valvirio.inventory.data.PTransferReason;
 import com.valvirio.inventory.data.PVendor;
 import com.valvirio.inventory.data.PVendorItem;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
+import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.inventory.vo.UnitValue;
 
 /**
  * The inventory set up once per test run through the client's own saves, as in inventory setup:
- * a company, a store and a warehouse location, a vendor, a category, the retail price type, and
- * two catalog items that the vendor supplies: a phone sold in bulk and a phone serialized by IMEI.
+ * a company, a store and a warehouse location, a vendor, a category, the retail price type, a loan
+ * reason, and two catalog items that the vendor supplies: a phone sold in bulk and a phone serialized by IMEI.
  */
 public final class InventoryStock {
 
@@ -33,6 +35,7 @@ public final class InventoryStock {
 	public static PItemCategory phones;
 	public static PPriceBookType retail;
 	public static PCatalogItem bulkPhone, serialPhone;
+	public static PTransferReason demoLoan;
 
 	private InventoryStock() {
 	}
@@ -47,6 +50,10 @@ public final class InventoryStock {
 		vendor = save(InventoryDelegates.VENDOR, new PVendor(), "name", "Handset Distributors");
 		phones = save(InventoryDelegates.ITEM_CATEGORY, new PItemCategory(), "desc", "Phones");
 		retail = save(InventoryDelegates.PRICE_BOOK_TYPE, new PPriceBookType(), "desc", "Retail");
+		PTransferReason loan = new PTransferReason();
+		loan.setDataEnabled(true);
+		loan.setV(TransferValue.TYPE_LOANED_OUT, "transfer_type_id");
+		demoLoan = save(InventoryDelegates.TRANSFER_REASON, loan, "desc", "Demo unit");
 		bulkPhone = item("PH100", "Flip phone", false, UnitValue.SERIAL_TYPE_NONE);
 		serialPhone = item("PH200", "Smartphone", true, UnitValue.SERIAL_TYPE_IMEI);
 		// as when the inventory screens are closed after setup: they read it all anew

@@ -2,6 +2,7 @@ package com.valvirio.inventory.app.panel;
 
 import static org.junit.Assert.assertEquals;
 
+import java.math.BigInteger;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
@@ -13,15 +14,18 @@ import org.junit.Test;
 import com.valvirio.LoggedInClient;
 import com.valvirio.inventory.InventoryStock;
 import com.valvirio.inventory.app.action.PInventoryAction;
+import com.valvirio.inventory.app.action.PInventoryTransferAction;
 import com.valvirio.inventory.data.PInventoryMaster;
 import com.valvirio.inventory.sql.MasterSQLCondition;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
+import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
- * The inventory screen: stock searched, shown by item and location and a unit edited (job 44).
+ * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
+ * unit loaned out (job 45).
  */
 public class InventoryTest {
 
@@ -87,5 +91,27 @@ public class InventoryTest {
 		MasterValue damaged = stored("356938035643801");
 		assertEquals(MasterValue.STATUS_DAMAGED, damaged.getStatus());
 		assertEquals(Integer.valueOf(1), damaged.getUnitQuantity());
+	}
+
+	@Test
+	public void aUnitIsLoanedOutToACustomer() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 1, "356938035643802");
+		InventoryMasterPanel unit = firstUnit(searchSerial("356938035643802"));
+		LoggedInClient.onEdt(() -> new PInventoryTransferAction().actionPerformed(null));
+		for (int i = 0; i < 50 && unit.transferPanel == null; i++)
+			Thread.sleep(100);
+		TransferPanel loan = unit.transferPanel;
+		LoggedInClient.onEdt(() -> {
+			loan.getTransferReasonCombo().setSelectedValue(InventoryStock.demoLoan.getKey());
+			LoggedInClient.type(loan.contactName, "Ada Lovelace");
+			loan.contactPhone.setPhoneNumber(new BigInteger("5551234567"));
+		});
+		LoggedInClient.function("save");
+		MasterValue loaned = stored("356938035643802");
+		assertEquals(MasterValue.STATUS_LOANER, loaned.getStatus());
+		TransferValue transfer = InventoryUtilities.getTransfer(loaned.getRecordId()).getTransferValue();
+		assertEquals(TransferValue.TYPE_LOANED_OUT, transfer.getTransferType());
+		assertEquals(InventoryStock.demoLoan.getKey(), transfer.getTransferReasonId());
+		assertEquals("Ada Lovelace", transfer.getContact().getName());
 	}
 }
