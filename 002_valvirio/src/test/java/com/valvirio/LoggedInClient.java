@@ -11,6 +11,7 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 
 import javax.swing.JInternalFrame;
@@ -82,7 +83,7 @@ public final class LoggedInClient {
 
 	/** Runs a menu action as its menu item does, and returns the frame it opened or surfaced. */
 	public static JInternalFrame open(PAction action, String frameClass) throws Exception {
-		action.actionPerformed(null);
+		onEdt(() -> action.actionPerformed(null));
 		JInternalFrame frame = null;
 		for (int i = 0; i < 200 && frame == null; i++) {
 			frame = DesktopUtilities.getExistingInstance(frameClass);
@@ -152,6 +153,18 @@ public final class LoggedInClient {
 			l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
 	}
 
+	/** A dialog's message as a person reads it: the text of a message that is a component. */
+	private static String text(Object message) {
+		if (!(message instanceof Container))
+			return String.valueOf(message);
+		StringBuilder text = new StringBuilder(message.getClass().getSimpleName());
+		for (JTextComponent t : findAll((Container)message, JTextComponent.class))
+			text.append(' ').append(t.getText());
+		for (JLabel l : findAll((Container)message, JLabel.class))
+			text.append(' ').append(l.getText());
+		return text.toString();
+	}
+
 	/** Answers each dialog that the client shows, as a person at the screen would, noting its message. */
 	private static void answerDialogs() {
 		while (true) {
@@ -162,7 +175,7 @@ public final class LoggedInClient {
 						JOptionPane pane = find((Container)w, JOptionPane.class);
 						if (pane != null) {
 							synchronized (dialogs) {
-								dialogs.add(String.valueOf(pane.getMessage()));
+								dialogs.add(text(pane.getMessage()));
 							}
 							int a = answer;
 							SwingUtilities.invokeLater(() -> {

@@ -25,7 +25,7 @@ import com.valvirio.inventory.vo.UnitValue;
 /**
  * The inventory set up once per test run through the client's own saves, as in inventory setup:
  * a company, a store and a warehouse location, a vendor, a category, the retail price type, a loan
- * reason, and two catalog items that the vendor supplies: a phone sold in bulk and a phone serialized by IMEI.
+ * and a restock reason, and two catalog items that the vendor supplies: a phone sold in bulk and a phone serialized by IMEI.
  */
 public final class InventoryStock {
 
@@ -35,7 +35,7 @@ public final class InventoryStock {
 	public static PItemCategory phones;
 	public static PPriceBookType retail;
 	public static PCatalogItem bulkPhone, serialPhone;
-	public static PTransferReason demoLoan;
+	public static PTransferReason demoLoan, restock;
 
 	private InventoryStock() {
 	}
@@ -54,6 +54,10 @@ public final class InventoryStock {
 		loan.setDataEnabled(true);
 		loan.setV(TransferValue.TYPE_LOANED_OUT, "transfer_type_id");
 		demoLoan = save(InventoryDelegates.TRANSFER_REASON, loan, "desc", "Demo unit");
+		PTransferReason move = new PTransferReason();
+		move.setDataEnabled(true);
+		move.setV(TransferValue.TYPE_TRANSFERRED_WITH_PURCHASE_ORDER, "transfer_type_id");
+		restock = save(InventoryDelegates.TRANSFER_REASON, move, "desc", "Restock");
 		bulkPhone = item("PH100", "Flip phone", false, UnitValue.SERIAL_TYPE_NONE);
 		serialPhone = item("PH200", "Smartphone", true, UnitValue.SERIAL_TYPE_IMEI);
 		// as when the inventory screens are closed after setup: they read it all anew

@@ -442,8 +442,10 @@ public class InventoryStandIn {
 
 	/**
 	 * Receives stock: inserts the masters, stamped received by the user now where they are not;
-	 * nothing is written if one names no stored unit. Returns each master's list index with its
-	 * new key.
+	 * nothing is written if one names no stored unit. Stock is kept one master a unit, as the
+	 * client counts it (the summaries count masters): a master without serial numbers holding more
+	 * than one is stored as that many masters of one. Returns each master's list index with its
+	 * (first) new key.
 	 */
 	public Map<Integer, Integer> insertMasters(Integer callingUserId, List<MasterValue> insertTheseMasters) throws InventoryFacadeException, SQLException {
 		for (MasterValue m : insertTheseMasters)
@@ -459,7 +461,14 @@ public class InventoryStandIn {
 				m.setReceivedDate(now);
 			m.setStatusChangeDate(now);
 			m.setRecordId(null);
+			int units = text(m.getSerialNumber()).isEmpty() && text(m.getSecondarySerialNumber()).isEmpty() ? quantity(m) : 1;
+			if (units > 1)
+				m.setUnitQuantity(1);
 			keys.put(i, (Integer)store.insert(m, callingUserId));
+			for (int u = 1; u < units; u++) {
+				m.setRecordId(null);
+				store.insert(m, callingUserId);
+			}
 		}
 		return keys;
 	}

@@ -128,7 +128,8 @@ public class InventoryStandInTest {
 		for (Object o : summary) {
 			MasterValue m = (MasterValue)o;
 			assertEquals(Integer.valueOf(7), m.getLocationId());
-			assertEquals(Integer.valueOf(m.getUnitId().equals(phones) ? 2 : 1), m.getUnitQuantity());
+			// stock is kept one master a unit: the five cases are five masters
+			assertEquals(Integer.valueOf(m.getUnitId().equals(phones) ? 2 : 5), m.getUnitQuantity());
 		}
 		List<?> orders = (List<?>)inventory.executeSQLStatement(new PurchaseOrderSQLStatement(1,
 				where(new ArrayList<PurchaseOrderSQLCondition>(), new PurchaseOrderSQLCondition("d.unitid", 1, List.of(phones)))));
@@ -173,14 +174,13 @@ public class InventoryStandInTest {
 
 		// In transit: on the order, at the new location, quantity nought until received.
 		List<MasterValue> inTransit = masters(new MasterSQLCondition("m.pono", 1, List.of(po.getPurchaseOrderNumber())));
-		assertEquals(2, inTransit.size());
+		assertEquals(3, inTransit.size());
 		for (MasterValue m : inTransit) {
 			assertEquals(MasterValue.STATUS_IN_TRANSIT, m.getStatus());
 			assertEquals(Integer.valueOf(2), m.getLocationId());
 			assertEquals(Integer.valueOf(0), m.getUnitQuantity());
 		}
-		assertEquals(Integer.valueOf(3), masters(new MasterSQLCondition("m.unitid", 1, List.of(cases)),
-				new MasterSQLCondition("m.locationid", 1, List.of(1))).get(0).getUnitQuantity());
+		assertEquals(3, units(new MasterSQLCondition("m.unitid", 1, List.of(cases)), new MasterSQLCondition("m.locationid", 1, List.of(1))));
 
 		// Stock that is not there fails the whole transfer.
 		moving.clear();
@@ -192,14 +192,12 @@ public class InventoryStandInTest {
 		} catch (InventoryDelegateException e) {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("IMEI-T1") > -1);
 		}
-		assertEquals(Integer.valueOf(3), masters(new MasterSQLCondition("m.unitid", 1, List.of(cases)),
-				new MasterSQLCondition("m.locationid", 1, List.of(1))).get(0).getUnitQuantity());
+		assertEquals(3, units(new MasterSQLCondition("m.unitid", 1, List.of(cases)), new MasterSQLCondition("m.locationid", 1, List.of(1))));
 
 		moving.remove(1);
 		PurchaseOrderValue writeOff = inventory.writeOffUnits(transfer, moving);
 		assertEquals(PurchaseOrderValue.STATUS_REMOVED_WRITEOFF, writeOff.getStatus());
-		assertEquals(Integer.valueOf(2), masters(new MasterSQLCondition("m.unitid", 1, List.of(cases)),
-				new MasterSQLCondition("m.locationid", 1, List.of(1)), new MasterSQLCondition("m.unitqty", 5, List.of(0))).get(0).getUnitQuantity());
+		assertEquals(2, units(new MasterSQLCondition("m.unitid", 1, List.of(cases)), new MasterSQLCondition("m.locationid", 1, List.of(1))));
 	}
 
 	@Test
@@ -241,7 +239,15 @@ public class InventoryStandInTest {
 		merge.setTransferType(TransferValue.TYPE_RESOLVED_EXCEPTION_MERGED);
 		assertEquals(1, inventory.resolveExceptions(List.of(new TransferMasterPairValue(merge, exception))).size());
 		assertEquals(Integer.valueOf(0), inventory.selectMasterByRecordId(keys.get(3)).getUnitQuantity());
-		assertEquals(Integer.valueOf(3), inventory.selectMasterByRecordId(keys.get(2)).getUnitQuantity());
+		assertEquals(3, units(new MasterSQLCondition("m.unitid", 1, List.of(cases)), new MasterSQLCondition("m.locationid", 1, List.of(11))));
+	}
+
+	/** The units in stock among the masters. */
+	private static int units(MasterSQLCondition... conditions) throws Exception {
+		int units = 0;
+		for (MasterValue m : masters(conditions))
+			units += Math.max(0, m.getUnitQuantity().intValue());
+		return units;
 	}
 
 	private static List<MasterValue> masters(MasterSQLCondition... conditions) throws Exception {

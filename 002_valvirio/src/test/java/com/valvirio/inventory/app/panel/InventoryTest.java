@@ -3,9 +3,13 @@ package com.valvirio.inventory.app.panel;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,18 +18,24 @@ import org.junit.Test;
 import com.valvirio.LoggedInClient;
 import com.valvirio.inventory.InventoryStock;
 import com.valvirio.inventory.app.action.PInventoryAction;
+import com.valvirio.inventory.app.action.PInventoryPOAction;
 import com.valvirio.inventory.app.action.PInventoryTransferAction;
+import com.valvirio.inventory.data.PCatalogItem;
+import com.valvirio.inventory.data.PLocation;
 import com.valvirio.inventory.data.PInventoryMaster;
 import com.valvirio.inventory.sql.MasterSQLCondition;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
+import com.valvirio.inventory.vo.PurchaseOrderValue;
 import com.valvirio.inventory.vo.TransferValue;
+import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
  * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
- * unit loaned out (job 45).
+ * unit loaned out and stock transferred to another location (job 45), where the transfer is
+ * received (job 48).
  */
 public class InventoryTest {
 
@@ -113,5 +123,80 @@ public class InventoryTest {
 		assertEquals(TransferValue.TYPE_LOANED_OUT, transfer.getTransferType());
 		assertEquals(InventoryStock.demoLoan.getKey(), transfer.getTransferReasonId());
 		assertEquals("Ada Lovelace", transfer.getContact().getName());
+	}
+
+	@Test
+	public void stockIsTransferredToTheWarehouseAndReceivedThere() throws Exception {
+		InventoryStock.stock(InventoryStock.bulkPhone, InventoryStock.store, 10);
+		int tab = ((com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane)frame).getTabPane().indexOfComponent(LoggedInClient.find(frame.getContentPane(), TransferMultiplePanel.class));
+		LoggedInClient.onEdt(() -> ((com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane)frame).getTabPane().setSelectedIndex(tab));
+		TransferMultiplePanel transfer = (TransferMultiplePanel)SurfaceUtilities.get().getPanel();
+		LoggedInClient.function("edit");
+		LoggedInClient.onEdt(() -> {
+			transfer.getOldCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			transfer.getOldLocationCombo().setSelectedValue(InventoryStock.store.getKey());
+			transfer.getNewCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			transfer.getNewLocationCombo().setSelectedValue(InventoryStock.warehouse.getKey());
+			transfer.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+		});
+		LoggedInClient.fill = pane -> {
+			if (!(pane.getMessage() instanceof InsertTransferDetail))
+				return false;
+			// the item tree loads in the background: until it has, the dialog comes back
+			InsertTransferDetail row = (InsertTransferDetail)pane.getMessage();
+			DefaultMutableTreeNode items = (DefaultMutableTreeNode)row.items.getModel().getRoot();
+			row.qty.setText("4");
+			for (Enumeration<?> e = items.breadthFirstEnumeration(); e.hasMoreElements();) {
+				Object n = e.nextElement();
+				if (n instanceof PDataTreeNode && InventoryStock.bulkPhone.equals(((PDataTreeNode)n).getUserObject())) {
+					row.items.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath()));
+					return true;
+				}
+			}
+			return false;
+		};
+		LoggedInClient.onEdt(() -> {
+			transfer.getTransUnitAddButton().doClick();
+			transfer.getAutoReceiveCheck().setSelected(false);
+		});
+		LoggedInClient.function("save");
+		List<MasterValue> sent = null;
+		for (int i = 0; i < 50 && (sent == null || sent.size() < 4); i++) {
+			Thread.sleep(100);
+			sent = masters(new MasterSQLCondition("m.unitid", 1, List.of(InventoryStock.bulkPhone.getKey())),
+					new MasterSQLCondition("m.status", 1, List.of(MasterValue.STATUS_IN_TRANSIT)));
+		}
+		assertEquals(4, sent.size());
+		assertEquals(6, units(InventoryStock.bulkPhone, InventoryStock.store));
+		assertEquals(0, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+
+		JInternalFrame orders = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
+		try {
+			PPurchaseOrder po = PurchaseOrderTest.find(orders, sent.get(0).getPurchaseOrderNumber());
+			assertEquals(PurchaseOrderValue.STATUS_IN_TRANSIT, po.poData.getVObject("po_status"));
+			PurchaseOrderTest.receive(po, null, "4");
+			for (int i = 0; i < 50 && !PurchaseOrderValue.STATUS_TRANSFERRED.equals(po.poData.getVObject("po_status")); i++)
+				Thread.sleep(100);
+			assertEquals(PurchaseOrderValue.STATUS_TRANSFERRED, po.poData.getVObject("po_status"));
+			assertEquals(4, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+		} finally {
+			LoggedInClient.close(orders);
+		}
+	}
+
+	private static List<MasterValue> masters(MasterSQLCondition... conditions) {
+		List<MasterValue> found = new ArrayList<MasterValue>();
+		for (Object m : InventoryDelegates.getMasterItemsBySelection(List.of(conditions)))
+			found.add((MasterValue)m);
+		return found;
+	}
+
+	/** The units of the item in stock at the location. */
+	private static int units(PCatalogItem item, PLocation at) throws Exception {
+		int units = 0;
+		for (MasterValue m : masters(new MasterSQLCondition("m.unitid", 1, List.of(item.getKey())), new MasterSQLCondition("m.locationid", 1, List.of(at.getKey()))))
+			if (MasterValue.STATUS_NEW.equals(m.getStatus()))
+				units += m.getUnitQuantity().intValue();
+		return units;
 	}
 }

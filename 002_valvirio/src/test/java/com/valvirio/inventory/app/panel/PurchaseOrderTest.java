@@ -21,13 +21,12 @@ import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.data.PPurchOrder;
 import com.valvirio.inventory.sql.MasterSQLCondition;
 import com.valvirio.inventory.util.InventoryDelegates;
+import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.PurchaseOrderDetailValue;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
-import com.valvirio.swing.PButton;
 import com.valvirio.swing.PComboBox;
 import com.valvirio.swing.PNumericTextField;
-import com.valvirio.swing.PTranslationState;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
@@ -44,6 +43,8 @@ public class PurchaseOrderTest {
 	public static void open() throws Exception {
 		InventoryStock.setUp();
 		frame = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
+		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
+			Thread.sleep(100);
 	}
 
 	/**
@@ -91,32 +92,25 @@ public class PurchaseOrderTest {
 		LoggedInClient.close(frame);
 	}
 
-	@Test
-	public void anOrderIsEnteredAndFoundByItsNumber() throws Exception {
-		PPurchaseOrder po = enterOrder(InventoryStock.bulkPhone, 3);
-		Integer number = po.poData.getKey();
-		assertTrue(number.intValue() > 0);
-
+	/** Shows the order of that number, as the search button does. */
+	static PPurchaseOrder find(JInternalFrame frame, Integer number) throws Exception {
+		// the screen lists the open orders as it opens, then shows the first
+		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
+			Thread.sleep(100);
+		LoggedInClient.onEdt(() -> { });
 		SearchPOPanel search = LoggedInClient.find(frame.getContentPane(), SearchPOPanel.class);
 		LoggedInClient.onEdt(() -> {
 			search.getPONumberField().setText(number.toString());
 			search.getSearchButton().doClick();
 		});
-		PPurchaseOrder shown = (PPurchaseOrder)SurfaceUtilities.get().getPanel();
-		assertEquals(number, shown.poData.getKey());
-		List<PurchaseOrderDetailValue> rows = shown.poData.getPOValue().getDetails();
-		assertEquals(1, rows.size());
-		assertEquals(InventoryStock.bulkPhone.getKey(), rows.get(0).getUnitId());
-		assertEquals(Integer.valueOf(3), rows.get(0).getUnitQuantity());
-		assertEquals(PurchaseOrderValue.STATUS_NEW, shown.poData.getVObject("po_status"));
+		return (PPurchaseOrder)SurfaceUtilities.get().getPanel();
 	}
 
-	@Test
-	public void anOpenOrderIsReceivedIntoALocation() throws Exception {
-		PPurchaseOrder po = enterOrder(InventoryStock.bulkPhone, 5);
-		LoggedInClient.function("edit");
-		LoggedInClient.onEdt(() -> po.getPOStatusDropDown().setSelectedValue(PurchaseOrderValue.STATUS_OPEN));
-		LoggedInClient.function("save");
+	/**
+	 * Edits the order, picks its first row and presses receive; in the receive dialog picks the
+	 * location (unless it is fixed), types the quantity and presses receive.
+	 */
+	static void receive(PPurchaseOrder po, Integer location, String quantity) throws Exception {
 		LoggedInClient.function("edit");
 		LoggedInClient.onEdt(() -> {
 			po.getPOUnitTable().setRowSelectionInterval(0, 0);
@@ -131,22 +125,48 @@ public class PurchaseOrderTest {
 		}
 		ReceivePORow dialog = receive;
 		LoggedInClient.onEdt(() -> {
-			dialog.getLocationDropDown().setSelectedValue(InventoryStock.store.getKey());
-			LoggedInClient.type(LoggedInClient.find(dialog, PNumericTextField.class), "5");
-			for (PButton b : LoggedInClient.findAll(dialog, PButton.class))
-				if (b.getText().equals(PTranslationState.translateText("receive")))
-					b.doClick();
+			if (location != null)
+				dialog.getLocationDropDown().setSelectedValue(location);
+			LoggedInClient.type(LoggedInClient.find(dialog, PNumericTextField.class), quantity);
+			LoggedInClient.button(dialog, "receive").doClick();
 		});
+	}
+
+	@Test
+	public void anOrderIsEnteredAndFoundByItsNumber() throws Exception {
+		PPurchaseOrder po = enterOrder(InventoryStock.bulkPhone, 3);
+		Integer number = po.poData.getKey();
+		assertTrue(number.intValue() > 0);
+
+		PPurchaseOrder shown = find(frame, number);
+		assertEquals(number, shown.poData.getKey());
+		List<PurchaseOrderDetailValue> rows = shown.poData.getPOValue().getDetails();
+		assertEquals(1, rows.size());
+		assertEquals(InventoryStock.bulkPhone.getKey(), rows.get(0).getUnitId());
+		assertEquals(Integer.valueOf(3), rows.get(0).getUnitQuantity());
+		assertEquals(PurchaseOrderValue.STATUS_NEW, shown.poData.getVObject("po_status"));
+	}
+
+	@Test
+	public void anOpenOrderIsReceivedIntoALocation() throws Exception {
+		PPurchaseOrder po = enterOrder(InventoryStock.bulkPhone, 5);
+		LoggedInClient.function("edit");
+		LoggedInClient.onEdt(() -> po.getPOStatusDropDown().setSelectedValue(PurchaseOrderValue.STATUS_OPEN));
+		LoggedInClient.function("save");
+		receive(po, InventoryStock.store.getKey(), "5");
 		PPurchOrder order = po.poData;
 		for (int i = 0; i < 50 && !PurchaseOrderValue.STATUS_CLOSED.equals(order.getVObject("po_status")); i++)
 			Thread.sleep(100);
 		assertEquals(PurchaseOrderValue.STATUS_CLOSED, order.getVObject("po_status"));
 
 		List<?> stock = InventoryDelegates.getMasterItemsBySelection(List.of(new MasterSQLCondition(MasterSQLCondition.COLUMN_PURCHASE_ORDER_NUMBER, 1, List.of(order.getKey()))));
-		assertEquals(1, stock.size());
-		MasterValue master = (MasterValue)stock.get(0);
-		assertEquals(Integer.valueOf(5), master.getUnitQuantity());
-		assertEquals(InventoryStock.store.getKey(), master.getLocationId());
-		assertEquals(MasterValue.STATUS_NEW, master.getStatus());
+		// received stock is kept one master a unit
+		assertEquals(5, stock.size());
+		for (Object unit : stock) {
+			MasterValue master = (MasterValue)unit;
+			assertEquals(Integer.valueOf(1), master.getUnitQuantity());
+			assertEquals(InventoryStock.store.getKey(), master.getLocationId());
+			assertEquals(MasterValue.STATUS_NEW, master.getStatus());
+		}
 	}
 }
