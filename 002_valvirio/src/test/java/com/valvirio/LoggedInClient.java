@@ -39,6 +39,7 @@ import com.valvirio.util.UsersUtilities;
 public final class LoggedInClient {
 
 	private static boolean started;
+	private static Main main;
 
 	/** The messages of the dialogs the client showed, in order. */
 	public static final List<String> dialogs = new ArrayList<String>();
@@ -56,22 +57,27 @@ public final class LoggedInClient {
 	}
 
 	public static synchronized void start() throws Exception {
-		if (started)
+		if (started && State.getApplication() == main && "opsadmin".equals(UserUtilities.getUser()))
 			return;
+		if (started) {
+			// another program of the client ran in this test run (InventoryLabels signs in as its
+			// own user on its own frame): the desktop is taken up again as opsadmin
+			State.setApplication(main);
+			OpenApplicationUtilities.openApplicationBeforeLogin("psa", null);
+			logIn();
+			return;
+		}
 		StandIn.start();
 		Thread watcher = new Thread(LoggedInClient::answerDialogs, "dialog answers");
 		watcher.setDaemon(true);
 		watcher.start();
-		Main main = new Main();
+		main = new Main();
 		State.setApplication(main);
 		OpenApplicationUtilities.openApplicationBeforeLogin("psa", null);
 		PTranslationState.initCache();
 		while (!PTranslationState.isInitFinished())
 			Thread.sleep(50);
-		if (!"A".equals(UserUtilities.validateRemoteUser("opsadmin", "opsadmin")))
-			throw new IllegalStateException("opsadmin cannot log in");
-		UserUtilities.setUser("opsadmin");
-		UserUtilities.getPUser("opsadmin", true);
+		logIn();
 		OpenApplicationUtilities.openApplicationAfterLogin(new PTLoadMonitor());
 		for (int i = 0; i < 600 && !UsersUtilities.isMember("admin_group"); i++)
 			Thread.sleep(50);
@@ -79,6 +85,14 @@ public final class LoggedInClient {
 			onEdt(() -> new EditOptionsPanel(group).save(new PTLoadMonitor()));
 		OptionUtilities.set();
 		started = true;
+	}
+
+	/** Logs opsadmin in through the login frame's checks. */
+	private static void logIn() {
+		if (!"A".equals(UserUtilities.validateRemoteUser("opsadmin", "opsadmin")))
+			throw new IllegalStateException("opsadmin cannot log in");
+		UserUtilities.setUser("opsadmin");
+		UserUtilities.getPUser("opsadmin", true);
 	}
 
 	/** Runs a menu action as its menu item does, and returns the frame it opened or surfaced. */
@@ -97,6 +111,13 @@ public final class LoggedInClient {
 	public static void close(JInternalFrame frame) throws Exception {
 		if (frame != null)
 			onEdt(frame::doDefaultCloseAction);
+	}
+
+	/** Closes the report windows that the client opened, as a person does after reading them. */
+	public static void closeReports() throws Exception {
+		for (JInternalFrame f : DesktopUtilities.getDesktopPane().getAllFrames())
+			if (f.getClass().getName().equals("com.valvirio.app.PopupReportContainer"))
+				close(f);
 	}
 
 	/** Runs a surfaced function (new, edit, save, cancel, delete) as its toolbar button does. */

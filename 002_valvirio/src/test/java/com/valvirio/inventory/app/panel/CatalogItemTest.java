@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.math.BigDecimal;
 import java.util.Enumeration;
-import java.util.List;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
@@ -24,8 +24,8 @@ import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.data.PItemCategory;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
-import com.valvirio.inventory.vo.PriceBookValue;
 import com.valvirio.swing.PComboBox;
+import com.valvirio.swing.PLabel;
 import com.valvirio.swing.PNumericTextField;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.util.SurfaceUtilities;
@@ -55,6 +55,17 @@ public class CatalogItemTest {
 		LoggedInClient.close(frame);
 	}
 
+	/** The price field of the first retail row, the one the labels take the retail price from. */
+	private static PNumericTextField retailPrice(CatalogItemPriceBookPanel prices) {
+		boolean retail = false;
+		for (Component c : LoggedInClient.find(prices, CatalogItemPriceBookPanel.CatalogItemPriceBookPaneInner.class).getComponents())
+			if (c instanceof PLabel && "Retail".equals(((PLabel)c).getText()))
+				retail = true;
+			else if (retail && c instanceof PNumericTextField)
+				return (PNumericTextField)c;
+		return null;
+	}
+
 	@Test
 	public void anItemIsEnteredWithItsRetailPriceAndVendor() throws Exception {
 		DefaultMutableTreeNode root = (DefaultMutableTreeNode)items.tree.getModel().getRoot();
@@ -70,7 +81,7 @@ public class CatalogItemTest {
 			tab.itemCode.setText("CH10");
 			tab.itemDesc.setText("Car charger");
 			tab.companyNo.setSelectedIndex(1);
-			LoggedInClient.find(prices, PNumericTextField.class).setText("24.99");
+			retailPrice(prices).setText("24.99");
 		});
 		LoggedInClient.fill = pane -> {
 			if (!(pane.getMessage() instanceof PComboBox))
@@ -85,8 +96,8 @@ public class CatalogItemTest {
 		assertEquals("Car charger", stored.getV("desc"));
 		assertEquals(InventoryStock.phones.getKey(), stored.getVObject("category_id"));
 		assertNotNull(stored.getVendorItemInfo(InventoryStock.vendor.getKey()));
-		List<PriceBookValue> retail = InventoryDelegates.getPriceBookValues(stored.getKey(), InventoryStock.retail.getKey());
-		assertEquals(0, new BigDecimal("24.99").compareTo(retail.get(0).getUnitAmount()));
+		// the first price row is the retail price, as the labels read it
+		assertEquals(0, new BigDecimal("24.99").compareTo((BigDecimal)InventoryUtilities.getPriceBookRetailValue(stored).getVObject("book_value")));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.valvirio.inventory.app.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -11,13 +12,16 @@ import javax.swing.JInternalFrame;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.LoggedInClient;
 import com.valvirio.inventory.InventoryStock;
+import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.inventory.app.action.PInventoryAction;
+import com.valvirio.inventory.app.action.PInventoryExceptionResolveAction;
 import com.valvirio.inventory.app.action.PInventoryPOAction;
 import com.valvirio.inventory.app.action.PInventoryTransferAction;
 import com.valvirio.inventory.data.PCatalogItem;
@@ -30,12 +34,16 @@ import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
 import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.swing.tree.PDataTreeNode;
+import com.valvirio.swing.PNumericTextField;
+import com.valvirio.swing.PTabPane;
+import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
+import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
 
 /**
  * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
  * unit loaned out and stock transferred to another location (job 45), where the transfer is
- * received (job 48).
+ * received (job 48); an item sold short resolved (job 46).
  */
 public class InventoryTest {
 
@@ -57,6 +65,13 @@ public class InventoryTest {
 	@AfterClass
 	public static void close() throws Exception {
 		LoggedInClient.close(frame);
+	}
+
+	/** The reports a transfer shows are closed after each case. */
+	@After
+	public void closeReports() throws Exception {
+		Thread.sleep(500);
+		LoggedInClient.closeReports();
 	}
 
 	/** Searches by the serial number field and returns the summary shown first. */
@@ -128,8 +143,13 @@ public class InventoryTest {
 	@Test
 	public void stockIsTransferredToTheWarehouseAndReceivedThere() throws Exception {
 		InventoryStock.stock(InventoryStock.bulkPhone, InventoryStock.store, 10);
-		int tab = ((com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane)frame).getTabPane().indexOfComponent(LoggedInClient.find(frame.getContentPane(), TransferMultiplePanel.class));
-		LoggedInClient.onEdt(() -> ((com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane)frame).getTabPane().setSelectedIndex(tab));
+		int atStore = units(InventoryStock.bulkPhone, InventoryStock.store), atWarehouse = units(InventoryStock.bulkPhone, InventoryStock.warehouse);
+		PTabPane tabs = ((PIFBrowserEnabled_TabPane)frame).getTabPane();
+		int tab = tabs.indexOfComponent(LoggedInClient.find(frame.getContentPane(), TransferMultiplePanel.class));
+		LoggedInClient.onEdt(() -> {
+			tabs.setSelectedIndex(0);
+			tabs.setSelectedIndex(tab);
+		});
 		TransferMultiplePanel transfer = (TransferMultiplePanel)SurfaceUtilities.get().getPanel();
 		LoggedInClient.function("edit");
 		LoggedInClient.onEdt(() -> {
@@ -166,9 +186,9 @@ public class InventoryTest {
 			sent = masters(new MasterSQLCondition("m.unitid", 1, List.of(InventoryStock.bulkPhone.getKey())),
 					new MasterSQLCondition("m.status", 1, List.of(MasterValue.STATUS_IN_TRANSIT)));
 		}
-		assertEquals(4, sent.size());
-		assertEquals(6, units(InventoryStock.bulkPhone, InventoryStock.store));
-		assertEquals(0, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+		assertEquals(LoggedInClient.dialogs.toString(), 4, sent.size());
+		assertEquals(atStore - 4, units(InventoryStock.bulkPhone, InventoryStock.store));
+		assertEquals(atWarehouse, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
 
 		JInternalFrame orders = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
 		try {
@@ -178,10 +198,65 @@ public class InventoryTest {
 			for (int i = 0; i < 50 && !PurchaseOrderValue.STATUS_TRANSFERRED.equals(po.poData.getVObject("po_status")); i++)
 				Thread.sleep(100);
 			assertEquals(PurchaseOrderValue.STATUS_TRANSFERRED, po.poData.getVObject("po_status"));
-			assertEquals(4, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+			assertEquals(atWarehouse + 4, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
 		} finally {
 			LoggedInClient.close(orders);
 		}
+	}
+
+	@Test
+	public void anItemSoldShortIsResolvedFromStockAtAnotherLocation() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 1, "356938035643899");
+		InventoryStock.stock(InventoryStock.bulkPhone, InventoryStock.warehouse, 2);
+		// a sale at the store of a phone the store had no stock of
+		PInventoryMaster sold = new PInventoryMaster();
+		sold.setDataEnabled(true);
+		sold.setCatalogItem(InventoryStock.bulkPhone);
+		sold.setV(MasterValue.STATUS_SOLD, "status");
+		sold.setV(InventoryStock.company.getKey(), "company_id");
+		sold.setV(InventoryStock.store.getKey(), "location_id");
+		sold.setV(Integer.valueOf(-1), "unit_qty");
+		Integer soldShort = InventoryDelegates.insertMasterList(new PTLoadMonitor(), List.of(sold.getMasterValue())).get(0);
+		int atWarehouse = units(InventoryStock.bulkPhone, InventoryStock.warehouse);
+
+		Object before = SurfaceUtilities.get() == null ? null : SurfaceUtilities.get().getPanel();
+		LoggedInClient.onEdt(() -> {
+			search.getSecondSerialField().setText("");
+			search.statusSold.setSelected(true);
+			search.includeOnlyErrors.setSelected(true);
+			search.getSearchButton().doClick();
+		});
+		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
+			Thread.sleep(100);
+		InventorySummaryPanel exception = (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
+		assertTrue(exception.isSoldError());
+		assertEquals(InventoryStock.bulkPhone.getKey(), exception.getInventorySummary().getVObject("unit_id"));
+
+		LoggedInClient.onEdt(() -> new PInventoryExceptionResolveAction().actionPerformed(null));
+		ExceptResolvePanel resolve = null;
+		for (int i = 0; i < 50 && resolve == null; i++) {
+			Thread.sleep(100);
+			for (JInternalFrame f : DesktopUtilities.getDesktopPane().getAllFrames())
+				if (resolve == null)
+					resolve = LoggedInClient.find(f.getContentPane(), ExceptResolvePanel.class);
+		}
+		ExceptResolvePanel dialog = resolve;
+		LoggedInClient.onEdt(() -> {
+			dialog.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+			// one to transfer from the warehouse, the row below the store's
+			List<PNumericTextField> quantities = new ArrayList<PNumericTextField>();
+			for (PNumericTextField f : LoggedInClient.findAll(dialog, PNumericTextField.class))
+				if (f.isEditable() && f.getFormat().getMaximumFractionDigits() == 0)
+					quantities.add(f);
+			LoggedInClient.type(quantities.get(1), "1");
+			LoggedInClient.button(dialog, "ok").doClick();
+		});
+		for (int i = 0; i < 50 && units(InventoryStock.bulkPhone, InventoryStock.warehouse) == atWarehouse; i++)
+			Thread.sleep(100);
+		assertEquals(atWarehouse - 1, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+		MasterValue resolved = (MasterValue)InventoryDelegates.getMasterItemsBySelection(List.of(
+				new MasterSQLCondition(MasterSQLCondition.COLUMN_RECORDID, 1, List.of(soldShort)))).get(0);
+		assertEquals(Integer.valueOf(0), resolved.getUnitQuantity());
 	}
 
 	private static List<MasterValue> masters(MasterSQLCondition... conditions) {
