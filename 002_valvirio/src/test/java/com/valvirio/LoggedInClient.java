@@ -5,12 +5,14 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 
@@ -46,6 +48,9 @@ public final class LoggedInClient {
 
 	/** The answer given to the next dialogs: JOptionPane.YES_OPTION (OK) unless a test sets it. */
 	public static volatile int answer = JOptionPane.YES_OPTION;
+
+	/** The file picked in the next file chooser the client opens. */
+	public static volatile File choose;
 
 	/**
 	 * Fills in a dialog (on the event thread) before it is answered; cleared once it returns true,
@@ -192,7 +197,16 @@ public final class LoggedInClient {
 			try {
 				Thread.sleep(100);
 				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing()) {
+					if (w instanceof JDialog && w.isShowing() && find((Container)w, JFileChooser.class) != null && choose != null) {
+						JFileChooser chooser = find((Container)w, JFileChooser.class);
+						File file = choose;
+						choose = null;
+						SwingUtilities.invokeLater(() -> {
+							chooser.setSelectedFile(file);
+							chooser.approveSelection();
+						});
+						Thread.sleep(200);
+					} else if (w instanceof JDialog && w.isShowing()) {
 						JOptionPane pane = find((Container)w, JOptionPane.class);
 						if (pane != null) {
 							synchronized (dialogs) {

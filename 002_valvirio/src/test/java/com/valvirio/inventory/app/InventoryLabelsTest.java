@@ -60,7 +60,7 @@ import com.valvirio.util.CacheUtilities;
 public class InventoryLabelsTest {
 
 	private static final String PRINTER = "label test printer";
-	private static final List<String> printed = new CopyOnWriteArrayList<String>();
+	static final List<String> printed = new CopyOnWriteArrayList<String>();
 	private static InventoryDelegate inventory;
 	private static Integer cases, phones;
 	private static InventoryLabels labels;
@@ -156,7 +156,7 @@ public class InventoryLabelsTest {
 	 * Clicks the program's button and answers the dialogs it opens as a person would: the print
 	 * dialog prints to the test printer, a question is answered OK. Returns the print jobs sent.
 	 */
-	private static List<String> clickAndAnswer(final AbstractButton button) throws Exception {
+	static List<String> clickAndAnswer(final AbstractButton button) throws Exception {
 		printed.clear();
 		final AtomicBoolean done = new AtomicBoolean();
 		Thread person = new Thread() {
@@ -297,7 +297,7 @@ public class InventoryLabelsTest {
 	}
 
 	/** A printer that keeps the print data it is sent. */
-	private static class LabelPrinter implements PrintService {
+	static class LabelPrinter implements PrintService {
 
 		public String getName() {
 			return PRINTER;

@@ -192,7 +192,7 @@ public class InventoryTest {
 
 		JInternalFrame orders = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
 		try {
-			PPurchaseOrder po = PurchaseOrderTest.find(orders, sent.get(0).getPurchaseOrderNumber());
+			PPurchaseOrder po = PurchaseOrderTest.pick(orders, sent.get(0).getPurchaseOrderNumber());
 			assertEquals(PurchaseOrderValue.STATUS_IN_TRANSIT, po.poData.getVObject("po_status"));
 			PurchaseOrderTest.receive(po, null, "4");
 			for (int i = 0; i < 50 && !PurchaseOrderValue.STATUS_TRANSFERRED.equals(po.poData.getVObject("po_status")); i++)

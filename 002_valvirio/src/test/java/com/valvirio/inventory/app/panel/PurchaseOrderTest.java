@@ -106,6 +106,22 @@ public class PurchaseOrderTest {
 		return (PPurchaseOrder)SurfaceUtilities.get().getPanel();
 	}
 
+	/** Picks the order of that number among the open orders the screen lists as it opens. */
+	static PPurchaseOrder pick(JInternalFrame frame, Integer number) throws Exception {
+		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
+			Thread.sleep(100);
+		LoggedInClient.onEdt(() -> { });
+		SearchPOResultsPanel results = LoggedInClient.find(frame.getContentPane(), SearchPOResultsPanel.class);
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)results.tree.getModel().getRoot();
+		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
+			Object n = e.nextElement();
+			if (n instanceof PDataTreeNode && number.equals(((PPurchOrder)((PDataTreeNode)n).getUserObject()).getKey()))
+				LoggedInClient.onEdt(() -> results.tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath())));
+		}
+		LoggedInClient.onEdt(() -> { });
+		return (PPurchaseOrder)SurfaceUtilities.get().getPanel();
+	}
+
 	/**
 	 * Edits the order, picks its first row and presses receive; in the receive dialog picks the
 	 * location (unless it is fixed), types the quantity and presses receive.
