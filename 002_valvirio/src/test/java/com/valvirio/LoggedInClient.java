@@ -132,6 +132,24 @@ public final class LoggedInClient {
 		onEdt(() -> action.actionPerformed(null));
 	}
 
+	/** Waits until the screen has settled: its queued events handled and no dialog left showing. */
+	public static void settle() throws Exception {
+		for (int i = 0; i < 100; i++) {
+			onEdt(() -> { });
+			if (showingDialogs().isEmpty())
+				return;
+			Thread.sleep(100);
+		}
+	}
+
+	private static List<JDialog> showingDialogs() {
+		List<JDialog> showing = new ArrayList<JDialog>();
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing())
+				showing.add((JDialog)w);
+		return showing;
+	}
+
 	/** Runs the code on the event thread and waits for it and for the events it queued. */
 	public static void onEdt(Runnable code) throws Exception {
 		SwingUtilities.invokeAndWait(code);
@@ -196,32 +214,36 @@ public final class LoggedInClient {
 		while (true) {
 			try {
 				Thread.sleep(100);
-				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing() && find((Container)w, JFileChooser.class) != null && choose != null) {
-						JFileChooser chooser = find((Container)w, JFileChooser.class);
-						File file = choose;
-						choose = null;
+				// the newest dialog that can be answered first, as it is the one in front
+				JDialog w = null;
+				for (JDialog d : showingDialogs())
+					if (find(d, JOptionPane.class) != null || (find(d, JFileChooser.class) != null && choose != null))
+						w = d;
+				if (w != null && find(w, JFileChooser.class) != null && choose != null) {
+					JFileChooser chooser = find(w, JFileChooser.class);
+					File file = choose;
+					choose = null;
+					SwingUtilities.invokeLater(() -> {
+						chooser.setSelectedFile(file);
+						chooser.approveSelection();
+					});
+					Thread.sleep(200);
+				} else if (w != null) {
+					JOptionPane pane = find(w, JOptionPane.class);
+					if (pane != null) {
+						synchronized (dialogs) {
+							dialogs.add(text(pane.getMessage()));
+						}
+						int a = answer;
 						SwingUtilities.invokeLater(() -> {
-							chooser.setSelectedFile(file);
-							chooser.approveSelection();
+							Predicate<JOptionPane> f = fill;
+							if (f != null && f.test(pane))
+								fill = null;
+							pane.setValue(Integer.valueOf(a));
 						});
 						Thread.sleep(200);
-					} else if (w instanceof JDialog && w.isShowing()) {
-						JOptionPane pane = find((Container)w, JOptionPane.class);
-						if (pane != null) {
-							synchronized (dialogs) {
-								dialogs.add(text(pane.getMessage()));
-							}
-							int a = answer;
-							SwingUtilities.invokeLater(() -> {
-								Predicate<JOptionPane> f = fill;
-								if (f != null && f.test(pane))
-									fill = null;
-								pane.setValue(Integer.valueOf(a));
-							});
-							Thread.sleep(200);
-						}
 					}
+				}
 			} catch (InterruptedException e) {
 				return;
 			}

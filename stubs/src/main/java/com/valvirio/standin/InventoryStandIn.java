@@ -126,11 +126,22 @@ public class InventoryStandIn {
 	}
 
 	public Integer insertUnit(Integer callingUserId, UnitValue unit) throws SQLException {
-		return (Integer)write(callingUserId, unit);
+		return (Integer)write(callingUserId, serials(unit));
 	}
 
 	public void updateUnit(Integer callingUserId, UnitValue unit) throws InventoryFacadeFinderException, SQLException {
-		write(callingUserId, stored(unit));
+		write(callingUserId, stored(serials(unit)));
+	}
+
+	/**
+	 * A unit whose catalog entry leaves it unset requires a secondary serial number when it is
+	 * serialized by a serial type (the catalog screens set the serialized flag and the type only).
+	 */
+	private static UnitValue serials(UnitValue unit) {
+		if (unit.getRequireSecondarySerialNumber() == null)
+			unit.setRequireSecondarySerialNumber(Boolean.valueOf(Boolean.TRUE.equals(unit.getSerialized())
+					&& unit.getSecondarySerialType() != null && unit.getSecondarySerialType().intValue() > 0));
+		return unit;
 	}
 
 	public UnitValue selectUnitByPrimaryKey(Integer unitKey) throws InventoryFacadeFinderException, SQLException {

@@ -28,6 +28,7 @@ import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.data.PLocation;
 import com.valvirio.inventory.data.PInventoryMaster;
 import com.valvirio.inventory.sql.MasterSQLCondition;
+import com.valvirio.inventory.sql.PurchaseOrderSQLCondition;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
@@ -36,14 +37,15 @@ import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.swing.PNumericTextField;
 import com.valvirio.swing.PTabPane;
+import com.valvirio.swing.PTextField;
 import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
 
 /**
  * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
- * unit loaned out and stock transferred to another location (job 45), where the transfer is
- * received (job 48); an item sold short resolved (job 46).
+ * unit loaned out, stock transferred to another location and a phone returned to its vendor
+ * (job 45), the transfer received there (job 48); an item sold short resolved (job 46).
  */
 public class InventoryTest {
 
@@ -81,7 +83,10 @@ public class InventoryTest {
 			search.getSecondSerialField().setText(serial);
 			search.getSearchButton().doClick();
 		});
-		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
+		// the summary of this search, shown in this screen (not one left from an earlier screen)
+		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before
+				|| !(SurfaceUtilities.get().getPanel() instanceof InventorySummaryPanel)
+				|| !((InventorySummaryPanel)SurfaceUtilities.get().getPanel()).isShowing()); i++)
 			Thread.sleep(100);
 		return (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
 	}
@@ -144,42 +149,18 @@ public class InventoryTest {
 	public void stockIsTransferredToTheWarehouseAndReceivedThere() throws Exception {
 		InventoryStock.stock(InventoryStock.bulkPhone, InventoryStock.store, 10);
 		int atStore = units(InventoryStock.bulkPhone, InventoryStock.store), atWarehouse = units(InventoryStock.bulkPhone, InventoryStock.warehouse);
-		PTabPane tabs = ((PIFBrowserEnabled_TabPane)frame).getTabPane();
-		int tab = tabs.indexOfComponent(LoggedInClient.find(frame.getContentPane(), TransferMultiplePanel.class));
+		TransferMultiplePanel transfer = newTransfer();
 		LoggedInClient.onEdt(() -> {
-			tabs.setSelectedIndex(0);
-			tabs.setSelectedIndex(tab);
-		});
-		TransferMultiplePanel transfer = (TransferMultiplePanel)SurfaceUtilities.get().getPanel();
-		LoggedInClient.function("edit");
-		LoggedInClient.onEdt(() -> {
+			transfer.getTransferTypeCombo().setSelectedValue(TransferValue.TYPE_TRANSFERRED_WITH_PURCHASE_ORDER);
 			transfer.getOldCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
 			transfer.getOldLocationCombo().setSelectedValue(InventoryStock.store.getKey());
 			transfer.getNewCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
 			transfer.getNewLocationCombo().setSelectedValue(InventoryStock.warehouse.getKey());
 			transfer.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
 		});
-		LoggedInClient.fill = pane -> {
-			if (!(pane.getMessage() instanceof InsertTransferDetail))
-				return false;
-			// the item tree loads in the background: until it has, the dialog comes back
-			InsertTransferDetail row = (InsertTransferDetail)pane.getMessage();
-			DefaultMutableTreeNode items = (DefaultMutableTreeNode)row.items.getModel().getRoot();
-			row.qty.setText("4");
-			for (Enumeration<?> e = items.breadthFirstEnumeration(); e.hasMoreElements();) {
-				Object n = e.nextElement();
-				if (n instanceof PDataTreeNode && InventoryStock.bulkPhone.equals(((PDataTreeNode)n).getUserObject())) {
-					row.items.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath()));
-					return true;
-				}
-			}
-			return false;
-		};
-		LoggedInClient.onEdt(() -> {
-			transfer.getTransUnitAddButton().doClick();
-			transfer.getAutoReceiveCheck().setSelected(false);
-		});
-		LoggedInClient.function("save");
+		addItem(transfer, InventoryStock.bulkPhone, 4);
+		LoggedInClient.onEdt(() -> transfer.getAutoReceiveCheck().setSelected(false));
+		send(transfer);
 		List<MasterValue> sent = null;
 		for (int i = 0; i < 50 && (sent == null || sent.size() < 4); i++) {
 			Thread.sleep(100);
@@ -202,6 +183,78 @@ public class InventoryTest {
 		} finally {
 			LoggedInClient.close(orders);
 		}
+	}
+
+	/** Opens the transfer tab and presses edit for a new transfer. */
+	private static TransferMultiplePanel newTransfer() throws Exception {
+		PTabPane tabs = ((PIFBrowserEnabled_TabPane)frame).getTabPane();
+		int tab = tabs.indexOfComponent(LoggedInClient.find(frame.getContentPane(), TransferMultiplePanel.class));
+		LoggedInClient.onEdt(() -> {
+			tabs.setSelectedIndex(0);
+			tabs.setSelectedIndex(tab);
+		});
+		TransferMultiplePanel transfer = (TransferMultiplePanel)SurfaceUtilities.get().getPanel();
+		LoggedInClient.function("edit");
+		return transfer;
+	}
+
+	/** Presses save and waits for the transfer to be sent and the form cleared. */
+	private static void send(TransferMultiplePanel transfer) throws Exception {
+		LoggedInClient.function("save");
+		for (int i = 0; i < 100 && !transfer.masters.isEmpty(); i++)
+			Thread.sleep(100);
+	}
+
+	/** Presses add item and picks the item and quantity in its dialog. */
+	private static void addItem(TransferMultiplePanel transfer, PCatalogItem item, int quantity) throws Exception {
+		LoggedInClient.fill = pane -> {
+			if (!(pane.getMessage() instanceof InsertTransferDetail))
+				return false;
+			// the item tree loads in the background: until it has, the dialog comes back
+			InsertTransferDetail row = (InsertTransferDetail)pane.getMessage();
+			DefaultMutableTreeNode items = (DefaultMutableTreeNode)row.items.getModel().getRoot();
+			row.qty.setText(Integer.toString(quantity));
+			for (Enumeration<?> e = items.breadthFirstEnumeration(); e.hasMoreElements();) {
+				Object n = e.nextElement();
+				if (n instanceof PDataTreeNode && item.equals(((PDataTreeNode)n).getUserObject())) {
+					row.items.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath()));
+					return true;
+				}
+			}
+			return false;
+		};
+		LoggedInClient.onEdt(() -> transfer.getTransUnitAddButton().doClick());
+	}
+
+	@Test
+	public void aPhoneIsReturnedToTheVendor() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 1, "356938035643877");
+		TransferMultiplePanel transfer = newTransfer();
+		LoggedInClient.onEdt(() -> {
+			transfer.getTransferTypeCombo().setSelectedValue(TransferValue.TYPE_REMOVE_FROM_INVENTORY);
+			transfer.getOldCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			transfer.getOldLocationCombo().setSelectedValue(InventoryStock.store.getKey());
+			transfer.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+			transfer.getVendorCombo().setSelectedValue(InventoryStock.vendor.getKey());
+		});
+		addItem(transfer, InventoryStock.serialPhone, 1);
+		// the unit's serial number typed into the row the dialog added
+		LoggedInClient.onEdt(() -> {
+			for (PTextField serial : LoggedInClient.findAll(transfer.getTransUnitPanel(), PTextField.class))
+				if (serial.isEditable())
+					LoggedInClient.type(serial, "356938035643877");
+		});
+		send(transfer);
+		MasterValue returned = null;
+		for (int i = 0; i < 50 && (returned == null || !MasterValue.STATUS_REMOVED_FROM_INVENTORY.equals(returned.getStatus())); i++) {
+			Thread.sleep(100);
+			returned = stored("356938035643877");
+		}
+		assertEquals(LoggedInClient.dialogs.toString(), MasterValue.STATUS_REMOVED_FROM_INVENTORY, returned.getStatus());
+		PurchaseOrderValue po = (PurchaseOrderValue)InventoryDelegates.getPurchaseOrdersBySelection(List.of(
+				new PurchaseOrderSQLCondition("h.pono", 1, List.of(returned.getPurchaseOrderNumber())))).get(0);
+		assertEquals(PurchaseOrderValue.STATUS_REMOVED_FROM_INVENTORY, po.getStatus());
+		assertEquals(InventoryStock.vendor.getKey(), po.getVendorId());
 	}
 
 	@Test

@@ -45,6 +45,8 @@ public class PurchaseOrderTest {
 		frame = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
 		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
 			Thread.sleep(100);
+		// the list is marked complete just before a "none found" warning shows
+		LoggedInClient.settle();
 	}
 
 	/**
@@ -97,7 +99,7 @@ public class PurchaseOrderTest {
 		// the screen lists the open orders as it opens, then shows the first
 		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
 			Thread.sleep(100);
-		LoggedInClient.onEdt(() -> { });
+		LoggedInClient.settle();
 		SearchPOPanel search = LoggedInClient.find(frame.getContentPane(), SearchPOPanel.class);
 		LoggedInClient.onEdt(() -> {
 			search.getPONumberField().setText(number.toString());
@@ -110,7 +112,7 @@ public class PurchaseOrderTest {
 	static PPurchaseOrder pick(JInternalFrame frame, Integer number) throws Exception {
 		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
 			Thread.sleep(100);
-		LoggedInClient.onEdt(() -> { });
+		LoggedInClient.settle();
 		SearchPOResultsPanel results = LoggedInClient.find(frame.getContentPane(), SearchPOResultsPanel.class);
 		DefaultMutableTreeNode root = (DefaultMutableTreeNode)results.tree.getModel().getRoot();
 		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
