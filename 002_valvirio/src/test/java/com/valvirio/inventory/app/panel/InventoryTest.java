@@ -45,7 +45,7 @@ import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
 /**
  * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
  * unit loaned out, stock transferred to another location and a phone returned to its vendor
- * (job 45), the transfer received there (job 48); an item sold short resolved (job 46).
+ * (job 45), phones transferred in bulk by their serials, the transfer received there (job 48); an item sold short resolved (job 46).
  */
 public class InventoryTest {
 
@@ -255,6 +255,55 @@ public class InventoryTest {
 				new PurchaseOrderSQLCondition("h.pono", 1, List.of(returned.getPurchaseOrderNumber())))).get(0);
 		assertEquals(PurchaseOrderValue.STATUS_REMOVED_FROM_INVENTORY, po.getStatus());
 		assertEquals(InventoryStock.vendor.getKey(), po.getVendorId());
+	}
+
+	@Test
+	public void phonesScannedBySerialAreTransferredInBulkAndReceived() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 2, "356938035643911", "356938035643912");
+		int atWarehouse = units(InventoryStock.serialPhone, InventoryStock.warehouse);
+		PTabPane tabs = ((PIFBrowserEnabled_TabPane)frame).getTabPane();
+		TransferBulkSerialPanel bulk = LoggedInClient.find(frame.getContentPane(), TransferBulkSerialPanel.class);
+		LoggedInClient.onEdt(() -> {
+			tabs.setSelectedIndex(0);
+			tabs.setSelectedComponent(bulk);
+		});
+		LoggedInClient.function("edit");
+		LoggedInClient.onEdt(() -> {
+			bulk.getNewCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			bulk.getNewLocationCombo().setSelectedValue(InventoryStock.warehouse.getKey());
+			bulk.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+		});
+		// two rows asked for, then the two serials scanned into them
+		LoggedInClient.fill = pane -> {
+			if (!(pane.getMessage() instanceof PNumericTextField))
+				return false;
+			((PNumericTextField)pane.getMessage()).setText("2");
+			return true;
+		};
+		LoggedInClient.onEdt(() -> bulk.getTransUnitAddButton().doClick());
+		for (int i = 0; i < 50 && bulk.masters.size() < 2; i++)
+			Thread.sleep(100);
+		LoggedInClient.onEdt(() -> {
+			String[] serials = {"356938035643911", "356938035643912"};
+			int row = 0;
+			for (PTextField serial : LoggedInClient.findAll(bulk.getTransUnitPanel(), PTextField.class))
+				if (serial.isEditable())
+					LoggedInClient.type(serial, serials[row++]);
+		});
+		assertEquals(InventoryStock.serialPhone.getKey(), bulk.masters.get(1).getMasterValue().getUnitId());
+		// the auto receive box is ticked for those allowed to, so the phones arrive at once
+		assertTrue(bulk.getAutoReceiveCheck().isSelected());
+		LoggedInClient.function("save");
+		for (int i = 0; i < 100 && !bulk.masters.isEmpty(); i++)
+			Thread.sleep(100);
+		for (int i = 0; i < 50 && units(InventoryStock.serialPhone, InventoryStock.warehouse) < atWarehouse + 2; i++)
+			Thread.sleep(100);
+		assertEquals(LoggedInClient.dialogs.toString(), atWarehouse + 2, units(InventoryStock.serialPhone, InventoryStock.warehouse));
+		MasterValue moved = stored("356938035643912");
+		assertEquals(InventoryStock.warehouse.getKey(), moved.getLocationId());
+		PurchaseOrderValue po = (PurchaseOrderValue)InventoryDelegates.getPurchaseOrdersBySelection(List.of(
+				new PurchaseOrderSQLCondition("h.pono", 1, List.of(moved.getPurchaseOrderNumber())))).get(0);
+		assertEquals(PurchaseOrderValue.STATUS_TRANSFERRED, po.getStatus());
 	}
 
 	@Test

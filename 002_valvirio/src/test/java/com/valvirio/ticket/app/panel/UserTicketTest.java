@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,20 +30,26 @@ import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
 import com.valvirio.customercare.vo.CustomerSearchValue;
 import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.ServiceValue;
+import com.valvirio.data.PUser;
 import com.valvirio.ticket.action.UserTicketAction;
 import com.valvirio.ticket.app.UserTicketAdmin;
 import com.valvirio.ticket.data.PaySchedule;
 import com.valvirio.ticket.data.Ticket;
 import com.valvirio.ticket.util.TicketDelUtil;
+import com.valvirio.ticket.util.TicketUtils;
+import com.valvirio.util.DesktopUtilities;
+import com.valvirio.util.UserUtilities;
 
 /**
  * Trouble tickets (job 43): a ticket on a service, with a promise-to-pay schedule, entered in the
- * tickets screen and found again by its number.
+ * tickets screen and found again by its number; the tickets screen opening by itself at login on
+ * the user's tickets and on opening an account on its service.
  */
 public class UserTicketTest {
 
 	private static JInternalFrame frame;
 	private static Integer serviceId;
+	private static Integer otherServiceId;
 
 	@BeforeClass
 	public static void open() throws Exception {
@@ -55,26 +62,8 @@ public class UserTicketTest {
 		cycle.setV(new Date(), "billing_date");
 		assertTrue(BillingDelegates.save(BillingDelegates.CYCLE, cycle));
 		BillingUtilities.addCycleCodesCache(cycle);
-		AccountValue account = new AccountValue();
-		account.setCompanyNumber(1);
-		account.setCycleNumber(1);
-		account.setAccountNumber(4004);
-		account.setLastName("Hopper");
-		account.setFirstName("Grace");
-		account.setCreditRating("A");
-		DelUtil.getDelegate().insertAccount(account);
-		ServiceValue service = new ServiceValue();
-		service.setCompanyNumber(1);
-		service.setCycleNumber(1);
-		service.setAccountNumber(4004);
-		service.setAreaCode(555);
-		service.setExchange(321);
-		service.setLine(4004);
-		service.setDisconnectCC(0);
-		service.setDisconnectYY(0);
-		service.setDisconnectMM(0);
-		service.setDisconnectDD(0);
-		serviceId = DelUtil.getDelegate().insertService(service);
+		serviceId = accountWithService(4004, "Hopper", "Grace");
+		otherServiceId = accountWithService(4005, "Liskov", "Barbara");
 		frame = LoggedInClient.open(new UserTicketAction(), "com.valvirio.ticket.app.UserTicketAdmin");
 	}
 
@@ -83,16 +72,41 @@ public class UserTicketTest {
 		LoggedInClient.close(frame);
 	}
 
-	@Test
-	public void aServiceTicketIsEnteredWithAPromiseToPay() throws Exception {
+	/** An account of the cycle with one service, as customer care enters them; returns the service's key. */
+	private static Integer accountWithService(int number, String lastName, String firstName) throws Exception {
+		AccountValue account = new AccountValue();
+		account.setCompanyNumber(1);
+		account.setCycleNumber(1);
+		account.setAccountNumber(number);
+		account.setLastName(lastName);
+		account.setFirstName(firstName);
+		account.setCreditRating("A");
+		DelUtil.getDelegate().insertAccount(account);
+		ServiceValue service = new ServiceValue();
+		service.setCompanyNumber(1);
+		service.setCycleNumber(1);
+		service.setAccountNumber(number);
+		service.setAreaCode(555);
+		service.setExchange(321);
+		service.setLine(number);
+		service.setDisconnectCC(0);
+		service.setDisconnectYY(0);
+		service.setDisconnectMM(0);
+		service.setDisconnectDD(0);
+		return DelUtil.getDelegate().insertService(service);
+	}
+
+	/**
+	 * Picks the account in the customer search, as its table does, and its service in the search
+	 * control's service search, then presses new on the tree; returns the new ticket's text panel.
+	 */
+	private static TicketTextPanel newTicket(int account, Integer service) throws Exception {
 		UserTicketTreePanel tree = ((UserTicketAdmin)frame).getUttp();
-		// the account picked in the customer search, as its table does, and its service picked in
-		// the search control's service search
 		Map<String, Object> byAccount = new HashMap<String, Object>();
-		byAccount.put("ACCOUNTNUMBER", "4004");
+		byAccount.put("ACCOUNTNUMBER", Integer.toString(account));
 		List<?> found = DelUtil.getDelegate().executeSQLStatement(new CustomerSearchSQLStatement(1, NewCusSearch.getConditionArray(byAccount), null, 1));
 		CusUtil.setNSelected(new CusRecGui((CustomerSearchValue)found.get(0)));
-		UserTicketTreePanel.getSearchControl().setSelectedServiceParentRecordId(serviceId);
+		UserTicketTreePanel.getSearchControl().setSelectedServiceParentRecordId(service);
 		DefaultMutableTreeNode root = (DefaultMutableTreeNode)tree.tree.getModel().getRoot();
 		LoggedInClient.onEdt(() -> {
 			tree.tree.clearSelection();
@@ -102,7 +116,13 @@ public class UserTicketTest {
 		LoggedInClient.onEdt(() -> { });
 		UserTicketInfoPanel info = LoggedInClient.find(tree, UserTicketInfoPanel.class);
 		assertTrue(info.getTicketTextPanel().getTicket().isNew());
-		TicketTextPanel text = info.getTicketTextPanel();
+		return info.getTicketTextPanel();
+	}
+
+	@Test
+	public void aServiceTicketIsEnteredWithAPromiseToPay() throws Exception {
+		UserTicketTreePanel tree = ((UserTicketAdmin)frame).getUttp();
+		TicketTextPanel text = newTicket(4004, serviceId);
 		LoggedInClient.onEdt(() -> {
 			text.appendText.setText("Customer promises to pay the balance in two parts");
 			text.appendButton.doClick();
@@ -132,5 +152,67 @@ public class UserTicketTest {
 		Ticket shown = LoggedInClient.find(tree, UserTicketInfoPanel.class).getTicketTextPanel().getTicket();
 		assertEquals(number, shown.getRecordId());
 		assertEquals(number + " - " + shown.getDescription(), shown.toString());
+	}
+
+	@Test
+	public void theTicketsOpenByThemselvesAtLoginAndWhenTheAccountIsOpened() throws Exception {
+		PUser me = UserUtilities.getPUser(UserUtilities.getUser(), true);
+		Integer myId = (Integer)me.getVObject("id");
+		TicketTextPanel text = newTicket(4005, otherServiceId);
+		LoggedInClient.onEdt(() -> {
+			for (int i = 0; i < text.users.getItemCount(); i++)
+				if (text.users.getItemAt(i) instanceof PUser && myId.equals(((PUser)text.users.getItemAt(i)).getVObject("id")))
+					text.users.setSelectedIndex(i);
+			text.appendText.setText("Call the customer back about the roaming charges");
+			text.appendButton.doClick();
+		});
+		LoggedInClient.function("save");
+		List<Ticket> mine = TicketDelUtil.getTicketsByAssignedTo(myId, true, true);
+		Integer number = null;
+		for (Ticket t : mine)
+			if (t.getDescription().contains("roaming charges"))
+				number = t.getRecordId();
+		assertTrue(mine.toString(), number != null);
+
+		// at login the tickets assigned to the user open in the tickets screen
+		LoggedInClient.close(frame);
+		LoggedInClient.onEdt(() -> TicketUtils.openUserTicketsFromOpenApplicationUtils(me));
+		frame = ticketsScreen();
+		assertTrue(shows(frame, number));
+
+		// opening the account opens the tickets screen on its service
+		LoggedInClient.close(frame);
+		LoggedInClient.onEdt(() -> TicketUtils.openCustomerTicketsFromCusApplication(CusUtil.getNSelected()));
+		frame = ticketsScreen();
+		UserTicketSearchControl search = UserTicketTreePanel.getSearchControl();
+		assertEquals(otherServiceId, search.selectedServiceParentRecordId);
+		LoggedInClient.onEdt(() -> {
+			search.ticketNo.setText("");
+			LoggedInClient.button(search, "reset_tree").doClick();
+		});
+		LoggedInClient.onEdt(() -> { });
+		assertTrue(shows(frame, number));
+	}
+
+	/** The tickets screen that opened by itself. */
+	private static JInternalFrame ticketsScreen() throws Exception {
+		JInternalFrame opened = null;
+		for (int i = 0; i < 50 && opened == null; i++) {
+			Thread.sleep(100);
+			opened = DesktopUtilities.getExistingInstance("com.valvirio.ticket.app.UserTicketAdmin");
+		}
+		LoggedInClient.onEdt(() -> { });
+		return opened;
+	}
+
+	/** Whether the screen's ticket tree lists the ticket of that number. */
+	private static boolean shows(JInternalFrame screen, Integer number) {
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)((UserTicketAdmin)screen).getUttp().tree.getModel().getRoot();
+		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
+			Object o = ((DefaultMutableTreeNode)e.nextElement()).getUserObject();
+			if (o instanceof Ticket && number.equals(((Ticket)o).getRecordId()))
+				return true;
+		}
+		return false;
 	}
 }
