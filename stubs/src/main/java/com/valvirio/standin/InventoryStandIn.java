@@ -126,11 +126,22 @@ public class InventoryStandIn {
 	}
 
 	public Integer insertUnit(Integer callingUserId, UnitValue unit) throws SQLException {
-		return (Integer)write(callingUserId, unit);
+		return (Integer)write(callingUserId, serials(unit));
 	}
 
 	public void updateUnit(Integer callingUserId, UnitValue unit) throws InventoryFacadeFinderException, SQLException {
-		write(callingUserId, stored(unit));
+		write(callingUserId, stored(serials(unit)));
+	}
+
+	/**
+	 * A unit whose catalog entry leaves it unset requires a secondary serial number when it is
+	 * serialized by a serial type (the catalog screens set the serialized flag and the type only).
+	 */
+	private static UnitValue serials(UnitValue unit) {
+		if (unit.getRequireSecondarySerialNumber() == null)
+			unit.setRequireSecondarySerialNumber(Boolean.valueOf(Boolean.TRUE.equals(unit.getSerialized())
+					&& unit.getSecondarySerialType() != null && unit.getSecondarySerialType().intValue() > 0));
+		return unit;
 	}
 
 	public UnitValue selectUnitByPrimaryKey(Integer unitKey) throws InventoryFacadeFinderException, SQLException {
@@ -442,8 +453,10 @@ public class InventoryStandIn {
 
 	/**
 	 * Receives stock: inserts the masters, stamped received by the user now where they are not;
-	 * nothing is written if one names no stored unit. Returns each master's list index with its
-	 * new key.
+	 * nothing is written if one names no stored unit. Stock is kept one master a unit, as the
+	 * client counts it (the summaries count masters): a master without serial numbers holding more
+	 * than one is stored as that many masters of one. Returns each master's list index with its
+	 * (first) new key.
 	 */
 	public Map<Integer, Integer> insertMasters(Integer callingUserId, List<MasterValue> insertTheseMasters) throws InventoryFacadeException, SQLException {
 		for (MasterValue m : insertTheseMasters)
@@ -459,7 +472,14 @@ public class InventoryStandIn {
 				m.setReceivedDate(now);
 			m.setStatusChangeDate(now);
 			m.setRecordId(null);
+			int units = text(m.getSerialNumber()).isEmpty() && text(m.getSecondarySerialNumber()).isEmpty() ? quantity(m) : 1;
+			if (units > 1)
+				m.setUnitQuantity(1);
 			keys.put(i, (Integer)store.insert(m, callingUserId));
+			for (int u = 1; u < units; u++) {
+				m.setRecordId(null);
+				store.insert(m, callingUserId);
+			}
 		}
 		return keys;
 	}

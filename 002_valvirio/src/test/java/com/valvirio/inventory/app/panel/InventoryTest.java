@@ -1,0 +1,379 @@
+package com.valvirio.inventory.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.JInternalFrame;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.LoggedInClient;
+import com.valvirio.inventory.InventoryStock;
+import com.valvirio.app.thread.PTLoadMonitor;
+import com.valvirio.inventory.app.action.PInventoryAction;
+import com.valvirio.inventory.app.action.PInventoryExceptionResolveAction;
+import com.valvirio.inventory.app.action.PInventoryPOAction;
+import com.valvirio.inventory.app.action.PInventoryTransferAction;
+import com.valvirio.inventory.data.PCatalogItem;
+import com.valvirio.inventory.data.PLocation;
+import com.valvirio.inventory.data.PInventoryMaster;
+import com.valvirio.inventory.sql.MasterSQLCondition;
+import com.valvirio.inventory.sql.PurchaseOrderSQLCondition;
+import com.valvirio.inventory.util.InventoryDelegates;
+import com.valvirio.inventory.util.InventoryUtilities;
+import com.valvirio.inventory.vo.MasterValue;
+import com.valvirio.inventory.vo.PurchaseOrderValue;
+import com.valvirio.inventory.vo.TransferValue;
+import com.valvirio.swing.tree.PDataTreeNode;
+import com.valvirio.swing.PNumericTextField;
+import com.valvirio.swing.PTabPane;
+import com.valvirio.swing.PTextField;
+import com.valvirio.util.DesktopUtilities;
+import com.valvirio.util.SurfaceUtilities;
+import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
+
+/**
+ * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
+ * unit loaned out, stock transferred to another location and a phone returned to its vendor
+ * (job 45), phones transferred in bulk by their serials, the transfer received there (job 48); an item sold short resolved (job 46).
+ */
+public class InventoryTest {
+
+	private static JInternalFrame frame;
+	private static SearchInvPanel search;
+	private static SearchInvResultsPanel results;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		InventoryStock.setUp();
+		frame = LoggedInClient.open(new PInventoryAction(), "com.valvirio.inventory.app.PInventory");
+		search = LoggedInClient.find(frame.getContentPane(), SearchInvPanel.class);
+		results = LoggedInClient.find(frame.getContentPane(), SearchInvResultsPanel.class);
+		// the search panel lays itself out in the background
+		for (int i = 0; i < 100 && (search.soldBy == null || search.statusAll == null || !InventoryUtilities.isCatalogFullModelComplete()); i++)
+			Thread.sleep(100);
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		LoggedInClient.close(frame);
+	}
+
+	/** The reports a transfer shows are closed after each case. */
+	@After
+	public void closeReports() throws Exception {
+		Thread.sleep(500);
+		LoggedInClient.closeReports();
+	}
+
+	/** Searches by the serial number field and returns the summary shown first. */
+	private static InventorySummaryPanel searchSerial(String serial) throws Exception {
+		Object before = SurfaceUtilities.get() == null ? null : SurfaceUtilities.get().getPanel();
+		LoggedInClient.onEdt(() -> {
+			search.getSecondSerialField().setText(serial);
+			search.getSearchButton().doClick();
+		});
+		// the summary of this search, shown in this screen (not one left from an earlier screen)
+		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before
+				|| !(SurfaceUtilities.get().getPanel() instanceof InventorySummaryPanel)
+				|| !((InventorySummaryPanel)SurfaceUtilities.get().getPanel()).isShowing()); i++)
+			Thread.sleep(100);
+		return (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
+	}
+
+	/** Shows the units of a summary and picks the first; returns the unit's panel. */
+	private static InventoryMasterPanel firstUnit(InventorySummaryPanel summary) throws Exception {
+		LoggedInClient.onEdt(() -> LoggedInClient.button(summary, "show_detail").doClick());
+		for (int i = 0; i < 50 && summary.getDetailList().getModel().getSize() == 0; i++)
+			Thread.sleep(100);
+		LoggedInClient.onEdt(() -> summary.getDetailList().setSelectedIndex(0));
+		return LoggedInClient.find(summary.getMasterScrollPanel(), InventoryMasterPanel.class);
+	}
+
+	private static MasterValue stored(String serial) throws Exception {
+		List<?> found = InventoryDelegates.getMasterItemsBySelection(List.of(new MasterSQLCondition("m.serialno2", 1, List.of(serial))));
+		return (MasterValue)found.get(0);
+	}
+
+	@Test
+	public void stockIsFoundAndAUnitIsMarkedDamaged() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 1, "356938035643801");
+		InventorySummaryPanel summary = searchSerial("356938035643801");
+		PInventoryMaster shown = summary.getInventorySummary();
+		assertEquals(InventoryStock.serialPhone.getKey(), shown.getVObject("unit_id"));
+		assertEquals(InventoryStock.store.getKey(), shown.getVObject("location_id"));
+		assertEquals(Integer.valueOf(1), shown.getVObject("unit_qty"));
+
+		InventoryMasterPanel unit = firstUnit(summary);
+		LoggedInClient.function("edit");
+		LoggedInClient.onEdt(() -> unit.status.setSelectedValue(MasterValue.STATUS_DAMAGED));
+		LoggedInClient.function("save");
+		MasterValue damaged = stored("356938035643801");
+		assertEquals(MasterValue.STATUS_DAMAGED, damaged.getStatus());
+		assertEquals(Integer.valueOf(1), damaged.getUnitQuantity());
+	}
+
+	@Test
+	public void aUnitIsLoanedOutToACustomer() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 1, "356938035643802");
+		InventoryMasterPanel unit = firstUnit(searchSerial("356938035643802"));
+		LoggedInClient.onEdt(() -> new PInventoryTransferAction().actionPerformed(null));
+		for (int i = 0; i < 50 && unit.transferPanel == null; i++)
+			Thread.sleep(100);
+		TransferPanel loan = unit.transferPanel;
+		LoggedInClient.onEdt(() -> {
+			loan.getTransferReasonCombo().setSelectedValue(InventoryStock.demoLoan.getKey());
+			LoggedInClient.type(loan.contactName, "Ada Lovelace");
+			loan.contactPhone.setPhoneNumber(new BigInteger("5551234567"));
+		});
+		LoggedInClient.function("save");
+		MasterValue loaned = stored("356938035643802");
+		assertEquals(MasterValue.STATUS_LOANER, loaned.getStatus());
+		TransferValue transfer = InventoryUtilities.getTransfer(loaned.getRecordId()).getTransferValue();
+		assertEquals(TransferValue.TYPE_LOANED_OUT, transfer.getTransferType());
+		assertEquals(InventoryStock.demoLoan.getKey(), transfer.getTransferReasonId());
+		assertEquals("Ada Lovelace", transfer.getContact().getName());
+	}
+
+	@Test
+	public void stockIsTransferredToTheWarehouseAndReceivedThere() throws Exception {
+		InventoryStock.stock(InventoryStock.bulkPhone, InventoryStock.store, 10);
+		int atStore = units(InventoryStock.bulkPhone, InventoryStock.store), atWarehouse = units(InventoryStock.bulkPhone, InventoryStock.warehouse);
+		TransferMultiplePanel transfer = newTransfer();
+		LoggedInClient.onEdt(() -> {
+			transfer.getTransferTypeCombo().setSelectedValue(TransferValue.TYPE_TRANSFERRED_WITH_PURCHASE_ORDER);
+			transfer.getOldCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			transfer.getOldLocationCombo().setSelectedValue(InventoryStock.store.getKey());
+			transfer.getNewCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			transfer.getNewLocationCombo().setSelectedValue(InventoryStock.warehouse.getKey());
+			transfer.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+		});
+		addItem(transfer, InventoryStock.bulkPhone, 4);
+		LoggedInClient.onEdt(() -> transfer.getAutoReceiveCheck().setSelected(false));
+		send(transfer);
+		List<MasterValue> sent = null;
+		for (int i = 0; i < 50 && (sent == null || sent.size() < 4); i++) {
+			Thread.sleep(100);
+			sent = masters(new MasterSQLCondition("m.unitid", 1, List.of(InventoryStock.bulkPhone.getKey())),
+					new MasterSQLCondition("m.status", 1, List.of(MasterValue.STATUS_IN_TRANSIT)));
+		}
+		assertEquals(LoggedInClient.dialogs.toString(), 4, sent.size());
+		assertEquals(atStore - 4, units(InventoryStock.bulkPhone, InventoryStock.store));
+		assertEquals(atWarehouse, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+
+		JInternalFrame orders = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
+		try {
+			PPurchaseOrder po = PurchaseOrderTest.pick(orders, sent.get(0).getPurchaseOrderNumber());
+			assertEquals(PurchaseOrderValue.STATUS_IN_TRANSIT, po.poData.getVObject("po_status"));
+			PurchaseOrderTest.receive(po, null, "4");
+			for (int i = 0; i < 50 && !PurchaseOrderValue.STATUS_TRANSFERRED.equals(po.poData.getVObject("po_status")); i++)
+				Thread.sleep(100);
+			assertEquals(PurchaseOrderValue.STATUS_TRANSFERRED, po.poData.getVObject("po_status"));
+			assertEquals(atWarehouse + 4, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+		} finally {
+			LoggedInClient.close(orders);
+		}
+	}
+
+	/** Opens the transfer tab and presses edit for a new transfer. */
+	private static TransferMultiplePanel newTransfer() throws Exception {
+		PTabPane tabs = ((PIFBrowserEnabled_TabPane)frame).getTabPane();
+		int tab = tabs.indexOfComponent(LoggedInClient.find(frame.getContentPane(), TransferMultiplePanel.class));
+		LoggedInClient.onEdt(() -> {
+			tabs.setSelectedIndex(0);
+			tabs.setSelectedIndex(tab);
+		});
+		TransferMultiplePanel transfer = (TransferMultiplePanel)SurfaceUtilities.get().getPanel();
+		LoggedInClient.function("edit");
+		return transfer;
+	}
+
+	/** Presses save and waits for the transfer to be sent and the form cleared. */
+	private static void send(TransferMultiplePanel transfer) throws Exception {
+		LoggedInClient.function("save");
+		for (int i = 0; i < 100 && !transfer.masters.isEmpty(); i++)
+			Thread.sleep(100);
+	}
+
+	/** Presses add item and picks the item and quantity in its dialog. */
+	private static void addItem(TransferMultiplePanel transfer, PCatalogItem item, int quantity) throws Exception {
+		LoggedInClient.fill = pane -> {
+			if (!(pane.getMessage() instanceof InsertTransferDetail))
+				return false;
+			// the item tree loads in the background: until it has, the dialog comes back
+			InsertTransferDetail row = (InsertTransferDetail)pane.getMessage();
+			DefaultMutableTreeNode items = (DefaultMutableTreeNode)row.items.getModel().getRoot();
+			row.qty.setText(Integer.toString(quantity));
+			for (Enumeration<?> e = items.breadthFirstEnumeration(); e.hasMoreElements();) {
+				Object n = e.nextElement();
+				if (n instanceof PDataTreeNode && item.equals(((PDataTreeNode)n).getUserObject())) {
+					row.items.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath()));
+					return true;
+				}
+			}
+			return false;
+		};
+		LoggedInClient.onEdt(() -> transfer.getTransUnitAddButton().doClick());
+	}
+
+	@Test
+	public void aPhoneIsReturnedToTheVendor() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 1, "356938035643877");
+		TransferMultiplePanel transfer = newTransfer();
+		LoggedInClient.onEdt(() -> {
+			transfer.getTransferTypeCombo().setSelectedValue(TransferValue.TYPE_REMOVE_FROM_INVENTORY);
+			transfer.getOldCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			transfer.getOldLocationCombo().setSelectedValue(InventoryStock.store.getKey());
+			transfer.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+			transfer.getVendorCombo().setSelectedValue(InventoryStock.vendor.getKey());
+		});
+		addItem(transfer, InventoryStock.serialPhone, 1);
+		// the unit's serial number typed into the row the dialog added
+		LoggedInClient.onEdt(() -> {
+			for (PTextField serial : LoggedInClient.findAll(transfer.getTransUnitPanel(), PTextField.class))
+				if (serial.isEditable())
+					LoggedInClient.type(serial, "356938035643877");
+		});
+		send(transfer);
+		MasterValue returned = null;
+		for (int i = 0; i < 50 && (returned == null || !MasterValue.STATUS_REMOVED_FROM_INVENTORY.equals(returned.getStatus())); i++) {
+			Thread.sleep(100);
+			returned = stored("356938035643877");
+		}
+		assertEquals(LoggedInClient.dialogs.toString(), MasterValue.STATUS_REMOVED_FROM_INVENTORY, returned.getStatus());
+		PurchaseOrderValue po = (PurchaseOrderValue)InventoryDelegates.getPurchaseOrdersBySelection(List.of(
+				new PurchaseOrderSQLCondition("h.pono", 1, List.of(returned.getPurchaseOrderNumber())))).get(0);
+		assertEquals(PurchaseOrderValue.STATUS_REMOVED_FROM_INVENTORY, po.getStatus());
+		assertEquals(InventoryStock.vendor.getKey(), po.getVendorId());
+	}
+
+	@Test
+	public void phonesScannedBySerialAreTransferredInBulkAndReceived() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 2, "356938035643911", "356938035643912");
+		int atWarehouse = units(InventoryStock.serialPhone, InventoryStock.warehouse);
+		PTabPane tabs = ((PIFBrowserEnabled_TabPane)frame).getTabPane();
+		TransferBulkSerialPanel bulk = LoggedInClient.find(frame.getContentPane(), TransferBulkSerialPanel.class);
+		LoggedInClient.onEdt(() -> {
+			tabs.setSelectedIndex(0);
+			tabs.setSelectedComponent(bulk);
+		});
+		LoggedInClient.function("edit");
+		LoggedInClient.onEdt(() -> {
+			bulk.getNewCompanyCombo().setSelectedValue(InventoryStock.company.getKey());
+			bulk.getNewLocationCombo().setSelectedValue(InventoryStock.warehouse.getKey());
+			bulk.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+		});
+		// two rows asked for, then the two serials scanned into them
+		LoggedInClient.fill = pane -> {
+			if (!(pane.getMessage() instanceof PNumericTextField))
+				return false;
+			((PNumericTextField)pane.getMessage()).setText("2");
+			return true;
+		};
+		LoggedInClient.onEdt(() -> bulk.getTransUnitAddButton().doClick());
+		for (int i = 0; i < 50 && bulk.masters.size() < 2; i++)
+			Thread.sleep(100);
+		LoggedInClient.onEdt(() -> {
+			String[] serials = {"356938035643911", "356938035643912"};
+			int row = 0;
+			for (PTextField serial : LoggedInClient.findAll(bulk.getTransUnitPanel(), PTextField.class))
+				if (serial.isEditable())
+					LoggedInClient.type(serial, serials[row++]);
+		});
+		assertEquals(InventoryStock.serialPhone.getKey(), bulk.masters.get(1).getMasterValue().getUnitId());
+		// the auto receive box is ticked for those allowed to, so the phones arrive at once
+		assertTrue(bulk.getAutoReceiveCheck().isSelected());
+		LoggedInClient.function("save");
+		for (int i = 0; i < 100 && !bulk.masters.isEmpty(); i++)
+			Thread.sleep(100);
+		for (int i = 0; i < 50 && units(InventoryStock.serialPhone, InventoryStock.warehouse) < atWarehouse + 2; i++)
+			Thread.sleep(100);
+		assertEquals(LoggedInClient.dialogs.toString(), atWarehouse + 2, units(InventoryStock.serialPhone, InventoryStock.warehouse));
+		MasterValue moved = stored("356938035643912");
+		assertEquals(InventoryStock.warehouse.getKey(), moved.getLocationId());
+		PurchaseOrderValue po = (PurchaseOrderValue)InventoryDelegates.getPurchaseOrdersBySelection(List.of(
+				new PurchaseOrderSQLCondition("h.pono", 1, List.of(moved.getPurchaseOrderNumber())))).get(0);
+		assertEquals(PurchaseOrderValue.STATUS_TRANSFERRED, po.getStatus());
+	}
+
+	@Test
+	public void anItemSoldShortIsResolvedFromStockAtAnotherLocation() throws Exception {
+		InventoryStock.stock(InventoryStock.serialPhone, InventoryStock.store, 1, "356938035643899");
+		InventoryStock.stock(InventoryStock.bulkPhone, InventoryStock.warehouse, 2);
+		// a sale at the store of a phone the store had no stock of
+		PInventoryMaster sold = new PInventoryMaster();
+		sold.setDataEnabled(true);
+		sold.setCatalogItem(InventoryStock.bulkPhone);
+		sold.setV(MasterValue.STATUS_SOLD, "status");
+		sold.setV(InventoryStock.company.getKey(), "company_id");
+		sold.setV(InventoryStock.store.getKey(), "location_id");
+		sold.setV(Integer.valueOf(-1), "unit_qty");
+		Integer soldShort = InventoryDelegates.insertMasterList(new PTLoadMonitor(), List.of(sold.getMasterValue())).get(0);
+		int atWarehouse = units(InventoryStock.bulkPhone, InventoryStock.warehouse);
+
+		Object before = SurfaceUtilities.get() == null ? null : SurfaceUtilities.get().getPanel();
+		LoggedInClient.onEdt(() -> {
+			search.getSecondSerialField().setText("");
+			search.statusSold.setSelected(true);
+			search.includeOnlyErrors.setSelected(true);
+			search.getSearchButton().doClick();
+		});
+		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
+			Thread.sleep(100);
+		InventorySummaryPanel exception = (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
+		assertTrue(exception.isSoldError());
+		assertEquals(InventoryStock.bulkPhone.getKey(), exception.getInventorySummary().getVObject("unit_id"));
+
+		LoggedInClient.onEdt(() -> new PInventoryExceptionResolveAction().actionPerformed(null));
+		ExceptResolvePanel resolve = null;
+		for (int i = 0; i < 50 && resolve == null; i++) {
+			Thread.sleep(100);
+			for (JInternalFrame f : DesktopUtilities.getDesktopPane().getAllFrames())
+				if (resolve == null)
+					resolve = LoggedInClient.find(f.getContentPane(), ExceptResolvePanel.class);
+		}
+		ExceptResolvePanel dialog = resolve;
+		LoggedInClient.onEdt(() -> {
+			dialog.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+			// one to transfer from the warehouse, the row below the store's
+			List<PNumericTextField> quantities = new ArrayList<PNumericTextField>();
+			for (PNumericTextField f : LoggedInClient.findAll(dialog, PNumericTextField.class))
+				if (f.isEditable() && f.getFormat().getMaximumFractionDigits() == 0)
+					quantities.add(f);
+			LoggedInClient.type(quantities.get(1), "1");
+			LoggedInClient.button(dialog, "ok").doClick();
+		});
+		for (int i = 0; i < 50 && units(InventoryStock.bulkPhone, InventoryStock.warehouse) == atWarehouse; i++)
+			Thread.sleep(100);
+		assertEquals(atWarehouse - 1, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+		MasterValue resolved = (MasterValue)InventoryDelegates.getMasterItemsBySelection(List.of(
+				new MasterSQLCondition(MasterSQLCondition.COLUMN_RECORDID, 1, List.of(soldShort)))).get(0);
+		assertEquals(Integer.valueOf(0), resolved.getUnitQuantity());
+	}
+
+	private static List<MasterValue> masters(MasterSQLCondition... conditions) {
+		List<MasterValue> found = new ArrayList<MasterValue>();
+		for (Object m : InventoryDelegates.getMasterItemsBySelection(List.of(conditions)))
+			found.add((MasterValue)m);
+		return found;
+	}
+
+	/** The units of the item in stock at the location. */
+	private static int units(PCatalogItem item, PLocation at) throws Exception {
+		int units = 0;
+		for (MasterValue m : masters(new MasterSQLCondition("m.unitid", 1, List.of(item.getKey())), new MasterSQLCondition("m.locationid", 1, List.of(at.getKey()))))
+			if (MasterValue.STATUS_NEW.equals(m.getStatus()))
+				units += m.getUnitQuantity().intValue();
+		return units;
+	}
+}

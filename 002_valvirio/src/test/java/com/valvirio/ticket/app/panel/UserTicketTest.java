@@ -1,0 +1,218 @@
+package com.valvirio.ticket.app.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JInternalFrame;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.valvirio.LoggedInClient;
+import com.valvirio.billing.data.Cycle;
+import com.valvirio.billing.util.BillingDelegates;
+import com.valvirio.billing.util.BillingUtilities;
+import com.valvirio.customer.app.CusRecGui;
+import com.valvirio.customer.delegate.NewCusSearch;
+import com.valvirio.customer.util.CusUtil;
+import com.valvirio.customer.util.DelUtil;
+import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
+import com.valvirio.customercare.vo.CustomerSearchValue;
+import com.valvirio.customercare.vo.AccountValue;
+import com.valvirio.customercare.vo.ServiceValue;
+import com.valvirio.data.PUser;
+import com.valvirio.ticket.action.UserTicketAction;
+import com.valvirio.ticket.app.UserTicketAdmin;
+import com.valvirio.ticket.data.PaySchedule;
+import com.valvirio.ticket.data.Ticket;
+import com.valvirio.ticket.util.TicketDelUtil;
+import com.valvirio.ticket.util.TicketUtils;
+import com.valvirio.util.DesktopUtilities;
+import com.valvirio.util.UserUtilities;
+
+/**
+ * Trouble tickets (job 43): a ticket on a service, with a promise-to-pay schedule, entered in the
+ * tickets screen and found again by its number; the tickets screen opening by itself at login on
+ * the user's tickets and on opening an account on its service.
+ */
+public class UserTicketTest {
+
+	private static JInternalFrame frame;
+	private static Integer serviceId;
+	private static Integer otherServiceId;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		LoggedInClient.start();
+		// the billing cycle of the account, as set up in billing administration
+		Cycle cycle = new Cycle();
+		cycle.setDataEnabled(true);
+		cycle.setV(Integer.valueOf(1), "cycle_number");
+		cycle.setV("Cycle 1", "name");
+		cycle.setV(new Date(), "billing_date");
+		assertTrue(BillingDelegates.save(BillingDelegates.CYCLE, cycle));
+		BillingUtilities.addCycleCodesCache(cycle);
+		serviceId = accountWithService(4004, "Hopper", "Grace");
+		otherServiceId = accountWithService(4005, "Liskov", "Barbara");
+		frame = LoggedInClient.open(new UserTicketAction(), "com.valvirio.ticket.app.UserTicketAdmin");
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		LoggedInClient.close(frame);
+	}
+
+	/** An account of the cycle with one service, as customer care enters them; returns the service's key. */
+	private static Integer accountWithService(int number, String lastName, String firstName) throws Exception {
+		AccountValue account = new AccountValue();
+		account.setCompanyNumber(1);
+		account.setCycleNumber(1);
+		account.setAccountNumber(number);
+		account.setLastName(lastName);
+		account.setFirstName(firstName);
+		account.setCreditRating("A");
+		DelUtil.getDelegate().insertAccount(account);
+		ServiceValue service = new ServiceValue();
+		service.setCompanyNumber(1);
+		service.setCycleNumber(1);
+		service.setAccountNumber(number);
+		service.setAreaCode(555);
+		service.setExchange(321);
+		service.setLine(number);
+		service.setDisconnectCC(0);
+		service.setDisconnectYY(0);
+		service.setDisconnectMM(0);
+		service.setDisconnectDD(0);
+		return DelUtil.getDelegate().insertService(service);
+	}
+
+	/**
+	 * Picks the account in the customer search, as its table does, and its service in the search
+	 * control's service search, then presses new on the tree; returns the new ticket's text panel.
+	 */
+	private static TicketTextPanel newTicket(int account, Integer service) throws Exception {
+		UserTicketTreePanel tree = ((UserTicketAdmin)frame).getUttp();
+		Map<String, Object> byAccount = new HashMap<String, Object>();
+		byAccount.put("ACCOUNTNUMBER", Integer.toString(account));
+		List<?> found = DelUtil.getDelegate().executeSQLStatement(new CustomerSearchSQLStatement(1, NewCusSearch.getConditionArray(byAccount), null, 1));
+		CusUtil.setNSelected(new CusRecGui((CustomerSearchValue)found.get(0)));
+		UserTicketTreePanel.getSearchControl().setSelectedServiceParentRecordId(service);
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)tree.tree.getModel().getRoot();
+		LoggedInClient.onEdt(() -> {
+			tree.tree.clearSelection();
+			tree.tree.setSelectionPath(new TreePath(root.getPath()));
+		});
+		LoggedInClient.function("new");
+		LoggedInClient.onEdt(() -> { });
+		UserTicketInfoPanel info = LoggedInClient.find(tree, UserTicketInfoPanel.class);
+		assertTrue(info.getTicketTextPanel().getTicket().isNew());
+		return info.getTicketTextPanel();
+	}
+
+	@Test
+	public void aServiceTicketIsEnteredWithAPromiseToPay() throws Exception {
+		UserTicketTreePanel tree = ((UserTicketAdmin)frame).getUttp();
+		TicketTextPanel text = newTicket(4004, serviceId);
+		LoggedInClient.onEdt(() -> {
+			text.appendText.setText("Customer promises to pay the balance in two parts");
+			text.appendButton.doClick();
+			PayScheduleTablePanel.WizardPanel wizard = LoggedInClient.find(text, PayScheduleTablePanel.WizardPanel.class);
+			wizard.scheduleAmount.setText("100.00");
+			wizard.startDate.setDate(new Date());
+			wizard.noOfPayments.setSelectedValue(Integer.valueOf(2));
+			wizard.updateButton.doClick();
+		});
+		LoggedInClient.function("save");
+
+		List<Ticket> tickets = TicketDelUtil.getTicketsByServiceId(serviceId, true, false);
+		assertEquals(1, tickets.size());
+		assertTrue(tickets.get(0).getDescription().contains("Customer promises to pay the balance in two parts"));
+		List<PaySchedule> promises = TicketDelUtil.getPayScheduleByTicketRecordId(tickets.get(0).getRecordId());
+		assertEquals(2, promises.size());
+		assertEquals(0, new BigDecimal("50.00").compareTo(promises.get(0).getPayScheduleValue().getPromiseAmount()));
+
+		// found again by its number
+		UserTicketSearchControl search = UserTicketTreePanel.getSearchControl();
+		Integer number = tickets.get(0).getRecordId();
+		LoggedInClient.onEdt(() -> {
+			search.ticketNo.setText(number.toString());
+			LoggedInClient.button(search, "reset_tree").doClick();
+		});
+		LoggedInClient.onEdt(() -> { });
+		Ticket shown = LoggedInClient.find(tree, UserTicketInfoPanel.class).getTicketTextPanel().getTicket();
+		assertEquals(number, shown.getRecordId());
+		assertEquals(number + " - " + shown.getDescription(), shown.toString());
+	}
+
+	@Test
+	public void theTicketsOpenByThemselvesAtLoginAndWhenTheAccountIsOpened() throws Exception {
+		PUser me = UserUtilities.getPUser(UserUtilities.getUser(), true);
+		Integer myId = (Integer)me.getVObject("id");
+		TicketTextPanel text = newTicket(4005, otherServiceId);
+		LoggedInClient.onEdt(() -> {
+			for (int i = 0; i < text.users.getItemCount(); i++)
+				if (text.users.getItemAt(i) instanceof PUser && myId.equals(((PUser)text.users.getItemAt(i)).getVObject("id")))
+					text.users.setSelectedIndex(i);
+			text.appendText.setText("Call the customer back about the roaming charges");
+			text.appendButton.doClick();
+		});
+		LoggedInClient.function("save");
+		List<Ticket> mine = TicketDelUtil.getTicketsByAssignedTo(myId, true, true);
+		Integer number = null;
+		for (Ticket t : mine)
+			if (t.getDescription().contains("roaming charges"))
+				number = t.getRecordId();
+		assertTrue(mine.toString(), number != null);
+
+		// at login the tickets assigned to the user open in the tickets screen
+		LoggedInClient.close(frame);
+		LoggedInClient.onEdt(() -> TicketUtils.openUserTicketsFromOpenApplicationUtils(me));
+		frame = ticketsScreen();
+		assertTrue(shows(frame, number));
+
+		// opening the account opens the tickets screen on its service
+		LoggedInClient.close(frame);
+		LoggedInClient.onEdt(() -> TicketUtils.openCustomerTicketsFromCusApplication(CusUtil.getNSelected()));
+		frame = ticketsScreen();
+		UserTicketSearchControl search = UserTicketTreePanel.getSearchControl();
+		assertEquals(otherServiceId, search.selectedServiceParentRecordId);
+		LoggedInClient.onEdt(() -> {
+			search.ticketNo.setText("");
+			LoggedInClient.button(search, "reset_tree").doClick();
+		});
+		LoggedInClient.onEdt(() -> { });
+		assertTrue(shows(frame, number));
+	}
+
+	/** The tickets screen that opened by itself. */
+	private static JInternalFrame ticketsScreen() throws Exception {
+		JInternalFrame opened = null;
+		for (int i = 0; i < 50 && opened == null; i++) {
+			Thread.sleep(100);
+			opened = DesktopUtilities.getExistingInstance("com.valvirio.ticket.app.UserTicketAdmin");
+		}
+		LoggedInClient.onEdt(() -> { });
+		return opened;
+	}
+
+	/** Whether the screen's ticket tree lists the ticket of that number. */
+	private static boolean shows(JInternalFrame screen, Integer number) {
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)((UserTicketAdmin)screen).getUttp().tree.getModel().getRoot();
+		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
+			Object o = ((DefaultMutableTreeNode)e.nextElement()).getUserObject();
+			if (o instanceof Ticket && number.equals(((Ticket)o).getRecordId()))
+				return true;
+		}
+		return false;
+	}
+}
