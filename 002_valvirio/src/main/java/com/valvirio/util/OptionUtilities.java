@@ -294,9 +294,9 @@ public class OptionUtilities {
 					"State.getKV was fed list that doesn't implement KV"));
 		}
 
-		// Every lookup of an absent option reloads all options.
+		// Every lookup of an absent option reloads all options; set() swaps the new map in whole, so
+		// another thread never finds the options missing meanwhile.
 		if (o == null) { // not in cache reset
-			globalOptions = null;
 			set();
 			o = getGlobalOptions().get(option.trim());
 		}
