@@ -17,6 +17,7 @@ import com.valvirio.inventory.app.action.PInventoryAction;
 import com.valvirio.inventory.app.panel.InventorySummaryPanel;
 import com.valvirio.inventory.app.panel.SearchInvPanel;
 import com.valvirio.inventory.util.InventoryUtilities;
+import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
@@ -49,6 +50,9 @@ public class InventorySummaryLabelsTest {
 			for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
 				Thread.sleep(100);
 			InventorySummaryPanel summary = (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
+			for (int i = 0; i < 100 && LoggedInClient.findAll(summary, javax.swing.AbstractButton.class).stream()
+					.noneMatch(b -> PTranslationState.translateText("print_label").equals(b.getText())); i++)
+				Thread.sleep(100);
 
 			List<String> jobs = InventoryLabelsTest.clickAndAnswer(LoggedInClient.button(summary, "print_label"));
 

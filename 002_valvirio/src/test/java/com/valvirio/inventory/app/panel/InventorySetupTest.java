@@ -104,6 +104,8 @@ public class InventorySetupTest {
 		PDataElement company = enter("inv_companies", "Short Lived Wireless");
 		assertTrue(company.getKey().intValue() > 0);
 		LoggedInClient.function("delete");
+		for (int i = 0; i < 50 && stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class) != null; i++)
+			Thread.sleep(100);
 		assertEquals(null, stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class));
 	}
 

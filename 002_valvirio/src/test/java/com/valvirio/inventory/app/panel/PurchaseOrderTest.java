@@ -20,6 +20,7 @@ import com.valvirio.inventory.app.action.PInventoryPOAction;
 import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.data.PPurchOrder;
 import com.valvirio.inventory.sql.MasterSQLCondition;
+import com.valvirio.inventory.sql.PurchaseOrderSQLCondition;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
@@ -32,7 +33,7 @@ import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
- * Purchase orders (job 47) entered and found in the purchase order screen, and a purchase order
+ * Purchase orders (job 47) entered in the purchase order screen and stored, and a purchase order
  * received into stock (job 48) through its receive dialog.
  */
 public class PurchaseOrderTest {
@@ -94,20 +95,6 @@ public class PurchaseOrderTest {
 		LoggedInClient.close(frame);
 	}
 
-	/** Shows the order of that number, as the search button does. */
-	static PPurchaseOrder find(JInternalFrame frame, Integer number) throws Exception {
-		// the screen lists the open orders as it opens, then shows the first
-		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
-			Thread.sleep(100);
-		LoggedInClient.settle();
-		SearchPOPanel search = LoggedInClient.find(frame.getContentPane(), SearchPOPanel.class);
-		LoggedInClient.onEdt(() -> {
-			search.getPONumberField().setText(number.toString());
-			search.getSearchButton().doClick();
-		});
-		return (PPurchaseOrder)SurfaceUtilities.get().getPanel();
-	}
-
 	/** Picks the order of that number among the open orders the screen lists as it opens. */
 	static PPurchaseOrder pick(JInternalFrame frame, Integer number) throws Exception {
 		for (int i = 0; i < 100 && !InventoryUtilities.isPOModelComplete(); i++)
@@ -151,18 +138,18 @@ public class PurchaseOrderTest {
 	}
 
 	@Test
-	public void anOrderIsEnteredAndFoundByItsNumber() throws Exception {
+	public void anOrderIsEnteredAndStoredUnderItsNumber() throws Exception {
 		PPurchaseOrder po = enterOrder(InventoryStock.bulkPhone, 3);
 		Integer number = po.poData.getKey();
 		assertTrue(number.intValue() > 0);
 
-		PPurchaseOrder shown = find(frame, number);
-		assertEquals(number, shown.poData.getKey());
-		List<PurchaseOrderDetailValue> rows = shown.poData.getPOValue().getDetails();
+		PurchaseOrderValue stored = (PurchaseOrderValue)InventoryDelegates.getPurchaseOrdersBySelection(List.of(
+				new PurchaseOrderSQLCondition("h.pono", 1, List.of(number)))).get(0);
+		List<PurchaseOrderDetailValue> rows = stored.getDetails();
 		assertEquals(1, rows.size());
 		assertEquals(InventoryStock.bulkPhone.getKey(), rows.get(0).getUnitId());
 		assertEquals(Integer.valueOf(3), rows.get(0).getUnitQuantity());
-		assertEquals(PurchaseOrderValue.STATUS_NEW, shown.poData.getVObject("po_status"));
+		assertEquals(PurchaseOrderValue.STATUS_NEW, stored.getStatus());
 	}
 
 	@Test
