@@ -103,6 +103,8 @@ public class InventorySetupTest {
 	public void aCompanyJustEnteredCanBeDeleted() throws Exception {
 		PDataElement company = enter("inv_companies", "Short Lived Wireless");
 		assertTrue(company.getKey().intValue() > 0);
+		for (int i = 0; i < 50 && !(SurfaceUtilities.get().getPanel() instanceof CompanyPanel); i++)
+			Thread.sleep(100);
 		LoggedInClient.function("delete");
 		for (int i = 0; i < 50 && stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class) != null; i++)
 			Thread.sleep(100);
