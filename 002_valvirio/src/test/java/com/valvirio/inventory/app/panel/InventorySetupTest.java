@@ -103,6 +103,13 @@ public class InventorySetupTest {
 	public void aCompanyJustEnteredCanBeDeleted() throws Exception {
 		PDataElement company = enter("inv_companies", "Short Lived Wireless");
 		assertTrue(company.getKey().intValue() > 0);
+		// the company is picked in the tree, as a person does before pressing delete
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)admin.tree.getModel().getRoot();
+		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
+			Object n = e.nextElement();
+			if (n instanceof PDataTreeNode && ((PDataTreeNode)n).getUserObject() == company)
+				LoggedInClient.onEdt(() -> admin.tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath())));
+		}
 		for (int i = 0; i < 50 && !(SurfaceUtilities.get().getPanel() instanceof CompanyPanel); i++)
 			Thread.sleep(100);
 		LoggedInClient.function("delete");
