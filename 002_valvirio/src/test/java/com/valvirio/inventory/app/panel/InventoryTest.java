@@ -84,9 +84,11 @@ public class InventoryTest {
 			search.getSearchButton().doClick();
 		});
 		// the summary of this search, shown in this screen (not one left from an earlier screen)
+		// with the fields it builds in the background
 		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before
 				|| !(SurfaceUtilities.get().getPanel() instanceof InventorySummaryPanel)
-				|| !((InventorySummaryPanel)SurfaceUtilities.get().getPanel()).isShowing()); i++)
+				|| !((InventorySummaryPanel)SurfaceUtilities.get().getPanel()).isShowing()
+				|| ((InventorySummaryPanel)SurfaceUtilities.get().getPanel()).company == null); i++)
 			Thread.sleep(100);
 		return (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
 	}
@@ -331,6 +333,9 @@ public class InventoryTest {
 		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
 			Thread.sleep(100);
 		InventorySummaryPanel exception = (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
+		// the panel builds its fields in the background
+		for (int i = 0; i < 50 && exception.company == null; i++)
+			Thread.sleep(100);
 		assertTrue(exception.isSoldError());
 		assertEquals(InventoryStock.bulkPhone.getKey(), exception.getInventorySummary().getVObject("unit_id"));
 
