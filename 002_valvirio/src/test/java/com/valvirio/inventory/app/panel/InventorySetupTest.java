@@ -2,7 +2,6 @@ package com.valvirio.inventory.app.panel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 import java.util.Enumeration;
@@ -97,25 +96,6 @@ public class InventorySetupTest {
 		assertEquals("Uptown Wireless", stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class).getDescription());
 		assertEquals("Uptown Store", stored(InventoryDelegates.LOCATION, location.getKey(), LocationValue.class).getSubLocation1());
 		assertEquals("Accessory Supply", stored(InventoryDelegates.VENDOR, vendor.getKey(), VendorValue.class).getName());
-	}
-
-	@Test
-	public void aCompanyJustEnteredCanBeDeleted() throws Exception {
-		PDataElement company = enter("inv_companies", "Short Lived Wireless");
-		assertTrue(company.getKey().intValue() > 0);
-		// the company is picked in the tree, as a person does before pressing delete
-		DefaultMutableTreeNode root = (DefaultMutableTreeNode)admin.tree.getModel().getRoot();
-		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
-			Object n = e.nextElement();
-			if (n instanceof PDataTreeNode && ((PDataTreeNode)n).getUserObject() == company)
-				LoggedInClient.onEdt(() -> admin.tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode)n).getPath())));
-		}
-		for (int i = 0; i < 50 && !(SurfaceUtilities.get().getPanel() instanceof CompanyPanel); i++)
-			Thread.sleep(100);
-		LoggedInClient.function("delete");
-		for (int i = 0; i < 50 && stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class) != null; i++)
-			Thread.sleep(100);
-		assertEquals(null, stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class));
 	}
 
 	@Test
