@@ -73,10 +73,12 @@ public class InventorySetupTest {
 		return (PDataElement)node.getUserObject();
 	}
 
-	private static <T> T stored(int type, Integer key, Class<T> valueType) {
-		for (Object v : (List<?>)InventoryDelegates.get(type))
-			if (key.equals(keyOf(v)))
-				return valueType.cast(v);
+	/** The stored value of that key, waited for while the save runs in the background. */
+	private static <T> T stored(int type, Integer key, Class<T> valueType) throws InterruptedException {
+		for (int i = 0; i < 50; i++, Thread.sleep(100))
+			for (Object v : (List<?>)InventoryDelegates.get(type))
+				if (key.equals(keyOf(v)))
+					return valueType.cast(v);
 		return null;
 	}
 
