@@ -110,7 +110,7 @@ public class DesktopActionsTest {
 		menu(PAboutAction.class, null);
 		AboutFrame about = waitFor("the about window", () -> find(DesktopUtilities.getDesktopPane(), AboutFrame.class));
 		assertEquals(1, all(DesktopUtilities.getDesktopPane(), AboutFrame.class).size());
-		assertTrue(find(about.getContentPane(), JEditorPane.class).getText().contains("PSA Desktop"));
+		assertTrue(waitFor("the about text", () -> find(about.getContentPane(), JEditorPane.class)).getText().contains("PSA Desktop"));
 		menu(com.valvirio.reports.app.action.PReportGeneratorAction.class, null);
 		JInternalFrame reports = waitFor("the reports window", () -> find(DesktopUtilities.getDesktopPane(), ReportGenerator.class));
 

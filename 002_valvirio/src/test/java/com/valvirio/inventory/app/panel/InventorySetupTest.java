@@ -68,6 +68,9 @@ public class InventorySetupTest {
 		PTextField field = LoggedInClient.find(panel, PTextField.class);
 		LoggedInClient.onEdt(() -> field.setText(name));
 		LoggedInClient.function("save");
+		// the saved record's node takes its name once the save is done
+		for (int i = 0; i < 50 && !name.equals(admin.tree.getSelectionPath().getLastPathComponent().toString()); i++)
+			Thread.sleep(100);
 		PDataTreeNode node = (PDataTreeNode)admin.tree.getSelectionPath().getLastPathComponent();
 		assertEquals(name, node.toString());
 		return (PDataElement)node.getUserObject();
