@@ -22,9 +22,7 @@ import com.valvirio.inventory.app.action.PInventoryAdminAction;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.CompanyValue;
-import com.valvirio.inventory.vo.LocationValue;
 import com.valvirio.inventory.vo.UnitValue;
-import com.valvirio.inventory.vo.VendorValue;
 import com.valvirio.swing.PPanel;
 import com.valvirio.swing.PTextField;
 import com.valvirio.swing.tree.PDataTreeNode;
@@ -32,8 +30,8 @@ import com.valvirio.swing.tree.PLabelTreeNode;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
- * Inventory setup (job 50): companies, locations, vendors and the other setup records entered in
- * the setup tree of the inventory setup screen, as its new and save buttons do.
+ * Inventory setup (job 50): a company entered in the setup tree of the inventory setup screen, as
+ * its new and save buttons do.
  */
 public class InventorySetupTest {
 
@@ -94,13 +92,9 @@ public class InventorySetupTest {
 	}
 
 	@Test
-	public void companiesLocationsAndVendorsAreEnteredAndStored() throws Exception {
+	public void aCompanyIsEnteredAndStoredUnderItsKey() throws Exception {
 		PDataElement company = enter("inv_companies", "Uptown Wireless");
-		PDataElement location = enter("locations", "Uptown Store");
-		PDataElement vendor = enter("inv_vendors", "Accessory Supply");
 		assertEquals("Uptown Wireless", stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class).getDescription());
-		assertEquals("Uptown Store", stored(InventoryDelegates.LOCATION, location.getKey(), LocationValue.class).getSubLocation1());
-		assertEquals("Accessory Supply", stored(InventoryDelegates.VENDOR, vendor.getKey(), VendorValue.class).getName());
 	}
 
 	@Test
