@@ -19,12 +19,16 @@ public class CusAdminAction extends PAction {
 		// The same group test picks the frame in actionPerformed. Keep both in step so the target
 		// class matches the frame that is built. The group is checked again on each action, not
 		// just here: the action is made before the login, when no groups are known yet.
-		setTargetClass(UsersUtilities.isMember("group_literal_module_service_order_function_credit_report_only")?"com.valvirio.customer.app.CusAdminCreditViewOnly":"com.valvirio.customer.app.CusAdmin");
+		setTargetClass(targetClass());
+	}
+
+	private static String targetClass() {
+		return UsersUtilities.isMember("group_literal_module_service_order_function_credit_report_only")?"com.valvirio.customer.app.CusAdminCreditViewOnly":"com.valvirio.customer.app.CusAdmin";
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent ae) {
-		setTargetClass(UsersUtilities.isMember("group_literal_module_service_order_function_credit_report_only")?"com.valvirio.customer.app.CusAdminCreditViewOnly":"com.valvirio.customer.app.CusAdmin");
+		setTargetClass(targetClass());
 		if(checkForExistingInstance())
 			return;
 		
