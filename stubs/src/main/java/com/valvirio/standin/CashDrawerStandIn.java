@@ -238,8 +238,8 @@ public class CashDrawerStandIn {
 	}
 
 	/**
-	 * Returns what is left of an invoice's items as a new return invoice in the same drawer. The
-	 * refund goes by method: C cash, V voucher, A to the account, O to the original tenders (card
+	 * Returns what is left of an invoice's items as a new return invoice in the same drawer, its
+	 * lines' amounts and taxes negated as a line return stores them. The refund goes by method: C cash, V voucher, A to the account, O to the original tenders (card
 	 * first, the rest in cash), CCV and CCA the card first and the rest to a voucher or the
 	 * account. A card refund the gateway declines stops the return. A refusal comes back as
 	 * errorMessage.
@@ -272,8 +272,13 @@ public class CashDrawerStandIn {
 				d.setItemReturnQuantity(left);
 				d.setReturnReason(returnReasonId);
 				d.setBillToAccount(Boolean.FALSE);
+				d.setItemAmount(d.getItemAmount().negate());
+				for (String p : new String[] {"federalTaxAmount", "stateTaxAmount", "countyTaxAmount", "cityTaxAmount"})
+					property(d, p, zero((BigDecimal)property(d, p)).negate());
+				for (int i = 1; i <= 14; i++)
+					property(d, "miscTaxAmount" + i, zero((BigDecimal)property(d, "miscTaxAmount" + i)).negate());
 				lines.add(d);
-				total = total.add(d.getItemAmount().add(taxes(d)).multiply(left));
+				total = total.subtract(d.getItemAmount().add(taxes(d)).multiply(left));
 			}
 			String method = returnMethod == null ? "O" : returnMethod.trim().toUpperCase();
 			BigDecimal toCard = method.equals("O") || method.startsWith("CC") ? card.min(total).max(BigDecimal.ZERO) : BigDecimal.ZERO;

@@ -240,7 +240,8 @@ public class CashDrawerStandInTest {
 		BigInteger refund = (BigInteger)returned.get("transactionNumber");
 		assertNotNull(returned.toString(), refund);
 		InvoiceHeaderValue refundHeader = drawers.selectInvoiceHeaderByTransactionNumber(1, refund);
-		assertAmount("21.60", refundHeader.getTotalReturnAmt());
+		assertAmount("-21.60", refundHeader.getTotalReturnAmt());
+		assertAmount("-10.00", drawers.selectInvoiceHeaderDetailByTransactionNumber(1, refund).getInvoiceDetailValues().get(0).getItemAmount());
 		assertAmount("-21.60", refundHeader.getTotalCashAmt());
 		assertAmount("0.00", drawers.calculateDrawerTotals(drawer).get("CASH "));
 
