@@ -157,6 +157,14 @@ public final class Shop {
 	 * tender, each of the amount. Returns its number.
 	 */
 	public static java.math.BigInteger cashSale(DrawerMaster drawer, String code, String amount) {
+		return cashSale(drawer, code, amount, amount);
+	}
+
+	/**
+	 * The same, the cash tendered over the amount given back as change, the line the tender
+	 * screen's change entry makes.
+	 */
+	public static java.math.BigInteger cashSale(DrawerMaster drawer, String code, String amount, String tendered) {
 		com.valvirio.cashdrawer.vo.InvoiceHeaderValue header = new com.valvirio.cashdrawer.vo.InvoiceHeaderValue();
 		header.setCompanyNumber(1);
 		header.setDrawerId(drawer.getDrawerId());
@@ -172,18 +180,21 @@ public final class Shop {
 		header.setDisconnectDD(0);
 		header.setTransactionUser(UserUtilities.getUser());
 		List<com.valvirio.cashdrawer.vo.InvoiceDetailValue> lines = new ArrayList<com.valvirio.cashdrawer.vo.InvoiceDetailValue>();
-		for (String[] l : new String[][] {{"PURCHASE", code}, {"TENDERED", "CASH"}}) {
+		for (String[] l : new String[][] {{"PURCHASE", code, amount}, {"TENDERED", "CASH", tendered}}) {
 			com.valvirio.cashdrawer.vo.InvoiceDetailValue line = new com.valvirio.cashdrawer.vo.InvoiceDetailValue();
 			line.setCompanyNumber(1);
 			line.setTransactionType(l[0]);
 			line.setItemCode(l[1]);
-			line.setItemAmount(new BigDecimal(amount));
+			line.setItemAmount(new BigDecimal(l[2]));
 			line.setItemQuantity(BigDecimal.ONE);
 			line.setItemReturnQuantity(BigDecimal.ZERO);
 			line.setBillToAccount(Boolean.FALSE);
 			line.setEffectiveDate(new java.sql.Date(System.currentTimeMillis()));
 			lines.add(line);
 		}
+		BigDecimal change = new BigDecimal(amount).subtract(new BigDecimal(tendered));
+		if (change.signum() < 0)
+			lines.add(new com.valvirio.pos.app.panel.POSTenderedPanel.ChangePanel(change.toPlainString()).createDetailFromVirtualInvoice().getInvoiceDetailValue());
 		com.valvirio.cashdrawer.vo.InvoiceSetValue invoice = new com.valvirio.cashdrawer.vo.InvoiceSetValue();
 		invoice.setInvoiceHeader(header);
 		invoice.setInvoiceDetailValues(lines);

@@ -514,7 +514,7 @@ public class CashDrawerStandIn {
 		Map<String, BigDecimal> totals = new HashMap<String, BigDecimal>();
 		for (InvoiceDetailValue d : openTenders(drawerId)) {
 			String code = String.format("%-5s", code(d));
-			totals.merge(code, code.equals("CHNGE") ? d.getItemAmount().negate() : d.getItemAmount(), BigDecimal::add);
+			totals.merge(code, d.getItemAmount(), BigDecimal::add);
 		}
 		totals.put("begbal", zero(drawer.getBeginningBalance()));
 		return totals;
@@ -522,8 +522,9 @@ public class CashDrawerStandIn {
 
 	/**
 	 * Finalizes a drawer balance: a drawer history row with the beginning balance, the money in
-	 * and out, the surplus and deficiency counted and the note; the invoices it covers get its id
-	 * and status F; the drawer records who balanced it and when. Returns the history id.
+	 * and out (the change given is out), the surplus and deficiency counted and the note; the
+	 * invoices it covers get its id and status F; the drawer records who balanced it and when.
+	 * Returns the history id.
 	 */
 	public Integer finalizeDrawerMaster(Integer userId, Integer drawerId, BigDecimal surplus, BigDecimal deficiency, String note)
 			throws CashDrawerFacadeException, SQLException {
@@ -531,10 +532,11 @@ public class CashDrawerStandIn {
 			DrawerMasterValue drawer = drawer(drawerId);
 			BigDecimal in = ZERO, out = ZERO;
 			for (InvoiceDetailValue d : openTenders(drawerId)) {
-				if (d.getItemAmount().signum() > 0)
-					in = in.add(d.getItemAmount());
+				BigDecimal amount = code(d).equals("CHNGE") ? d.getItemAmount().negate() : d.getItemAmount();
+				if (amount.signum() > 0)
+					in = in.add(amount);
 				else
-					out = out.subtract(d.getItemAmount());
+					out = out.subtract(amount);
 			}
 			Date now = new Date();
 			DrawerHistoryValue history = new DrawerHistoryValue();

@@ -141,7 +141,7 @@ public class CashDrawerStandInTest {
 	public void cashSaleIsStoredFoundAndCountedInTheDrawer() throws Exception {
 		Integer drawer = drawer("Front counter");
 		BigInteger number = sell(invoice(drawer, 0, line("PURCHASE", "CASE1", "10.00", 2, "0.80"),
-				line("TENDERED", "CASH ", "25.00", 1, null), line("TENDERED", "CHNGE", "-3.40", 1, null)));
+				line("TENDERED", "CASH ", "25.00", 1, null), line("TENDERED", "CHNGE", "3.40", 1, null)));
 
 		InvoiceSetValue stored = drawers.selectInvoiceHeaderDetailByTransactionNumber(1, number);
 		assertEquals(3, stored.getInvoiceDetailValues().size());

@@ -14,13 +14,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.Desktop;
+import com.valvirio.cashdrawer.vo.DrawerHistoryValue;
 import com.valvirio.pos.Shop;
 import com.valvirio.pos.data.DrawerMaster;
+import com.valvirio.pos.util.POSDelUtil;
 import com.valvirio.util.TransformUtilities;
 
 /**
- * Balancing a cash drawer: the drawer's cash taken in is shown against the cash counted, the
- * balance report lists it, and finalizing the drawer closes the invoices it counted.
+ * Balancing a cash drawer: the drawer's cash taken in, less the change given, is shown against
+ * the cash counted, the balance report lists it, and finalizing the drawer closes the invoices it
+ * counted, the change counted as money out.
  */
 public class WorksheetPanelTest {
 
@@ -31,7 +34,7 @@ public class WorksheetPanelTest {
 		Desktop.open();
 		Shop.tenderedTypes();
 		drawer = Shop.drawer("Balance counter");
-		Shop.cashSale(drawer, "BAL1", "10.00");
+		Shop.cashSale(drawer, "BAL1", "10.00", "14.50");
 	}
 
 	@Test
@@ -61,6 +64,8 @@ public class WorksheetPanelTest {
 
 		SwingUtilities.invokeAndWait(() -> w.doFinalize());
 		assertNotNull(w.finalizeHistoryId);
+		DrawerHistoryValue history = POSDelUtil.getDelegate().selectDrawerHistoryByPrimaryKey(w.finalizeHistoryId);
+		assertEquals("14.50 4.50", history.getAmountIn().setScale(2) + " " + history.getAmountOut().setScale(2));
 		SwingUtilities.invokeAndWait(() -> w.doBalance());
 		assertEquals("0.00", w.transTotalCurrency.getText());
 	}
