@@ -587,8 +587,8 @@ public class InventoryStandIn {
 
 	/**
 	 * Makes the purchase order of a transfer and its transfer record, and moves the stock onto
-	 * it: a serialized master moves whole, other stock is taken off its master and put on a new
-	 * one. Moved masters get the master status (null: the status they had, received at once,
+	 * it: a serialized master, or one all of whose stock goes, moves whole; part of a master's
+	 * stock is taken off it and put on a new one. Moved masters get the master status (null: the status they had, received at once,
 	 * keeping their quantity; else nought). To a location, they move there; out of inventory,
 	 * they stay where they were.
 	 */
@@ -614,7 +614,7 @@ public class InventoryStandIn {
 			MasterValue m = (MasterValue)s[0];
 			int n = ((Integer)s[1]).intValue();
 			MasterValue moved = m;
-			if (text(m.getSerialNumber()).isEmpty() && text(m.getSecondarySerialNumber()).isEmpty()) {
+			if (text(m.getSerialNumber()).isEmpty() && text(m.getSecondarySerialNumber()).isEmpty() && n < quantity(m)) {
 				m.setUnitQuantity(quantity(m) - n);
 				m.setStatusChangeDate(now);
 				store.update(m, user);

@@ -198,6 +198,11 @@ public class InventoryStandInTest {
 		PurchaseOrderValue writeOff = inventory.writeOffUnits(transfer, moving);
 		assertEquals(PurchaseOrderValue.STATUS_REMOVED_WRITEOFF, writeOff.getStatus());
 		assertEquals(2, units(new MasterSQLCondition("m.unitid", 1, List.of(cases)), new MasterSQLCondition("m.locationid", 1, List.of(1))));
+		// the inventory search's count of the new and used cases left at the location
+		List<?> count = (List<?>)inventory.executeSQLStatement(new SummaryMasterSQLStatement(1, new ArrayList<SummaryMasterSQLCondition>(List.of(
+				new SummaryMasterSQLCondition("m.unitid", 1, List.of(cases)), new SummaryMasterSQLCondition("m.locationid", 1, List.of(1)),
+				new SummaryMasterSQLCondition("m.status", 3, List.of(MasterValue.STATUS_NEW, MasterValue.STATUS_USED))))));
+		assertEquals(Integer.valueOf(2), ((MasterValue)count.get(0)).getUnitQuantity());
 	}
 
 	@Test
