@@ -1715,7 +1715,8 @@ public class CustomerCareStandIn {
 
 	/**
 	 * Suspends for non-payment the active services marked "S" in the TO file of a cycle (of one
-	 * account, if given): they go to 99/99/99/99 as of the suspend date. Returns 0.
+	 * account, if given): they go to 99/99/99/99 as of the suspend date, no longer reconnected.
+	 * Returns 0.
 	 */
 	public Integer treatmentSuspend(Integer co, Integer cycle, Integer acct, Date suspendDate, Integer noticeType) throws SQLException {
 		for (TurnOffServiceValue t : turnOffRows(co, cycle)) {
@@ -1724,6 +1725,7 @@ public class CustomerCareStandIn {
 			turnOffKey(t, PENDING);
 			t = store.find(TurnOffServiceValue.class, t.getRecordId());
 			t.setTurnOffDate(suspendDate);
+			t.setReconnectDate(null);
 			t.setProcessedStatus("X");
 			store.update(t, null);
 			provisionService(null, ProvisionServicePCMLResponseValue.SWITCH_CODE_HOTLINE_SUSPEND, co, t.getAreaCode(), t.getExchange(), t.getLine(), 99, 99, 99, 99, null);
