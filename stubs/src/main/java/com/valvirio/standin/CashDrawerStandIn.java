@@ -239,10 +239,10 @@ public class CashDrawerStandIn {
 
 	/**
 	 * Returns what is left of an invoice's items as a new return invoice in the same drawer, its
-	 * lines' amounts and taxes negated as a line return stores them. The refund goes by method: C cash, V voucher, A to the account, O to the original tenders (card
-	 * first, the rest in cash), CCV and CCA the card first and the rest to a voucher or the
-	 * account. A card refund the gateway declines stops the return. A refusal comes back as
-	 * errorMessage.
+	 * lines' amounts and taxes negated as a line return stores them. The refund goes by method: C
+	 * cash, V voucher, A to the account, O to the original tenders (card first, the rest in cash),
+	 * CCV and CCA the card first and the rest to a voucher or the account. A card refund the
+	 * gateway declines stops the return. A refusal comes back as errorMessage.
 	 */
 	public Map<Object, Object> transactionReturnFullInvoice(Integer userId, BigInteger transactionNumber, Integer returnReasonId,
 			String returnMethod) throws CashDrawerFacadeException, SQLException {

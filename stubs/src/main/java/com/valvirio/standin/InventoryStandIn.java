@@ -588,9 +588,9 @@ public class InventoryStandIn {
 	/**
 	 * Makes the purchase order of a transfer and its transfer record, and moves the stock onto
 	 * it: a serialized master, or one all of whose stock goes, moves whole; part of a master's
-	 * stock is taken off it and put on a new one. Moved masters get the master status (null: the status they had, received at once,
-	 * keeping their quantity; else nought). To a location, they move there; out of inventory,
-	 * they stay where they were.
+	 * stock is taken off it and put on a new one. Moved masters get the master status (null: the
+	 * status they had, received at once, keeping their quantity; else nought). To a location, they
+	 * move there; out of inventory, they stay where they were.
 	 */
 	private PurchaseOrderValue move(Integer user, TransferValue transfer, List<Object[]> sources, Integer vendorId, Integer shipperId,
 			Integer orderStatus, Integer masterStatus) throws SQLException {
