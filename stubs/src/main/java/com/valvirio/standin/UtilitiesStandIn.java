@@ -166,11 +166,12 @@ public class UtilitiesStandIn {
 		return serverOptions(keyPrefix);
 	}
 
-	public ServerOptionValue selectServerOptionByKey(String key) throws UtilitiesFacadeFinderException, SQLException {
+	/** The server option of that key; null if none, as its callers read a missing option. */
+	public ServerOptionValue selectServerOptionByKey(String key) throws SQLException {
 		for (ServerOptionValue o : serverOptions(key))
 			if (o.getKey().trim().equals(key))
 				return o;
-		throw new UtilitiesFacadeFinderException("Server option " + key + " not found");
+		return null;
 	}
 
 	public boolean selectServerOptionBooleanValueByKey(Integer userId, String key) throws SQLException {

@@ -3,6 +3,7 @@ package com.valvirio.standin;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -40,6 +41,7 @@ import com.valvirio.util.vo.QueryValue;
 import com.valvirio.util.vo.ReportDefinitionValue;
 import com.valvirio.util.vo.ReportInfoValue;
 import com.valvirio.util.vo.ReportValue;
+import com.valvirio.util.vo.ServerOptionValue;
 import com.valvirio.util.vo.StorageValue;
 
 /**
@@ -298,5 +300,16 @@ public class UtilitiesStandInTest {
 		assertTrue(listing, listing.contains("<title>Aging by cycle</title>") && listing.contains("Cycle: 05"));
 
 		assertEquals(1, utilities.runLegacyReport(Integer.valueOf(9999), "05", "", "", "", "", "", "", "", "", "").getReturnCode());
+	}
+
+	/** A server option not set up reads as none (AppleCare move), one set up as its value. */
+	@Test
+	public void answersAMissingServerOptionAsNone() throws Exception {
+		assertNull(utilities.selectServerOptionByKey("applecare.udf.agreement.mstid"));
+		ServerOptionValue option = new ServerOptionValue();
+		option.setKey("applecare.udf.origpo.mstid");
+		option.setValue("7");
+		utilities.getUtilitiesFacadeSession().insertServerOption(security.getUserId(), option);
+		assertEquals("7", utilities.selectServerOptionByKey("applecare.udf.origpo.mstid").getValue().trim());
 	}
 }
