@@ -544,7 +544,7 @@ public class CustomerCareStandIn {
 	public Map<Object, Object> deleteCGMSubcriber(Integer user, Integer npa, Integer nxx, Integer line, Integer cc, Integer yy, Integer mm, Integer dd, String reason) throws SQLException {
 		Map<Object, Object> r = changes();
 		r.put("cgm-trans-id", Integer.valueOf(request(mdn(npa, nxx, line), dc(cc, yy, mm, dd), "CGMDEL " + reason, List.of("CGM"))));
-		r.put("cgm-success", Boolean.TRUE);
+		r.put("CGM-Valid", Boolean.TRUE);
 		return r;
 	}
 

@@ -387,4 +387,12 @@ public class CustomerCareStandInTest {
 		assertNotNull(bureau.selectCreditStorageByPrimaryKey(report.getStorageId()).getBLOBData());
 		assertEquals(1, care.selectCreditReportBySSN(123456789).size());
 	}
+
+	/** The CGM subscriber removal answers valid, as the client reads it, and is recorded. */
+	@Test
+	public void removesACGMSubscriber() throws Exception {
+		Map<Object, Object> r = care.deleteCGMSubscriber(555, 700, 1, 0, 0, 0, 0, "NonUsage");
+		assertEquals(Boolean.TRUE, r.get("CGM-Valid"));
+		assertNotNull(r.get("cgm-trans-id"));
+	}
 }
