@@ -24,6 +24,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.agent.client.AgentDelegate;
+import com.valvirio.agent.vo.CustomerInformationPCMLResponseValue;
 import com.valvirio.billingadmin.client.BillingAdministrationDelegate;
 import com.valvirio.billingadmin.vo.CycleValue;
 import com.valvirio.billingadmin.vo.ItemValue;
@@ -394,5 +396,22 @@ public class CustomerCareStandInTest {
 		Map<Object, Object> r = care.deleteCGMSubscriber(555, 700, 1, 0, 0, 0, 0, "NonUsage");
 		assertEquals(Boolean.TRUE, r.get("CGM-Valid"));
 		assertNotNull(r.get("cgm-trans-id"));
+	}
+
+	/** An agent's customer information of a number: its account, last payment and aging. */
+	@Test
+	public void answersTheCustomerInformationOfANumber() throws Exception {
+		AccountValue a = newCustomer("Curie", 555, 600, 1);
+		assertEquals(0, care.postPaymentBatch(paymentBatch(a, new BigDecimal("25.00"))).getReturnCode());
+		AgentDelegate agent = new AgentDelegate(security);
+		CustomerInformationPCMLResponseValue info = agent.selectCustomerInformation(555, 600, 1);
+		assertEquals(0, info.getReturnCode());
+		assertEquals(a.getAccountNumber(), info.getAccountNumber());
+		assertEquals("Ann Curie", info.getName());
+		assertEquals(0, new BigDecimal("25.00").compareTo(info.getLastPaymentAmount()));
+		assertEquals(TODAY, info.getLastPaymentDate());
+		assertEquals(0, new BigDecimal("-25.00").compareTo(info.getCurrent()));
+		assertEquals(0, BigDecimal.ZERO.compareTo(info.getNinety()));
+		assertEquals(1, agent.selectCustomerInformation(555, 600, 9).getReturnCode());
 	}
 }
