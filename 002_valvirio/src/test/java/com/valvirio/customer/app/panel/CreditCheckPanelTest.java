@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -17,14 +19,16 @@ import com.valvirio.customer.util.DelUtil;
 import com.valvirio.data.PUser;
 import com.valvirio.security.vo.GroupValue;
 import com.valvirio.security.vo.UserValue;
+import com.valvirio.LoggedInClient;
 import com.valvirio.swing.PPasswordField;
 import com.valvirio.swing.PTextField;
 import com.valvirio.util.DelegateUtilities;
+import com.valvirio.util.TransformUtilities;
 
 /**
  * The credit check: a credit report retrieved for the applicant entered is kept under the social
  * security number, and the supervisor sign-off that lets an insert bypass the check needs a member
- * of the bypass group.
+ * of the bypass group. The applicant's sign-off before the check is stored with its report laid out.
  */
 public class CreditCheckPanelTest {
 
@@ -51,6 +55,24 @@ public class CreditCheckPanelTest {
 		assertEquals(1, kept.size());
 		assertEquals("Applicant", kept.get(0).getLastName().trim());
 		assertTrue(kept.get(0).getCreditReportValue().getStorageId() > 0);
+	}
+
+	@Test
+	public void theApplicantsSignOffIsStoredWithItsReport() throws Exception {
+		CreditCheckPanel panel = new CreditCheckPanel();
+		panel.ssn.setV("111000472");
+		panel.fname.setText("Sam");
+		panel.lname.setText("Signer");
+		panel.addr1.setText("2 Main Street");
+		panel.city.setText("Austin");
+		panel.states.setSelectedItem("TX");
+		panel.zip.setV("78701");
+		LoggedInClient.onEdt(() -> panel.getCustomerSignoffButton().doClick());
+		for (int i = 0; i < 100 && panel.getCustomerCreditSignoff() == null; i++)
+			Thread.sleep(100);
+		assertTrue(panel.getCustomerCreditSignoff().getStorageId() > 0);
+		String fo = new String(Files.readAllBytes(TransformUtilities.getLastFOFile().toPath()), StandardCharsets.UTF_8);
+		assertTrue(fo, fo.contains("fo:table") && fo.contains(">Company 1<"));
 	}
 
 	/** Whether the sign-off of the user lets the insert waiting on it go on. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -36,6 +38,7 @@ import com.valvirio.inventory.vo.PurchaseOrderValue;
 import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.swing.PNumericTextField;
+import com.valvirio.swing.PRptPreviewPanel;
 import com.valvirio.swing.PTabPane;
 import com.valvirio.swing.PTextField;
 import com.valvirio.util.DesktopUtilities;
@@ -46,6 +49,7 @@ import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
  * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
  * unit loaned out, stock transferred to another location and a phone returned to its vendor
  * (job 45), phones transferred in bulk by their serials, the transfer received there (job 48); an item sold short resolved (job 46).
+ * The reports these show are laid out from their queries: the transfer's lines, the exceptions resolved.
  */
 public class InventoryTest {
 
@@ -91,6 +95,15 @@ public class InventoryTest {
 				|| ((InventorySummaryPanel)SurfaceUtilities.get().getPanel()).company == null); i++)
 			Thread.sleep(100);
 		return (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
+	}
+
+	/** The layout of the report the screen shows in its popup (empty while none shows). */
+	private static String shownReport() throws Exception {
+		for (int i = 0; i < 100; i++, Thread.sleep(100))
+			for (JInternalFrame f : DesktopUtilities.getDesktopPane().getAllFrames())
+				if (f.getClass().getName().equals("com.valvirio.app.PopupReportContainer") && LoggedInClient.find(f.getContentPane(), PRptPreviewPanel.class) != null)
+					return new String(Files.readAllBytes(LoggedInClient.find(f.getContentPane(), PRptPreviewPanel.class).getOutputFOFile().toPath()), StandardCharsets.UTF_8);
+		return "";
 	}
 
 	/** Shows the units of a summary and picks the first; returns the unit's panel. */
@@ -172,6 +185,9 @@ public class InventoryTest {
 		assertEquals(LoggedInClient.dialogs.toString(), 4, sent.size());
 		assertEquals(atStore - 4, units(InventoryStock.bulkPhone, InventoryStock.store));
 		assertEquals(atWarehouse, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
+		// the transfer report lists its one line once, not once for each unit
+		String report = shownReport();
+		assertEquals(report, 1, report.split(">PH100<", -1).length - 1);
 
 		JInternalFrame orders = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
 		try {
@@ -364,6 +380,9 @@ public class InventoryTest {
 		MasterValue resolved = (MasterValue)InventoryDelegates.getMasterItemsBySelection(List.of(
 				new MasterSQLCondition(MasterSQLCondition.COLUMN_RECORDID, 1, List.of(soldShort)))).get(0);
 		assertEquals(Integer.valueOf(0), resolved.getUnitQuantity());
+		// the exception report is a table of the exceptions resolved
+		String report = shownReport();
+		assertTrue(report, report.contains("fo:table") && report.contains(">resolution<") && report.contains(">PH100<"));
 	}
 
 	private static List<MasterValue> masters(MasterSQLCondition... conditions) {
