@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,6 +39,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -55,7 +58,8 @@ import com.valvirio.util.CacheUtilities;
 /**
  * The label printing program against the stand-in server: it finds the catalog items and their
  * stock, and its Zebra labels for a bulk and for serialized items reach the printer picked in the
- * print dialog (a printer of this test that keeps what it is sent).
+ * print dialog (a printer of this test that keeps what it is sent), and the README's CUPS queue
+ * `zebra` where one is set up.
  */
 public class InventoryLabelsTest {
 
@@ -64,6 +68,7 @@ public class InventoryLabelsTest {
 	private static InventoryDelegate inventory;
 	private static Integer cases, phones;
 	private static InventoryLabels labels;
+	private static volatile String printer = PRINTER;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -201,7 +206,7 @@ public class InventoryLabelsTest {
 		String click = "OK";
 		for (Component c : all)
 			if (c instanceof JComboBox) {
-				((JComboBox<?>)c).setSelectedItem(PRINTER);
+				((JComboBox<?>)c).setSelectedItem(printer);
 				click = "Print";
 			}
 		for (Component c : all)
@@ -294,6 +299,33 @@ public class InventoryLabelsTest {
 			}
 		});
 		assertEquals("2", labels.getQty().getText());
+	}
+
+	@Test
+	public void aLabelPrintedToTheReadmesZebraQueueReachesItsFile() throws Exception {
+		boolean zebra = false;
+		for (PrintService s : PrintServiceLookup.lookupPrintServices(null, null))
+			zebra |= "zebra".equals(s.getName());
+		Assume.assumeTrue("no CUPS queue zebra set up as the README says", zebra);
+		File file = new File("/tmp/zebra-labels.txt");
+		long before = file.length();
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getBulkItems().doClick();
+				choose(cases);
+				labels.getQty().setText("1");
+			}
+		});
+		printer = "zebra";
+		try {
+			clickAndAnswer(labels.getLabelPrintButton());
+		} finally {
+			printer = PRINTER;
+		}
+		for (int i = 0; i < 100 && file.length() <= before; i++)
+			Thread.sleep(100);
+		String sent = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(sent, sent.substring((int)before).contains("A1,85,0,3,1,1,N,\"Leather phone case\""));
 	}
 
 	/** A printer that keeps the print data it is sent. */
