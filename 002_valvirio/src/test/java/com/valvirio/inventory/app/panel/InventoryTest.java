@@ -128,8 +128,11 @@ public class InventoryTest {
 		assertEquals(InventoryStock.serialPhone.getKey(), shown.getVObject("unit_id"));
 		assertEquals(InventoryStock.store.getKey(), shown.getVObject("location_id"));
 		assertEquals(Integer.valueOf(1), shown.getVObject("unit_qty"));
+		// the result tree names the item, the unit list the serial number
+		assertEquals("Smartphone - 1", shown.toString());
 
 		InventoryMasterPanel unit = firstUnit(summary);
+		assertTrue(summary.getDetailList().getModel().getElementAt(0).toString().startsWith("356938035643801 - "));
 		LoggedInClient.function("edit");
 		LoggedInClient.onEdt(() -> unit.status.setSelectedValue(MasterValue.STATUS_DAMAGED));
 		LoggedInClient.function("save");

@@ -1,6 +1,7 @@
 package com.valvirio.inventory.app.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Enumeration;
@@ -142,6 +143,8 @@ public class PurchaseOrderTest {
 		PPurchaseOrder po = enterOrder(InventoryStock.bulkPhone, 3);
 		Integer number = po.poData.getKey();
 		assertTrue(number.intValue() > 0);
+		// the bill-to box shows the company's address, not its key
+		assertFalse(String.valueOf(po.getPOAltBillToDropDown().getSelectedItem()).contains("[id]"));
 
 		PurchaseOrderValue stored = (PurchaseOrderValue)InventoryDelegates.getPurchaseOrdersBySelection(List.of(
 				new PurchaseOrderSQLCondition("h.pono", 1, List.of(number)))).get(0);
