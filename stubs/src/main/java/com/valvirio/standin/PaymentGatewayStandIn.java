@@ -33,8 +33,8 @@ public class PaymentGatewayStandIn {
 	/** Answers of the host's charge calls: approved, declined. */
 	private static final String HOST_APPROVED = "A", HOST_DECLINED = "D";
 
-	/** Whether the gateway approves; only tests switch it on. */
-	private static volatile boolean approving = false;
+	/** Whether the gateways (this one and IPPayStandIn) approve; only tests switch it on. */
+	static volatile boolean approving = false;
 
 	private final Store store;
 

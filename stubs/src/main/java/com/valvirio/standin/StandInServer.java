@@ -26,10 +26,13 @@ import org.jnp.server.NamingBeanImpl;
  * locator looks up; create() hands out the facade, a proxy of the remote interface. A call goes to
  * the facade's written stand-in class (com.valvirio.standin.XStandIn for XFacade) where it has a
  * method of the same name and parameter types, else to the generic CRUD handler, else fails with a
- * RemoteException that names the method.
+ * RemoteException that names the method. It also starts the JMS broker of the notifier queue
+ * (NotifierStandIn) and the card gateway that IPPayClient posts to (IPPayStandIn), both on
+ * 127.0.0.1.
  *
- * Settings (system properties): standin.port (naming port, default 1099) and standin.data (data
- * folder, default "data" under the working directory).
+ * Settings (system properties): standin.port (naming port, default 1099), standin.data (data
+ * folder, default "data" under the working directory), standin.jms.port (the broker's port,
+ * default 61616) and standin.gateway.port (the card gateway's port, default 8091).
  */
 public class StandInServer {
 
@@ -49,23 +52,35 @@ public class StandInServer {
 		"com.valvirio.util.interfaces.UtilitiesFacadeHome",
 	};
 
-	private final int port;
+	private final int port, jmsPort, gatewayPort;
 	private final File data;
 	private Store store;
+	private NotifierStandIn notifier;
+	private IPPayStandIn gateway;
+	private String gatewayUrl;
 	private NamingBeanImpl naming;
 	private Main server;
 	private final List<Remote> exported = new ArrayList<Remote>();
 
+	/** The broker and the card gateway on free ports. */
 	public StandInServer(int port, File data) {
+		this(port, data, 0, 0);
+	}
+
+	public StandInServer(int port, File data, int jmsPort, int gatewayPort) {
 		this.port = port;
 		this.data = data;
+		this.jmsPort = jmsPort;
+		this.gatewayPort = gatewayPort;
 	}
 
 	public static void main(String[] args) throws Exception {
 		StandInServer s = new StandInServer(Integer.getInteger("standin.port", 1099).intValue(),
-				new File(System.getProperty("standin.data", "data")));
+				new File(System.getProperty("standin.data", "data")), Integer.getInteger("standin.jms.port", 61616).intValue(),
+				Integer.getInteger("standin.gateway.port", 8091).intValue());
 		s.start();
-		System.out.println("Stand-in server: naming on jnp://127.0.0.1:" + s.port + ", data in " + s.data.getAbsolutePath());
+		System.out.println("Stand-in server: naming on jnp://127.0.0.1:" + s.port + ", data in " + s.data.getAbsolutePath()
+				+ ", JMS broker on tcp://127.0.0.1:" + s.jmsPort + ", card gateway on " + s.gatewayUrl);
 		Thread.currentThread().join();
 	}
 
@@ -74,7 +89,15 @@ public class StandInServer {
 		return "jnp://127.0.0.1:" + port;
 	}
 
-	/** Opens the data store, starts the naming service on 127.0.0.1 and binds the facade homes. */
+	/** The card gateway's URL, IPPayClient's ippay.test.url and ippay.prod.url. */
+	public String getGatewayUrl() {
+		return gatewayUrl;
+	}
+
+	/**
+	 * Opens the data store, starts the naming service on 127.0.0.1 and binds the facade homes, then
+	 * starts the notifier's broker (binding its connection factory and queue) and the card gateway.
+	 */
 	public synchronized void start() throws Exception {
 		store = new Store(data);
 		if (System.getProperty("java.rmi.server.hostname") == null)
@@ -119,10 +142,14 @@ public class StandInServer {
 		Context ctx = new InitialContext(env);
 		for (Map.Entry<String, Remote> e : homes.entrySet())
 			ctx.rebind(e.getKey(), e.getValue());
+		notifier = new NotifierStandIn(store);
+		notifier.start(ctx, jmsPort, data);
 		ctx.close();
+		gateway = new IPPayStandIn();
+		gatewayUrl = gateway.start(gatewayPort);
 	}
 
-	/** Unbinds and unexports everything, stops the naming service and closes the store. */
+	/** Unbinds and unexports everything, stops the gateway, the broker and the naming service and closes the store. */
 	public synchronized void stop() {
 		for (Remote r : exported)
 			try {
@@ -131,6 +158,14 @@ public class StandInServer {
 				// already gone
 			}
 		exported.clear();
+		if (gateway != null)
+			gateway.stop();
+		if (notifier != null)
+			try {
+				notifier.stop();
+			} catch (Exception e) {
+				// stopped anyway
+			}
 		if (server != null)
 			server.stop();
 		if (naming != null)
@@ -140,6 +175,8 @@ public class StandInServer {
 		server = null;
 		naming = null;
 		store = null;
+		notifier = null;
+		gateway = null;
 	}
 
 	private Remote export(Class<?> type, InvocationHandler h) throws RemoteException {

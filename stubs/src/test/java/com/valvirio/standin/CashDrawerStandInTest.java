@@ -39,6 +39,9 @@ import com.valvirio.customercare.client.CustomerCareDelegate;
 import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.PaymentValue;
 import com.valvirio.customercare.vo.ServiceValue;
+import com.valvirio.ippay.client.IPPayClient;
+import com.valvirio.ippay.dao.RootTransactionResponse;
+import com.valvirio.ippay.vo.TransactionInfo;
 import com.valvirio.pg.client.PaymentGatewayDelegate;
 import com.valvirio.prepay.client.PrepayDelegate;
 import com.valvirio.prepay.vo.InquireBalanceRequest;
@@ -48,7 +51,7 @@ import com.valvirio.security.client.SecurityDelegate;
 /**
  * The point of sale against the stand-in server, through the client library's cash drawer,
  * payment gateway and prepay delegates: sales, card charges, returns, deleted invoices and the
- * drawer balance.
+ * drawer balance; and the library's IPPay gateway client, whose gateway declines.
  */
 public class CashDrawerStandInTest {
 
@@ -328,5 +331,81 @@ public class CashDrawerStandInTest {
 
 		assertAmount("100.00", drawers.calculateInstallmentPayment(new BigDecimal("1200"), 12, BigDecimal.ZERO, 2));
 		assertAmount("106.62", drawers.calculateInstallmentPayment(new BigDecimal("1200"), 12, new BigDecimal("12"), 2));
+	}
+
+	private static IPPayClient ippay() {
+		return new IPPayClient(Map.of("ippay.merchantid", "TEST1", "ippay.test.url", server.getGatewayUrl()));
+	}
+
+	/** A card (or, of type BANK, a bank account) payment of 25.00 on account 1/7001. */
+	private static TransactionInfo payment(String cardType) {
+		TransactionInfo t = new TransactionInfo();
+		t.setTransactionNumber(BigInteger.ZERO);
+		t.setCycleNumber(1);
+		t.setAccountNumber(7001);
+		t.setLastName("Hopper");
+		t.setCardType(cardType);
+		t.setCardNumber("4111111111111111");
+		t.setExpireMonth(12);
+		t.setExpireCenturyYear(2030);
+		t.setACHAccountType("C");
+		t.setACHBankAccount("123456789");
+		t.setACHRouting("021000021");
+		t.setCardAmount(new BigDecimal("25.00"));
+		t.setTransactionReturnedId("TK1");
+		return t;
+	}
+
+	/** The gateway's decline as the client reads it into the payment. */
+	private static void assertDeclined(boolean approved, TransactionInfo t) {
+		assertFalse(approved);
+		assertEquals("D", t.getTransactionStatus());
+		assertEquals("DECLINED", t.getCardResponseText());
+		assertEquals("005", t.getReasonCode());
+	}
+
+	private static void assertDeclined(RootTransactionResponse r) {
+		assertFalse(r.isApproved());
+		assertEquals("DECLINED", r.getResponseText());
+		assertNull(r.getToken());
+	}
+
+	@Test
+	public void ippaySaleIsDeclined() throws Exception {
+		TransactionInfo t = payment("VISA");
+		assertDeclined(ippay().transactionSale(t), t);
+	}
+
+	@Test
+	public void ippayTokenSaleIsDeclined() throws Exception {
+		TransactionInfo t = payment("BANK");
+		assertDeclined(ippay().transactionTokenSale(t, "TK1"), t);
+	}
+
+	@Test
+	public void ippayRefundIsDeclined() throws Exception {
+		TransactionInfo t = payment("VISA");
+		assertDeclined(ippay().transactionRefund(t, new BigDecimal("-25.00")), t);
+	}
+
+	@Test
+	public void ippayVoidIsDeclined() throws Exception {
+		TransactionInfo t = payment("BANK");
+		assertDeclined(ippay().transactionVoid(t, new BigDecimal("25.00")), t);
+	}
+
+	@Test
+	public void ippayCardTokenIsDeclined() throws Exception {
+		assertDeclined(ippay().transactionCreateCCToken(1, 7001, "Grace Hopper", "4111111111111111", 2030, 12));
+	}
+
+	@Test
+	public void ippayBankTokenIsDeclined() throws Exception {
+		assertDeclined(ippay().transactionCreateACHToken(1, 7001, "Grace Hopper", "123456789", "021000021", "S"));
+	}
+
+	@Test
+	public void ippayTokenExpiryUpdateIsDeclined() throws Exception {
+		assertDeclined(ippay().transactionUpdateCCTokenExpDate(1, 7001, "TK1", 2031, 6));
 	}
 }

@@ -14,6 +14,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -35,6 +36,7 @@ import com.valvirio.util.client.UtilitiesDelegate;
 import com.valvirio.util.vo.FOPInfoValue;
 import com.valvirio.util.vo.MailInfoValue;
 import com.valvirio.util.vo.MailResponseValue;
+import com.valvirio.util.vo.NotifierMessage;
 import com.valvirio.util.vo.PreparedStatementParameterValue;
 import com.valvirio.util.vo.QueryValue;
 import com.valvirio.util.vo.ReportDefinitionValue;
@@ -234,6 +236,21 @@ public class UtilitiesStandInTest {
 		mail.setTo(" ");
 		assertEquals(MailResponseValue.RESPONSE_ADDRESS_INVALID, utilities.sendMail(mail).getResponse());
 		assertEquals(before, outbox().length);
+	}
+
+	/** A notifier message sent to the queue is consumed and written to the outbox. */
+	@Test
+	public void notifierMessageReachesTheOutbox() throws Exception {
+		NotifierMessage message = new NotifierMessage();
+		message.setCycle(1);
+		message.setAccount(4242);
+		message.setMessageType(NotifierMessage.MESSAGE_PAYMENT);
+		message.setMessage("Payment received, thank you");
+		utilities.sendNotifierMessage(message, "ConnectionFactory", "queue/Notifier");
+		// The stand-in consumes the queue on the broker's own thread.
+		for (int i = 0; i < 100 && Arrays.stream(outbox()).noneMatch(f -> f.getName().endsWith("-Paymentnotice14242.txt")); i++)
+			Thread.sleep(50);
+		assertTrue(new String(outboxFile("-Paymentnotice14242.txt"), StandardCharsets.UTF_8).contains("Payment received, thank you"));
 	}
 
 	/** The client's XSL-FO becomes a PDF, returned zipped or mailed. */
