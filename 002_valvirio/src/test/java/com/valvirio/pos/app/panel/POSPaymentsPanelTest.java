@@ -3,6 +3,7 @@ package com.valvirio.pos.app.panel;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import com.valvirio.StandIn;
 import com.valvirio.customer.Customers;
 import com.valvirio.customer.app.CusAdmin;
+import com.valvirio.customer.util.DelUtil;
+import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.CustomerSearchValue;
 import com.valvirio.pos.Shop;
 import com.valvirio.pos.app.action.PurchasesAction;
@@ -23,10 +26,12 @@ import com.valvirio.pos.data.POSHeader;
 import com.valvirio.pos.util.POSDelUtil;
 import com.valvirio.pos.util.POSUtil;
 import com.valvirio.standin.Store;
+import com.valvirio.util.DelegateUtilities;
 
 /**
  * The point of sale of the open customer: a payment on the account tendered in cash is stored as
- * the customer's invoice and posted to the account's receivables.
+ * the customer's invoice and posted to the account's receivables; a charge of the card on file
+ * that the host submits is declined by the gateway.
  */
 public class POSPaymentsPanelTest {
 
@@ -74,5 +79,17 @@ public class POSPaymentsPanelTest {
 			store.close();
 		}
 		assertEquals(new BigDecimal("-25.00"), ((BigDecimal)ar.get(1).get(0)).setScale(2));
+	}
+
+	@Test
+	public void hostChargeOfTheCardOnFileIsDeclined() throws Exception {
+		AccountValue account = new AccountValue();
+		account.setCompanyNumber(1);
+		account.setCycleNumber(1);
+		account.setAccountNumber(DelUtil.getDelegate().getNextAccountNumber());
+		account.setLastName("Cardholder");
+		account.setCreditCardNumber(new BigInteger("4111111111111111"));
+		DelUtil.getDelegate().insertAccount(account);
+		assertEquals("D", DelegateUtilities.submitCCTransaction(StandIn.start(), 1, 1, account.getAccountNumber(), "25.00"));
 	}
 }
