@@ -46,8 +46,9 @@ public class TicketStandIn {
 			t.setAreaCode(integer(r.get("cnpa")));
 			t.setExchange(integer(r.get("cnxx")));
 			t.setLine(integer(r.get("cline")));
+			// 0/0/0/0 (active) and 99/99/99/99 (pending or suspended) are no date, as DateUtilities reads them.
 			int year = number(r.get("dccc")) * 100 + number(r.get("dcyy"));
-			t.setDisconnectDate(year == 0 || number(r.get("dcmm")) == 0 ? null
+			t.setDisconnectDate(year == 0 || number(r.get("dcmm")) == 0 || year == 9999 && number(r.get("dcmm")) == 99 && number(r.get("dcdd")) == 99 ? null
 					: java.sql.Date.valueOf(LocalDate.of(year, number(r.get("dcmm")), Math.max(1, number(r.get("dcdd"))))));
 			t.setLastName(r.get("lname") == null ? null : r.get("lname").toString().trim());
 			t.setFirstName(r.get("fname") == null ? null : r.get("fname").toString().trim());

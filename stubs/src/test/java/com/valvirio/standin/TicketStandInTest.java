@@ -2,6 +2,7 @@ package com.valvirio.standin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,6 +11,7 @@ import java.math.BigDecimal;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import com.valvirio.customercare.client.CustomerCareDelegate;
 import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.ServiceValue;
+import com.valvirio.customercare.vo.TurnOffAccountValue;
 import com.valvirio.security.client.SecurityDelegate;
 import com.valvirio.ticket.client.TicketDelegate;
 import com.valvirio.ticket.client.TicketDelegateException;
@@ -139,5 +142,43 @@ public class TicketStandInTest {
 		} catch (TicketDelegateException e) {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("FinderException") > -1);
 		}
+	}
+
+	@Test
+	public void findsTheTicketOfAServiceSuspendedForNonPayment() throws Exception {
+		CustomerCareDelegate care = new CustomerCareDelegate(security);
+		ServiceValue service = new ServiceValue();
+		service.setCompanyNumber(1);
+		service.setCycleNumber(1);
+		service.setAccountNumber(3004);
+		service.setAreaCode(555);
+		service.setExchange(322);
+		service.setLine(1234);
+		service.setDisconnectCC(0);
+		service.setDisconnectYY(0);
+		service.setDisconnectMM(0);
+		service.setDisconnectDD(0);
+		Integer serviceId = care.insertService(service);
+		TicketValue ticket = new TicketValue();
+		ticket.setRecordId(-1);
+		ticket.setTicketLevel("S");
+		ticket.setParentRecordId(serviceId);
+		ticket.setAssignedTo(1);
+		TicketDelegate tickets = new TicketDelegate(security);
+		Integer id = (Integer)tickets.transactionSaveTicket(ticket, null).get(Integer.valueOf(-1));
+
+		// The treatment suspend of the account's services, marked "S" in the turn-off file.
+		TurnOffAccountValue turnOff = new TurnOffAccountValue();
+		turnOff.setCompanyNumber(1);
+		turnOff.setCycleNumber(1);
+		turnOff.setAccountNumber(3004);
+		turnOff.setProcessedStatus("S");
+		care.updateTurnOffAccounts(List.of(turnOff));
+		care.treatmentSuspend(1, 1, 3004, new Date(), 1);
+		assertEquals(Integer.valueOf(99), care.selectServiceByPrimaryKey(serviceId).getDisconnectMM());
+
+		TicketValue hit = tickets.selectTicketsByAssignedTo(1).stream().filter(t -> id.equals(t.getRecordId())).findFirst().get();
+		assertEquals(serviceId, hit.getServiceRecordId());
+		assertNull(hit.getDisconnectDate());
 	}
 }
