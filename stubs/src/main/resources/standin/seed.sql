@@ -3,8 +3,8 @@
 -- signs in as, every group literal the client checks (those that grant subscribed to opsadmin), the
 -- build_number option that matches properties.xml build 1.0 / 1, the label options, the options the
 -- report screens read, the other options at their defaults, and the AS/400 data areas the client
--- reads. Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser and
--- svcuser have their own names as passwords.
+-- reads. Passwords are stored as CipherUtilities.encrypt128 gives them: opsadmin, labeluser,
+-- svcuser and staff01 have their own names as passwords.
 
 INSERT INTO billingadmin_company (recordid, companynumber, name, acronym, addressline1, addressline2, addressline3,
     city, state, prefix, startingsequence, fileid, clientnumber, merchantnumber, achcompanyname, achcompanyid,
@@ -35,7 +35,8 @@ INSERT INTO billingadmin_mobilestatus (recordid, mobilestatus, description, allo
 INSERT INTO security_user (userid, username, name, email, passwordstatus, password, passwordchangetime, deleted) VALUES
 (1, 'opsadmin', 'Operations Administrator', 'opsadmin@localhost', 'A', 'MWd9sfuHJkoBXPmo8ICj1Q==', CURRENT_TIMESTAMP, 0),
 (2, 'labeluser', 'Inventory Labels', 'labeluser@localhost', 'A', 'Qyg4Fnm5eKxLxjXjcl1PPg==', CURRENT_TIMESTAMP, 0),
-(3, 'svcuser', 'Host Services', 'svcuser@localhost', 'A', 'ycvC5BYk1jtZEx4fo3EJag==', CURRENT_TIMESTAMP, 0);
+(3, 'svcuser', 'Host Services', 'svcuser@localhost', 'A', 'ycvC5BYk1jtZEx4fo3EJag==', CURRENT_TIMESTAMP, 0),
+(4, 'staff01', 'Staff 01', 'staff01@localhost', 'A', 'nMi0QBQyHZl276gIFQwzDw==', CURRENT_TIMESTAMP, 0);
 
 INSERT INTO security_group (groupid, literal, groupsection, deleted) VALUES
 (1, 'admin_group', 'admin', 0),
@@ -208,6 +209,11 @@ WHERE literal NOT IN ('admin_group',
     'group_literal_module_service_order_close_frames_on_open_cus',
     'group_literal_module_point_of_sale_debug_pos',
     'group_literal_module_point_of_sale_debug_returns');
+
+-- staff01, one of the user names the client counts as staff (UsersUtilities.isPSAEmployee), holds
+-- opsadmin's groups.
+INSERT INTO security_subscription (membertype, memberid, grouptype, groupid, deleted)
+SELECT membertype, 4, grouptype, groupid, deleted FROM security_subscription WHERE membertype = 'member_type_user' AND memberid = 1;
 
 INSERT INTO util_option (optionid, companyid, "USER", "KEY", "VALUE", deleted) VALUES
 (1, 1, NULL, 'build_number', '1.0.1', 0);

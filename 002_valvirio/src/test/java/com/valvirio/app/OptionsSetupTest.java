@@ -2,10 +2,12 @@ package com.valvirio.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.LoggedInClient;
 import com.valvirio.app.action.OptionsAction;
 import com.valvirio.billing.app.panel.CPNIQuestionTreePanel;
 import com.valvirio.billing.app.panel.NotificationTreePanel;
@@ -15,10 +17,14 @@ import com.valvirio.billing.data.NoteTextType;
 import com.valvirio.billing.util.BillingUtilities;
 import com.valvirio.data.PDataElement;
 import com.valvirio.swing.PInternalFrame;
+import com.valvirio.swing.PTranslationState;
+import com.valvirio.util.UserUtilities;
+import com.valvirio.util.UsersUtilities;
 
 /**
  * Options setup: a CPNI question entered on its tree is stored and shown again; the text of a
- * notification kind is entered and read back as stored.
+ * notification kind is entered and read back as stored; staff01, signed in, is shown the PSA
+ * options tab that only staff see.
  */
 public class OptionsSetupTest {
 
@@ -50,5 +56,24 @@ public class OptionsSetupTest {
 		Setup.type(Setup.surface(), "note", "Your password was changed.");
 		assertEquals("[]", Setup.toolbar("save").toString());
 		assertEquals("Your password was changed.", BillingUtilities.getNotificationText("EMAILCHG", true).getV("note").trim());
+	}
+
+	@Test
+	public void staffSignedInSeeThePsaOptions() throws Exception {
+		// signed in as the login window does it, the user found anew as after a log off
+		UserUtilities.voidDetachedPUser();
+		try {
+			assertEquals("A", UserUtilities.validateRemoteUser("staff01", "staff01"));
+			UserUtilities.setUser("staff01");
+			assertTrue(UsersUtilities.isPSAEmployee());
+			PInternalFrame[] staff = new PInternalFrame[1];
+			LoggedInClient.onEdt(() -> staff[0] = new OptionsSetup());
+			assertEquals(PTranslationState.translateText("psa_options"), staff[0].getTabPane().getTitleAt(0));
+			LoggedInClient.onEdt(staff[0]::dispose);
+		} finally {
+			UserUtilities.voidDetachedPUser();
+			UserUtilities.validateRemoteUser("opsadmin", "opsadmin");
+			UserUtilities.setUser("opsadmin");
+		}
 	}
 }
