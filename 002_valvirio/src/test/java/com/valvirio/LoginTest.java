@@ -14,6 +14,7 @@ import java.awt.Window;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -55,12 +56,17 @@ import com.valvirio.app.action.PExitDialogAction;
 import com.valvirio.app.action.PLogOffAction;
 import com.valvirio.app.action.PSystemAction;
 import com.valvirio.billing.app.BillingSetup;
+import com.valvirio.data.PUser;
+import com.valvirio.security.vo.AbstractUserValue;
+import com.valvirio.security.vo.GroupValue;
+import com.valvirio.security.vo.UserValue;
 import com.valvirio.swing.PAction;
 import com.valvirio.swing.PTranslationState;
 import com.valvirio.swing.tree.PLabelTreeNodeWithData;
 import com.valvirio.ticket.app.UserTicketAdmin;
 import com.valvirio.ticket.data.Ticket;
 import com.valvirio.ticket.util.TicketDelUtil;
+import com.valvirio.util.DelegateUtilities;
 import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.OptionUtilities;
 import com.valvirio.util.PropertiesUtilities;
@@ -71,8 +77,8 @@ import com.valvirio.util.UsersUtilities;
  * The program as its users start it, Login psa 0 against the stand-in: the login window refuses
  * a wrong password, opsadmin reaches the main window, every menu and toolbar item opens its
  * screen (each billing setup node and process panel too), and log off returns to the login
- * window, where signing in again reopens the user's tickets. The steps run in name order, each on
- * the window the one before left.
+ * window, where signing in again reopens the user's tickets; a user of two modules then starts
+ * with their menu items only. The steps run in name order, each on the window the one before left.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LoginTest {
@@ -199,15 +205,56 @@ public class LoginTest {
 		SwingUtilities.invokeLater(() -> item.doClick());
 		JOptionPane quit = waitFor("the log off question", () -> optionPane());
 		onEdt(() -> quit.setValue(Integer.valueOf(JOptionPane.OK_OPTION)));
-		LoginFrame again = loginFrame(loginFrame);
+		loginFrame = loginFrame(loginFrame);
 		assertFalse(main.isVisible());
 		// log off shuts the client's logger down; its next start takes no appender of this test
 		LogManager.getLogger("com.valvirio").addAppender(ERRORS);
-		signIn(again, "opsadmin", "opsadmin");
+		signIn(loginFrame, "opsadmin", "opsadmin");
 		assertTrue(mainWindow() != main);
 		// the last of the start-up work after the login shows the user's open tickets
 		waitFor("the user's tickets", () -> frame(UserTicketAdmin.class));
 		assertNoErrors("log off and login");
+	}
+
+	@Test
+	public void eAUserOfTwoModulesStartsWithTheirMenusOnly() throws Exception {
+		// a user made in Administration > Security with the billing admin and security groups only
+		UserValue value = new UserValue();
+		value.setUsername("billadmin");
+		value.setPassword("b1llsetup");
+		value.setName("Billing Administrator");
+		value.setEMail("billadmin@example.com");
+		value.setPasswordStatus(AbstractUserValue.PASSWORD_ACTIVE);
+		for (GroupValue g : DelegateUtilities.getUserGroups())
+			if (g.getLiteral().equals("group_literal_module_billing_admin") || g.getLiteral().equals("group_literal_module_security"))
+				value.addGroup(g);
+		PUser user = new PUser(value);
+		user.setDataEnabled(true);
+		user.setDataNew();
+		assertTrue(DelegateUtilities.save(2, user));
+		SwingUtilities.invokeLater(() -> new PLogOffAction().actionPerformed(null));
+		JOptionPane quit = waitFor("the log off question", () -> optionPane());
+		onEdt(() -> quit.setValue(Integer.valueOf(JOptionPane.OK_OPTION)));
+		loginFrame = loginFrame(loginFrame);
+		LogManager.getLogger("com.valvirio").addAppender(ERRORS);
+		signIn(loginFrame, "billadmin", "b1llsetup");
+		// an error stops the start at its message
+		waitFor("the main window", () -> !errors.isEmpty() || State.getApplication().isVisible());
+		assertNoErrors("login of billadmin");
+		JFrame main = mainWindow();
+		List<String> admin = new ArrayList<String>();
+		for (Component c : menu(main, "menu_admin").getMenuComponents())
+			if (c instanceof JMenuItem)
+				admin.add(((JMenuItem)c).getText());
+		assertEquals(Arrays.asList("Billing admin", "Security", "User maintenance"), admin);
+		assertEquals(0, menu(main, "menu_tools").getItemCount());
+	}
+
+	private static JMenu menu(JFrame main, String literal) {
+		for (int i = 0; i < main.getJMenuBar().getMenuCount(); i++)
+			if (PTranslationState.translateText(literal).equals(main.getJMenuBar().getMenu(i).getText()))
+				return main.getJMenuBar().getMenu(i);
+		throw new AssertionError("no menu " + literal);
 	}
 
 	/** Opens the panel of each node of the billing setup tree, as its open button does. */
