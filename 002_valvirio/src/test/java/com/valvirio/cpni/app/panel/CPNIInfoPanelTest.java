@@ -3,16 +3,24 @@ package com.valvirio.cpni.app.panel;
 import static com.valvirio.Screens.*;
 import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.Gui;
 import com.valvirio.billing.data.CPNIQuestion;
+import com.valvirio.billing.data.NotificationTextLine;
+import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.customer.app.CusAdmin;
+import com.valvirio.swing.PButton;
 
 /**
  * The CPNI of an open customer: its user name, password and verification question saved, then
- * read back when the customer is opened again.
+ * read back when the customer is opened again; a regenerated PIN saved offers its notification
+ * letter.
  */
 public class CPNIInfoPanelTest {
 
@@ -28,11 +36,13 @@ public class CPNIInfoPanelTest {
 		openCustomer(frame, "Santos");
 		CPNIInfoPanel cpni = tab(frame, "CPNI info", CPNIInfoPanel.class);
 		press("Edit");
+		answer("OK"); // the effective date of the change
 		type(cpni, "username", "dsantos");
 		type(cpni, "password", "blue42x");
 		choose(cpni, v -> v instanceof CPNIQuestion);
 		type(cpni, "verificationAnswer1", "Rex");
 		press("Save");
+		comment("Web access set up");
 
 		onScreen(() -> {
 			frame.setClosed(true);
@@ -43,5 +53,29 @@ public class CPNIInfoPanelTest {
 		cpni = tab(again, "CPNI info", CPNIInfoPanel.class);
 		assertEquals("dsantos", text(cpni, "username"));
 		assertEquals("Rex", text(cpni, "verificationAnswer1"));
+	}
+
+	@Test
+	public void aRegeneratedPinOffersItsLetter() throws Exception {
+		// the PIN letter's text, as the options setup keeps it
+		NotificationTextLine line = new NotificationTextLine();
+		line.setDataEnabled(true);
+		line.setV("LETTERPIN", NotificationTextLine.TYPE);
+		line.setV(Integer.valueOf(1), NotificationTextLine.LINE_SEQ);
+		line.setV("Your new PIN is below.", NotificationTextLine.LINE);
+		assertTrue(BillingDelegates.save(80, line));
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Ines", "Moreno");
+		openCustomer(frame, "Moreno");
+		CPNIInfoPanel cpni = tab(frame, "CPNI info", CPNIInfoPanel.class);
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		PButton regenerate = waitFor(() -> find(cpni, PButton.class, b -> b.isShowing() && b.isEnabled()
+				&& Arrays.stream(b.getActionListeners()).anyMatch(l -> l.getClass().getName().startsWith(CPNIInfoPanel.class.getName()))));
+		later(() -> regenerate.doClick());
+		press("Save");
+		Gui.message("Generate CPNI Pin Notification Letter?");
+		answer("No");
+		comment("PIN regenerated");
 	}
 }
