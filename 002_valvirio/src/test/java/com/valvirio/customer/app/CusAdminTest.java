@@ -5,7 +5,7 @@ import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigInteger;
-
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,12 +13,17 @@ import org.junit.Test;
 import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.customer.app.panel.AccountLevelPanel;
 import com.valvirio.customer.app.panel.ServiceOrderPanel;
+import com.valvirio.customer.data.Contract;
 import com.valvirio.customer.util.CusUtil;
+import com.valvirio.customer.util.StorageIndexesUtil;
+import com.valvirio.util.DelegateUtilities;
+import com.valvirio.util.vo.StorageValue;
 
 /**
  * The customer service frame: a new customer entered through the insert wizard on the reference
  * data billing setup keeps (cycle 5, service type 7 on provisioning type WZ, rate plan WZ, MDNs
- * 512-556-1000 to 1009), then found by the customer search and opened.
+ * 512-556-1000 to 1009), then found by the customer search and opened; the contract of its new
+ * service is stored among the service's documents.
  */
 public class CusAdminTest {
 
@@ -39,5 +44,19 @@ public class CusAdminTest {
 		assertEquals(mdn, waitFor(() -> CusUtil.getCurrentServiceOrder() == null ? null : CusUtil.getCurrentServiceOrder().getMDN()));
 		assertEquals("100 Main St", text(tab(frame, "Account", AccountLevelPanel.class), "addrLn1"));
 		assertEquals("(512) 556-" + mdn.mod(BigInteger.valueOf(10000)), text(tab(frame, "Service", ServiceOrderPanel.class), "mdn"));
+	}
+
+	@Test
+	public void aNewServicesContractIsStoredAsADocumentOfTheService() throws Exception {
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Paul", "Okafor");
+		openCustomer(frame, "Okafor");
+		// the contracts the service's documents list, each a stored PDF
+		List<Contract> contracts = waitFor(() -> {
+			List<Contract> stored = StorageIndexesUtil.getContracts(CusUtil.getNSelected());
+			return stored.isEmpty() ? null : stored;
+		});
+		StorageValue pdf = (StorageValue)DelegateUtilities.get(9, (Integer)contracts.get(0).getVObject(Contract.STORAGE_ID));
+		assertEquals("%PDF", new String(pdf.getBLOBData(), 0, 4, "ISO-8859-1"));
 	}
 }
