@@ -4,7 +4,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -19,6 +21,7 @@ public final class Dialogs extends Thread {
 
 	private final int option;
 	private final List<String> shown = new ArrayList<String>();
+	private final Set<JOptionPane> seen = new HashSet<JOptionPane>();
 	private volatile boolean stopped;
 
 	private Dialogs(int option) {
@@ -38,7 +41,10 @@ public final class Dialogs extends Thread {
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing()) {
 					final JOptionPane pane = find((JDialog)w);
-					if (pane != null) {
+					// A dialog is answered from the pass after the one that first sees it showing:
+					// answered at once, it can be hidden before its modal loop starts, which then
+					// never ends.
+					if (pane != null && !seen.add(pane)) {
 						synchronized (shown) {
 							shown.add(texts(pane, new StringBuilder()).toString());
 						}
