@@ -68,10 +68,6 @@ public class BillingAdministrationStandIn {
 				if (CrudHandler.isEntity(t) && t.getName().startsWith("com.valvirio.billingadmin."))
 					entities.add(t);
 		}
-		// The AS/400 files behind the billing entities hold no nulls: the client trims the strings
-		// and unboxes the numbers and flags it reads without a null check.
-		for (Class<?> t : entities)
-			store.blank(t);
 	}
 
 	/**

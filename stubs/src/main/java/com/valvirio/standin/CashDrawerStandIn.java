@@ -159,7 +159,7 @@ public class CashDrawerStandIn {
 		CreditCardValue charged = null;
 		if (Boolean.TRUE.equals(card.getPriorCharge()) && card.getRecordId() != null) {
 			charged = store.find(CreditCardValue.class, card.getRecordId());
-			if (charged == null || charged.getTransactionNumber() != null || !PaymentGatewayStandIn.APPROVED.equals(charged.getTransactionStatus()))
+			if (charged == null || charged.getTransactionNumber().signum() != 0 || !PaymentGatewayStandIn.APPROVED.equals(charged.getTransactionStatus()))
 				throw new CashDrawerFacadeException("Credit card charge " + card.getRecordId() + " is not an unused approved charge");
 		} else {
 			boolean refund = card.getCardAmount() != null && card.getCardAmount().signum() < 0;
@@ -320,7 +320,7 @@ public class CashDrawerStandIn {
 				report.add("Invoice " + transactionNumber + " is already deleted");
 				return report;
 			}
-			if (h.getReconcileHistoryId() != null) {
+			if (number(h.getReconcileHistoryId()) != 0) {
 				report.add("Invoice " + transactionNumber + " is in the finalized drawer balance " + h.getReconcileHistoryId() + " and cannot be deleted");
 				return report;
 			}
@@ -1026,7 +1026,7 @@ public class CashDrawerStandIn {
 				m.setReturnedDate(new Date());
 				m.setReturnedPrice(d.getItemAmount());
 				DrawerMasterValue drawer = store.find(DrawerMasterValue.class, h.getDrawerId());
-				if (drawer != null && drawer.getInventoryReturnLocationID() != null)
+				if (drawer != null && number(drawer.getInventoryReturnLocationID()) != 0)
 					m.setLocationId(drawer.getInventoryReturnLocationID());
 			}
 			store.update(m, userId);

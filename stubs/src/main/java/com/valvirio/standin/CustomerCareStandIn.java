@@ -1214,7 +1214,7 @@ public class CustomerCareStandIn {
 	/** The plan of the super account of a number: its group rating plan, else the number's own plan. */
 	private String superAccountPlan(Integer co, ServiceValue s) throws SQLException {
 		SuperAccountGroupRatingValue g = first(SuperAccountGroupRatingValue.class, Store.where("companyNumber", co, "superAccountNumber", s.getSuperAccountNumber()));
-		if (g != null && g.getMasterRatePlanCode() != null)
+		if (g != null && !trim(g.getMasterRatePlanCode()).isEmpty())
 			return g.getMasterRatePlanCode().trim();
 		ServiceItemValue plan = activePlan(dc(s), co, s.getAreaCode(), s.getExchange(), s.getLine());
 		return plan == null ? null : plan.getItemCode().trim();

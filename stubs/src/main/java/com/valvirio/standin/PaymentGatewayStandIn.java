@@ -115,7 +115,7 @@ public class PaymentGatewayStandIn {
 			throws PaymentGatewayFacadeException, SQLException {
 		AccountValue a = account(company, cycle, account);
 		CreditCardValue card = card(a, amount);
-		if (Boolean.TRUE.equals(a.getPayByACH()) || a.getCreditCardNumber() == null) {
+		if (Boolean.TRUE.equals(a.getPayByACH()) || a.getCreditCardNumber().signum() == 0) {
 			List<BankDraftValue> drafts = store.list(BankDraftValue.class, Store.where("companyNumber", company, "cycleNumber", cycle,
 					"accountNumber", account), true);
 			if (drafts.isEmpty())

@@ -219,6 +219,12 @@ public class Store {
 				t.columns.put(c.property, c);
 			}
 			keys(t);
+			// The AS/400 files of billing, customer care, cash drawers and inventory hold no nulls:
+			// the client trims the strings and unboxes the numbers and flags it reads without a null
+			// check. Not so the price types, whose empty "applies to" flags the client reads as true.
+			boolean legacy = type.getName().matches("com\\.valvirio\\.(billingadmin|customercare|cashdrawer|inventory)\\.vo\\.(?!PriceTypeValue$).*");
+			for (Column c : t.columns.values())
+				c.blank = legacy && t.isEntity() && !t.key.contains(c);
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot map " + type.getName() + ": " + e, e);
 		}
@@ -341,13 +347,6 @@ public class Store {
 		if (c.type == Boolean.class || Number.class.isAssignableFrom(c.type))
 			return convert(Integer.valueOf(0), c.type);
 		return v;
-	}
-
-	/** Makes the value object's non-key columns hold no nulls (see Column.blank). */
-	public synchronized void blank(Class<?> type) {
-		Table t = table(type);
-		for (Column c : t.columns.values())
-			c.blank = !t.key.contains(c);
 	}
 
 	private static Object get(Column c, Object vo) {
@@ -485,7 +484,8 @@ public class Store {
 
 	/**
 	 * The stored value objects whose properties equal the given values (a null value matches a
-	 * null column), in key order; rows flagged deleted are left out when undeletedOnly is set.
+	 * null column, or the blank value of a column that holds no nulls), in key order; rows flagged
+	 * deleted are left out when undeletedOnly is set.
 	 */
 	public synchronized <T> List<T> list(Class<T> type, Map<String, ?> where, boolean undeletedOnly) throws SQLException {
 		Table t = table(type);
@@ -494,11 +494,12 @@ public class Store {
 		for (Map.Entry<String, ?> e : where.entrySet()) {
 			Column c = t.column(e.getKey());
 			w.append(w.length() > 0 ? " AND " : " WHERE ");
-			if (e.getValue() == null)
+			Object v = blank(c, e.getValue());
+			if (v == null)
 				w.append(c.name).append(" IS NULL");
 			else {
 				w.append(c.name).append(" = ?");
-				values.add(toDatabase(convert(e.getValue(), c.type)));
+				values.add(toDatabase(convert(v, c.type)));
 			}
 		}
 		if (undeletedOnly && t.column("deleted") != null)
