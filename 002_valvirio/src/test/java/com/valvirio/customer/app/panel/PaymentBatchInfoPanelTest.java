@@ -27,11 +27,13 @@ import com.valvirio.customercare.vo.PaymentBatchValue;
 import com.valvirio.pos.Shop;
 import com.valvirio.standin.Store;
 import com.valvirio.swing.PTranslationState;
+import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.swing.tree.PLabelTreeNode;
 
 /**
  * Payment batches of the batch control: a batch of payments is saved and posted to the accounts'
- * receivables, and a batch holding a payment for no account is refused with the reason.
+ * receivables, a batch holding a payment for no account is refused with the reason, and a saved
+ * batch opens with its payment for an account whose disconnect date was never set.
  */
 public class PaymentBatchInfoPanelTest {
 
@@ -82,6 +84,33 @@ public class PaymentBatchInfoPanelTest {
 				.startsWith(PTranslationState.translateText("post_incomplete_orphaned_payment")));
 		Shop.press(refused, PTranslationState.translateText("ok"));
 		assertTrue(openBatches().contains(id));
+	}
+
+	@Test
+	public void batchOfAnAccountWithNoDisconnectDateOpensWithThePaymentLinked() throws Exception {
+		AccountValue account = new AccountValue();
+		account.setCompanyNumber(1);
+		account.setCycleNumber(1);
+		account.setAccountNumber(2002);
+		account.setLastName("Babbage");
+		DelUtil.getDelegate().insertAccount(account);
+		final Integer id = save(newBatch(2002, "12.00"));
+
+		final BatchTreePanel[] tree = new BatchTreePanel[1];
+		SwingUtilities.invokeAndWait(() -> {
+			tree[0] = Shop.find(new BatchControl(), BatchTreePanel.class).get(0);
+			JTree t = tree[0].getTreeFromPanel();
+			for (int i = 0; i < t.getRowCount(); i++)
+				t.expandRow(i);
+			for (int i = 0; i < t.getRowCount(); i++) {
+				Object node = t.getPathForRow(i).getLastPathComponent();
+				if (node instanceof PDataTreeNode && ((PDataTreeNode)node).getUserObject() instanceof PaymentBatch
+						&& id.equals(((PaymentBatch)((PDataTreeNode)node).getUserObject()).getVObject(PaymentBatch.BATCH_ID)))
+					t.setSelectionRow(i);
+			}
+		});
+		PaymentBatchInfoPanel opened = Shop.find(tree[0], PaymentBatchInfoPanel.class).get(0);
+		assertTrue(opened.payments.get(0).isVerified());
 	}
 
 	/** A new payment batch of the batch control with a payment to the account of cycle 1. */

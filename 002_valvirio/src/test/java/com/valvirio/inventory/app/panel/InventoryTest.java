@@ -1,6 +1,7 @@
 package com.valvirio.inventory.app.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigInteger;
@@ -8,7 +9,9 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -38,6 +41,7 @@ import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.swing.PNumericTextField;
 import com.valvirio.swing.PTabPane;
 import com.valvirio.swing.PTextField;
+import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
@@ -45,7 +49,8 @@ import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
 /**
  * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
  * unit loaned out, stock transferred to another location and a phone returned to its vendor
- * (job 45), phones transferred in bulk by their serials, the transfer received there (job 48); an item sold short resolved (job 46).
+ * (job 45), phones transferred in bulk by their serials, the transfer received there (job 48); an item sold short
+ * labelled and resolved (job 46), its vendor cost and payment flags left empty.
  */
 public class InventoryTest {
 
@@ -338,6 +343,20 @@ public class InventoryTest {
 			Thread.sleep(100);
 		assertTrue(exception.isSoldError());
 		assertEquals(InventoryStock.bulkPhone.getKey(), exception.getInventorySummary().getVObject("unit_id"));
+		// the phone's label shows a cost of 0.00 (its vendor cost was left empty); it is not printed
+		for (int i = 0; i < 100 && LoggedInClient.findAll(exception, AbstractButton.class).stream()
+				.noneMatch(b -> PTranslationState.translateText("print_label").equals(b.getText())); i++)
+			Thread.sleep(100);
+		LoggedInClient.dialogs.clear();
+		LoggedInClient.answer = JOptionPane.CANCEL_OPTION;
+		try {
+			LoggedInClient.onEdt(() -> LoggedInClient.button(exception, "print_label").doClick());
+		} finally {
+			LoggedInClient.answer = JOptionPane.YES_OPTION;
+		}
+		assertTrue(LoggedInClient.dialogs.toString(), LoggedInClient.dialogs.size() == 1 && LoggedInClient.dialogs.get(0).contains(" 0.00"));
+		// the resolved phone's report holds its vendor, whose payment flags were left empty
+		assertNotNull(InventoryUtilities.getVendor(InventoryStock.vendor.getKey()).getElement());
 
 		LoggedInClient.onEdt(() -> new PInventoryExceptionResolveAction().actionPerformed(null));
 		ExceptResolvePanel resolve = null;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -20,11 +21,14 @@ import com.valvirio.pos.data.DrawerMaster;
 import com.valvirio.pos.util.POSDelUtil;
 import com.valvirio.security.util.SecurityUtilities;
 import com.valvirio.swing.PTextField;
+import com.valvirio.swing.tree.PDataTreeNode;
+import com.valvirio.util.CacheUtilities;
 import com.valvirio.util.UserUtilities;
 
 /**
  * The cash drawers of the billing setup: a new drawer is saved with the user put on it, and the
- * user taken off it again leaves the drawer without that user.
+ * user taken off it again leaves the drawer without that user; the days a check takes to clear,
+ * entered for a saved drawer, are stored.
  */
 public class DrawerMasterTreePanelTest {
 
@@ -59,6 +63,36 @@ public class DrawerMasterTreePanelTest {
 		assertFalse(names(POSDelUtil.getUserDrawers(user)).contains(id + " Back office"));
 		assertTrue(names(POSDelUtil.getDrawerMasters()).contains(id + " Back office"));
 		assertEquals(0, POSDelUtil.getDrawerUsers(id).size());
+	}
+
+	@Test
+	public void daysForACheckToClearAreStoredForASavedDrawer() throws Exception {
+		final DrawerMasterTreePanel[] tree = new DrawerMasterTreePanel[1];
+		SwingUtilities.invokeAndWait(() -> {
+			tree[0] = new DrawerMasterTreePanel(new BillingSetup());
+			tree[0].getTreeFromPanel().setSelectionRow(0);
+			((PEmptyPanel)tree[0].getRightPanel()).insert();
+			DrawerMasterInfoPanel info = (DrawerMasterInfoPanel)tree[0].getRightPanel();
+			info.drawerName.setText("Check desk");
+			info.save(new PTLoadMonitor());
+		});
+		final Integer id = ((DrawerMaster)((DrawerMasterInfoPanel)tree[0].getRightPanel()).dm).getDrawerId();
+
+		// the drawer as the cash drawers read it after a new start: from the stored drawers
+		CacheUtilities.clearBillingCache();
+		SwingUtilities.invokeAndWait(() -> {
+			tree[0] = new DrawerMasterTreePanel(new BillingSetup());
+			JTree t = tree[0].getTreeFromPanel();
+			for (int i = 0; i < t.getRowCount(); i++)
+				if (t.getPathForRow(i).getLastPathComponent() instanceof PDataTreeNode
+						&& id.equals(((DrawerMaster)((PDataTreeNode)t.getPathForRow(i).getLastPathComponent()).getUserObject()).getDrawerId()))
+					t.setSelectionRow(i);
+			DrawerMasterInfoPanel info = (DrawerMasterInfoPanel)tree[0].getRightPanel();
+			info.edit();
+			info.daysHoldReturnOnCheck.setV("5");
+			info.save(new PTLoadMonitor());
+		});
+		assertEquals(Integer.valueOf(5), POSDelUtil.getDrawerMaster(id).getDaysHoldReturnOnCheck());
 	}
 
 	private static List<String> names(List<DrawerMaster> drawers) {
