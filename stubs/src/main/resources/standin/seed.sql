@@ -498,8 +498,11 @@ INSERT INTO dataarea (areaname, areatype, areavalue) VALUES
 ('NTCREVDISC', '*LGL', '0');
 
 -- The rate plan features the rate plan screen reads for every plan (expanded home SIDs, cell
--- sites and states, extended home rerate, airtime certificates, airtime and toll rate periods):
--- required yes/no plan features, "N" unless set.
+-- sites and states, extended home rerate, airtime certificates, airtime and toll rate periods,
+-- corporate plan): required yes/no plan features, "N" unless set. The optional features the
+-- client reads of a plan or item: last date to bill required and the months before it, bill-to
+-- on advance pay, and the plan's free calling group (its free numbers, whether they are charged
+-- and the charge item).
 INSERT INTO featmst (featid, featdesc, featreq, feattype, featlen, featdec, hasdep, listid, featseq, featdft, rpfeat) VALUES
 ('ULRSD', 'EXPANDED HOME SIDS', 'Y', 'A', 1, 0, 'N', 'YN', 10, 'N', 'Y'),
 ('ULRCL', 'EXPANDED HOME SID CELL SITES', 'Y', 'A', 1, 0, 'N', 'YN', 20, 'N', 'Y'),
@@ -507,7 +510,17 @@ INSERT INTO featmst (featid, featdesc, featreq, feattype, featlen, featdec, hasd
 ('HRTBL', 'EXTENDED HOME RERATE', 'Y', 'A', 1, 0, 'N', 'YN', 40, 'N', 'Y'),
 ('COPLN', 'AIRTIME CERTIFICATES', 'Y', 'A', 1, 0, 'N', 'YN', 50, 'N', 'Y'),
 ('RPAIR', 'AIRTIME RATE PERIODS', 'Y', 'A', 1, 0, 'N', 'YN', 60, 'N', 'Y'),
-('RPTOL', 'TOLL RATE PERIODS', 'Y', 'A', 1, 0, 'N', 'YN', 70, 'N', 'Y');
+('RPTOL', 'TOLL RATE PERIODS', 'Y', 'A', 1, 0, 'N', 'YN', 70, 'N', 'Y'),
+('GRPPL', 'CORPORATE PLAN', 'Y', 'A', 1, 0, 'N', 'YN', 80, 'N', 'Y'),
+('RLDTB', 'LAST DATE TO BILL REQUIRED', 'N', 'A', 1, 0, 'N', 'YN', 90, 'N', 'N'),
+('CLDTB', 'MONTHS BEFORE LAST DATE TO BILL', 'N', 'N', 2, 0, 'N', '', 100, '0', 'N'),
+('ABTAP', 'BILL TO ON ADVANCE PAY', 'N', 'A', 1, 0, 'N', 'YN', 110, 'N', 'N'),
+('FRCGP', 'FREE CALLING GROUP', 'N', 'A', 1, 0, 'Y', 'YN', 120, 'N', 'Y');
+
+INSERT INTO featdep (featid, depval, depfeat, depdesc, depreq, deptype, deplen, depdec, deplist, depseq, depdft) VALUES
+('FRCGP', 'Y', 'CGNUM', 'FREE NUMBERS', 'Y', 'N', 2, 0, '', 10, '0'),
+('FRCGP', 'Y', 'CGFRL', 'CHARGE FOR CALLING GROUP', 'Y', 'A', 1, 0, 'YN', 20, 'N'),
+('FRCGP', 'Y', 'FRITM', 'CALLING GROUP CHARGE ITEM', 'N', 'A', 10, 0, '<itm>', 30, '');
 
 INSERT INTO featlst (listid, lstseq, lstval, lstdesc) VALUES
 ('YN', 1, 'Y', 'Yes'),

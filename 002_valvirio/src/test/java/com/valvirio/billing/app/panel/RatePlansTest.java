@@ -11,17 +11,23 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.Gui;
 import com.valvirio.billing.app.BillingSetup;
 import com.valvirio.billing.app.action.PBillingSetupAction;
+import com.valvirio.billing.data.FeatureMaster;
 import com.valvirio.billing.data.Item;
+import com.valvirio.billing.data.RatePlanFeature;
 import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.billing.util.BillingUtilities;
+import com.valvirio.billing.util.FeatureUtilities;
 import com.valvirio.swing.PInternalFrame;
+import com.valvirio.swing.PTranslationState;
 
 /**
  * Rate plans in billing administration: a plan entered on the rate plans node is stored with the
  * plan features it requires and shown again; copied to a new plan code it shows under that code,
- * and a copy onto a code in use is refused with the client's own message.
+ * and a copy onto a code in use is refused with the client's own message. A corporate plan shows
+ * its corporate rates.
  */
 public class RatePlansTest {
 
@@ -41,7 +47,7 @@ public class RatePlansTest {
 		Setup.type(Setup.surface(), "plan_code", "AB");
 		assertEquals("[]", Setup.enterAndSave(plan, "desc", "Basic plan").toString());
 		assertNotNull(Setup.shown(Setup.open(frame, RatePlanTreePanel.class), "plan_code", "AB"));
-		assertEquals(7, ((List<?>)BillingDelegates.get(BillingDelegates.RATE_PLAN_FEATURE, "PLNAB")).size());
+		assertEquals(8, ((List<?>)BillingDelegates.get(BillingDelegates.RATE_PLAN_FEATURE, "PLNAB")).size());
 
 		final List<Item> copies = new ArrayList<Item>();
 		assertEquals("[]", Setup.answering(() -> copies.add(BillingUtilities.copyRatePlan(plan)), "CD").toString());
@@ -52,5 +58,36 @@ public class RatePlansTest {
 		List<String> refused = Setup.answering(() -> copies.add(BillingUtilities.copyRatePlan(plan)), "CD");
 		assertEquals("[Plan code must be unique]", refused.toString());
 		assertNull(copies.get(0));
+	}
+
+	/**
+	 * A new plan of the code, entered and saved on the rate plans node (a corporate plan with its
+	 * corporate feature set), then opened again.
+	 */
+	private static RatePlanInfoPanel storedPlan(String code, boolean corporate) throws Exception {
+		FeatureMaster grppl = FeatureUtilities.getFeature("GRPPL", true);
+		assertNotNull(grppl);
+		RatePlanTreePanel plans = Setup.open(frame, RatePlanTreePanel.class);
+		Setup.select(plans, "rate_plan");
+		Setup.toolbar("new");
+		Item plan = (Item)Setup.selected(plans);
+		Setup.type(Setup.surface(), "plan_code", code);
+		RatePlanFeature feature = plan.getRatePlanFeature(grppl);
+		feature.setDataEnabled(true);
+		feature.setV(corporate ? "Y" : "N", RatePlanFeature.SELECTED_FEATURE_VALUE);
+		assertEquals("[]", Setup.enterAndSave(plan, "desc", "Plan " + code).toString());
+		RatePlanTreePanel again = Setup.open(frame, RatePlanTreePanel.class);
+		Setup.select(again, Setup.shown(again, "plan_code", code));
+		return Gui.waitFor("plan " + code, () -> Setup.find(again, RatePlanInfoPanel.class));
+	}
+
+	private static boolean tab(RatePlanInfoPanel panel, String literal) {
+		return panel.tabPane.indexOfTab(PTranslationState.translateText(literal)) >= 0;
+	}
+
+	@Test
+	public void corporatePlanShowsItsCorporateRates() throws Exception {
+		RatePlanInfoPanel panel = storedPlan("GP", true);
+		assertTrue(Gui.waitFor("corporate rates", () -> tab(panel, "corporate_unit_rates")));
 	}
 }
