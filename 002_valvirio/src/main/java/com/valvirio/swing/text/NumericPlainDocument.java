@@ -103,6 +103,14 @@ public class NumericPlainDocument extends PDocument {
         connected = true;
     }
 
+    /**
+     * Never read-only: as with the other plain documents, the panel switches a numeric field
+     * (enabled or editable), so the bound record's state does not lock it for good.
+     */
+    public boolean isReadOnly() {
+        return false;
+    }
+
     public void addInsertErrorListener(InsertErrorListener l) {
         insertErrorListeners.add(l);
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.ActionEvent;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,13 +23,15 @@ import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.billing.util.BillingUtilities;
 import com.valvirio.billing.util.FeatureUtilities;
 import com.valvirio.swing.PInternalFrame;
+import com.valvirio.swing.PNumericTextField;
 import com.valvirio.swing.PTranslationState;
+import com.valvirio.swing.text.PDocument;
 
 /**
  * Rate plans in billing administration: a plan entered on the rate plans node is stored with the
  * plan features it requires and shown again; copied to a new plan code it shows under that code,
  * and a copy onto a code in use is refused with the client's own message. A corporate plan shows
- * its corporate rates.
+ * its corporate rates, and the airtime rate levels take typing after edit.
  */
 public class RatePlansTest {
 
@@ -89,5 +93,22 @@ public class RatePlansTest {
 	public void corporatePlanShowsItsCorporateRates() throws Exception {
 		RatePlanInfoPanel panel = storedPlan("GP", true);
 		assertTrue(Gui.waitFor("corporate rates", () -> tab(panel, "corporate_unit_rates")));
+	}
+
+	@Test
+	public void airtimeRateLevelsAreTypedAfterEdit() throws Exception {
+		RatePlanInfoPanel panel = storedPlan("AR", false);
+		Gui.waitFor("airtime rates", () -> tab(panel, "airtime_rates"));
+		Setup.toolbar("edit");
+		final PNumericTextField rate = Setup.all(panel.getAirtimeRatesPanel().periodPanels.get(1), PNumericTextField.class,
+				new ArrayList<PNumericTextField>()).stream().filter(f -> "rate_1".equals(((PDocument)f.getDocument()).getKVKey()))
+				.findFirst().get();
+		// typed as keys are, by the field's typing action, which ignores a field that is not editable
+		Gui.onEdt(() -> {
+			rate.selectAll();
+			rate.getKeymap().getDefaultAction().actionPerformed(new ActionEvent(rate, ActionEvent.ACTION_PERFORMED, "0.25"));
+		});
+		assertEquals("[]", Setup.toolbar("save").toString());
+		assertEquals(0, new BigDecimal("0.25").compareTo((BigDecimal)BillingUtilities.getAirtimeRates(panel.itemData, 1).getVObject("rate_1")));
 	}
 }
