@@ -356,8 +356,8 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 	}
 
 	/**
-	 * Posts the saved batch to the accounts. A posted batch is no longer open, so its node leaves
-	 * the tree; otherwise the reason it was refused is shown.
+	 * Posts the saved batch to the accounts. A posted batch is no longer open, so it reads as
+	 * posted and its node leaves the tree; otherwise the reason it was refused is shown.
 	 */
 	protected void post() {
 		int confirm = POptionPane.showConfirmDialog(
@@ -374,6 +374,7 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 			return;
 		DebugUtilities.debugln("  post adjustment batch " + batchData.getV(AdjustmentBatch.BATCH_ID) + " returned " + resp.getReturnCode());
 		if (resp.getReturnCode() == PostAdjustmentBatchPCMLResponseValue.RETURN_CODE_NO_ERROR) {
+			batchData.getAdjustmentBatchValue().setStatus("P");
 			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 					PTranslationState.translateText("batch_posted"),
 					PTranslationState.translateText("information"),
@@ -467,9 +468,12 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 	}
 
 	/**
-	 * Deletes the adjustments of the batch, then the batch.
+	 * Deletes the adjustments of the batch, then the batch. A posted batch is closed, so it stays, as
+	 * for edit.
 	 */
 	public void delete() {
+		if (batchData.isPosted())
+			return;
 		int confirm = POptionPane.showConfirmDialog(
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_batch"),

@@ -283,8 +283,8 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 	}
 
 	/**
-	 * Posts the saved batch to the accounts. A posted batch is no longer open, so its node leaves
-	 * the tree; otherwise the reason it was refused is shown.
+	 * Posts the saved batch to the accounts. A posted batch is no longer open, so it reads as
+	 * posted and its node leaves the tree; otherwise the reason it was refused is shown.
 	 */
 	protected void post() {
 		int confirm = POptionPane.showConfirmDialog(
@@ -301,6 +301,7 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 			return;
 		DebugUtilities.debugln("  post payment batch " + batchData.getV(PaymentBatch.BATCH_ID) + " returned " + resp.getReturnCode());
 		if (resp.getReturnCode() == PostPaymentBatchPCMLResponseValue.RETURN_CODE_NO_ERROR) {
+			batchData.getPaymentBatchValue().setStatus("P");
 			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 					PTranslationState.translateText("batch_posted"),
 					PTranslationState.translateText("information"),
@@ -398,9 +399,12 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 	}
 
 	/**
-	 * Deletes the payments of the batch, then the batch.
+	 * Deletes the payments of the batch, then the batch. A posted batch is closed, so it stays, as
+	 * for edit.
 	 */
 	public void delete() {
+		if (batchData.isPosted())
+			return;
 		int confirm = POptionPane.showConfirmDialog(
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_batch"),

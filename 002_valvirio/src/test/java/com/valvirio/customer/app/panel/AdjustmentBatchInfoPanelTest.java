@@ -15,6 +15,7 @@ import javax.swing.SwingUtilities;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.Dialogs;
 import com.valvirio.StandIn;
 import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.billing.data.Item;
@@ -33,7 +34,7 @@ import com.valvirio.util.CacheUtilities;
 
 /**
  * Adjustment batches of the batch control: an adjustment needs its item before the batch is
- * saved, and the saved batch is posted to the account's receivables.
+ * saved, and the saved batch is posted to the account's receivables, then kept from deletion.
  */
 public class AdjustmentBatchInfoPanelTest {
 
@@ -98,7 +99,12 @@ public class AdjustmentBatchInfoPanelTest {
 		SwingUtilities.invokeLater(() -> batch.post());
 		Shop.press(Shop.dialog(PTranslationState.translateText("confirm")), PTranslationState.translateText("yes"));
 		Shop.press(Shop.dialog(PTranslationState.translateText("information")), PTranslationState.translateText("ok"));
+		// the posted batch is still on the screen: delete refuses it, as edit does
+		Dialogs answers = Dialogs.answer(JOptionPane.YES_OPTION);
+		SwingUtilities.invokeAndWait(() -> batch.delete());
+		assertEquals("[]", answers.stopAnswering().toString());
 		Store store = new Store(StandIn.data());
+		assertEquals(2, store.labelledRows("SELECT status FROM customercare_adjustmentbatch WHERE batchid = ?", batch.batchData.getVObject(AdjustmentBatch.BATCH_ID)).size());
 		List<List<Object>> ar = store.labelledRows("SELECT \"DITEM#\", trnamt FROM transf WHERE \"BACCT#\" = ? AND trtype = 'A'", customer.getAccountNumber());
 		store.close();
 		assertEquals("CRDT1", String.valueOf(ar.get(1).get(0)).trim());

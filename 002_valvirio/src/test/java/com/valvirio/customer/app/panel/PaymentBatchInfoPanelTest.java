@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.Desktop;
+import com.valvirio.Dialogs;
 import com.valvirio.StandIn;
 import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.customer.app.BatchControl;
@@ -31,7 +32,8 @@ import com.valvirio.swing.tree.PLabelTreeNode;
 
 /**
  * Payment batches of the batch control: a batch of payments is saved and posted to the accounts'
- * receivables, and a batch holding a payment for no account is refused with the reason.
+ * receivables, then kept from deletion, and a batch holding a payment for no account is refused
+ * with the reason.
  */
 public class PaymentBatchInfoPanelTest {
 
@@ -63,8 +65,13 @@ public class PaymentBatchInfoPanelTest {
 		Shop.press(posted, PTranslationState.translateText("ok"));
 
 		assertFalse(openBatches().contains(id));
+		// the posted batch is still on the screen: delete refuses it, as edit does
+		Dialogs answers = Dialogs.answer(JOptionPane.YES_OPTION);
+		SwingUtilities.invokeAndWait(() -> batch.delete());
+		assertEquals("[]", answers.stopAnswering().toString());
 		Store store = new Store(StandIn.data());
 		List<List<Object>> ar = store.labelledRows("SELECT trnamt FROM transf WHERE \"BACCT#\" = 2001 AND trtype = 'P'");
+		assertEquals(2, store.labelledRows("SELECT status FROM customercare_paymentbatch WHERE batchid = ?", id).size());
 		store.close();
 		assertEquals(new BigDecimal("-25.00"), ((BigDecimal)ar.get(1).get(0)).setScale(2));
 	}
