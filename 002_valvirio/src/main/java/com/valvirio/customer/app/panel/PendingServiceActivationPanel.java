@@ -398,9 +398,9 @@ extends PPanel implements NodeTypeNameable {
 					Integer acct = acctField.getIntegerValue();
 					// The company number is always 1 for both lookups.
 					Integer co = 1;
-					Integer ac = serviceField.getAreaCode().intValue();
-					Integer ex = serviceField.getExchange().intValue();
-					Integer ln = serviceField.getLine().intValue();
+					Integer ac = serviceField.getAreaCode() == null ? null : serviceField.getAreaCode().intValue();
+					Integer ex = serviceField.getExchange() == null ? null : serviceField.getExchange().intValue();
+					Integer ln = serviceField.getLine() == null ? null : serviceField.getLine().intValue();
 
 
 					// A service number wins over cycle/account. Area code and exchange must be

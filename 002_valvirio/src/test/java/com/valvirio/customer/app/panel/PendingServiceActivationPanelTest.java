@@ -57,4 +57,12 @@ public class PendingServiceActivationPanelTest {
 		assertTrue(shown.toString(), shown.get(0).contains(PTranslationState.translateText("cannot_process_service_billed")));
 		assertFalse(panel.getProcessButton().isEnabled());
 	}
+
+	@Test
+	public void retrieveWithNoServiceNumberWarnsOfTooLittleInfo() throws Exception {
+		Dialogs dialogs = Dialogs.answer(JOptionPane.OK_OPTION);
+		new PendingServiceActivationPanel().getRetrieveButton().doClick();
+		List<String> shown = dialogs.stopAnswering();
+		assertTrue(shown.toString(), shown.get(0).contains(PTranslationState.translateText("not_enough_info_to_retrieve")));
+	}
 }
