@@ -155,9 +155,7 @@ public class Carrier extends PDataElement implements NodeTypeNameable {
 	 * which may be null, unlike the "0" that getV gives. Other keys fall back to the getV string.
 	 */
 	public Object getVObject(String fieldKey)  {
-		// Before the value object has a record id, the id falls back to dbKey, so the id
-		// comparison in setV still has something to compare with.
-		if (fieldKey.equals("id"))	{	if (carrierData.getRecordId() == null){ return(this.dbKey); } return carrierData.getRecordId();	}
+		if (fieldKey.equals("id"))	{	return carrierData.getRecordId();	}
 		if (fieldKey.equals(FOREIGN_CARRIER ))	{	return carrierData.getForeignCarrier();	}
 		if (fieldKey.equals(LAST_GSM_FILE_SEQUENCE_NUMBER ))	{	return carrierData.getLastGSMFileSequenceNumber();	}
 		if (fieldKey.equals(LAST_SGSN_FILE_SEQUENCE_NUMBER ))	{	return carrierData.getLastSGSNFileSequenceNumber();	}

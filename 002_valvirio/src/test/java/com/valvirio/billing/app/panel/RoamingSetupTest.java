@@ -8,13 +8,17 @@ import org.junit.Test;
 
 import com.valvirio.billing.app.BillingSetup;
 import com.valvirio.billing.app.action.PBillingSetupAction;
+import com.valvirio.billing.data.Carrier;
 import com.valvirio.billing.data.RoamingPartner;
+import com.valvirio.billing.util.BillingDelegates;
+import com.valvirio.billingadmin.vo.CarrierValue;
 import com.valvirio.data.PDataElement;
 import com.valvirio.swing.PInternalFrame;
 
 /**
  * Roaming setup in billing administration: a roaming partner entered on the search results of the
- * roaming partners node is stored and found again by a new search.
+ * roaming partners node is stored and found again by a new search; a LAC carrier edited after its
+ * first save is stored under its record id.
  */
 public class RoamingSetupTest {
 
@@ -39,5 +43,21 @@ public class RoamingSetupTest {
 		PDataElement found = Setup.shown(again, RoamingPartner.NAME, "Northern Cellular");
 		assertNotNull(found);
 		assertEquals(Integer.valueOf(1234), found.getVObject(RoamingPartner.ROAM_SID));
+	}
+
+	@Test
+	public void carrierIsEditedAfterItsFirstSave() throws Exception {
+		LACCarrierTreePanel carriers = Setup.open(frame, LACCarrierTreePanel.class);
+		Setup.select(carriers, "carrier");
+		Setup.toolbar("new");
+		Carrier carrier = (Carrier)Setup.selected(carriers);
+		assertEquals("[]", Setup.enterAndSave(carrier, Carrier.CARRIER_ID, "NCX", Carrier.DESC, "North").toString());
+		Setup.toolbar("edit");
+		assertEquals("[]", Setup.enterAndSave(carrier, Carrier.DESC, "North Carrier").toString());
+		CarrierValue stored = null;
+		for (CarrierValue c : BillingDelegates.getBillingDelegate().selectCarriers())
+			if (c.getRecordId().equals(carrier.getKey()))
+				stored = c;
+		assertEquals("North Carrier", stored.getDescription().trim());
 	}
 }
