@@ -664,16 +664,18 @@ public class InventoryStandIn {
 
 	/**
 	 * Resolves stock exceptions (masters sold short of stock): stores each transfer with its
-	 * master as given; where a merged transfer's master is the exception record itself, one unit
-	 * is taken from the oldest stock at the location the transfer came from. Returns the new
-	 * transfer keys.
+	 * master as given; where a merged transfer's master is the exception record itself and the
+	 * stored record is still short (not once it is resolved), one unit is taken from the oldest
+	 * stock at the location the transfer came from. Returns the new transfer keys.
 	 */
-	public List<Integer> resolveExceptions(Integer callingUserId, List<TransferMasterPairValue> units) throws InventoryFacadeException, SQLException {
+	public List<Integer> resolveExceptions(Integer callingUserId, List<TransferMasterPairValue> units)
+			throws InventoryFacadeException, InventoryFacadeFinderException, SQLException {
 		List<Integer> keys = new ArrayList<Integer>();
 		for (TransferMasterPairValue p : units) {
 			TransferValue t = p.getTransfer();
 			MasterValue m = p.getMaster();
-			if (TransferValue.TYPE_RESOLVED_EXCEPTION_MERGED.equals(t.getTransferType()) && m.getRecordId() != null && m.getRecordId().equals(t.getParentId())) {
+			if (TransferValue.TYPE_RESOLVED_EXCEPTION_MERGED.equals(t.getTransferType()) && m.getRecordId() != null && m.getRecordId().equals(t.getParentId())
+					&& quantity(found(store.find(MasterValue.class, m.getRecordId()), "Master " + m.getRecordId())) < 0) {
 				MasterValue from = new MasterValue();
 				from.setUnitId(m.getUnitId());
 				from.setUnitQuantity(1);

@@ -396,7 +396,10 @@ public class InventoryTest {
 			LoggedInClient.type(quantities.get(1), "1");
 			LoggedInClient.button(dialog, "ok").doClick();
 		});
-		for (int i = 0; i < 50 && units(InventoryStock.bulkPhone, InventoryStock.warehouse) == atWarehouse; i++)
+		// the counts read once the resolve has wholly finished: the threads of the summary (the one that waits
+		// for the dialog and the saves) have ended
+		for (int i = 0; i < 150 && Thread.getAllStackTraces().keySet().stream()
+				.anyMatch(t -> t.getClass().getEnclosingClass() == InventorySummaryPanel.class); i++)
 			Thread.sleep(100);
 		assertEquals(atWarehouse - 1, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
 		MasterValue resolved = (MasterValue)InventoryDelegates.getMasterItemsBySelection(List.of(
