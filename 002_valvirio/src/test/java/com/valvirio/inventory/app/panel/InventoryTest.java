@@ -357,8 +357,8 @@ public class InventoryTest {
 		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
 			Thread.sleep(100);
 		InventorySummaryPanel exception = (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
-		// the panel builds its fields in the background
-		for (int i = 0; i < 50 && exception.company == null; i++)
+		// the panel builds its fields in the background (its state, which the resolve stores, holds both combos)
+		for (int i = 0; i < 50 && (exception.company == null || exception.location == null); i++)
 			Thread.sleep(100);
 		assertTrue(exception.isSoldError());
 		assertEquals(InventoryStock.bulkPhone.getKey(), exception.getInventorySummary().getVObject("unit_id"));
