@@ -372,41 +372,21 @@ public class CashDrawerStandInTest {
 	}
 
 	@Test
-	public void ippaySaleIsDeclined() throws Exception {
-		TransactionInfo t = payment("VISA");
-		assertDeclined(ippay().transactionSale(t), t);
+	public void ippayPaymentsAreDeclined() throws Exception {
+		TransactionInfo sale = payment("VISA");
+		assertDeclined(ippay().transactionSale(sale), sale);
+		TransactionInfo tokenSale = payment("BANK");
+		assertDeclined(ippay().transactionTokenSale(tokenSale, "TK1"), tokenSale);
+		TransactionInfo refund = payment("VISA");
+		assertDeclined(ippay().transactionRefund(refund, new BigDecimal("-25.00")), refund);
+		TransactionInfo voided = payment("BANK");
+		assertDeclined(ippay().transactionVoid(voided, new BigDecimal("25.00")), voided);
 	}
 
 	@Test
-	public void ippayTokenSaleIsDeclined() throws Exception {
-		TransactionInfo t = payment("BANK");
-		assertDeclined(ippay().transactionTokenSale(t, "TK1"), t);
-	}
-
-	@Test
-	public void ippayRefundIsDeclined() throws Exception {
-		TransactionInfo t = payment("VISA");
-		assertDeclined(ippay().transactionRefund(t, new BigDecimal("-25.00")), t);
-	}
-
-	@Test
-	public void ippayVoidIsDeclined() throws Exception {
-		TransactionInfo t = payment("BANK");
-		assertDeclined(ippay().transactionVoid(t, new BigDecimal("25.00")), t);
-	}
-
-	@Test
-	public void ippayCardTokenIsDeclined() throws Exception {
+	public void ippayTokensAreDeclined() throws Exception {
 		assertDeclined(ippay().transactionCreateCCToken(1, 7001, "Grace Hopper", "4111111111111111", 2030, 12));
-	}
-
-	@Test
-	public void ippayBankTokenIsDeclined() throws Exception {
 		assertDeclined(ippay().transactionCreateACHToken(1, 7001, "Grace Hopper", "123456789", "021000021", "S"));
-	}
-
-	@Test
-	public void ippayTokenExpiryUpdateIsDeclined() throws Exception {
 		assertDeclined(ippay().transactionUpdateCCTokenExpDate(1, 7001, "TK1", 2031, 6));
 	}
 }
