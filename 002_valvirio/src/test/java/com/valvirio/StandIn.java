@@ -1,7 +1,6 @@
 package com.valvirio;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import javax.naming.Context;
@@ -23,12 +22,8 @@ public final class StandIn {
 	/** Starts the stand-in unless it runs already, and returns its naming URL. */
 	public static synchronized String start() throws Exception {
 		if (server == null) {
-			int port;
-			try (ServerSocket s = new ServerSocket(0)) {
-				port = s.getLocalPort();
-			}
 			data = Files.createTempDirectory("standin").toFile();
-			server = new StandInServer(port, data);
+			server = new StandInServer(0, data);
 			server.start();
 		}
 		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());

@@ -52,7 +52,8 @@ public class StandInServer {
 		"com.valvirio.util.interfaces.UtilitiesFacadeHome",
 	};
 
-	private final int port, jmsPort, gatewayPort;
+	private int port;
+	private final int jmsPort, gatewayPort;
 	private final File data;
 	private Store store;
 	private NotifierStandIn notifier;
@@ -62,7 +63,7 @@ public class StandInServer {
 	private Main server;
 	private final List<Remote> exported = new ArrayList<Remote>();
 
-	/** The broker and the card gateway on free ports. */
+	/** The broker and the card gateway on free ports; a naming port of 0 is a free one too. */
 	public StandInServer(int port, File data) {
 		this(port, data, 0, 0);
 	}
@@ -124,6 +125,7 @@ public class StandInServer {
 		server.setRmiPort(0);
 		server.setRmiBindAddress("127.0.0.1");
 		server.start();
+		port = server.getPort();
 		Hashtable<String, String> env = new Hashtable<String, String>();
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
 		env.put(Context.PROVIDER_URL, getProviderUrl());

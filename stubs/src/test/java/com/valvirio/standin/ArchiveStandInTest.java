@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -43,12 +42,8 @@ public class ArchiveStandInTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
 		data = Files.createTempDirectory("standin").toFile();
-		server = new StandInServer(port, data);
+		server = new StandInServer(0, data);
 		server.start();
 		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());
 		SecurityDelegate security = new SecurityDelegate();

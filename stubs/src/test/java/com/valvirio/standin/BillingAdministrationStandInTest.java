@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +43,8 @@ public class BillingAdministrationStandInTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
 		File data = Files.createTempDirectory("standin").toFile();
-		server = new StandInServer(port, data);
+		server = new StandInServer(0, data);
 		server.start();
 		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());
 		SecurityDelegate security = new SecurityDelegate();

@@ -10,7 +10,6 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -69,12 +68,8 @@ public class CustomerCareStandInTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
 		data = Files.createTempDirectory("standin").toFile();
-		server = new StandInServer(port, data);
+		server = new StandInServer(0, data);
 		server.start();
 		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());
 		security = new SecurityDelegate();

@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -60,12 +59,8 @@ public class UtilitiesStandInTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
 		data = Files.createTempDirectory("standin").toFile();
-		server = new StandInServer(port, data);
+		server = new StandInServer(0, data);
 		server.start();
 		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());
 		security = new SecurityDelegate();
