@@ -83,8 +83,7 @@ public class TransformUtilities
     /**
      * Compiled stylesheets, keyed by the exact xsltName string. Only successful compiles are
      * stored, so a stylesheet that fails to compile is compiled again on every request. Output
-     * properties and parameters set on a cached transformer stay set for the next caller of the
-     * same stylesheet.
+     * properties set on a cached transformer stay set for the next caller of the same stylesheet.
      */
     private static Map<String, Transformer> transformers = null;
 
@@ -132,9 +131,9 @@ public class TransformUtilities
             outputProps.put(OutputKeys.INDENT, "no");
             transformer.setOutputProperties(outputProps);
 
-            // Transformer parameters persist until cleared or overwritten. A parameter from an
-            // earlier report that is not set again here is still visible to this run of the same
-            // stylesheet.
+            // Transformer parameters persist until cleared, so an earlier report's are cleared
+            // first and this run of the same stylesheet sees only its own.
+            transformer.clearParameters();
             setParameters(transformer, limits, literals);
 
             // The JDOM document is wrapped for Saxon rather than serialized and reparsed. The cast

@@ -39,7 +39,7 @@ import com.valvirio.util.vo.PreparedStatementParameterValue;
 
 /**
  * Running a report from the report screen: its limits panel views it as a formatted report, and
- * as CSV, which the file tab mails to the outbox.
+ * as CSV, which the file tab mails to the outbox; two reports of one layout, each with its own data.
  */
 public class ReportLimitsPanelTest {
 
@@ -116,6 +116,21 @@ public class ReportLimitsPanelTest {
 		}
 		String text = new String(Files.readAllBytes(sent.toPath()), StandardCharsets.UTF_8);
 		assertTrue(text, text.startsWith("USERID,USERNAME") && text.contains("opsadmin,Operations Administrator"));
+	}
+
+	/** The FO of the report last laid out. */
+	private static String lastFO() throws Exception {
+		return new String(Files.readAllBytes(TransformUtilities.getLastFOFile().toPath()), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void aReportOfALayoutShowsOnlyItsOwnDataNotTheLastReportsOfThatLayout() throws Exception {
+		Map<Object, Object> resolved = new HashMap<Object, Object>();
+		resolved.put("transfer", ReportUtilities.convertToNodeSet(Map.of("comment", "resolved earlier")));
+		ReportUtilities.doReport(ReportUtilities.getReportDefinition("inventory.exception_report"), "", ReportUtilities.XSL, resolved);
+		assertTrue(lastFO(), lastFO().contains("resolved earlier"));
+		ReportUtilities.doReport(ReportUtilities.getReportDefinition("inventory.transfer_report"), "", ReportUtilities.XSL, new HashMap<Object, Object>());
+		assertTrue(lastFO(), lastFO().contains(PTranslationState.translateText("transfer_report")) && !lastFO().contains("resolved earlier"));
 	}
 
 	@Test
