@@ -193,9 +193,10 @@ public class InventoryTest {
 		assertEquals(LoggedInClient.dialogs.toString(), 4, sent.size());
 		assertEquals(atStore - 4, units(InventoryStock.bulkPhone, InventoryStock.store));
 		assertEquals(atWarehouse, units(InventoryStock.bulkPhone, InventoryStock.warehouse));
-		// the transfer report lists its one line once, not once for each unit
+		// the transfer report lists its one line once, not once for each unit, with the item's description
 		String report = shownReport();
 		assertEquals(report, 1, report.split(">PH100<", -1).length - 1);
+		assertTrue(report, report.contains(">Flip phone<"));
 
 		JInternalFrame orders = LoggedInClient.open(new PInventoryPOAction(), "com.valvirio.inventory.app.PInventoryPO");
 		try {
@@ -405,9 +406,10 @@ public class InventoryTest {
 		MasterValue resolved = (MasterValue)InventoryDelegates.getMasterItemsBySelection(List.of(
 				new MasterSQLCondition(MasterSQLCondition.COLUMN_RECORDID, 1, List.of(soldShort)))).get(0);
 		assertEquals(Integer.valueOf(0), resolved.getUnitQuantity());
-		// the exception report is a table of the exceptions resolved
+		// the exception report is a table of the exceptions resolved, with the item's description
 		String report = shownReport();
-		assertTrue(report, report.contains("fo:table") && report.contains(">resolution<") && report.contains(">PH100<"));
+		assertTrue(report, report.contains("fo:table") && report.contains(">resolution<") && report.contains(">PH100<")
+				&& report.contains(">Flip phone<"));
 	}
 
 	private static List<MasterValue> masters(MasterSQLCondition... conditions) {
