@@ -666,7 +666,8 @@ public class InventoryStandIn {
 	 * Resolves stock exceptions (masters sold short of stock): stores each transfer with its
 	 * master as given; where a merged transfer's master is the exception record itself and the
 	 * stored record is still short (not once it is resolved), one unit is taken from the oldest
-	 * stock at the location the transfer came from. Returns the new transfer keys.
+	 * stock at the location the transfer came from; a master it empties is left transferred, as
+	 * a transfer leaves no emptied master in stock. Returns the new transfer keys.
 	 */
 	public List<Integer> resolveExceptions(Integer callingUserId, List<TransferMasterPairValue> units)
 			throws InventoryFacadeException, InventoryFacadeFinderException, SQLException {
@@ -684,6 +685,11 @@ public class InventoryStandIn {
 				for (Object[] s : sources(source, List.of(from))) {
 					MasterValue stock = (MasterValue)s[0];
 					stock.setUnitQuantity(quantity(stock) - 1);
+					if (quantity(stock) == 0) {
+						stock.setPriorStatus(stock.getStatus());
+						stock.setStatus(MasterValue.STATUS_TRANSFERRED);
+						stock.setStatusChangeDate(new Timestamp(System.currentTimeMillis()));
+					}
 					store.update(stock, callingUserId);
 				}
 			}

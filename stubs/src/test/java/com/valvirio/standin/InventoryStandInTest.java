@@ -277,4 +277,26 @@ public class InventoryStandInTest {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("FinderException") > -1);
 		}
 	}
+
+	@Test
+	public void resolvingAnExceptionWithTheLastUnitLeavesNoneCountedInStock() throws Exception {
+		Integer cases = unit("CASE-E", false);
+		List<MasterValue> stock = new ArrayList<MasterValue>();
+		stock.add(master(cases, 1, "", 21));
+		stock.add(master(cases, -1, "", 22));
+		MasterValue exception = inventory.selectMasterByRecordId(inventory.insertMasters(stock).get(1));
+		exception.setUnitQuantity(0);
+		TransferValue merge = new TransferValue();
+		merge.setParentId(exception.getRecordId());
+		merge.setOldCompanyId(1);
+		merge.setOldLocationId(21);
+		merge.setNewCompanyId(1);
+		merge.setNewLocationId(22);
+		merge.setTransferType(TransferValue.TYPE_RESOLVED_EXCEPTION_MERGED);
+		inventory.resolveExceptions(List.of(new TransferMasterPairValue(merge, exception)));
+		// the inventory search's count of the new and used cases at the location they came from
+		assertTrue(((List<?>)inventory.executeSQLStatement(new SummaryMasterSQLStatement(1, new ArrayList<SummaryMasterSQLCondition>(List.of(
+				new SummaryMasterSQLCondition("m.unitid", 1, List.of(cases)), new SummaryMasterSQLCondition("m.locationid", 1, List.of(21)),
+				new SummaryMasterSQLCondition("m.status", 3, List.of(MasterValue.STATUS_NEW, MasterValue.STATUS_USED))))))).isEmpty());
+	}
 }
