@@ -120,6 +120,10 @@ public class CashDrawerStandIn {
 					InstallmentValue contract = d.getInstallment();
 					Object contractKey = contract.getRecordId();
 					contract.setRecordId(null);
+					for (ServiceValue s : store.list(ServiceValue.class, Store.where("companyNumber", h.getCompanyNumber(), "areaCode", h.getAreaCode(),
+							"exchange", h.getExchange(), "line", h.getLine(), "disconnectCC", h.getDisconnectCC(), "disconnectYY", h.getDisconnectYY(),
+							"disconnectMM", h.getDisconnectMM(), "disconnectDD", h.getDisconnectDD()), true))
+						contract.setServiceRecordId(s.getRecordId());
 					Integer id = (Integer)store.insert(contract, userId);
 					d.setInstallmentRecordId(id);
 					result.put("installment", id);

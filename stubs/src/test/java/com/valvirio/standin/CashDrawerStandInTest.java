@@ -36,6 +36,7 @@ import com.valvirio.cashdrawer.vo.InvoiceHeaderValue;
 import com.valvirio.cashdrawer.vo.InvoiceSetValue;
 import com.valvirio.customercare.client.CustomerCareDelegate;
 import com.valvirio.customercare.vo.AccountValue;
+import com.valvirio.customercare.vo.InstallmentValue;
 import com.valvirio.customercare.vo.PaymentValue;
 import com.valvirio.customercare.vo.ServiceValue;
 import com.valvirio.ippay.client.IPPayClient;
@@ -383,5 +384,35 @@ public class CashDrawerStandInTest {
 		assertDeclined(ippay().transactionCreateCCToken(1, 7001, "Grace Hopper", "4111111111111111", 2030, 12));
 		assertDeclined(ippay().transactionCreateACHToken(1, 7001, "Grace Hopper", "123456789", "021000021", "S"));
 		assertDeclined(ippay().transactionUpdateCCTokenExpDate(1, 7001, "TK1", 2031, 6));
+	}
+
+	@Test
+	public void installmentContractBelongsToTheInvoicesService() throws Exception {
+		account(6001, false);
+		ServiceValue service = new ServiceValue();
+		service.setCompanyNumber(1);
+		service.setCycleNumber(1);
+		service.setAccountNumber(6001);
+		service.setAreaCode(555);
+		service.setExchange(202);
+		service.setLine(6001);
+		service.setDisconnectCC(0);
+		service.setDisconnectYY(0);
+		service.setDisconnectMM(0);
+		service.setDisconnectDD(0);
+		CustomerCareDelegate care = new CustomerCareDelegate(security);
+		care.insertService(service);
+		InvoiceDetailValue device = line("PURCHASE", "PHONE1", "500.00", 1, null);
+		InstallmentValue contract = new InstallmentValue();
+		contract.setBeginningBalance(new BigDecimal("500.00"));
+		contract.setCurrentBalance(new BigDecimal("500.00"));
+		contract.setOriginalTerm(24);
+		device.setInstallment(contract);
+		InvoiceSetValue set = invoice(drawer("Installment counter"), 6001, device, line("TENDERED", "CASH", "500.00", 1, null));
+		set.getInvoiceHeader().setAreaCode(555);
+		set.getInvoiceHeader().setExchange(202);
+		set.getInvoiceHeader().setLine(6001);
+		sell(set);
+		assertEquals(Integer.valueOf(1), care.selectActiveInstallmentsCount(1, 6001));
 	}
 }
