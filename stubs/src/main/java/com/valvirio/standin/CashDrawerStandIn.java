@@ -647,13 +647,14 @@ public class CashDrawerStandIn {
 
 	/**
 	 * The level payment of an installment contract: the amount over the term at the yearly
-	 * interest rate in percent (monthly compounding), rounded to the scale given.
+	 * interest rate, a fraction as the client hands it (monthly compounding), rounded to the
+	 * scale given.
 	 */
 	public BigDecimal calculateInstallmentPayment(BigDecimal amount, Integer term, BigDecimal interestRate, int scale) {
 		if (amount == null || term == null || term.intValue() <= 0)
 			return BigDecimal.ZERO.setScale(scale);
 		MathContext mc = MathContext.DECIMAL64;
-		BigDecimal rate = interestRate == null ? BigDecimal.ZERO : interestRate.divide(BigDecimal.valueOf(1200), mc);
+		BigDecimal rate = interestRate == null ? BigDecimal.ZERO : interestRate.divide(BigDecimal.valueOf(12), mc);
 		if (rate.signum() == 0)
 			return amount.divide(BigDecimal.valueOf(term.longValue()), scale, RoundingMode.HALF_UP);
 		BigDecimal growth = BigDecimal.ONE.add(rate).pow(term.intValue(), mc);
@@ -674,7 +675,7 @@ public class CashDrawerStandIn {
 			return balance;
 		long days = TimeUnit.MILLISECONDS.toDays(day(payoffDate).getTime() - day(from).getTime());
 		BigDecimal interest = balance.multiply(contract.getInterestRate()).multiply(BigDecimal.valueOf(days))
-				.divide(BigDecimal.valueOf(36500), 2, RoundingMode.HALF_UP);
+				.divide(BigDecimal.valueOf(365), 2, RoundingMode.HALF_UP);
 		return balance.add(interest);
 	}
 

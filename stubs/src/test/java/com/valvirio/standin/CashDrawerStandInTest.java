@@ -12,7 +12,9 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 
@@ -327,7 +329,7 @@ public class CashDrawerStandInTest {
 		assertEquals("PP30", prepay.selectAllAvailablePlans().get(0).getPlanCode());
 
 		assertAmount("100.00", drawers.calculateInstallmentPayment(new BigDecimal("1200"), 12, BigDecimal.ZERO, 2));
-		assertAmount("106.62", drawers.calculateInstallmentPayment(new BigDecimal("1200"), 12, new BigDecimal("12"), 2));
+		assertAmount("106.62", drawers.calculateInstallmentPayment(new BigDecimal("1200"), 12, new BigDecimal("0.12"), 2));
 	}
 
 	private static IPPayClient ippay() {
@@ -414,5 +416,15 @@ public class CashDrawerStandInTest {
 		set.getInvoiceHeader().setLine(6001);
 		sell(set);
 		assertEquals(Integer.valueOf(1), care.selectActiveInstallmentsCount(1, 6001));
+	}
+
+	@Test
+	public void installmentPayoffReadsTheYearlyRateAsAFraction() throws Exception {
+		InstallmentValue contract = new InstallmentValue();
+		contract.setCurrentBalance(new BigDecimal("500.00"));
+		contract.setInterestRate(new BigDecimal("0.12"));
+		contract.setScheduleStartDate(new GregorianCalendar(2025, Calendar.JANUARY, 1).getTime());
+		Integer id = new CustomerCareDelegate(security).insertInstallment(contract);
+		assertAmount("560.00", drawers.calculateInstallmentPayoff(id, new GregorianCalendar(2026, Calendar.JANUARY, 1).getTime()));
 	}
 }

@@ -32,7 +32,7 @@ public class InstallmentPlanTest {
 		assertNull(POSUtil.getActiveInstallment());
 		assertTrue("no error shown", dialogs.stopAnswering().isEmpty());
 
-		assertEquals(new BigDecimal("106.62"), POSUtil.calculateInstallmentsPayment(new BigDecimal("1200.00"), 12, new BigDecimal("12"), 2));
+		assertEquals(new BigDecimal("106.62"), POSUtil.calculateInstallmentsPayment(new BigDecimal("1200.00"), 12, new BigDecimal("0.12"), 2));
 		assertEquals(new BigDecimal("100.00"), POSUtil.calculateInstallmentsPayment(new BigDecimal("1200.00"), 12, null, 2));
 	}
 }
