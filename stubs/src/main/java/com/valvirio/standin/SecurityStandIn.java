@@ -3,6 +3,8 @@ package com.valvirio.standin;
 import java.security.SecureRandom;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,6 +13,7 @@ import java.util.Map;
 import com.valvirio.security.ejb.SecurityFacadeException;
 import com.valvirio.security.ejb.SecurityFacadeFinderException;
 import com.valvirio.security.vo.AbstractSubscriptionValue;
+import com.valvirio.security.vo.AbstractTwoFactorUserIPExceptionValue;
 import com.valvirio.security.vo.AbstractUserValue;
 import com.valvirio.security.vo.GroupValue;
 import com.valvirio.security.vo.RoleValue;
@@ -85,19 +88,24 @@ public class SecurityStandIn {
 
 	/**
 	 * Two-factor sign-in from an IP address: null for a wrong user or password (a null password
-	 * skips that check); status A where the IP is excepted or its PIN was confirmed, else a new
-	 * PIN is mailed and the status is P.
+	 * skips that check); the IP's exception rule A (always allow) gives status A and N (never
+	 * allow) D; else status A where the IP's PIN was confirmed (under rule D, within the rule's
+	 * days: -1 every login, 0 the same day, n fewer than n days ago), else a new PIN is mailed and
+	 * the status is P.
 	 */
 	public UserValue validate2FA(String username, String password, String ip) throws SecurityFacadeException, SQLException {
 		UserValue u = user(username);
 		if (!isActive(u) || password != null && !passwordMatches(u, password))
 			return null;
-		if (!store.list(TwoFactorUserIPExceptionValue.class, Store.where("username", u.getUsername(), "IPAddress", ip), true).isEmpty()) {
-			u.setTwoFactorStatus(AbstractUserValue.TWO_FACTOR_STATUS_ALLOW);
+		List<TwoFactorUserIPExceptionValue> rules = store.list(TwoFactorUserIPExceptionValue.class, Store.where("username", u.getUsername(), "IPAddress", ip), true);
+		String rule = rules.isEmpty() ? null : rules.get(0).getRule();
+		if (AbstractTwoFactorUserIPExceptionValue.RULE_ALLOW_ALWAYS.equals(rule) || AbstractTwoFactorUserIPExceptionValue.RULE_NEVER_ALLOW.equals(rule)) {
+			u.setTwoFactorStatus(rule.equals(AbstractTwoFactorUserIPExceptionValue.RULE_NEVER_ALLOW)
+					? AbstractUserValue.TWO_FACTOR_STATUS_DENY : AbstractUserValue.TWO_FACTOR_STATUS_ALLOW);
 			return u;
 		}
 		for (TwoFactorUserIPValue known : pins(u, ip))
-			if (AbstractUserValue.TWO_FACTOR_STATUS_ALLOW.equals(known.getStatus())) {
+			if (AbstractUserValue.TWO_FACTOR_STATUS_ALLOW.equals(known.getStatus()) && (rules.isEmpty() || inPeriod(known, rules.get(0).getDaysAllowed()))) {
 				u.setTwoFactorStatus(AbstractUserValue.TWO_FACTOR_STATUS_ALLOW);
 				return u;
 			}
@@ -114,6 +122,12 @@ public class SecurityStandIn {
 		store.mail(u.getEMail(), "Sign-in PIN", "PIN for " + u.getUsername() + " from " + ip + ": " + pin.getPin());
 		u.setTwoFactorStatus(AbstractUserValue.TWO_FACTOR_STATUS_REQUIRE_PIN);
 		return u;
+	}
+
+	/** Whether a PIN was confirmed within the days of a rule D (a missing count is 0, as the bean stores it). */
+	private static boolean inPeriod(TwoFactorUserIPValue pin, Integer days) {
+		int allowed = days == null ? 0 : days.intValue();
+		return allowed >= 0 && ChronoUnit.DAYS.between(pin.getPinGenerateTime().toLocalDateTime().toLocalDate(), LocalDate.now()) < Math.max(allowed, 1);
 	}
 
 	private List<TwoFactorUserIPValue> pins(UserValue u, String ip) throws SQLException {

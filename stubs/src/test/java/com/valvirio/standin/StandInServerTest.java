@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,9 @@ import com.valvirio.inventory.sql.UnitSQLCondition;
 import com.valvirio.inventory.sql.UnitSQLStatement;
 import com.valvirio.inventory.vo.UnitValue;
 import com.valvirio.security.client.SecurityDelegate;
+import com.valvirio.security.vo.AbstractTwoFactorUserIPExceptionValue;
 import com.valvirio.security.vo.GroupValue;
+import com.valvirio.security.vo.TwoFactorUserIPExceptionValue;
 import com.valvirio.util.client.UtilitiesDelegate;
 import com.valvirio.util.client.UtilitiesDelegateException;
 import com.valvirio.util.vo.OptionValue;
@@ -43,10 +46,11 @@ import com.valvirio.util.vo.OptionValue;
 public class StandInServerTest {
 
 	private static StandInServer server;
+	private static File data;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		File data = Files.createTempDirectory("standin").toFile();
+		data = Files.createTempDirectory("standin").toFile();
 		server = new StandInServer(0, data);
 		server.start();
 		System.setProperty(Context.PROVIDER_URL, server.getProviderUrl());
@@ -181,5 +185,35 @@ public class StandInServerTest {
 		} catch (InventoryDelegateException e) {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("getDistinctEquipmentDescriptions") > -1);
 		}
+	}
+
+	private static TwoFactorUserIPExceptionValue exception(String ip, String rule, Integer days) {
+		TwoFactorUserIPExceptionValue e = new TwoFactorUserIPExceptionValue();
+		e.setUsername("staff01");
+		e.setIPAddress(ip);
+		e.setRule(rule);
+		e.setDaysAllowed(days);
+		return e;
+	}
+
+	@Test
+	public void answersTwoFactorSignInByTheAddressRule() throws Exception {
+		SecurityDelegate security = signIn();
+		security.insertTwoFactorUserIPException(exception("10.0.0.1", AbstractTwoFactorUserIPExceptionValue.RULE_ALLOW_ALWAYS, null));
+		security.insertTwoFactorUserIPException(exception("10.0.0.2", AbstractTwoFactorUserIPExceptionValue.RULE_NEVER_ALLOW, null));
+		TwoFactorUserIPExceptionValue byDays = exception("10.0.0.3", AbstractTwoFactorUserIPExceptionValue.RULE_ALLOW_DAYS, 0);
+		byDays.setRecordId(security.insertTwoFactorUserIPException(byDays));
+		SecurityDelegate staff = new SecurityDelegate();
+		assertEquals("A", staff.validate2FA("staff01", "staff01", "10.0.0.1"));
+		assertEquals("D", staff.validate2FA("staff01", "staff01", "10.0.0.2"));
+		assertEquals("P", staff.validate2FA("staff01", "staff01", "10.0.0.3"));
+		File[] mailed = new File(data, "outbox").listFiles((d, n) -> n.endsWith("-SigninPIN.txt"));
+		String pin = new String(Files.readAllBytes(mailed[0].toPath()), StandardCharsets.UTF_8).replaceAll("(?s).*10\\.0\\.0\\.3: (\\d+).*", "$1");
+		assertEquals("A", staff.validatePin2FA("staff01", pin, "10.0.0.3"));
+		// every day: the PIN of today holds; every login: it is asked again
+		assertEquals("A", staff.validate2FA("staff01", "staff01", "10.0.0.3"));
+		byDays.setDaysAllowed(-1);
+		security.updateTwoFactorUserIPException(byDays);
+		assertEquals("P", staff.validate2FA("staff01", "staff01", "10.0.0.3"));
 	}
 }
