@@ -22,6 +22,7 @@ import com.valvirio.billingadmin.sql.UnassignedIPSQLCondition;
 import com.valvirio.billingadmin.sql.UnassignedIPSQLStatement;
 import com.valvirio.billingadmin.sql.UnassignedMDNSQLCondition;
 import com.valvirio.billingadmin.sql.UnassignedMDNSQLStatement;
+import com.valvirio.billingadmin.vo.DataServiceRatesValue;
 import com.valvirio.billingadmin.vo.ItemValue;
 import com.valvirio.billingadmin.vo.PlanGroupValue;
 import com.valvirio.billingadmin.vo.RatePlanFeatureValue;
@@ -148,5 +149,13 @@ public class BillingAdministrationStandInTest {
 		assertEquals("Partner", copied.getName());
 		assertEquals(Integer.valueOf(101), copied.getHomeSID());
 		assertEquals(1, billing.selectRoamingPartnerRatesByCompanyNumberHomeSIDAndServingSID(1, 101, 201).size());
+	}
+
+	@Test
+	public void holdsAnUnsetCallDirectionAsTheFieldsWidthInBlanks() throws Exception {
+		DataServiceRatesValue rate = new DataServiceRatesValue();
+		rate.setItemCode("PLNDS");
+		Integer id = billing.insertDataServiceRates(rate);
+		assertEquals("        ", billing.selectDataServiceRatesByRecordId(id).getCallDirectionIndicator());
 	}
 }
