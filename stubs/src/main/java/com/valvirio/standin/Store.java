@@ -221,10 +221,10 @@ public class Store {
 			keys(t);
 			// The AS/400 files of billing, customer care, cash drawers and inventory hold no nulls:
 			// the client trims the strings and unboxes the numbers and flags it reads without a null
-			// check. Not so the price types, whose empty "applies to" flags the client reads as true.
-			boolean legacy = type.getName().matches("com\\.valvirio\\.(billingadmin|customercare|cashdrawer|inventory)\\.vo\\.(?!PriceTypeValue$).*");
+			// check. Not so the price types' "applies to" flags, whose empty value the client reads as true.
+			boolean legacy = type.getName().matches("com\\.valvirio\\.(billingadmin|customercare|cashdrawer|inventory)\\.vo\\..*");
 			for (Column c : t.columns.values())
-				c.blank = legacy && t.isEntity() && !t.key.contains(c);
+				c.blank = legacy && t.isEntity() && !t.key.contains(c) && !c.property.startsWith("appliesTo");
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot map " + type.getName() + ": " + e, e);
 		}

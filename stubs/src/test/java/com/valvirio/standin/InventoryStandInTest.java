@@ -2,6 +2,7 @@ package com.valvirio.standin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -28,6 +29,7 @@ import com.valvirio.inventory.sql.PurchaseOrderSQLStatement;
 import com.valvirio.inventory.sql.SummaryMasterSQLCondition;
 import com.valvirio.inventory.sql.SummaryMasterSQLStatement;
 import com.valvirio.inventory.vo.MasterValue;
+import com.valvirio.inventory.vo.PriceTypeValue;
 import com.valvirio.inventory.vo.PurchaseOrderDetailValue;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
 import com.valvirio.inventory.vo.TransferMasterPairValue;
@@ -276,5 +278,17 @@ public class InventoryStandInTest {
 		} catch (InventoryDelegateException e) {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("FinderException") > -1);
 		}
+	}
+
+	@Test
+	public void keepsAPriceTypesUnsetAppliesToFlagsEmptyAndItsVisibleFlagsFalse() throws Exception {
+		PriceTypeValue type = new PriceTypeValue();
+		type.setDescription("Promo");
+		Integer id = inventory.insertPriceType(type);
+		PriceTypeValue stored = inventory.selectPriceTypes().stream().filter(p -> p.getPriceTypeId().equals(id)).findFirst().get();
+		assertEquals(Boolean.FALSE, stored.getVisibleToPOS());
+		assertEquals(Boolean.FALSE, stored.getVisibleToPOSIfZero());
+		assertNull(stored.getAppliesToSerialized());
+		assertNull(stored.getAppliesToNonSerialized());
 	}
 }
