@@ -31,9 +31,9 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
@@ -68,9 +68,8 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 	}
 
 	protected void init() {
-		// A TreeMap looks keys up by compareTo, not equals or hashCode, so PTwoFactorExcept must
-		// be Comparable. Two exceptions that compare equal share one cached editor panel.
-		exceptionPanels = new TreeMap<PTwoFactorExcept, ExceptionInfoPanel>();
+		// Keyed by the row itself: a row's IP, typed after it goes in, must not move its key.
+		exceptionPanels = new IdentityHashMap<PTwoFactorExcept, ExceptionInfoPanel>();
 		//The VERTICAL strut for panel 0,0
 		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);  
 		//The HORIZONTAL strut for panel 0,0

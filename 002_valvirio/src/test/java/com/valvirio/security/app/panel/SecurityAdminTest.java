@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.swing.SwingUtilities;
 
@@ -25,8 +27,8 @@ import com.valvirio.util.DelegateUtilities;
 
 /**
  * Security administration: a user entered on the users tree is stored with the password change
- * the administrator requires, and shown again; a role entered on the roles tree is stored; a
- * two-factor exception added to a user is stored.
+ * the administrator requires, and shown again; a role entered on the roles tree is stored; two
+ * two-factor exceptions added to a user in one edit are stored.
  */
 public class SecurityAdminTest {
 
@@ -71,9 +73,12 @@ public class SecurityAdminTest {
 		assertTrue(stored);
 	}
 
-	/** A two-factor exception added to a user's list is stored with the user's name. */
+	/**
+	 * Two two-factor exceptions added to a user's list in one edit are both stored with the user's
+	 * name, the second's address sorting after the first's.
+	 */
 	@Test
-	public void twoFactorExceptionIsStored() throws Exception {
+	public void twoFactorExceptionsAreStored() throws Exception {
 		UsersTreePanel users = Setup.open(frame, UsersTreePanel.class);
 		for (long until = System.currentTimeMillis() + 10000; Setup.shown(users, PUser.USER_NAME, "labeluser") == null && System.currentTimeMillis() < until;)
 			Thread.sleep(100);
@@ -84,18 +89,23 @@ public class SecurityAdminTest {
 		Setup.toolbar("edit");
 		final TwoFactorListPanel list = Setup.find(Setup.surface(), TwoFactorListPanel.class);
 		SwingUtilities.invokeAndWait(() -> {
-			list.addButton.doClick();
-			PIPTextField ip = Setup.find(list, PIPTextField.class);
-			ip.setText("10.1.2.3");
-			ip.getInputVerifier().shouldYieldFocus(ip);
-			Setup.find(list, PComboBox.class).setSelectedValue("A");
+			for (String address : new String[] {"10.1.2.3", "192.168.5.20"}) {
+				// unselected first, as a ctrl-click does: Add selects its new row only when none is selected
+				list.exceptionList.clearSelection();
+				list.addButton.doClick();
+				PIPTextField ip = Setup.find(list, PIPTextField.class);
+				ip.setText(address);
+				ip.getInputVerifier().shouldYieldFocus(ip);
+				Setup.find(list, PComboBox.class).setSelectedValue("A");
+			}
 		});
 		Setup.toolbar("save");
 		List<TwoFactorUserIPExceptionValue> stored = DelegateUtilities.getTwoFactorExceptionsForUser("labeluser");
-		for (long until = System.currentTimeMillis() + 10000; stored.isEmpty() && System.currentTimeMillis() < until; Thread.sleep(100))
+		for (long until = System.currentTimeMillis() + 10000; stored.size() < 2 && System.currentTimeMillis() < until; Thread.sleep(100))
 			stored = DelegateUtilities.getTwoFactorExceptionsForUser("labeluser");
-		assertEquals(1, stored.size());
-		assertEquals("10.1.2.3", stored.get(0).getIPAddress().trim());
-		assertEquals("A", stored.get(0).getRule().trim());
+		Set<String> addresses = new TreeSet<String>();
+		for (TwoFactorUserIPExceptionValue exception : stored)
+			addresses.add(exception.getIPAddress().trim() + " " + exception.getRule().trim());
+		assertEquals("[10.1.2.3 A, 192.168.5.20 A]", addresses.toString());
 	}
 }
