@@ -847,8 +847,8 @@ public class DrawerMaster extends PDataElement implements NodeTypeNameable {
         }
     }
     /**
-     * Only "custServPhoneBi" takes a BigInteger. It is stored as phone text through
-     * setCustServPhoneBi.
+     * "custServPhoneBi" is stored as phone text through setCustServPhoneBi. The field of a new
+     * drawer, which holds no days yet, hands "daysHoldReturnOnCheck" over as a BigInteger.
      */
     private void setVBigInteger(Object o, String fieldKey){
         BigInteger value = (BigInteger) o;
@@ -859,6 +859,8 @@ public class DrawerMaster extends PDataElement implements NodeTypeNameable {
                 return;
             case CUSTSERVPHONEBI:
                 setCustServPhoneBi(value); return;
+            case DAYSHOLDRETURNONCHECK:
+                setDaysHoldReturnOnCheck(Integer.valueOf(value.intValue())); return;
             default:
                 return;
         }

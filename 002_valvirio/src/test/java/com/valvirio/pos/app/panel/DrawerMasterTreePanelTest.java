@@ -28,7 +28,7 @@ import com.valvirio.util.UserUtilities;
 /**
  * The cash drawers of the billing setup: a new drawer is saved with the user put on it, and the
  * user taken off it again leaves the drawer without that user; the days a check takes to clear,
- * entered for a saved drawer, are stored.
+ * entered for a new drawer and changed for the saved one, are stored.
  */
 public class DrawerMasterTreePanelTest {
 
@@ -66,7 +66,7 @@ public class DrawerMasterTreePanelTest {
 	}
 
 	@Test
-	public void daysForACheckToClearAreStoredForASavedDrawer() throws Exception {
+	public void daysForACheckToClearAreStoredForANewAndASavedDrawer() throws Exception {
 		final DrawerMasterTreePanel[] tree = new DrawerMasterTreePanel[1];
 		SwingUtilities.invokeAndWait(() -> {
 			tree[0] = new DrawerMasterTreePanel(new BillingSetup());
@@ -74,9 +74,11 @@ public class DrawerMasterTreePanelTest {
 			((PEmptyPanel)tree[0].getRightPanel()).insert();
 			DrawerMasterInfoPanel info = (DrawerMasterInfoPanel)tree[0].getRightPanel();
 			info.drawerName.setText("Check desk");
+			info.daysHoldReturnOnCheck.setV("3");
 			info.save(new PTLoadMonitor());
 		});
 		final Integer id = ((DrawerMaster)((DrawerMasterInfoPanel)tree[0].getRightPanel()).dm).getDrawerId();
+		assertEquals(Integer.valueOf(3), POSDelUtil.getDrawerMaster(id).getDaysHoldReturnOnCheck());
 
 		// the drawer as the cash drawers read it after a new start: from the stored drawers
 		CacheUtilities.clearBillingCache();
