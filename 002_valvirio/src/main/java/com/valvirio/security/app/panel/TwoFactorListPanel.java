@@ -156,14 +156,16 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 			addButton.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent ae) {
-					currentData = new PTwoFactorExcept(user);
+					PTwoFactorExcept added = new PTwoFactorExcept(user);
+					currentData = added;
 					currentData.setDataEnabled(true);
 					if(currentData != null) {
 						exceptData.add(currentData);
+						// New list data clears a selection, and with it currentData.
 						exceptionList.setListData(exceptData);
 						// Selecting the new entry fires the selection listener, which builds and
 						// shows its editor panel.
-						exceptionList.setSelectedValue(currentData, true);
+						exceptionList.setSelectedValue(added, true);
 						DebugUtilities.debugln("   new data for pnl "+currentData.getKey()+" user "+user.getKey()+"<>"+user.getUsername());
 					}
 				}	

@@ -90,8 +90,6 @@ public class SecurityAdminTest {
 		final TwoFactorListPanel list = Setup.find(Setup.surface(), TwoFactorListPanel.class);
 		SwingUtilities.invokeAndWait(() -> {
 			for (String address : new String[] {"10.1.2.3", "192.168.5.20"}) {
-				// unselected first, as a ctrl-click does: Add selects its new row only when none is selected
-				list.exceptionList.clearSelection();
 				list.addButton.doClick();
 				PIPTextField ip = Setup.find(list, PIPTextField.class);
 				ip.setText(address);
