@@ -120,9 +120,8 @@ public class CashDrawerStandIn {
 					InstallmentValue contract = d.getInstallment();
 					Object contractKey = contract.getRecordId();
 					contract.setRecordId(null);
-					for (ServiceValue s : store.list(ServiceValue.class, Store.where("companyNumber", h.getCompanyNumber(), "areaCode", h.getAreaCode(),
-							"exchange", h.getExchange(), "line", h.getLine(), "disconnectCC", h.getDisconnectCC(), "disconnectYY", h.getDisconnectYY(),
-							"disconnectMM", h.getDisconnectMM(), "disconnectDD", h.getDisconnectDD()), true))
+					for (ServiceValue s : store.list(ServiceValue.class, CustomerCareStandIn.serviceWhere(h.getCompanyNumber(), h.getAreaCode(), h.getExchange(),
+							h.getLine(), CustomerCareStandIn.dc(h.getDisconnectCC(), h.getDisconnectYY(), h.getDisconnectMM(), h.getDisconnectDD())), true))
 						contract.setServiceRecordId(s.getRecordId());
 					Integer id = (Integer)store.insert(contract, userId);
 					d.setInstallmentRecordId(id);

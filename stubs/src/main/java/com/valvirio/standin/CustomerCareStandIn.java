@@ -198,7 +198,7 @@ public class CustomerCareStandIn {
 		return new Integer[] {y / 100, y % 100, c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
 	}
 
-	private static Integer[] dc(Integer cc, Integer yy, Integer mm, Integer dd) {
+	static Integer[] dc(Integer cc, Integer yy, Integer mm, Integer dd) {
 		return new Integer[] {num(cc), num(yy), num(mm), num(dd)};
 	}
 
@@ -214,7 +214,7 @@ public class CustomerCareStandIn {
 		return java.util.Arrays.equals(a, b);
 	}
 
-	private static Map<String, Object> serviceWhere(Integer co, Integer npa, Integer nxx, Integer line, Integer[] dc) {
+	static Map<String, Object> serviceWhere(Integer co, Integer npa, Integer nxx, Integer line, Integer[] dc) {
 		return Store.where("companyNumber", co, "areaCode", npa, "exchange", nxx, "line", line,
 				"disconnectCC", dc[0], "disconnectYY", dc[1], "disconnectMM", dc[2], "disconnectDD", dc[3]);
 	}
