@@ -4,9 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -21,7 +19,6 @@ public final class Dialogs extends Thread {
 
 	private final int option;
 	private final List<String> shown = new ArrayList<String>();
-	private final Set<JOptionPane> seen = new HashSet<JOptionPane>();
 	private volatile boolean stopped;
 
 	private Dialogs(int option) {
@@ -41,10 +38,7 @@ public final class Dialogs extends Thread {
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing()) {
 					final JOptionPane pane = find((JDialog)w);
-					// A dialog is answered from the pass after the one that first sees it showing:
-					// answered at once, it can be hidden before its modal loop starts, which then
-					// never ends.
-					if (pane != null && !seen.add(pane)) {
+					if (pane != null && Gui.modalLoopsEntered()) {
 						synchronized (shown) {
 							shown.add(texts(pane, new StringBuilder()).toString());
 						}

@@ -86,11 +86,26 @@ public final class Gui {
 		SwingUtilities.invokeLater(() -> b.doClick());
 	}
 
-	/** Waits for a shown dialog that matches. */
+	/**
+	 * Whether no dialog is between showing and its modal loop: a modal dialog hidden in that gap,
+	 * as an answer given the moment it shows can hide it, never returns to the code that showed it.
+	 */
+	public static boolean modalLoopsEntered() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+			for (StackTraceElement f : stack) {
+				if (f.getClassName().equals("java.awt.WaitDispatchSupport") && f.getMethodName().equals("enter"))
+					break;
+				if (f.getClassName().equals("java.awt.Dialog") && f.getMethodName().equals("show"))
+					return false;
+			}
+		return true;
+	}
+
+	/** Waits for a shown dialog that matches, in its modal loop. */
 	public static JDialog dialog(String what, Predicate<JDialog> matches) throws Exception {
 		return waitFor(what, () -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && matches.test((JDialog)w))
+				if (w instanceof JDialog && w.isShowing() && matches.test((JDialog)w) && modalLoopsEntered())
 					return (JDialog)w;
 			return null;
 		});

@@ -145,7 +145,7 @@ public final class LoggedInClient {
 	private static List<JDialog> showingDialogs() {
 		List<JDialog> showing = new ArrayList<JDialog>();
 		for (Window w : Window.getWindows())
-			if (w instanceof JDialog && w.isShowing())
+			if (w instanceof JDialog && w.isShowing() && Gui.modalLoopsEntered())
 				showing.add((JDialog)w);
 		return showing;
 	}

@@ -346,7 +346,7 @@ public class LoginTest {
 
 	private static JOptionPane optionPane() {
 		for (Window w : Window.getWindows())
-			if (w instanceof Dialog && w.isVisible() && find((Container)w, JOptionPane.class) != null)
+			if (w instanceof Dialog && w.isVisible() && find((Container)w, JOptionPane.class) != null && Gui.modalLoopsEntered())
 				return find((Container)w, JOptionPane.class);
 		return null;
 	}
@@ -354,7 +354,7 @@ public class LoginTest {
 	/** Cancels the dialogs an item opened (a file chooser, a question). */
 	private static void closeDialogs() throws Exception {
 		for (Window w : Window.getWindows())
-			if (w instanceof Dialog && w.isVisible()) {
+			if (w instanceof Dialog && w.isVisible() && Gui.modalLoopsEntered()) {
 				JButton cancel = button((Container)w, PTranslationState.translateText("cancel"));
 				onEdt(() -> {
 					if (cancel != null)

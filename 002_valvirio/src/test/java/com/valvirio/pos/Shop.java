@@ -119,7 +119,7 @@ public final class Shop {
 		SwingUtilities.invokeLater(() -> action.actionPerformed(null));
 		for (int i = 0; i < 100 && !opened.call(); i++) {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && com.valvirio.swing.PTranslationState.translateText("attention").equals(((JDialog)w).getTitle())) {
+				if (w instanceof JDialog && w.isShowing() && com.valvirio.Gui.modalLoopsEntered() && com.valvirio.swing.PTranslationState.translateText("attention").equals(((JDialog)w).getTitle())) {
 					final com.valvirio.swing.PComboBox drawers = find(w, com.valvirio.swing.PComboBox.class).get(0);
 					SwingUtilities.invokeAndWait(() -> {
 						for (int d = 0; d < drawers.getItemCount(); d++)
@@ -139,7 +139,7 @@ public final class Shop {
 	public static void signingOnUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 150 && !done.call(); i++) {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && !find(w, javax.swing.JPasswordField.class).isEmpty()) {
+				if (w instanceof JDialog && w.isShowing() && com.valvirio.Gui.modalLoopsEntered() && !find(w, javax.swing.JPasswordField.class).isEmpty()) {
 					final javax.swing.JTextField user = find(w, com.valvirio.swing.PTextField.class).get(0);
 					final javax.swing.JPasswordField password = find(w, javax.swing.JPasswordField.class).get(0);
 					SwingUtilities.invokeAndWait(() -> {
@@ -233,7 +233,7 @@ public final class Shop {
 	public static JDialog dialog(String title) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog)w).getTitle()))
+				if (w instanceof JDialog && w.isShowing() && com.valvirio.Gui.modalLoopsEntered() && title.equals(((JDialog)w).getTitle()))
 					return (JDialog)w;
 			Thread.sleep(100);
 		}

@@ -168,7 +168,7 @@ public class InventoryLabelsTest {
 			public void run() {
 				while (!done.get()) {
 					for (final Window w : Window.getWindows())
-						if (w instanceof JDialog && w.isShowing())
+						if (w instanceof JDialog && w.isShowing() && com.valvirio.Gui.modalLoopsEntered())
 							try {
 								SwingUtilities.invokeAndWait(new Runnable() {
 									public void run() {

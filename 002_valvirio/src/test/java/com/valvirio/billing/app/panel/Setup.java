@@ -170,7 +170,7 @@ public final class Setup {
 		Thread answer = new Thread(() -> {
 			while (!Thread.currentThread().isInterrupted()) {
 				for (java.awt.Window w : java.awt.Window.getWindows())
-					if (w instanceof javax.swing.JDialog && w.isShowing()) {
+					if (w instanceof javax.swing.JDialog && w.isShowing() && com.valvirio.Gui.modalLoopsEntered()) {
 						final JOptionPane pane = find((Container)w, JOptionPane.class);
 						final javax.swing.text.JTextComponent text = pane == null ? null : find(pane, javax.swing.text.JTextComponent.class);
 						if (pane == null)
