@@ -35,7 +35,7 @@ public final class Desktop {
 		UserUtilities.getPUser("opsadmin", true);
 		UserUtilities.setLoginPassword("opsadmin");
 		OpenApplicationUtilities.openApplicationAfterLogin(new PTLoadMonitor());
-		while (!UsersUtilities.areSystemGroupsSet())
+		while (!UsersUtilities.areSystemGroupsSet() || !Gui.startUpEnded())
 			Thread.sleep(50);
 		open = true;
 	}

@@ -16,6 +16,7 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import com.valvirio.swing.PTranslationState;
+import com.valvirio.util.OpenApplicationUtilities;
 
 /**
  * What a person does on the client's windows in the tests: waits for a window or dialog, finds
@@ -98,6 +99,18 @@ public final class Gui {
 				if (f.getClassName().equals("java.awt.Dialog") && f.getMethodName().equals("show"))
 					return false;
 			}
+		return true;
+	}
+
+	/**
+	 * Whether the start-up work after a login, on a thread of its own (the options, the button
+	 * panel, the catalogs, the user's tickets), has ended: screens opened while it runs race with
+	 * the components it builds.
+	 */
+	public static boolean startUpEnded() {
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getClass().getName().startsWith(OpenApplicationUtilities.class.getName() + "$"))
+				return false;
 		return true;
 	}
 

@@ -143,6 +143,7 @@ public class LoginTest {
 		JFrame main = mainWindow();
 		waitFor("the login window to close", () -> !loginFrame.isVisible());
 		waitFor("the user's groups", () -> UsersUtilities.areSystemGroupsSet());
+		waitFor("the end of the start-up work", () -> Gui.startUpEnded());
 		assertTrue(main.getJMenuBar().getMenuCount() > 0);
 		assertTrue(find(main.getContentPane(), JToolBar.class).getComponentCount() > 0);
 		assertNotNull(DesktopUtilities.getDesktopPane());
