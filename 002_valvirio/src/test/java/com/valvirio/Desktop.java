@@ -35,7 +35,7 @@ public final class Desktop {
 		UserUtilities.getPUser("opsadmin", true);
 		UserUtilities.setLoginPassword("opsadmin");
 		OpenApplicationUtilities.openApplicationAfterLogin(new PTLoadMonitor());
-		while (!UsersUtilities.areSystemGroupsSet() || !Gui.startUpEnded())
+		while (!UsersUtilities.areSystemGroupsSet() || !Gui.threadsEnded(OpenApplicationUtilities.class))
 			Thread.sleep(50);
 		open = true;
 	}

@@ -16,7 +16,6 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import com.valvirio.swing.PTranslationState;
-import com.valvirio.util.OpenApplicationUtilities;
 
 /**
  * What a person does on the client's windows in the tests: waits for a window or dialog, finds
@@ -103,13 +102,13 @@ public final class Gui {
 	}
 
 	/**
-	 * Whether the start-up work after a login, on a thread of its own (the options, the button
-	 * panel, the catalogs, the user's tickets), has ended: screens opened while it runs race with
-	 * the components it builds.
+	 * Whether the threads that the class starts of its own (its anonymous Thread subclasses: the
+	 * start-up work after a login, a screen's loading) have ended: what is done meanwhile races with
+	 * the components they build.
 	 */
-	public static boolean startUpEnded() {
+	public static boolean threadsEnded(Class<?> owner) {
 		for (Thread t : Thread.getAllStackTraces().keySet())
-			if (t.getClass().getName().startsWith(OpenApplicationUtilities.class.getName() + "$"))
+			if (t.getClass().getName().startsWith(owner.getName() + "$"))
 				return false;
 		return true;
 	}

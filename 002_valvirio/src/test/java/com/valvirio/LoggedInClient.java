@@ -84,7 +84,7 @@ public final class LoggedInClient {
 			Thread.sleep(50);
 		logIn();
 		OpenApplicationUtilities.openApplicationAfterLogin(new PTLoadMonitor());
-		for (int i = 0; i < 600 && !(UsersUtilities.areSystemGroupsSet() && Gui.startUpEnded()); i++)
+		for (int i = 0; i < 600 && !(UsersUtilities.areSystemGroupsSet() && Gui.threadsEnded(OpenApplicationUtilities.class)); i++)
 			Thread.sleep(50);
 		for (String group : new String[] {"psa", "internet", "pos", "inventory", "ticket", "prepay"})
 			onEdt(() -> new EditOptionsPanel(group).save(new PTLoadMonitor()));

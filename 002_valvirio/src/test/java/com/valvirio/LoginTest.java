@@ -68,6 +68,7 @@ import com.valvirio.ticket.data.Ticket;
 import com.valvirio.ticket.util.TicketDelUtil;
 import com.valvirio.util.DelegateUtilities;
 import com.valvirio.util.DesktopUtilities;
+import com.valvirio.util.OpenApplicationUtilities;
 import com.valvirio.util.OptionUtilities;
 import com.valvirio.util.PropertiesUtilities;
 import com.valvirio.util.UserUtilities;
@@ -143,7 +144,7 @@ public class LoginTest {
 		JFrame main = mainWindow();
 		waitFor("the login window to close", () -> !loginFrame.isVisible());
 		waitFor("the user's groups", () -> UsersUtilities.areSystemGroupsSet());
-		waitFor("the end of the start-up work", () -> Gui.startUpEnded());
+		waitFor("the end of the start-up work", () -> Gui.threadsEnded(OpenApplicationUtilities.class));
 		assertTrue(main.getJMenuBar().getMenuCount() > 0);
 		assertTrue(find(main.getContentPane(), JToolBar.class).getComponentCount() > 0);
 		assertNotNull(DesktopUtilities.getDesktopPane());

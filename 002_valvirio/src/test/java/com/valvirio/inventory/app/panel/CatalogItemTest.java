@@ -17,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.Gui;
 import com.valvirio.LoggedInClient;
 import com.valvirio.inventory.InventoryStock;
 import com.valvirio.inventory.app.action.PInventoryAdminAction;
@@ -48,6 +49,10 @@ public class CatalogItemTest {
 		InventoryAdminPanel admin = LoggedInClient.find(frame.getContentPane(), InventoryAdminPanel.class);
 		for (int i = 0; i < 100 && (!InventoryUtilities.isCatalogFullModelComplete() || admin.tree.getSelectionPath() == null); i++)
 			Thread.sleep(100);
+		// and the screens that the setup tree's first node opens, before a new item is entered there
+		for (int i = 0; i < 100 && !(Gui.threadsEnded(InventoryAdminPanel.class) && Gui.threadsEnded(ItemTreePanel.class)); i++)
+			Thread.sleep(100);
+		LoggedInClient.settle();
 	}
 
 	@AfterClass
