@@ -62,6 +62,9 @@ public class PInventoryImportWizardTest {
 		assertEquals(before + 2, units(InventoryStock.warehouse.getKey()));
 		List<?> imported = InventoryDelegates.getMasterItemsBySelection(List.of(new MasterSQLCondition("m.serialno2", 1, List.of("356938035643901"))));
 		assertEquals(MasterValue.STATUS_NEW, ((MasterValue)imported.get(0)).getStatus());
+		// the wizard closes once its import has ended
+		for (int i = 0; i < 50 && DesktopUtilities.getExistingInstance("com.valvirio.inventory.app.PInventoryImportWizard") != null; i++)
+			Thread.sleep(100);
 		assertEquals(null, DesktopUtilities.getExistingInstance("com.valvirio.inventory.app.PInventoryImportWizard"));
 	}
 }
