@@ -384,10 +384,11 @@ public class CashDrawerStandIn {
 				}
 				MasterValue unit = soldUnit(d, reference);
 				if (unit != null) {
-					report.add("Unit " + unit.getSerialNumber() + " back in stock");
+					report.add("Unit " + serial(d) + " back in stock");
 					if (actualUpdate) {
 						unit.setStatus(unit.getPriorStatus() == null ? MasterValue.STATUS_NEW : unit.getPriorStatus());
 						unit.setStatusChangeDate(new Date());
+						unit.setUnitQuantity(1);
 						unit.setSaleBy(null);
 						unit.setSaleDate(null);
 						unit.setSalePrice(null);
@@ -764,7 +765,7 @@ public class CashDrawerStandIn {
 				for (Map.Entry<InvoiceDetailValue, InvoiceDetailValue> r : returned.entrySet())
 					if (r.getValue().getRecordId().equals(o.getRecordId()))
 						taken = taken.add(r.getKey().getItemReturnQuantity());
-				if (type(o).equals("PURCHASE") && code(o).equals(code(d)) && same(o.getSerialNumber(), d.getSerialNumber())
+				if (type(o).equals("PURCHASE") && code(o).equals(code(d)) && same(serial(o), serial(d))
 						&& o.getItemQuantity().subtract(o.getItemReturnQuantity()).subtract(taken).compareTo(qty) >= 0) {
 					found = o;
 					break;
@@ -783,7 +784,7 @@ public class CashDrawerStandIn {
 		if (!type(d).equals("RETURN") || trim(d.getPaymentReference()).isEmpty() || !trim(d.getPaymentReference()).matches("\\d+"))
 			return null;
 		for (InvoiceDetailValue o : lines(new BigInteger(trim(d.getPaymentReference())), false))
-			if (type(o).equals("PURCHASE") && code(o).equals(code(d)) && same(o.getSerialNumber(), d.getSerialNumber())
+			if (type(o).equals("PURCHASE") && code(o).equals(code(d)) && same(serial(o), serial(d))
 					&& o.getItemReturnQuantity().compareTo(d.getItemReturnQuantity()) >= 0)
 				return o;
 		return null;
@@ -1012,19 +1013,21 @@ public class CashDrawerStandIn {
 	}
 
 	/**
-	 * The serialized unit a purchase line sells is marked sold, one a return line takes back
-	 * returned (into the drawer's return location when it has one).
+	 * The serialized unit a purchase line sells is marked sold, its quantity nought (which the
+	 * point of sale reads as sold); one a return line takes back returned, its quantity one (into
+	 * the drawer's return location when it has one).
 	 */
 	private void units(Integer userId, InvoiceHeaderValue h, InvoiceDetailValue d) throws SQLException {
-		String serial = trim(d.getSerialNumber());
+		String serial = serial(d);
 		if (serial.isEmpty() || serial.equals("0") || !(type(d).equals("PURCHASE") || type(d).equals("RETURN")))
 			return;
-		for (MasterValue m : store.list(MasterValue.class, Store.where("serialNumber", serial), true)) {
+		for (MasterValue m : store.list(MasterValue.class, unit(d), true)) {
 			boolean sold = MasterValue.STATUS_SOLD.equals(m.getStatus());
 			if (type(d).equals("PURCHASE") == sold)
 				continue;
 			m.setPriorStatus(m.getStatus());
 			m.setStatusChangeDate(new Date());
+			m.setUnitQuantity(type(d).equals("PURCHASE") ? 0 : 1);
 			if (type(d).equals("PURCHASE")) {
 				m.setStatus(MasterValue.STATUS_SOLD);
 				m.setSaleBy(userId);
@@ -1047,12 +1050,27 @@ public class CashDrawerStandIn {
 
 	/** The unit a purchase line of the invoice sold, or null. */
 	private MasterValue soldUnit(InvoiceDetailValue d, String reference) throws SQLException {
-		if (!type(d).equals("PURCHASE") || trim(d.getSerialNumber()).isEmpty())
+		if (!type(d).equals("PURCHASE") || serial(d).isEmpty())
 			return null;
-		for (MasterValue m : store.list(MasterValue.class, Store.where("serialNumber", trim(d.getSerialNumber()), "saleReferenceNumber", reference), true))
+		Map<String, Object> where = unit(d);
+		where.put("saleReferenceNumber", reference);
+		for (MasterValue m : store.list(MasterValue.class, where, true))
 			if (MasterValue.STATUS_SOLD.equals(m.getStatus()))
 				return m;
 		return null;
+	}
+
+	/**
+	 * The unit a line names, as the client reads it back: by its secondary serial against the
+	 * unit's secondary serial, else by its serial against the unit's serial.
+	 */
+	private static Map<String, Object> unit(InvoiceDetailValue d) {
+		String second = trim(d.getSecondarySerialNumber());
+		return second.isEmpty() ? Store.where("serialNumber", trim(d.getSerialNumber())) : Store.where("secondarySerialNumber", second);
+	}
+
+	private static String serial(InvoiceDetailValue d) {
+		return (String)unit(d).values().iterator().next();
 	}
 
 	/** The monthly rates of the account's items and of the items of its active services. */

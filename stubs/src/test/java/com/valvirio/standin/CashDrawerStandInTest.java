@@ -41,6 +41,8 @@ import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.InstallmentValue;
 import com.valvirio.customercare.vo.PaymentValue;
 import com.valvirio.customercare.vo.ServiceValue;
+import com.valvirio.inventory.client.InventoryDelegate;
+import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.ippay.client.IPPayClient;
 import com.valvirio.ippay.dao.RootTransactionResponse;
 import com.valvirio.ippay.vo.TransactionInfo;
@@ -261,6 +263,40 @@ public class CashDrawerStandInTest {
 		List<String> undo = drawers.deleteFullInvoiceAndRevertPosting(1, refund, true);
 		assertTrue(undo.toString(), undo.contains("Returned quantity 2 of CASE1 given back to invoice " + number));
 		assertEquals(Boolean.TRUE, drawers.checkInvoiceReturnStatus(number).get("returnable"));
+	}
+
+	@Test
+	public void unitNamedByItsSecondarySerialIsSoldReversedAndReturned() throws Exception {
+		InventoryDelegate inventory = new InventoryDelegate(security);
+		MasterValue unit = new MasterValue();
+		unit.setCompanyId(1);
+		unit.setLocationId(1);
+		unit.setUnitQuantity(1);
+		unit.setSecondarySerialNumber("356938035643809");
+		unit.setStatus(MasterValue.STATUS_NEW);
+		Integer id = inventory.insertMaster(unit);
+		Integer drawer = drawer("Phones counter");
+		// the point of sale names a serialized line's unit by its secondary serial only
+		InvoiceDetailValue phone = line("PURCHASE", "PH200", "199.00", 1, null);
+		phone.setSecondarySerialNumber("356938035643809");
+		BigInteger number = sell(invoice(drawer, 0, phone, line("TENDERED", "CASH", "199.00", 1, null)));
+		MasterValue sold = inventory.selectMasterByRecordId(id);
+		assertEquals(MasterValue.STATUS_SOLD, sold.getStatus());
+		assertAmount("199.00", sold.getSalePrice());
+		assertEquals(number.toString(), sold.getSaleReferenceNumber());
+		assertEquals(Integer.valueOf(0), sold.getUnitQuantity());
+
+		assertTrue(drawers.deleteFullInvoiceAndRevertPosting(1, number, true).contains("Unit 356938035643809 back in stock"));
+		assertEquals(MasterValue.STATUS_NEW, inventory.selectMasterByRecordId(id).getStatus());
+		assertEquals(Integer.valueOf(1), inventory.selectMasterByRecordId(id).getUnitQuantity());
+
+		phone.setRecordId(null);
+		number = sell(invoice(drawer, 0, phone, line("TENDERED", "CASH", "199.00", 1, null)));
+		InvoiceDetailValue back = line("RETURN", "PH200", "199.00", 1, null);
+		back.setTransactionNumber(number);
+		back.setSecondarySerialNumber("356938035643809");
+		drawers.transactionInvoice(new Date(), invoice(drawer, 0, back, line("TENDERED", "CASH", "-199.00", 1, null)), Boolean.TRUE, "");
+		assertEquals(MasterValue.STATUS_RETURNED, inventory.selectMasterByRecordId(id).getStatus());
 	}
 
 	@Test
