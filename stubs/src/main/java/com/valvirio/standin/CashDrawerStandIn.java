@@ -1027,15 +1027,16 @@ public class CashDrawerStandIn {
 				continue;
 			m.setPriorStatus(m.getStatus());
 			m.setStatusChangeDate(new Date());
-			m.setUnitQuantity(type(d).equals("PURCHASE") ? 0 : 1);
 			if (type(d).equals("PURCHASE")) {
 				m.setStatus(MasterValue.STATUS_SOLD);
+				m.setUnitQuantity(0);
 				m.setSaleBy(userId);
 				m.setSaleDate(new Date());
 				m.setSalePrice(d.getItemAmount());
 				m.setSaleReferenceNumber(h.getTransactionNumber().toString());
 			} else {
 				m.setStatus(MasterValue.STATUS_RETURNED);
+				m.setUnitQuantity(1);
 				m.setReturnedBy(userId);
 				m.setReturnedDate(new Date());
 				m.setReturnedPrice(d.getItemAmount());
@@ -1065,12 +1066,12 @@ public class CashDrawerStandIn {
 	 * unit's secondary serial, else by its serial against the unit's serial.
 	 */
 	private static Map<String, Object> unit(InvoiceDetailValue d) {
-		String second = trim(d.getSecondarySerialNumber());
-		return second.isEmpty() ? Store.where("serialNumber", trim(d.getSerialNumber())) : Store.where("secondarySerialNumber", second);
+		return Store.where(trim(d.getSecondarySerialNumber()).isEmpty() ? "serialNumber" : "secondarySerialNumber", serial(d));
 	}
 
 	private static String serial(InvoiceDetailValue d) {
-		return (String)unit(d).values().iterator().next();
+		String second = trim(d.getSecondarySerialNumber());
+		return second.isEmpty() ? trim(d.getSerialNumber()) : second;
 	}
 
 	/** The monthly rates of the account's items and of the items of its active services. */
