@@ -316,7 +316,8 @@ public class CashDrawerStandIn {
 	 * Deletes an invoice and takes back its postings: payments and adjustments still in an open
 	 * batch are removed, those in a posted batch are reversed in the open point of sale batch,
 	 * bill invoice payments and the invoice's bill invoice are removed, sold units go back to
-	 * stock and returned quantities back to the original lines. The answer tells what was (or,
+	 * stock, returned units are sold again at their selling drawer's location and returned
+	 * quantities go back to the original lines. The answer tells what was (or,
 	 * when actualUpdate is false, would be) done. An invoice in a finalized drawer balance stays.
 	 */
 	public List<String> deleteFullInvoiceAndRevertPosting(Integer userId, Integer companyNumber, BigInteger transactionNumber,
@@ -384,15 +385,25 @@ public class CashDrawerStandIn {
 				}
 				MasterValue unit = soldUnit(d, reference);
 				if (unit != null) {
-					report.add("Unit " + serial(d) + " back in stock");
+					boolean sale = type(d).equals("PURCHASE");
+					report.add("Unit " + serial(d) + (sale ? " back in stock" : " sold again on invoice " + unit.getSaleReferenceNumber()));
 					if (actualUpdate) {
-						unit.setStatus(unit.getPriorStatus() == null ? MasterValue.STATUS_NEW : unit.getPriorStatus());
+						unit.setStatus(!sale ? MasterValue.STATUS_SOLD : unit.getPriorStatus() == null ? MasterValue.STATUS_NEW : unit.getPriorStatus());
 						unit.setStatusChangeDate(new Date());
-						unit.setUnitQuantity(1);
-						unit.setSaleBy(null);
-						unit.setSaleDate(null);
-						unit.setSalePrice(null);
-						unit.setSaleReferenceNumber(null);
+						unit.setUnitQuantity(sale ? 1 : 0);
+						if (sale) {
+							unit.setSaleBy(null);
+							unit.setSaleDate(null);
+							unit.setSalePrice(null);
+							unit.setSaleReferenceNumber(null);
+						} else {
+							unit.setReturnedBy(null);
+							unit.setReturnedDate(null);
+							unit.setReturnedPrice(null);
+							DrawerMasterValue drawer = store.find(DrawerMasterValue.class, header(new BigInteger(unit.getSaleReferenceNumber()), true).getDrawerId());
+							if (drawer != null && number(drawer.getInventoryLocationID()) != 0)
+								unit.setLocationId(drawer.getInventoryLocationID());
+						}
 						store.update(unit, userId);
 					}
 				}
@@ -1014,8 +1025,9 @@ public class CashDrawerStandIn {
 
 	/**
 	 * The serialized unit a purchase line sells is marked sold, its quantity nought (which the
-	 * point of sale reads as sold); one a return line takes back returned, its quantity one (into
-	 * the drawer's return location when it has one).
+	 * point of sale reads as sold), its prior status the one it had in stock; one a return line
+	 * takes back returned at the price it came back at, its quantity one (into the drawer's return
+	 * location when it has one).
 	 */
 	private void units(Integer userId, InvoiceHeaderValue h, InvoiceDetailValue d) throws SQLException {
 		String serial = serial(d);
@@ -1025,9 +1037,9 @@ public class CashDrawerStandIn {
 			boolean sold = MasterValue.STATUS_SOLD.equals(m.getStatus());
 			if (type(d).equals("PURCHASE") == sold)
 				continue;
-			m.setPriorStatus(m.getStatus());
 			m.setStatusChangeDate(new Date());
 			if (type(d).equals("PURCHASE")) {
+				m.setPriorStatus(m.getStatus());
 				m.setStatus(MasterValue.STATUS_SOLD);
 				m.setUnitQuantity(0);
 				m.setSaleBy(userId);
@@ -1039,7 +1051,7 @@ public class CashDrawerStandIn {
 				m.setUnitQuantity(1);
 				m.setReturnedBy(userId);
 				m.setReturnedDate(new Date());
-				m.setReturnedPrice(d.getItemAmount());
+				m.setReturnedPrice(d.getItemAmount().abs());
 				DrawerMasterValue drawer = store.find(DrawerMasterValue.class, h.getDrawerId());
 				if (drawer != null && number(drawer.getInventoryReturnLocationID()) != 0)
 					m.setLocationId(drawer.getInventoryReturnLocationID());
@@ -1049,14 +1061,16 @@ public class CashDrawerStandIn {
 		}
 	}
 
-	/** The unit a purchase line of the invoice sold, or null. */
+	/** The unit a purchase line of the invoice sold, or the sold unit a return line took back, or null. */
 	private MasterValue soldUnit(InvoiceDetailValue d, String reference) throws SQLException {
-		if (!type(d).equals("PURCHASE") || serial(d).isEmpty())
+		boolean sale = type(d).equals("PURCHASE");
+		InvoiceDetailValue original = sale ? null : originalLine(d);
+		if (!sale && original == null || serial(d).isEmpty())
 			return null;
 		Map<String, Object> where = unit(d);
-		where.put("saleReferenceNumber", reference);
+		where.put("saleReferenceNumber", sale ? reference : original.getTransactionNumber().toString());
 		for (MasterValue m : store.list(MasterValue.class, where, true))
-			if (MasterValue.STATUS_SOLD.equals(m.getStatus()))
+			if ((sale ? MasterValue.STATUS_SOLD : MasterValue.STATUS_RETURNED).equals(m.getStatus()))
 				return m;
 		return null;
 	}

@@ -275,7 +275,11 @@ public class CashDrawerStandInTest {
 		unit.setSecondarySerialNumber("356938035643809");
 		unit.setStatus(MasterValue.STATUS_NEW);
 		Integer id = inventory.insertMaster(unit);
-		Integer drawer = drawer("Phones counter");
+		DrawerMasterValue counter = new DrawerMasterValue();
+		counter.setDrawerName("Phones counter");
+		counter.setInventoryLocationID(1);
+		counter.setInventoryReturnLocationID(2);
+		Integer drawer = drawers.insertDrawerMaster(counter);
 		// the point of sale names a serialized line's unit by its secondary serial only
 		InvoiceDetailValue phone = line("PURCHASE", "PH200", "199.00", 1, null);
 		phone.setSecondarySerialNumber("356938035643809");
@@ -292,11 +296,24 @@ public class CashDrawerStandInTest {
 
 		phone.setRecordId(null);
 		number = sell(invoice(drawer, 0, phone, line("TENDERED", "CASH", "199.00", 1, null)));
-		InvoiceDetailValue back = line("RETURN", "PH200", "199.00", 1, null);
+		InvoiceDetailValue back = line("RETURN", "PH200", "-199.00", 1, null);
 		back.setTransactionNumber(number);
 		back.setSecondarySerialNumber("356938035643809");
-		drawers.transactionInvoice(new Date(), invoice(drawer, 0, back, line("TENDERED", "CASH", "-199.00", 1, null)), Boolean.TRUE, "");
-		assertEquals(MasterValue.STATUS_RETURNED, inventory.selectMasterByRecordId(id).getStatus());
+		BigInteger refund = sell(invoice(drawer, 0, back, line("TENDERED", "CASH", "-199.00", 1, null)));
+		MasterValue returned = inventory.selectMasterByRecordId(id);
+		assertEquals(MasterValue.STATUS_RETURNED, returned.getStatus());
+		assertAmount("199.00", returned.getReturnedPrice());
+		assertEquals(Integer.valueOf(2), returned.getLocationId());
+
+		assertTrue(drawers.deleteFullInvoiceAndRevertPosting(1, refund, true).contains("Unit 356938035643809 sold again on invoice " + number));
+		sold = inventory.selectMasterByRecordId(id);
+		assertEquals(MasterValue.STATUS_SOLD, sold.getStatus());
+		assertEquals(Integer.valueOf(0), sold.getUnitQuantity());
+		assertEquals(number.toString(), sold.getSaleReferenceNumber());
+		assertAmount("0.00", sold.getReturnedPrice());
+		assertEquals(Integer.valueOf(1), sold.getLocationId());
+		drawers.deleteFullInvoiceAndRevertPosting(1, number, true);
+		assertEquals(MasterValue.STATUS_NEW, inventory.selectMasterByRecordId(id).getStatus());
 	}
 
 	@Test
