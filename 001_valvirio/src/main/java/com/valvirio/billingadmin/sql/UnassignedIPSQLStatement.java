@@ -9,8 +9,8 @@ public class UnassignedIPSQLStatement extends AbstractSQLStatement {
 	public static final String FIELDS = "recordid, unip, octet1, octet2, octet3, octet4, stype, ipsts, deleted, changedate, chgdays ";
 	public static final String TABLES =
 	  "(SELECT recordid, unip, stype, ipsts, deleted, " +
-	    "DATE(IPCHGCC || digits(IPCHGYY) || '-' || digits(IPCHGMM) || '-' || " +
-	    "digits(IPCHGDD)) AS changedate,  " +
+	    "CASE WHEN IPCHGCC > 0 THEN DATE(IPCHGCC || digits(IPCHGYY) || '-' || digits(IPCHGMM) || '-' || " +
+	    "digits(IPCHGDD)) ELSE NULL END AS changedate,  " +
 	    "cast(LEFT(unip, LOCATE('.', unip, 1)-1) as integer) as octet1,  " +
 	    "cast(SUBSTR(unip, LOCATE('.', unip, 1) + 1, LOCATE('.', unip," +
 	    "LOCATE('.', unip, 1) +1) - LOCATE('.', unip, 1) - 1) as integer) as octet2,  " +
