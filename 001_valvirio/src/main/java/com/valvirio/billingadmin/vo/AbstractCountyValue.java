@@ -167,7 +167,7 @@ public abstract class AbstractCountyValue
      */
     public void setExternalCountyCode (String value)
     {
-        if (!StringUtils.isEmpty (externalCountyCode) && StringUtils.isEmpty (value))
+        if (!StringUtils.isEmpty (externalCountyCode) && StringUtils.isBlank (value))
             externalCountyRemoved = true;
 
         if ((externalCountyCode == null && value != null) ||
@@ -193,7 +193,7 @@ public abstract class AbstractCountyValue
     }
 
     /**
-     * True only after a non-empty code was replaced by null or "".
+     * True only after a non-empty code was replaced by null, "" or a whitespace-only value.
      */
     public boolean isExternalCountyRemoved ()
     {
