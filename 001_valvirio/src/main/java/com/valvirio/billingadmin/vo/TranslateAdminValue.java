@@ -374,9 +374,11 @@ public class TranslateAdminValue
     public Object clone()
             throws CloneNotSupportedException
     {
-        // This is a shallow copy, so the clone shares the same TranslateAdminCPK object with the
-        // original. A setter on either one changes the key of both. Flags are copied as they are.
+        // This is a shallow copy, but the clone gets its own TranslateAdminCPK object holding the
+        // same key fields, so a setter on one does not change the other's key. Flags are copied as
+        // they are.
         TranslateAdminValue other = (TranslateAdminValue) super.clone();
+        other.primaryKey = new TranslateAdminCPK(other.getTranslateType(), other.getTranslateFrom(), other.getTranslateTo());
         return other;
     }
 
