@@ -33,12 +33,12 @@ public class InvoiceHeaderSQLCondition extends AbstractSQLCondition {
 	public static final String COLUMN_TRANSACTION_DATE = "ih.transdate";
 	public static final String COLUMN_TRANSACTION_TIMESTAMP = "ih.transdatetime";
 	public static final String COLUMN_DRAWER_ID = "ih.drwid#";
-	public static final String COLUMN_FULLNAME = "ih.lower(fullnm)";
-	public static final String COLUMN_ADDRESS = "ih.lower(altadr1 || altadr2)";
-	public static final String COLUMN_CITY = "ih.lower(altadct)";
+	public static final String COLUMN_FULLNAME = "lower(ih.fullnm)";
+	public static final String COLUMN_ADDRESS = "lower(ih.altadr1 || ih.altadr2)";
+	public static final String COLUMN_CITY = "lower(ih.altadct)";
 	public static final String COLUMN_STATE = "ih.altadst";
 	public static final String COLUMN_ZIP = "ih.altadzp";
-	public static final String COLUMN_COUNTRY = "ih.lower(altadcu)";
+	public static final String COLUMN_COUNTRY = "lower(ih.altadcu)";
 	public static final String COLUMN_PHONE1 = "ih.altph1";
 	public static final String COLUMN_PHONE2 = "ih.altph2";
 	public static final String COLUMN_DELETED = "ih.deleted";
