@@ -351,11 +351,12 @@ public class AppleCareCancelMRCgt30Value
 	return true;
     }
     /**
-     * Unlike the copy constructor, this builds no new primaryKey and resets no flag.
+     * Unlike the copy constructor, this resets no flag. The clone gets a key of its own.
      */
     public Object clone() throws CloneNotSupportedException
     {
 	AppleCareCancelMRCgt30Value other = (AppleCareCancelMRCgt30Value) super.clone();
+	other.primaryKey = new AppleCareCancelMRCgt30PK(other.getImeiMeid(),other.getOriginalPo());
 	return other;
     }
    
