@@ -594,9 +594,10 @@ public class LinkValue extends AbstractAuditedEJBEntityValue implements Serializ
     @Override
     public Object clone() throws CloneNotSupportedException
     {
-        // No field is reassigned after super.clone(), so the copy's primaryKey and Date fields are
-        // exactly what super.clone() leaves there.
+        // Only primaryKey is reassigned after super.clone(), so the copy has its own key; its Date
+        // fields are exactly what super.clone() leaves there.
         final LinkValue other = (LinkValue) super.clone();
+        other.primaryKey = new LinkCPK(getParentType(), getParentId(), getChildType(), getChildId());
 
         return other;
     }
