@@ -385,10 +385,10 @@ public class TranslateValue extends AbstractTranslateValue implements Serializab
     }
 
     public Object clone() throws CloneNotSupportedException{
-        // The result of super.clone() is returned unchanged. Here primaryKey and the Date fields
+        // The clone gets a primaryKey of its own, built from its key fields. The Date fields
         // get no copy of their own.
         TranslateValue other = ((TranslateValue) super.clone());
-        
+        other.primaryKey = new TranslateCPK(other.getTranslationType(), other.getInternalId());
         return other;
     }
 
