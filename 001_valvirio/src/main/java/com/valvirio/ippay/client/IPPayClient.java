@@ -16,6 +16,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -592,15 +593,17 @@ public class IPPayClient {
         }
     }
 
+    private static final AtomicInteger TRANS_SEQ = new AtomicInteger();
+
     /**
      * The kk pattern gives hours 01 to 24, and the default time zone applies. The result is 12
-     * timestamp digits followed by 999901, 18 digits in all, changing once per second.
+     * timestamp digits, a 4-digit rolling sequence and 01, 18 digits in all.
      */
     protected static BigInteger generateTransId() {
-        // timestamp yyMMddkkmmss + fixed sequence "9999" + "01"
+        // timestamp yyMMddkkmmss + rolling sequence "0000"-"9999" + "01"
         SimpleDateFormat df = new SimpleDateFormat("yyMMddkkmmss");
         String dateFmt = df.format(new Date());
-        int seq = 9999;
+        int seq = (TRANS_SEQ.getAndIncrement() & 0x7fffffff) % 10000;
         DecimalFormat fmt2 = new DecimalFormat("0000");
         BigInteger transNo = new BigInteger(dateFmt + fmt2.format(seq) + "01");
         return transNo;
