@@ -17,7 +17,7 @@ import org.jdom.Element;
 public class ListCustomerPlansResponse extends AbstractResponse {
 
 	/**
-	 * Wraps one plan element. The no-arg constructor builds a detached plan_info element with
+	 * Wraps one plan element. The no-arg constructor builds a detached plan_record element with
 	 * defaults. The other constructor keeps the given element without copying it, so setters
 	 * change that element in place.
 	 */
@@ -27,7 +27,7 @@ public class ListCustomerPlansResponse extends AbstractResponse {
 
 
 		public CustomerPlanInformation () {
-			planRoot = new Element("plan_info");
+			planRoot = new Element("plan_record");
 
 			Element elem = new Element("plan_id");
 			elem.setText("-1");
