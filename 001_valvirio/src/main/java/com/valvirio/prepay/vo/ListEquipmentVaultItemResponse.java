@@ -119,7 +119,7 @@ public class ListEquipmentVaultItemResponse extends AbstractResponse {
 		private Element itemRoot;
 		
 		public VaultItem(){
-			itemRoot =  new Element("vaultItem");
+			itemRoot =  new Element("vault_item");
 			Element elem = new Element("msisdn");
 			elem.setText("");
 			itemRoot.addContent(elem);
