@@ -225,7 +225,12 @@ public class SecurityDelegate {
                                 this.setUsername(user.getUsername().trim());
                                 this.setAuthenticated(true);
                             }
-                }
+                } else
+                    {
+                        this.setUserId(null);
+                        this.setUsername(null);
+                        this.setAuthenticated(false);
+                    }
         } catch (SecurityFacadeException e) {
             throw new SecurityDelegateException(e);
         } catch (RemoteException e) {
