@@ -4,7 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringBufferInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -33,7 +33,7 @@ public class CompressionUtilities
         ZipOutputStream zipOut = new ZipOutputStream(bos);
         ZipEntry zipEntry = new ZipEntry(fileEntry);
         zipOut.putNextEntry(zipEntry);
-        InputStream in = new StringBufferInputStream(strIn);
+        InputStream in = new ByteArrayInputStream(strIn.getBytes(StandardCharsets.UTF_8));
 
         byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
         int count = 0;
