@@ -183,7 +183,9 @@ public class GeneralUtilities
      */
     public static int daysBetween(Calendar startCal, Calendar endCal)
     {
-        long diff = Math.abs(startCal.getTimeInMillis() - endCal.getTimeInMillis());
+        long startMillis = startCal.getTimeInMillis() + startCal.get(Calendar.ZONE_OFFSET) + startCal.get(Calendar.DST_OFFSET);
+        long endMillis = endCal.getTimeInMillis() + endCal.get(Calendar.ZONE_OFFSET) + endCal.get(Calendar.DST_OFFSET);
+        long diff = Math.abs(startMillis - endMillis);
         return (int) (diff / 86400000);
     }
 
@@ -205,16 +207,16 @@ public class GeneralUtilities
 
     public static boolean isDateAfter(Date start, Date end)
     {
-        Date from = DateUtils.round(start, Calendar.DATE);
-        Date to = DateUtils.round(end, Calendar.DATE);
+        Date from = DateUtils.truncate(start, Calendar.DATE);
+        Date to = DateUtils.truncate(end, Calendar.DATE);
         return from.after(to);
     }
 
 
     public static boolean isDateBefore(Date start, Date end)
     {
-        Date from = DateUtils.round(start, Calendar.DATE);
-        Date to = DateUtils.round(end, Calendar.DATE);
+        Date from = DateUtils.truncate(start, Calendar.DATE);
+        Date to = DateUtils.truncate(end, Calendar.DATE);
         return from.before(to);
     }
 
