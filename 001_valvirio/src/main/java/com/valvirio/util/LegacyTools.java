@@ -164,14 +164,14 @@ public class LegacyTools {
 	 * @return		Java Util Date value - NULL is converted to null
 	 */
 	public static Date numeric60ToDate(BigDecimal date) {
-		// Five digits are accepted because a leading zero year is lost in numeric form: 010315 is
-		// stored as 10315. Zero and negative values give null.
-		if (date == null || (date.toString().length() != 6 && date.toString().length() != 5) || date.intValue() <= 0) {
+		// Three to five digits are accepted because leading zeros of the year are lost in numeric
+		// form: 010315 is stored as 10315 and 000315 as 315. Zero and negative values give null.
+		if (date == null || date.toString().length() > 6 || date.toString().length() < 3 || date.intValue() <= 0) {
 			return null;
 		}
 		String dateStr = date.toString();
-		if (dateStr.length() == 5) {
-		   // This restores the lost zero, so "10315" becomes "010315".
+		while (dateStr.length() < 6) {
+		   // This restores the lost zeros, so "10315" becomes "010315".
 		   dateStr = "0" + dateStr;
 		}
 		int year = Integer.parseInt(dateStr.substring(0, 2));
@@ -215,11 +215,11 @@ public class LegacyTools {
 	 * @return		Java SQL Date value - NULL is converted to null
 	 */
 	public static java.sql.Date numeric60ToDate(Integer date) {
-		if (date == null || (date.toString().length() != 6 && date.toString().length() != 5) || date.intValue() <= 0) {
+		if (date == null || date.toString().length() > 6 || date.toString().length() < 3 || date.intValue() <= 0) {
 			return null;
 		}
 		String dateStr = date.toString();
-		if (dateStr.length() == 5) {
+		while (dateStr.length() < 6) {
 		   dateStr = "0" + dateStr;
 		}
 		int year = Integer.parseInt(dateStr.substring(0, 2));
