@@ -107,9 +107,9 @@ public class UtilitiesDelegate {
 	public void sendNotifierMessage(NotifierMessage msg, 
 									String connJNDIName,
 									String destJNDIName) throws UtilitiesDelegateException {
+		Connection conn = null;
 		try {
 			ConnectionFactory connFactory = null;
-			Connection conn = null;
 			Session sess = null;
 			Destination dest = null;
 			MessageProducer messProducer = null;
@@ -146,6 +146,15 @@ public class UtilitiesDelegate {
 			throw new UtilitiesDelegateException(e);
 		} catch (UtilitiesServiceLocatorException le) {
 			throw new UtilitiesDelegateException(le);
+		} finally {
+			if (conn != null) {
+				try {
+					// closing the connection also closes its session and producer
+					conn.close();
+				} catch (JMSException ce) {
+					// a failed close is not reported to the caller
+				}
+			}
 		}	
 
 	}
