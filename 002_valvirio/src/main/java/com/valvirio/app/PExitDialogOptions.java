@@ -37,6 +37,7 @@ public class PExitDialogOptions {
 		if (logOff){
 				LogoffUtilities.logOff();
 				new Login();
+				return;
 		}
         else
                ClientLogger.close();
