@@ -40,6 +40,9 @@ public class ReportFileFilter extends FileFilter {
      * @param file the file in question to accept (by file type)
      */
     public boolean accept(File file) {
+	// Directories are always accepted so the user can browse into them.
+	if (file.isDirectory())
+	    return true;
 	String ext = FileUtilities.getExtension(file);
 	// Files with no extension are never accepted by this filter.
 	if (ext == null)
