@@ -548,6 +548,12 @@ public class ArchiveReportDetailPanel extends PPanel {
 											retrieveButton.setEnabled(true);
 										}
 									});
+								} else {
+									GlassPaneImageWait.dropMonitorCount();
+									if (wait.getMonitorCount() <= 0) {
+										wait.setWaitViewVisible(false);
+									}
+									retrieveButton.setEnabled(true);
 								}
 
 							} catch (Exception ex) {
