@@ -268,9 +268,9 @@ public class CreditCardOptionPanel extends PPanel implements FunctionSet, StateE
 				String code = itr.next();
 				CreditCardType card = validCreditCodes.get(code);
 				if(card != null && !card.isReadOnly()) {
-					// A changed card that is not valid never requires a save, matching save(),
-					// which skips it.
-					if((card.isNew() || card.isDataChanged()) && card.isValid()) {
+					// A new card that is not valid never requires a save, matching save(),
+					// which skips it. A changed card does, since clearing it removes it from the option.
+					if(card.isDataChanged() || (card.isNew() && card.isValid())) {
 						return true;
 					}
 				}
@@ -362,7 +362,7 @@ public class CreditCardOptionPanel extends PPanel implements FunctionSet, StateE
 		}
 		
 		public void restoreState(Hashtable<?, ?> state) {
-			String val = (String) state.get(typeData);
+			String val = (String) state.get(this);
 			if(val != null) {
 				typeData.setStatus(val);
 			}
@@ -381,9 +381,11 @@ public class CreditCardOptionPanel extends PPanel implements FunctionSet, StateE
 		}
 		
 		public void storeState(Hashtable<Object, Object> state) {
-			state.put(typeData, typeData.getPDEStatus());
+			state.put(this, typeData.getPDEStatus());
 			state.put(cardDescField, cardDescField.getText());
-			state.put(cardSeqField, cardSeqField.getIntegerValue());
+			if(cardSeqField.getIntegerValue() != null) {
+				state.put(cardSeqField, cardSeqField.getIntegerValue());
+			}
 		}
 	}
 }
