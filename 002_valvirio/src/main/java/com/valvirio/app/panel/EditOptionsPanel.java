@@ -118,7 +118,8 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
             if (def.hasDependants()) {
                 for (POptionDescription depDef : def.getDependants()) {
                     OptionEditInfo info2 = info.getDependants().get(depDef);
-                    info2.setEnabled(enabled);
+                    info2.setEnabled(enabled && (info.getComponent() instanceof PCheckBox) &&
+                                     ((PCheckBox) info.getComponent()).isSelected());
                 }
             }
         }
@@ -178,6 +179,7 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
         if (edit != null) {
             edit.end();
             edit.undo();
+            edit = null;
         }
         setEnabled(false);
     }
@@ -284,6 +286,7 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
         // it.
         if (edit != null) {
             edit.end();
+            edit = null;
         }
         setEnabled(false);
         // The monitor must not be null. It is signalled only after every save call has returned.
