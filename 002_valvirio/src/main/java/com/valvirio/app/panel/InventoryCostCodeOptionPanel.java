@@ -214,7 +214,7 @@ public class InventoryCostCodeOptionPanel extends PPanel implements
 
 	/**
 	 * Restoring field text fires the document listeners, so the duplicate check runs again for
-	 * each field.
+	 * each field whose text differs from the stored text.
 	 */
 	public void restoreState(Hashtable<?,?> state) {
 		String data = null;
@@ -224,7 +224,7 @@ public class InventoryCostCodeOptionPanel extends PPanel implements
 
 		for (PTextField fld: fields) {
 			data = (String) state.get(fld);
-			if (data != null) fld.setText(data);
+			if (data != null && !data.equals(fld.getText())) fld.setText(data);
 		}
 	}
 	
