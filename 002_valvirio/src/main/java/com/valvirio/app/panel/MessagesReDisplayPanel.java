@@ -104,6 +104,7 @@ public class MessagesReDisplayPanel extends JWindow {
 				public void actionPerformed(ActionEvent e) {
 					// The slide-out runs on its own thread while the status flag is cleared at
 					// once.
+					dissmissButton.setEnabled(false);
 					new RemoveDisplayAnimation(MessagesReDisplayPanel.this).start();
 					PStatusPanel.setMessagesDisplayed(false);
 				}});
@@ -112,6 +113,7 @@ public class MessagesReDisplayPanel extends JWindow {
 	}
 
 	public void animate() {
+		getDissmissButton().setEnabled(false);
 		new ReDisplayAnimation(this).start();
 	}
 	
@@ -197,6 +199,7 @@ public class MessagesReDisplayPanel extends JWindow {
 				toasterManager.setCurrentNumberOfToaster(toasterManager.getCurrentNumberOfToaster() + 1);
 				toasterManager.setMaxToaster(toasterManager.getMaxToaster() + 1);
 				animateVertically(posx, startYPosition,stopYPosition);
+				dissmissButton.setEnabled(true);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
