@@ -123,10 +123,12 @@ public class NotifyOptionPanel extends PPanel implements
 	}
 
 	/**
-	 * The option maps to its status string and each checkbox maps to a Boolean. Missing entries
-	 * are left as they are.
+	 * The option maps to its status string, its value is kept under "notifyOptionValue" and each
+	 * checkbox maps to a Boolean. Missing entries are left as they are.
 	 */
 	public void restoreState(Hashtable<?,?> state) {
+		String value = (String) state.get("notifyOptionValue");
+		if (value != null) notifyOptions.setValue(value);
 		String status = (String) state.get(notifyOptions);
 		if (status != null) notifyOptions.setStatus(status);
 		Boolean boolObj = null;
@@ -138,6 +140,7 @@ public class NotifyOptionPanel extends PPanel implements
 	
 	public void storeState(Hashtable<Object,Object> state) {
 		state.put(notifyOptions, notifyOptions.getPDEStatus());
+		state.put("notifyOptionValue", notifyOptions.getValue());
 		state.put(notifyEmailCheck, new Boolean(notifyEmailCheck.isSelected()));
 		state.put(notifySMSCheck, new Boolean(notifySMSCheck.isSelected()));
 	}
