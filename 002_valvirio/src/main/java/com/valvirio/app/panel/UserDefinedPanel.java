@@ -140,11 +140,15 @@ public class UserDefinedPanel extends PPanel implements FunctionSet, StateEditab
   	switch(sel){
     
       case CUSTOMER:
-        customerUDFpnl = new UDFMasterPanel("A");
+        if(customerUDFpnl == null){
+          customerUDFpnl = new UDFMasterPanel("A");
+        }
         scroll.setViewportView(customerUDFpnl);
         break;
       case SERVICE:
-        serviceUDFpnl = new UDFMasterPanel("S");
+        if(serviceUDFpnl == null){
+          serviceUDFpnl = new UDFMasterPanel("S");
+        }
         scroll.setViewportView(serviceUDFpnl);
         break;
       // LOCATION, and any index that is not CUSTOMER or SERVICE, gets the input panel built for
@@ -498,10 +502,12 @@ public class UserDefinedPanel extends PPanel implements FunctionSet, StateEditab
                 if(!lgth.isEnabled())
                   lgth.setEnabled(true); 
                 
-                fields.add(req);
-                fields.add(lbl);
-                fields.add(dtype);
-                fields.add(lgth);
+                if(!fields.contains(req)){
+                  fields.add(req);
+                  fields.add(lbl);
+                  fields.add(dtype);
+                  fields.add(lgth);
+                }
                 
               }
             }
