@@ -249,7 +249,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
 							JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE
 						);
-						if (confirm == JOptionPane.YES_OPTION) {
+						if (confirm == JOptionPane.YES_OPTION && currentData != null) {
 							// Removes the stored record first, then drops it from the list data
 							// and the panel cache.
 							BillingDelegates.delete(33, currentData);
