@@ -268,7 +268,7 @@ public class GroupPromoChargesPanel extends PPanel implements WrapsDataObject {
 						PTranslationState.translateText("confirm_delete"), 
 						0, 
 						3);	
-					if (confirm == 0) {
+					if (confirm == 0 && currentData != null) {
 						// The record is deleted through the delegate first, then dropped from the
 						// list and the panel cache. currentData is cleared so resetting the list
 						// data does not validate a deleted record.
