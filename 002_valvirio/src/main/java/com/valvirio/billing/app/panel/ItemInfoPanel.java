@@ -284,7 +284,7 @@ public class ItemInfoPanel extends PPanel_BrowserEnabled implements
 		                        
 			                 tabPane.addTab(PTranslationState.translateText("additional_optional_rating_features"),
 			                             new PScrollPane(getRatePlanOptionalFeaturePanel()));
-	                          deleteDataServRate = false;
+	                          deleteAdditionalRatingFeatures = false;
 	                    }
 
 					}
@@ -538,7 +538,8 @@ public class ItemInfoPanel extends PPanel_BrowserEnabled implements
 
         ratePlanFeaturePanel = null;
         
-        index = getTabs().indexOfComponent(getRatePlanOptionalFeaturePanel());
+        index = getTabs().indexOfComponent(SwingUtilities.getAncestorOfClass(
+                PScrollPane.class, getRatePlanOptionalFeaturePanel()));
         if (index > -1) {
             DebugUtilities.debugln("  -----------------> removing tab index " + index);
             getTabs().removeTabAt(index);
