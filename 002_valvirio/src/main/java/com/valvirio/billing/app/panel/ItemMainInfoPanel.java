@@ -1203,9 +1203,9 @@ extends PPanel
 		   }
 	   }
 	   final String type = itemData.getV("type");
-	   // Same condition as in storeState, which excludes T. A T item's data certificate exists but
-	   // is never stored or restored here.
-	   if (!type.equals("A") && !type.equals("E") && !type.equals("K") && !type.equals("T"))
+	   // Same condition as in storeState. Both check boxes exist for every type that passes it,
+	   // including T.
+	   if (!type.equals("A") && !type.equals("E") && !type.equals("K"))
 	   {
 		   boolVal = (Boolean) state.get(airCertItemCheck);
 		   if (boolVal != null)
@@ -1372,14 +1372,13 @@ extends PPanel
 	   {
 		   state.put(allowSpecDescCheck,new Boolean(allowSpecDescCheck.isSelected()));
 	   }
-	   if (!type.equals("A") && !type.equals("E") && !type.equals("K") && !type.equals("T"))
+	   if (!type.equals("A") && !type.equals("E") && !type.equals("K"))
 	   {
 		   state.put(airCertItemCheck,new Boolean(airCertItemCheck.isSelected()));
 		   state.put(dataCertItemCheck,new Boolean(dataCertItemCheck.isSelected()));
 	   }
-	   // Allow bill to is stored only for A, E and T, although it also exists for P and K. For
-	   // those types restoreState finds no entry and leaves the check box unchanged.
-	   if (type.equals("A") || type.equals("E") || type.equals("T"))
+	   // Allow bill to exists only for A, E, T, P and K, and is stored for each of them.
+	   if (allowBillToCheck != null)
 	   {
 		   state.put(allowBillToCheck,new Boolean(allowBillToCheck.isSelected()));
 	   }
