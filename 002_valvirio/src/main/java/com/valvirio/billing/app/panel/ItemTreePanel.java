@@ -136,6 +136,7 @@ public class ItemTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane {
 				
 				// Paste
 				if (ev.getModifiers() == 2 && ev.getKeyCode() == 86) {
+					ev.consume();
 					try {
 					if (copiedItem != null) {
 						Item newObj = BillingUtilities.copyItem(copiedItem);
