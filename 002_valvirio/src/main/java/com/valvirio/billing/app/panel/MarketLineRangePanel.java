@@ -247,7 +247,7 @@ public class MarketLineRangePanel extends PPanel
 
                     // 0 is JOptionPane.YES_OPTION. Choosing No, or closing the dialog, leaves the
                     // range, the list and the selection unchanged.
-                    if (confirm == 0)
+                    if (confirm == 0 && currentData != null)
                     {
                         // The delete goes to the store at once rather than waiting for save; only
                         // then is the range dropped from the list.
