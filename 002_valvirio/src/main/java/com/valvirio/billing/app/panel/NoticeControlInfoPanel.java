@@ -905,16 +905,15 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 				}
 				printStorage.setCLOBData(printTextPanel.getFullText());
 				// HANDLE EMPTY TEXT
-				if (printTextPanel.textEmpty()) {
-					printStorage.setDeleted(Boolean.TRUE);
-				}
+				printStorage.setDeleted(Boolean.valueOf(printTextPanel.textEmpty()));
 				Integer key = DelegateUtilities.saveStorage(printStorage);				
 				if (key != null) {
 					controlData.setPrintStorageId(key);
 				} else {
 					// A missing key is stored as zero, which the constructor treats as no stored
-					// text.
+					// text, and the next text is stored anew.
 					controlData.setPrintStorageId(XNames.INT_ZERO);
+					printStorage = null;
 				}
 				// Moves the baseline, so the same text is not written again on the next save.
 				printTextPanel.setHasChanged(false);
@@ -929,14 +928,13 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 				}
 				emailStorage.setCLOBData(emailTextPanel.getFullText());
 				// HANDLE EMPTY TEXT
-				if (emailTextPanel.textEmpty()) {
-					emailStorage.setDeleted(Boolean.TRUE);
-				}
+				emailStorage.setDeleted(Boolean.valueOf(emailTextPanel.textEmpty() || !getSendEmailCheck().isSelected()));
 				Integer key = DelegateUtilities.saveStorage(emailStorage);				
 				if (key != null) {
 					controlData.setEmailStorageId(key);
 				} else {
 					controlData.setEmailStorageId(XNames.INT_ZERO);
+					emailStorage = null;
 				}
 				emailTextPanel.setHasChanged(false);
 			}
@@ -950,14 +948,13 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 				}
 				smsStorage.setCLOBData(smsTextPanel.getFullText());
 				// HANDLE EMPTY TEXT
-				if (smsTextPanel.textEmpty()) {
-					smsStorage.setDeleted(Boolean.TRUE);
-				}
+				smsStorage.setDeleted(Boolean.valueOf(smsTextPanel.textEmpty() || !getSendTextCheck().isSelected()));
 				Integer key = DelegateUtilities.saveStorage(smsStorage);				
 				if (key != null) {
 					controlData.setTextStorageId(key);
 				} else {
 					controlData.setTextStorageId(XNames.INT_ZERO);
+					smsStorage = null;
 				}
 				smsTextPanel.setHasChanged(false);
 			}
