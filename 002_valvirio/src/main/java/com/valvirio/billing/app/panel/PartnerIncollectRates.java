@@ -207,7 +207,7 @@ class PartnerIncollectRates extends PPanel {
 							PTranslationState.translateText("confirm_delete"),
 							JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE);
-					if (confirm==JOptionPane.YES_OPTION) {
+					if (confirm==JOptionPane.YES_OPTION && currentData!=null) {
 						// The record is deleted at once through the delegate, not at save time,
 						// and only after a yes answer. The right side is then blanked so no panel
 						// for the removed record stays visible.
