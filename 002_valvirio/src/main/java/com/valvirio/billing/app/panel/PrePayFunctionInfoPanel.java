@@ -283,7 +283,7 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 			ArrayList<PMapEntry> list = new ArrayList<PMapEntry>(25);
 			list.add(new PMapEntry(99, "Hourly"));
 			for (int i = 1; i < 25; i++) {
-				list.add(new PMapEntry(i, i < 13 ? i + " am" : (i - 12) + " pm"));
+				list.add(new PMapEntry(i, (i % 12 == 0 ? 12 : i % 12) + (i < 12 || i == 24 ? " am" : " pm")));
 			}
 			executeHourCombo = PComboBox.create(list, functionData, "execute_hour", 1);
 		}
@@ -422,7 +422,7 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 		// model, so this must come before the filter item is restored or that value would be
 		// looked up in the wrong list.
 		objVal = ht.get(prepayFunctionCombo);
-		if (val != null) {
+		if (objVal != null) {
 			prepayFunctionCombo.setSelectedItem(objVal);
 		}
 		objVal = ht.get(messageTypeCombo);
