@@ -287,7 +287,7 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
                                                       PTranslationState.translateText("confirm_delete"),
                                                       JOptionPane.YES_NO_OPTION,
                                                       JOptionPane.QUESTION_MESSAGE);
-                    if (confirm == JOptionPane.YES_OPTION)
+                    if (confirm == JOptionPane.YES_OPTION && currentData != null)
                     {
                         // The record is deleted through BillingDelegates first, then dropped from
                         // the list and the panel cache.
