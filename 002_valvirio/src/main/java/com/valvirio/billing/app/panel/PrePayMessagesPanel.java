@@ -391,17 +391,20 @@ public class PrePayMessagesPanel extends PPanel {
 	
 	/**
 	 * Counterpart of storeState. Statuses are looked up by the same message objects, and the list
-	 * contents by the messagesList component. A message missing from the table gets a null status.
+	 * contents by the messagesList component. A message missing from the table (its status
+	 * unchanged) keeps its status.
 	 */
 	public void restoreState(Hashtable<?, ?> state) {
 		for (PrePayMessage msg : messagesData) {
 			String status = (String) state.get(msg);
-			msg.setStatus(status);
+			if (status != null)
+				msg.setStatus(status);
 		}
 		List<PrePayMessage> data = (List) state.get(messagesList);
-		// The message list is replaced only when the table holds one for this list component.
+		// Only when the table holds a list for this list component, messages added since are
+		// dropped; messages deleted since were deleted at once and stay out.
 		if (data != null) {
-			messagesData = data;
+			messagesData.retainAll(data);
 			messagesList.setListData((List) messagesData);
 		}
 	}
@@ -414,7 +417,7 @@ public class PrePayMessagesPanel extends PPanel {
 		for (PrePayMessage msg : messagesData) {
 			state.put(msg, msg.getPDEStatus());
 		}
-		state.put(messagesList, messagesData);
+		state.put(messagesList, new ArrayList<PrePayMessage>(messagesData));
 	}
 	
 	public void cancel() {
