@@ -201,11 +201,11 @@ public class PrePayServingIPInfoPanel extends PPanel_BrowserEnabled implements
     }
 
     Object objVal = state.get(itemCombo);
-    if (val != null) {
+    if (objVal != null) {
       itemCombo.setSelectedItem(objVal);
     }
     objVal = state.get(areaCombo);
-    if (val != null) {
+    if (objVal != null) {
       areaCombo.setSelectedItem(objVal);
     }
   }
