@@ -207,7 +207,7 @@ public class RatePeriodDaysListPanel extends PPanel
 							PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_rate_period"), PTranslationState
 									.translateText("confirm_delete"), 0, 3);
 
-					if (confirm == 0)
+					if (confirm == 0 && currentData != null)
 					{
 						BillingDelegates.delete(38, currentData);
 						BillingUtilities.addRatePeriodsCache(currentData);
@@ -251,17 +251,18 @@ public class RatePeriodDaysListPanel extends PPanel
 
 	public void restoreState(Hashtable<?, ?> state)
 	{
+		// The open panels put back their values first, before they are dropped.
+		for (RatePeriods data : periodsPanels.keySet()) {
+			RatePeriodDaysInfoPanel pnl = periodsPanels.get(data);
+			pnl.restoreState(state);
+		}
+
 		// 1.) retrieves all data from table.
 		periodsData = BillingUtilities.getRatePeriods(itemData);
 		periodsList.setListData(periodsData);
 		
 		// Cached panels are dropped, so each period gets a fresh panel when next selected.
 		periodsPanels.clear();
-		
-		for (RatePeriods data : periodsPanels.keySet()) {
-			RatePeriodDaysInfoPanel pnl = periodsPanels.get(data);
-			pnl.restoreState(state);
-		}
 	}
 
 	public void storeState(Hashtable<Object, Object> state)
