@@ -31,6 +31,7 @@ import com.valvirio.swing.PTranslationState;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.swing.tree.PLabelTreeNode;
 import com.valvirio.swing.tree.VerifiedPath;
+import com.valvirio.util.CacheUtilities;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.FunctionSet;
@@ -1718,8 +1719,9 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 		if(minBillAcctField == null){
 			minBillAcctField = new PNumericTextField(TextUtilities.getDecimalFormat(), itemData,"minimum_amount_to_bill_account");
 			minBillAcctField.setKvTotalDecimalLength(7, 2);
-			// New fields start at zero rather than empty.
-			minBillAcctField.setValue(0);
+			// New items start at zero rather than empty.
+			if(itemData.isNew())
+				minBillAcctField.setValue(0);
 		}
 		return minBillAcctField;
 	}
@@ -2459,9 +2461,8 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 			if(dataUsageReratePanel != null){
 			   dataUsageReratePanel.delete();
 			}
-			// Prepay records are deleted only if the tab had been removed; otherwise the panel is
-			// left alone here.
-			if (deletePrePayPrice){
+			// Prepay records are deleted if the tab had been removed or the panel is still built.
+			if (deletePrePayPrice || prepayPricePanel != null){
 				this.getPrePayPricePanel().delete();
 				prepayPricePanel = null;
 				deletePrePayPrice = false;
@@ -2648,11 +2649,11 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 			return;
 		}
 	
-		if(grpChargePanel != null && !grpChargePanel.validateCurrentData()){
+		if(grpChargePanel != null && !deleteCorporateRates && !grpChargePanel.validateCurrentData()){
 			return;
 		}
 				
-		if(grpPromoChargesPanel != null && !grpPromoChargesPanel.validateCurrentData()){
+		if(grpPromoChargesPanel != null && !deleteCorporateRates && !grpPromoChargesPanel.validateCurrentData()){
 			return;
 		}
 		
@@ -3042,7 +3043,10 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 		public void restoreState(Hashtable<?, ?> state){
 			List<PlanGroup> storeGroups = (List<PlanGroup>)state.get(this);
 			if(storeGroups != null){
-				groups = storeGroups;
+				// Links are written only on save, so the cached links are loaded again from the
+				// store: groups added since are dropped and removed links come back.
+				CacheUtilities.removeBillingCache("planGroups");
+				CacheUtilities.removeBillingCache("planGroupsByPlan");
 				groupsToDelete.clear();
 				// The order matters: the unlinked list is built by subtracting the groups loaded
 				// by the linked pass.
