@@ -122,6 +122,7 @@ public class RatePlanTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane
 				}
 				if(ev.getModifiers() == KeyEvent.CTRL_MASK && ev.getKeyCode() == 86)
 				{
+					ev.consume();
 					try
 					{	
 						if(copiedItem != null)
