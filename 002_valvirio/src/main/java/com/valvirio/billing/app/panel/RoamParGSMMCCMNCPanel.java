@@ -305,7 +305,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 							JOptionPane.QUESTION_MESSAGE);
 
 					// if they choose yes, then delete the line range
-					if (confirm == JOptionPane.YES_OPTION) {
+					if (confirm == JOptionPane.YES_OPTION && currentData != null) {
 
 						// The delete goes to the backend at once on confirmation, not at save
 						// time. It uses the same code, 58, as save() and delete().
