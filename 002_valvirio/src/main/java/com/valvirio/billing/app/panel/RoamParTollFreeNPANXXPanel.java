@@ -254,7 +254,7 @@ public class RoamParTollFreeNPANXXPanel extends PPanel {
 					SurfaceUtilities.setDialogFrame(true);
 					int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_roaming_partner_toll_free_exchange"), PTranslationState
 							.translateText("confirm_delete"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-					if (confirm == JOptionPane.YES_OPTION)
+					if (confirm == JOptionPane.YES_OPTION && currentData != null)
 					{
 						// The entry is deleted first and then removed from the list; the blank
 						// panel then replaces the view of the deleted entry.
@@ -421,9 +421,13 @@ public class RoamParTollFreeNPANXXPanel extends PPanel {
 			}
 		}
 		setEnabled(false);
-		// Clearing the cache makes each entry get a fresh panel, with a fresh combo box, the next
-		// time it is selected.
+		// Clearing the cache makes each other entry get a fresh panel, with a fresh combo box, the
+		// next time it is selected; the panel on display stays cached so edit and state calls reach it.
 		exchPanels.clear();
+		if (currentData != null && scroll.getViewport().getView() instanceof PartnerTollFreeRangePanel)
+		{
+			exchPanels.put(currentData, (PartnerTollFreeRangePanel) scroll.getViewport().getView());
+		}
 	}
 
 	/**
