@@ -171,14 +171,14 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 	}
 
 	/**
-	 * False is returned on every path.
+	 * False is returned when no MDN or MIN panel is current.
 	 */
 	public boolean needsSave()
 	{
 		if (currentFunctionSet != null && currentFunctionSet instanceof UnassignedMDNInfoPanel)
-			((UnassignedMDNInfoPanel)currentFunctionSet).needsSave();
+			return ((UnassignedMDNInfoPanel)currentFunctionSet).needsSave();
 		else if (currentFunctionSet != null && currentFunctionSet instanceof UnassignedMINInfoPanel)
-			((UnassignedMINInfoPanel)currentFunctionSet).needsSave();
+			return ((UnassignedMINInfoPanel)currentFunctionSet).needsSave();
 
 		return false;
 	}
