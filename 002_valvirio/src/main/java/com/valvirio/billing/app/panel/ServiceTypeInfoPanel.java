@@ -899,13 +899,13 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 
 	public boolean needsSave() {
 		// This record's own pending changes come first. A read-only record does not count here.
-		// Otherwise, while the schedule is checked, the fee panel's answer is returned; only when
-		// the schedule is not checked is the threshold panel asked.
+		// Otherwise, the fee panel is asked while the schedule is checked, and then the threshold
+		// panel is asked.
 		if (serviceTypeData!= null && !serviceTypeData.isReadOnly() && (serviceTypeData.isNew() || serviceTypeData.isDataChanged())) {
 			return true;
 		} else {
-			if (earlyTermFeeCheck != null && earlyTermFeeCheck.isSelected()) {
-				return getEarlyTermPanel().needsSave();
+			if (earlyTermFeeCheck != null && earlyTermFeeCheck.isSelected() && getEarlyTermPanel().needsSave()) {
+				return true;
 			} else if (thresholdPanel != null) {
 				return thresholdPanel.needsSave();
 			}
