@@ -902,6 +902,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 			edit.end();
 		}
 		suspensionData.setDataUnchanged();
+		reconnectData.setDataUnchanged();
 		setEnabled(false);
 		// Reached only when every changed record passed validation and was saved.
 		monitor.greenLight();
@@ -938,12 +939,13 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 
 		@Override
 		public void focusLost(final FocusEvent ev) {
-			// Acts only when the prior field holds a count above 0 that is not already 999999.
+			// Acts only when the prior field holds a count above 0 that is not already 999999
+			// and the following field holds no count yet.
 			// Example: 3 typed in row 1 sets row 2 to 999999 on focus loss; typing 10 over it and
 			// leaving row 2 sets row 3 to 999999. A prior of 999999 never pushes the marker
 			// further down.
 			if (priorQty != null && priorQty.isEnabled() && notOver.isEnabled() && priorQty.getIntValue() > 0
-					&& priorQty.getIntValue() != 999999) {
+					&& priorQty.getIntValue() != 999999 && notOver.getIntValue() <= 0) {
 				notOver.setValue(new Integer("999999"));
 			}
 		}
