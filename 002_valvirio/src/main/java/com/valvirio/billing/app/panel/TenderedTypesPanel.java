@@ -85,6 +85,10 @@ public class TenderedTypesPanel extends PPanel
 			int start = types.size() + 1;
 			for (int i = start; i < MAX_TYPES + 1; i++) {
 				opt = new TenderedTypeOption();
+				// A new option numbers itself after every option made before, also in panels
+				// built earlier, so it is given its row's number, key included.
+				opt.setDataEnabled(true);
+				opt.setV(Integer.valueOf(i), TenderedTypeOption.SEQUENCE);
 				// Blank options go into types as well as rows, so needsSave(), save() and the
 				// state methods see them.
 				types.add(opt);
