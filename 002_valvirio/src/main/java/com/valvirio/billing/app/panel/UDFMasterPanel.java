@@ -532,6 +532,7 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
               // Switching away from the list type empties the master's valid values. Switching
               // back does not bring them back.
               fieldData.removeAllFromValidValueList();
+              ((DefaultListModel)validList.getModel()).clear();
             }
             if (sel.equals("D")) {
             }
