@@ -42,6 +42,7 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
 {
     protected StateEdit edit;
     protected UnassignedIP ipData;
+    private static final Object NO_DATE = new Object();
 
     protected PIPTextField ipField;
     protected PDateChooser changeDate;
@@ -225,10 +226,15 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
             ipField.setText(val);
         }
 
-        Date dtVal = (Date) state.get(changeDate);
-        if (dtVal != null)
+        Object dtVal = state.get(changeDate);
+        if (dtVal instanceof Date)
         {
-            changeDate.setDate(dtVal);
+            changeDate.setDate((Date) dtVal);
+        }
+        else if (dtVal != null)
+        {
+            ipData.clearChangeDate();
+            changeDate.setDate(null);
         }
 
         Object objVal = state.get(statusCombo);
@@ -252,11 +258,14 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
         state.put(ipField, ipField.getText());
         state.put(statusCombo, statusCombo.getSelectedItem());
         state.put(serviceTypeCombo, serviceTypeCombo.getSelectedItem());
-        // A null date is not stored, and restoreState skips missing keys, so a null start date is
-        // not written back on undo.
+        // A null date is stored as a marker, so restoreState clears the date on undo.
         if (changeDate.getDate() != null)
         {
             state.put(changeDate, changeDate.getDate());
+        }
+        else
+        {
+            state.put(changeDate, NO_DATE);
         }
     }
 
