@@ -85,6 +85,8 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 	protected PDateChooser reservedDate;
 	protected PLabel reservedUntilDate;
 	protected PNumericTextField reservedDaysField;
+	// Stands in the snapshot for a date chooser that holds no date.
+	private static final Object NO_DATE = new Object();
 
 	public UnassignedMDNInfoPanel(UnassignedMDN code, PInternalFrame pif, PTreePanel treePanel, VerifiedPath sp) {
 		super(pif, treePanel, sp);
@@ -615,17 +617,26 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 		   mdnField.setPhoneNumber(bi);
 		}
 
-		Date d = (Date) state.get(changeDate);
-		if (d != null) {
-			changeDate.setDate(d);
+		Object d = state.get(changeDate);
+		if (d instanceof Date) {
+			changeDate.setDate((Date) d);
+		} else if (d == NO_DATE) {
+			mdnData.clearChangeDate();
+			changeDate.setDate(null);
 		}
-		d = (Date) state.get(preassignedAgentDate);
-		if (d != null) {
-			preassignedAgentDate.setDate(d);
+		d = state.get(preassignedAgentDate);
+		if (d instanceof Date) {
+			preassignedAgentDate.setDate((Date) d);
+		} else if (d == NO_DATE) {
+			mdnData.getUnassignedMDNValue().setPreassignedToAgentDate(null);
+			preassignedAgentDate.setDate(null);
 		}
-		d = (Date) state.get(reservedDate);
-		if (d != null) {
-			reservedDate.setDate(d);
+		d = state.get(reservedDate);
+		if (d instanceof Date) {
+			reservedDate.setDate((Date) d);
+		} else if (d == NO_DATE) {
+			mdnData.getUnassignedMDNValue().setReservedDate(null);
+			reservedDate.setDate(null);
 		}
 
 		valS = (String) state.get(updateByField);
@@ -698,6 +709,8 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 
 		if (changeDate.getDate() != null) {
 			state.put(changeDate, changeDate.getDate());
+		} else {
+			state.put(changeDate, NO_DATE);
 		}
 
 		state.put(updateByField, updateByField.getText());
@@ -710,12 +723,16 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 		state.put(preassignedAgentCombo, preassignedAgentCombo.getSelectedItem());
 		if (preassignedAgentDate.getDate() != null) {
 			state.put(preassignedAgentDate, preassignedAgentDate.getDate());
+		} else {
+			state.put(preassignedAgentDate, NO_DATE);
 		}
 		state.put(serviceTypeCombo, serviceTypeCombo.getSelectedItem());
 		state.put(reservedCheck, new Boolean(reservedCheck.isSelected()));
 		state.put(reserveReasonCombo, reserveReasonCombo.getSelectedItem());
 		if (reservedDate.getDate() != null) {
 			state.put(reservedDate, reservedDate.getDate());
+		} else {
+			state.put(reservedDate, NO_DATE);
 		}
 		// The days value is stored only when the field has text, so getIntegerValue is never
 		// called on an empty field.
