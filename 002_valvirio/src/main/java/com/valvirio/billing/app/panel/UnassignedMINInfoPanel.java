@@ -45,6 +45,8 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 
 	protected StateEdit edit;
 
+	private static final Object NO_DATE = new Object();
+
 	protected UnassignedMIN minData;
 
 	protected PPhoneNumber minField;
@@ -351,13 +353,19 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 		if (bigIntVal != null) {
 			minField.setPhoneNumber(bigIntVal);
 		}
-		Date dtVal = (Date) state.get(changeDate);
-		if (dtVal != null) {
-			changeDate.setDate(dtVal);
+		Object dtVal = state.get(changeDate);
+		if (dtVal == NO_DATE) {
+			minData.clearChangeDate();
+			changeDate.setDate(null);
+		} else if (dtVal != null) {
+			changeDate.setDate((Date) dtVal);
 		}
-		dtVal = (Date) state.get(preassignedAgentDate);
-		if (dtVal != null) {
-			preassignedAgentDate.setDate(dtVal);
+		dtVal = state.get(preassignedAgentDate);
+		if (dtVal == NO_DATE) {
+			minData.getUnassignedMINValue().setPreassignedToAgentDate(null);
+			preassignedAgentDate.setDate(null);
+		} else if (dtVal != null) {
+			preassignedAgentDate.setDate((Date) dtVal);
 		}
 		Boolean boolVal = (Boolean) state.get(preassignedAgentCheck);
 		if (boolVal != null) {
@@ -387,22 +395,18 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 	}
 
 	/**
-	 * Hashtable refuses null values, so the date choosers are stored only when a date is set. An
-	 * empty date leaves no key.
+	 * Hashtable refuses null values, so an empty date chooser is stored as NO_DATE, which
+	 * restoreState empties again.
 	 */
 	public void storeState(Hashtable<Object, Object> state) {
 		state.put(minData, minData.getPDEStatus());
 		state.put(minField, minField.getPhoneNumber());
 		state.put(statusCombo, statusCombo.getSelectedItem());
-		if (changeDate.getDate() != null) {
-			state.put(changeDate, changeDate.getDate());
-		}
+		state.put(changeDate, changeDate.getDate() != null ? changeDate.getDate() : NO_DATE);
 		state.put(esnField, esnField.getValue());
 		state.put(preassignedAgentCheck, new Boolean(preassignedAgentCheck.isSelected()));
 		state.put(preassignedAgentCombo, preassignedAgentCombo.getSelectedItem());
-		if (preassignedAgentDate.getDate() != null) {
-			state.put(preassignedAgentDate, preassignedAgentDate.getDate());
-		}
+		state.put(preassignedAgentDate, preassignedAgentDate.getDate() != null ? preassignedAgentDate.getDate() : NO_DATE);
 		state.put(serviceTypeCombo, serviceTypeCombo.getSelectedItem());
 	}
 
