@@ -557,6 +557,27 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 		}
 
 		public void cancel() {
+			// Rows removed since the edit began go back into the list and nothing stays pending.
+			if (dataToRemove != null) {
+				Iterator<UsageTypeLinkList> itrRmv = dataToRemove.iterator();
+				while (itrRmv.hasNext()) {
+					UsageTypeLinkList data = itrRmv.next();
+					data.setDataUnchanged();
+					linkData.add(data);
+				}
+				dataToRemove = null;
+			}
+			// Rows added and never saved are dropped, with the panels built for them.
+			Iterator<UsageTypeLinkList> itrNew = linkData.iterator();
+			while (itrNew.hasNext()) {
+				UsageTypeLinkList data = itrNew.next();
+				if (data.isNew()) {
+					linkPanels.remove(data.getKey());
+					itrNew.remove();
+				}
+			}
+			linkList.setListData(linkData);
+			scroll.setViewportView(new PPanel());
 	    	setEnabled(false);
 		}
 		 
