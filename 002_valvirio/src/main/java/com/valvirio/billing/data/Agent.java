@@ -402,12 +402,14 @@ public class Agent extends PDataElement implements NodeTypeNameable {
 					setDataChanged();
 				} else if (fieldKey.equals(ACCOUNT_NUMBER)) {
                     agentData.setAccountNumber(ConversionUtilities.toInteger(o));
+                    linkedAccount = null;
                     // Setting the account or cycle also stamps the current company code. That
                     // gives the linked-account lookup all three numbers it requires.
                     agentData.setCompanyNumber(CompanyUtilities.getCurrentCompanyCode());
                     setDataChanged();
                 } else if (fieldKey.equals(CYCLE_NUMBER)) {
                     agentData.setCycleNumber(ConversionUtilities.toInteger(o));
+                    linkedAccount = null;
                     agentData.setCompanyNumber(CompanyUtilities.getCurrentCompanyCode());
                     setDataChanged();
                 }
