@@ -303,6 +303,10 @@ public class DirectoryAssistanceRates extends PDataElement implements NodeTypeNa
 					rateData.setLocal411Rate(ConversionUtilities.toBigDecimal(o));
 					setDataChanged();
 				}
+				else if (fieldKey.equals(SID)) {
+					rateData.setSID(ConversionUtilities.toInteger(o));
+					setDataChanged();
+				}
 			}
 		}
 		else if (o instanceof java.util.Date) {
