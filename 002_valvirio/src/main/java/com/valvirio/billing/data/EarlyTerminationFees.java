@@ -91,33 +91,42 @@ public class EarlyTerminationFees extends PDataElement implements NodeTypeNameab
 	
 	// Returns the fee of the first tier whose month limit is not exceeded, zero past the last tier.
 	public BigDecimal getFeeForMonths(Integer months) {
-		// All six comparisons run before any branch. A null months, or a null limit in any tier,
-		// throws here even when an earlier tier would match.
-		DebugUtilities.debugln(" ----- fees compare to month 1 = " + months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver1()));
-		DebugUtilities.debugln(" ----- fees compare to month 2 = " + months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver2()));
-		DebugUtilities.debugln(" ----- fees compare to month 3 = " + months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver3()));
-		DebugUtilities.debugln(" ----- fees compare to month 4 = " + months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver4()));
-		DebugUtilities.debugln(" ----- fees compare to month 5 = " + months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver5()));
-		DebugUtilities.debugln(" ----- fees compare to month 6 = " + months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver6()));
+		// All six comparisons run before any branch. A null months throws here even when an
+		// earlier tier would match; a null limit is shown as null.
+		DebugUtilities.debugln(" ----- fees compare to month 1 = " + compareText(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver1()));
+		DebugUtilities.debugln(" ----- fees compare to month 2 = " + compareText(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver2()));
+		DebugUtilities.debugln(" ----- fees compare to month 3 = " + compareText(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver3()));
+		DebugUtilities.debugln(" ----- fees compare to month 4 = " + compareText(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver4()));
+		DebugUtilities.debugln(" ----- fees compare to month 5 = " + compareText(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver5()));
+		DebugUtilities.debugln(" ----- fees compare to month 6 = " + compareText(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver6()));
 
 		// compareTo < 1 means months <= limit, and tiers are tried from 1 to 6, so the limits must
 		// rise. With limits 12 and 24 and fees 150 and 75, 12 months gives 150, 13 gives 75, and
-		// 25 falls through. A null fee in the matching tier is returned as null.
-		if(months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver1()) < 1){
+		// 25 falls through. A null fee in the matching tier is returned as null. A tier with a
+		// null limit never matches.
+		if(isWithin(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver1())){
 			return this.earlyTerminationFeesValue.getFee1();
-		}else if (months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver2()) < 1){
+		}else if (isWithin(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver2())){
 			return this.earlyTerminationFeesValue.getFee2();
-		}else if (months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver3()) < 1){
+		}else if (isWithin(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver3())){
 			return this.earlyTerminationFeesValue.getFee3();
-		}else if (months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver4()) < 1){
+		}else if (isWithin(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver4())){
 			return this.earlyTerminationFeesValue.getFee4();
-		}else if (months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver5()) < 1){
+		}else if (isWithin(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver5())){
 			return this.earlyTerminationFeesValue.getFee5();
-		}else if (months.compareTo(this.earlyTerminationFeesValue.getNumberOfMonthsOver6()) < 1){
+		}else if (isWithin(months, this.earlyTerminationFeesValue.getNumberOfMonthsOver6())){
 			return this.earlyTerminationFeesValue.getFee6();
 		}else{
 			return XNames.BIG_ZERO;
 		}
+	}
+
+	private static boolean isWithin(Integer months, Integer limit) {
+		return limit != null && months.compareTo(limit) < 1;
+	}
+
+	private static String compareText(Integer months, Integer limit) {
+		return (limit == null) ? "null" : String.valueOf(months.compareTo(limit));
 	}
 	
 	/**
