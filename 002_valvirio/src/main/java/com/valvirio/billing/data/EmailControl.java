@@ -144,7 +144,7 @@ public class EmailControl extends PDataElement implements NodeTypeNameable {
 		while (st.hasMoreTokens()) {
 			String line = st.nextToken();
 			// Only the first five pieces are stored and the rest are discarded. Lines past the
-			// last piece keep their earlier values rather than being cleared.
+			// last piece are cleared after the loop.
 			switch (i) {
 			case 1:
 				setV(line, TEXT_LINE_1);
@@ -165,6 +165,10 @@ public class EmailControl extends PDataElement implements NodeTypeNameable {
 				break;
 			}
 			i++;
+		}
+		String[] lineKeys = { TEXT_LINE_1, TEXT_LINE_2, TEXT_LINE_3, TEXT_LINE_4, TEXT_LINE_5 };
+		for (; i <= lineKeys.length; i++) {
+			setV("", lineKeys[i - 1]);
 		}
 	}
 	
