@@ -835,6 +835,11 @@ public class FreeAirtimeOptions extends PDataElement implements NodeTypeNameable
 					freeAirData.setFreeRatePeriod4(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
+				else if(fieldKey.equals(NUMBER_OF_FREE_SMS_MESSAGES))
+				{
+					freeAirData.setNumberOfFreeSMSMessages(ConversionUtilities.toInteger(o));
+					setDataChanged();
+				}
 
 			}
 		}
