@@ -24,7 +24,7 @@ public class GLAccount extends PDataElement implements NodeTypeNameable {
 	
 	/**
 	 * Key = account * 100000 + subaccount, e.g. 1234 and 56 give 123400056. A subaccount of 100000
-	 * or more spills into the account digits, and an account above 21474 can overflow int.
+	 * or more spills into the account digits.
 	 */
 	private static final int FIVE_POS_MULTIPLIER = 100000;
 	
@@ -77,9 +77,9 @@ public class GLAccount extends PDataElement implements NodeTypeNameable {
 		if (subAcct == null) subAcct = new Integer(0);
            
 		//The account shifted five decimal places, plus the subaccount.
-		int key = acct.intValue() * FIVE_POS_MULTIPLIER + subAcct.intValue();
+		long key = acct.intValue() * (long) FIVE_POS_MULTIPLIER + subAcct.intValue();
            
-		return Integer.toString(key);    	
+		return Long.toString(key);    	
     }
     
     public String getGLAccountKey() {
@@ -88,9 +88,9 @@ public class GLAccount extends PDataElement implements NodeTypeNameable {
 		if (glData.getSubAccountNumber() == null) glData.setSubAccountNumber(new Integer(0));
            
 		//The account shifted five decimal places, plus the subaccount.
-		int key = glData.getAccountNumber().intValue() * FIVE_POS_MULTIPLIER + glData.getSubAccountNumber().intValue();
+		long key = glData.getAccountNumber().intValue() * (long) FIVE_POS_MULTIPLIER + glData.getSubAccountNumber().intValue();
            
-		return Integer.toString(key);    	
+		return Long.toString(key);    	
     }
 	
 	/**
