@@ -399,29 +399,29 @@ public class IncollectRoamRerate extends PDataElement implements NodeTypeNameabl
 			return rerateData.getHomeSID().toString();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_1)) {
-			if (rerateData.getHomeRatePeriod1() == null)
+			if (rerateData.getHomeTollRatePeriod1() == null)
 				return "";
-			return rerateData.getHomeRatePeriod1().toString();
+			return rerateData.getHomeTollRatePeriod1().toString();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_2)) {
-			if (rerateData.getHomeRatePeriod2() == null)
+			if (rerateData.getHomeTollRatePeriod2() == null)
 				return "";
-			return rerateData.getHomeRatePeriod2().toString();
+			return rerateData.getHomeTollRatePeriod2().toString();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_3)) {
-			if (rerateData.getHomeRatePeriod3() == null)
+			if (rerateData.getHomeTollRatePeriod3() == null)
 				return "";
-			return rerateData.getHomeRatePeriod3().toString();
+			return rerateData.getHomeTollRatePeriod3().toString();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_4)) {
-			if (rerateData.getHomeRatePeriod4() == null)
+			if (rerateData.getHomeTollRatePeriod4() == null)
 				return "";
-			return rerateData.getHomeRatePeriod4().toString();
+			return rerateData.getHomeTollRatePeriod4().toString();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_5)) {
-			if (rerateData.getHomeRatePeriod5() == null)
+			if (rerateData.getHomeTollRatePeriod5() == null)
 				return "";
-			return rerateData.getHomeRatePeriod5().toString();
+			return rerateData.getHomeTollRatePeriod5().toString();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PER_MINUTE_1)) {
 			if (rerateData.getHomeTollRatePerMinute1() == null)
@@ -519,19 +519,19 @@ public class IncollectRoamRerate extends PDataElement implements NodeTypeNameabl
 			return rerateData.getHomeSID();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_1)) {
-			return rerateData.getHomeRatePeriod1();
+			return rerateData.getHomeTollRatePeriod1();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_2)) {
-			return rerateData.getHomeRatePeriod2();
+			return rerateData.getHomeTollRatePeriod2();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_3)) {
-			return rerateData.getHomeRatePeriod3();
+			return rerateData.getHomeTollRatePeriod3();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_4)) {
-			return rerateData.getHomeRatePeriod4();
+			return rerateData.getHomeTollRatePeriod4();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_5)) {
-			return rerateData.getHomeRatePeriod5();
+			return rerateData.getHomeTollRatePeriod5();
 		}
 		if (fieldKey.equals(HOME_TOLL_RATE_PER_MINUTE_1)) {
 			return rerateData.getHomeTollRatePerMinute1();
@@ -626,19 +626,19 @@ public class IncollectRoamRerate extends PDataElement implements NodeTypeNameabl
 					rerateData.setHomeRatePerMinute5(ConversionUtilities.toBigDecimal(o));
 					setDataChanged();
 				} else if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_1)) {
-					rerateData.setHomeRatePeriod1(ConversionUtilities.toInteger(o));
+					rerateData.setHomeTollRatePeriod1(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				} else if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_2)) {
-					rerateData.setHomeRatePeriod2(ConversionUtilities.toInteger(o));
+					rerateData.setHomeTollRatePeriod2(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				} else if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_3)) {
-					rerateData.setHomeRatePeriod3(ConversionUtilities.toInteger(o));
+					rerateData.setHomeTollRatePeriod3(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				} else if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_4)) {
-					rerateData.setHomeRatePeriod4(ConversionUtilities.toInteger(o));
+					rerateData.setHomeTollRatePeriod4(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				} else if (fieldKey.equals(HOME_TOLL_RATE_PERIOD_5)) {
-					rerateData.setHomeRatePeriod5(ConversionUtilities.toInteger(o));
+					rerateData.setHomeTollRatePeriod5(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				} else if (fieldKey.equals(HOME_TOLL_RATE_PER_MINUTE_1)) {
 					rerateData.setHomeTollRatePerMinute1(ConversionUtilities.toBigDecimal(o));
