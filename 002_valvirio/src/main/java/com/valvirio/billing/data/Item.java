@@ -1030,7 +1030,7 @@ implements NodeTypeNameable, NodeColorChangeable {
 
 			if (!itemData.getItemCode().startsWith("PLN"))
 				return "";
-			if (itemData.getItemCode().equals("PLN"))
+			if (itemData.getItemCode().trim().equals("PLN"))
 				return "";
 			if (itemData.getItemCode().trim().length() == 4) 
 				return itemData.getItemCode().trim().substring(3,4);	                
