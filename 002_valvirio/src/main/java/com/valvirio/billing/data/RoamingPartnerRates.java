@@ -673,10 +673,10 @@ public class RoamingPartnerRates extends PDataElement implements NodeTypeNameabl
 				return ratesData.getServingSID().toString();
 			}
 		} else if (key.equals(ROAMER_SURCHARGE)) {
-			if (ratesData.getCarrierRoamerSurcharge() == null) {
+			if (ratesData.getRoamerSurcharge() == null) {
 				return "0";
 			} else {
-				return ratesData.getCarrierRoamerSurcharge().toString();	
+				return ratesData.getRoamerSurcharge().toString();	
 			}
 		} else if (key.equals(SURCHARGE_PERCENTAGE)) {
 			if (ratesData.getSurchargePercentage() == null) {
@@ -806,7 +806,7 @@ public class RoamingPartnerRates extends PDataElement implements NodeTypeNameabl
 		} else if (key.equals(SERVING_SID)) {
 			return ratesData.getServingSID();
 		} else if (key.equals(ROAMER_SURCHARGE)) {
-			return ratesData.getCarrierRoamerSurcharge();
+			return ratesData.getRoamerSurcharge();
 		} else if (key.equals(SURCHARGE_PERCENTAGE)) {
 			return ratesData.getSurchargePercentage();
 		} else if (key.equals(USE_MARKUP_TABLE)) {
