@@ -198,13 +198,13 @@ public class TollMileageBand extends PDataElement implements NodeTypeNameable {
             Integer band = (Integer)getVObject(bKey);
             BigDecimal init = (BigDecimal)getVObject(iKey);
             BigDecimal addl = (BigDecimal) getVObject(aKey);
-            // A slot counts as free when all three of its values are null, or when either of its
-            // rates is exactly zero. Each occupied slot before it raises oldBand to the highest
+            // A slot counts as free when all three of its values are null, or when both of its
+            // rates are exactly zero. Each occupied slot before it raises oldBand to the highest
             // mileage seen so far, and that becomes the new band's over value. The method returns
             // null once none of the twenty slots qualifies.
             if ((band == null && init == null && addl == null) ||
-                    (init != null && init.floatValue() == 0.0f) ||
-                    (addl != null && addl.floatValue() == 0.0f)){
+                    (init != null && init.floatValue() == 0.0f &&
+                     addl != null && addl.floatValue() == 0.0f)){
                 DebugUtilities.debugln("  new band is pos " + i);
                 return new TollBand(oldBand, bKey, iKey, aKey);
             }
