@@ -386,6 +386,7 @@ public class ZipCode extends PDataElement implements NodeTypeNameable{
                setDataChanged();
            }  else if (key.equals(SERVICE_TYPE_CODE)){
                codeData.setServiceTypeCode(ConversionUtilities.toInteger(ob));
+               setDataChanged();
            }
             }
         } else if (ob instanceof City){
