@@ -140,6 +140,9 @@ public class CallingGroupsDialogInternalFrame {
 	 * Cancel dialog.
 	 */
 	public void cancelDialog () {
+		if (dialog == null) {
+			return;
+		}
 		//= just dismiss, nothing to do here...		
 		dismissDialog();
 	}
@@ -205,6 +208,9 @@ public class CallingGroupsDialogInternalFrame {
 	 * Logic path.
 	 */
 	public void logicPath() {
+		if (dialog == null) {
+			return;
+		}
 		
 		// The parent is updated before the dialog closes. On validation errors neither happens.
 		if (!validationErrors()) {
