@@ -335,7 +335,7 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
   public PMapEntry getResponse() {
     Integer sel = null;
 
-    if (overrideButton.getIcon() == buttonOn
+    if (overrideButton != null && overrideButton.getIcon() == buttonOn
              && ovrUsername != null && ovrPassword != null
              && !TextUtilities.isEmpty(ovrUsername.getText())
              && !TextUtilities.isEmpty(ovrPassword.getText())) {
@@ -362,7 +362,7 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
                          : new PMapEntry(new Integer(CPNIGetPasswordInternalFrame.NONEMPTY_RESPONSE), sel.toString());
   }
   public PMapEntry getSecondaryResponse() {
-    if (overrideButton.getIcon() == buttonOn
+    if (overrideButton != null && overrideButton.getIcon() == buttonOn
              && ovrUsername != null && ovrPassword != null
              && !TextUtilities.isEmpty(ovrUsername.getText())
              && !TextUtilities.isEmpty(ovrPassword.getText())) {
