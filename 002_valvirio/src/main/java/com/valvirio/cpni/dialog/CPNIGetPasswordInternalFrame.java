@@ -88,7 +88,8 @@ public class CPNIGetPasswordInternalFrame  {
     });
     ok.addKeyListener(new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
-        logicPath();
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
+          logicPath();
       }
     });
     cancel = new PButton(PTranslationState.translateText("cancel"));
@@ -99,7 +100,8 @@ public class CPNIGetPasswordInternalFrame  {
     });
     cancel.addKeyListener(new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
-        cancelDialog();
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
+          cancelDialog();
       }
     });
 
@@ -155,7 +157,8 @@ public class CPNIGetPasswordInternalFrame  {
     });
     ok.addKeyListener(new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
-        logicPath();
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
+          logicPath();
       }
     });
 
@@ -167,7 +170,8 @@ public class CPNIGetPasswordInternalFrame  {
     });
     cancel.addKeyListener(new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
-        cancelDialog();
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
+          cancelDialog();
       }
     });
 
@@ -362,7 +366,9 @@ public class CPNIGetPasswordInternalFrame  {
   public void sendNotification(int type) {
 
     DebugUtilities.debugln(">>>>>>>>>>>>> send Notification >>>>>>>>>>>: " + type);
-    CPNIUtil.sendNotification(cpniAccess, type, 1, cpniAccess.getPIN());
+    if (cpniAccess != null) {
+      CPNIUtil.sendNotification(cpniAccess, type, 1, cpniAccess.getPIN());
+    }
     dismissDialog();
 
   }
@@ -846,7 +852,7 @@ public class CPNIGetPasswordInternalFrame  {
         G.makeComponent(this, tL,        3, 1, 1, 1, 0, 0, 12, 0);
         G.makeComponent(this, tF,        5, 1, 1, 1, 0, 0, 18, 2);
 
-        if (index > 1 && cpniAccess.getStatusCodeAdjustForWebdisabled().intValue() != 1) {
+        if (index > 1 && (PasswordQueryPanel.this.type != PASSWORD || cpniAccess.getStatusCodeAdjustForWebdisabled().intValue() != 1)) {
           G.makeComponent(this, G.vert(11),   0, 2, 1, 1, 0, 0, 18, 0);
 
           G.makeComponent(this, bL,        3, 3, 1, 1, 0, 0, 12, 0);
@@ -1049,14 +1055,14 @@ public class CPNIGetPasswordInternalFrame  {
     }
 
     public PMapEntry getResponse() {
-      if (overrideButton.getIcon() == buttonOn
+      if (overrideButton != null && overrideButton.getIcon() == buttonOn
                && ovrUsername != null && ovrPassword != null
                && !TextUtilities.isEmpty(ovrUsername.getText())
                && !TextUtilities.isEmpty(ovrPassword.getText())) {
         return new PMapEntry(new Integer(OVERRIDE_RESPONSE), ovrUsername.getText());
       }
 
-      if (reGenButton.getIcon() == reGenOn) {
+      if (reGenButton != null && reGenButton.getIcon() == reGenOn) {
         Integer sel = null;
         if (smsNtf != null && smsNtf.isSelected()) {
           sel = new Integer(2);
@@ -1086,7 +1092,7 @@ public class CPNIGetPasswordInternalFrame  {
     }
 
     public PMapEntry getSecondaryResponse() {
-      if (overrideButton.getIcon() == buttonOn
+      if (overrideButton != null && overrideButton.getIcon() == buttonOn
                && ovrUsername != null && ovrPassword != null
                && !TextUtilities.isEmpty(ovrUsername.getText())
                && !TextUtilities.isEmpty(ovrPassword.getText())) {
@@ -1475,14 +1481,14 @@ public class CPNIGetPasswordInternalFrame  {
     }
 
     public PMapEntry getResponse() {
-      if (overrideButton.getIcon() == buttonOn
+      if (overrideButton != null && overrideButton.getIcon() == buttonOn
                && ovrUsername != null && ovrPassword != null
                && !TextUtilities.isEmpty(ovrUsername.getText())
                && !TextUtilities.isEmpty(ovrPassword.getText())) {
         return new PMapEntry(new Integer(OVERRIDE_RESPONSE), ovrUsername.getText());
       }
 
-      if (reGenButton.getIcon() == reGenOn) {
+      if (reGenButton != null && reGenButton.getIcon() == reGenOn) {
         Integer sel = null;
         if (smsNtf != null && smsNtf.isSelected()) {
           sel = new Integer(2);
@@ -1522,7 +1528,7 @@ public class CPNIGetPasswordInternalFrame  {
     }
 
     public PMapEntry getSecondaryResponse() {
-      if (overrideButton.getIcon() == buttonOn
+      if (overrideButton != null && overrideButton.getIcon() == buttonOn
                && ovrUsername != null && ovrPassword != null
                && !TextUtilities.isEmpty(ovrUsername.getText())
                && !TextUtilities.isEmpty(ovrPassword.getText())) {
@@ -1816,7 +1822,7 @@ public class CPNIGetPasswordInternalFrame  {
     }
 
     public PMapEntry getResponse() {
-      if (reGenButton.getIcon() == reGenOn) {
+      if (reGenButton != null && reGenButton.getIcon() == reGenOn) {
         Integer sel = null;
         if (smsNtf != null && smsNtf.isSelected()) {
           sel = new Integer(2);
