@@ -136,7 +136,7 @@ public class EvalSearchInput {
         }
 
         // ADDRESS
-        pattern = Pattern.compile("(^(addr|ADDR)\\(([a-zA-Z0-9 .,@-_]*)\\)$)");
+        pattern = Pattern.compile("(^(addr|ADDR)\\(([a-zA-Z0-9 .,@\\-_]*)\\)$)");
         matcher = pattern.matcher(in);
         while (matcher.find()) {
             matchFound = true;
@@ -146,7 +146,7 @@ public class EvalSearchInput {
         }
 
         // MARKET ADDRESS
-        pattern = Pattern.compile("(^(maddr|MADDR)\\(([a-zA-Z0-9 .,@-_]*)\\)$)");
+        pattern = Pattern.compile("(^(maddr|MADDR)\\(([a-zA-Z0-9 .,@\\-_]*)\\)$)");
         matcher = pattern.matcher(in);
         while (matcher.find()) {
             matchFound = true;
@@ -156,7 +156,7 @@ public class EvalSearchInput {
         }
 
         // MARKET NAME
-        pattern = Pattern.compile("(^(mname|MNAME)\\(([a-zA-Z0-9 .,@-_]*)\\)$)");
+        pattern = Pattern.compile("(^(mname|MNAME)\\(([a-zA-Z0-9 .,@\\-_]*)\\)$)");
         matcher = pattern.matcher(in);
         while (matcher.find()) {
             matchFound = true;
@@ -166,7 +166,7 @@ public class EvalSearchInput {
         }
 
         // EMAIL ADDRESS
-        pattern = Pattern.compile("(^(email|EMAIL)\\(([a-zA-Z0-9 .,@-_]*)\\)$)");
+        pattern = Pattern.compile("(^(email|EMAIL)\\(([a-zA-Z0-9 .,@\\-_]*)\\)$)");
         matcher = pattern.matcher(in);
         while (matcher.find()) {
             matchFound = true;
@@ -176,7 +176,7 @@ public class EvalSearchInput {
         }
 
         // INTERNET USER NAME
-        pattern = Pattern.compile("(^(user|USER)\\(([a-zA-Z0-9 .,@-_]*)\\)$)");
+        pattern = Pattern.compile("(^(user|USER)\\(([a-zA-Z0-9 .,@\\-_]*)\\)$)");
         matcher = pattern.matcher(in);
         while (matcher.find()) {
             matchFound = true;
@@ -453,12 +453,12 @@ public class EvalSearchInput {
         switch (type) {
         // 0 x-xxxxxx.. ACCT
         case 0:
-            tokenizer = new StringTokenizer(input, "-");
+            tokenizer = new StringTokenizer(input, "- ");
             list = new ArrayList<String>();
             while (tokenizer.hasMoreTokens()) {
                 list.add(tokenizer.nextToken());
             }
-            // Only "-" splits here, so the input needs exactly two dash-separated parts, else
+            // A dash or a space splits here, so the input needs exactly two parts, else
             // null. "12-345" becomes "012-0000345". leftPad never shortens, so longer parts are
             // kept whole.
             if (list.size() != 2) {
@@ -679,26 +679,26 @@ public class EvalSearchInput {
         String temp = "";
         switch (type) {
         case 128:
-            // The lowercase separator is chosen when the keyword appears in lowercase anywhere in
-            // input. splitByWholeSeparator drops the empty leading token, so "addr(main st)"
+            // The lowercase separator is chosen when input starts with the lowercase keyword.
+            // splitByWholeSeparator drops the empty leading token, so "addr(main st)"
             // leaves "main st)", and chop later removes the closing parenthesis.
-            temp = (StringUtils.contains(input, "addr") ? "addr(" : "ADDR(");
+            temp = (StringUtils.startsWith(input, "addr") ? "addr(" : "ADDR(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
         case 129:
-            temp = (StringUtils.contains(input, "maddr") ? "maddr(" : "MADDR(");
+            temp = (StringUtils.startsWith(input, "maddr") ? "maddr(" : "MADDR(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
         case 130:
-            temp = (StringUtils.contains(input, "mname") ? "mname(" : "MNAME(");
+            temp = (StringUtils.startsWith(input, "mname") ? "mname(" : "MNAME(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
         case 105:
-            temp = (StringUtils.contains(input, "email") ? "email(" : "EMAIL(");
+            temp = (StringUtils.startsWith(input, "email") ? "email(" : "EMAIL(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
         case 8:
-            temp = (StringUtils.contains(input, "user") ? "user(" : "USER(");
+            temp = (StringUtils.startsWith(input, "user") ? "user(" : "USER(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
         case 3:
