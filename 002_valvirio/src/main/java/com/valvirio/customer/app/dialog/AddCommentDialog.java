@@ -79,10 +79,11 @@ public class AddCommentDialog {
 			}
 		});
 
-		// Any key released on the OK button submits, not only Enter.
+		// Releasing Enter on the OK button submits.
 		ok.addKeyListener(new KeyAdapter() {
 			public void keyReleased(KeyEvent e) {
-				ok();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					ok();
 			}
 		});
 
