@@ -86,11 +86,12 @@ public class SignatureInternalFrame {
 					SignatureInternalFrame.this.logicPath();
 				}
 			});
-			// Releasing any key while a button has focus runs the same path as a click.
+			// Releasing Enter while a button has focus runs the same path as a click.
 			ok.addKeyListener(new KeyAdapter() {
 				@Override
 				public void keyReleased(KeyEvent e) {
-					SignatureInternalFrame.this.logicPath();
+					if (e.getKeyCode() == KeyEvent.VK_ENTER)
+						SignatureInternalFrame.this.logicPath();
 				}
 			});
 			cancel = new PButton(PTranslationState.translateText("cancel"));
@@ -103,7 +104,8 @@ public class SignatureInternalFrame {
 			cancel.addKeyListener(new KeyAdapter() {
 				@Override
 				public void keyReleased(KeyEvent e) {
-					SignatureInternalFrame.this.cancelDialog();
+					if (e.getKeyCode() == KeyEvent.VK_ENTER)
+						SignatureInternalFrame.this.cancelDialog();
 				}
 			});
 
@@ -328,9 +330,9 @@ public class SignatureInternalFrame {
 						} else {
 
 							// A pad or port of "none", in any case, ends here with the settings
-							// card still showing. Outside Webswing without a port combo, the port
-							// is "NONE", so it stops here.
-							if (oneR == null || ((String) oneR).equalsIgnoreCase("none") || ((String) twoR).equalsIgnoreCase("none")) {
+							// card still showing. Inside Webswing there is no port combo, so the
+							// port is not checked.
+							if (oneR == null || ((String) oneR).equalsIgnoreCase("none") || (!WebswingUtil.isWebswing() && ((String) twoR).equalsIgnoreCase("none"))) {
 								break;
 							}
 
