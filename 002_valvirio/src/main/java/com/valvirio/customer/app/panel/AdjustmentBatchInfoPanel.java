@@ -557,18 +557,27 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 		if (batchData.isDataChanged() || batchData.isNew()) {
 			if (!DelUtil.save(DelUtil.ADJUSTMENT_BATCH, batchData))
 				return;
+			batchData.setDataUnchanged();
 		}
 		Integer batchId = (Integer) batchData.getVObject(AdjustmentBatch.BATCH_ID);
-		for (Adjustment adj : removedAdjustments)
-			DelUtil.delete(DelUtil.ADJUSTMENT, adj);
-		removedAdjustments.clear();
+		boolean saved = true;
+		for (Adjustment adj : new ArrayList<Adjustment>(removedAdjustments)) {
+			if (DelUtil.delete(DelUtil.ADJUSTMENT, adj))
+				removedAdjustments.remove(adj);
+			else
+				saved = false;
+		}
 		for (Adjustment adj : adjustments) {
 			if (adj.isNew() || adj.isDataChanged()) {
 				adj.setV(batchId, Adjustment.BATCH_ID);
 				if (DelUtil.save(DelUtil.ADJUSTMENT, adj))
 					adj.setDataUnchanged();
+				else
+					saved = false;
 			}
 		}
+		if (!saved)
+			return;
 		if (edit != null)
 			edit.end();
 		batchData.setDataUnchanged();
