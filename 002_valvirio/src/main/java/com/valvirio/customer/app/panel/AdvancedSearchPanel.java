@@ -651,7 +651,7 @@ public class AdvancedSearchPanel extends PPanel implements SearchCriteria {
         // reset the Status Checkboxes
         for(String key : statusCheckBoxes.keySet()) {
         	PCheckBox box = statusCheckBoxes.get(key);
-        	box.setSelected(false);
+        	box.setSelected(forceSearchActiveOnly && key.equalsIgnoreCase("A"));
         }
         
         // Restores the same default the checkbox gets when it is created.
