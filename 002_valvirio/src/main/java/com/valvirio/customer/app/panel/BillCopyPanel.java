@@ -115,7 +115,7 @@ public class BillCopyPanel extends PPanel {
 	
 	/**
 	 * Any difference between the loaded count and the current count needs a save. Only at equal
-	 * counts are the panels checked one by one for changed data.
+	 * counts are the queued deletes and then the panels, one by one, checked for changes.
 	 */
 	public boolean needsSave()
 	{
@@ -142,6 +142,10 @@ public class BillCopyPanel extends PPanel {
 			return true;
 		}
 
+		if (!toDeletes.isEmpty())
+		{
+			return true;
+		}
 		Integer ndx = null;
 		for (int i =0; i < managedPanels.size(); i++)
 		{
@@ -206,34 +210,42 @@ public class BillCopyPanel extends PPanel {
 	}
 	
 	/**
-	 * Only the keys up to the original count are updated; e.g. 3 loaded and 2 left updates keys 1
-	 * and 2, then deletes the queued panels.
+	 * The loaded panels left keep the first keys and are updated, and the rest are inserted, then
+	 * the queued panels are deleted; e.g. 3 loaded, 2 deleted and 1 added updates 1 and inserts 2.
 	 */
 	public void updateAndDelete()
 	{
+		int kept = getOriginalModelSize() - toDeletes.size();
 		Integer ndx = null;
-		for (int i =0; i < getOriginalModelSize(); i++)
+		for (int i =0; i < managedPanels.size(); i++)
 		{
 			ndx = new Integer (i +1);
-			if (managedPanels.containsKey(ndx))
+			if (i <= kept -1)
 			{
 				update(ndx);	
+			}
+			else
+			{
+				insert(ndx);
 			}
 		}
 		delete();
 	}
 	
 	/**
-	 * Keys up to the original count already exist and are updated, and the rest are inserted; e.g.
-	 * 2 loaded and 4 now updates 1 and 2 and inserts 3 and 4.
+	 * The queued deletes are sent first. The loaded panels left keep the first keys and are
+	 * updated, and the rest are inserted; e.g. 2 loaded, 1 deleted and 2 now updates 1 and
+	 * inserts 2.
 	 */
 	public void updateAndInsert ()
 	{
+		int kept = getOriginalModelSize() - toDeletes.size();
+		delete();
 		Integer ndx = null;
 		for (int i =0; i < managedPanels.size(); i++)
 		{
 			ndx = new Integer (i +1);
-			if (i <= getOriginalModelSize() -1)
+			if (i <= kept -1)
 			{
 				update(ndx);	
 			}
@@ -389,7 +401,10 @@ public class BillCopyPanel extends PPanel {
 		// The panel is captured before it is removed and renumbered, so that save can still delete
 		// its address.
 		AltAddressPanel toDelete = this.managedPanels.get(key);
-		toDeletes.add(toDelete);
+		// Only a loaded address is queued. The loaded ones left keep the first keys, so a higher
+		// key is a panel added since, which has no record to delete.
+		if (key.intValue() <= getOriginalModelSize() - toDeletes.size())
+			toDeletes.add(toDelete);
 		deleteFromComboModel(ndx);
 		seqCombo.setModel(seqModel);
 	}
