@@ -428,7 +428,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 
 		driversLicense.addFocusListener(new FieldFocusListener(driversLicense, "driversLicense"));
 		zip.addFocusListener(new FieldFocusListener(zip, "zip"));
-		contactPhone.addFocusListener(new FieldFocusListener(ssn, "contactPhone"));
+		contactPhone.addFocusListener(new FieldFocusListener(contactPhone, "contactPhone"));
 		birthDat.addFocusListener(new FieldFocusListener(birthDat, "birthDate"));
 		fname.addFocusListener(new FieldFocusListener(fname, "firstName"));
 		mname.addFocusListener(new FieldFocusListener(mname, "middleName"));
