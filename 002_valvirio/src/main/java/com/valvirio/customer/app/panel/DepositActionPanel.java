@@ -83,8 +83,8 @@ public class DepositActionPanel extends PPanel {
     protected double session_refundAmount = 0.0;
     protected double session_interestAmount  = 0.0;
     /**
-     * Defaults to the panel's creation time. Only updateRefundAmount replaces it, so it follows
-     * the chosen date only for partial refunds.
+     * Defaults to the panel's creation time. updateDataFields and updateRefundAmount replace it
+     * with the chosen date.
      */
     protected Date session_refundDate = new Date();
     
@@ -677,6 +677,9 @@ public class DepositActionPanel extends PPanel {
     protected void updateDataFields(int newOptionIndex) {
 
         optionIndex = newOptionIndex;
+        if (refundDate!=null && refundDate.getDate()!=null){
+            session_refundDate = refundDate.getDate();
+        }
 
         // newOptionIndex is the value of the selected refund option (0-5)
         switch (newOptionIndex) {
@@ -762,7 +765,7 @@ public class DepositActionPanel extends PPanel {
             session_interestAmount = 0;
             display_depositAmount = app_depositAmount;
             display_interestAmount = app_interestAmount;
-            display_refundAmount = app_refundAmount;
+            display_refundAmount = 0;
             refundAmount.setEnabled(true);
             refundAmount.setValue(new Double(0));
             break;
@@ -777,7 +780,7 @@ public class DepositActionPanel extends PPanel {
             session_interestAmount = 0;
             display_depositAmount = app_depositAmount;
             display_interestAmount = app_interestAmount;
-            display_refundAmount = app_refundAmount;
+            display_refundAmount = 0;
             refundAmount.setEnabled(true);
             refundAmount.setValue(new Double(0));
             break;
