@@ -465,6 +465,7 @@ public class InsertControlButtonPanel extends PPanel {
             else {
                 this.monitor.greenLight();
                 InsertControlButtonPanel.this.proceedWithInsertRecord(true);
+                return;
             }
             // A false result goes down the denied path: it shows the security status and clears
             // the in-process flag so Complete can be pressed again.
