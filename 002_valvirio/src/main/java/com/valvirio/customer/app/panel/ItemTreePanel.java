@@ -448,6 +448,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
               && cust.getCustomerSearchValue().getDisconnectCC() != null
               && cust.getCustomerSearchValue().getDisconnectCC().intValue() > 0) {
             rmvButton.setEnabled(false);
+            removeButtonOff = true;
           }
           else if (((ServiceItem) currentData).isPackageItem()) {
             rmvButton.setEnabled(false);
@@ -636,9 +637,9 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             for (ServiceItem item2 : packageItems) {
 
               if (!item2.isDeleted()) {
-                Boolean billInst2 = (Boolean) item.getVObject("bill_install_amount");
-                Boolean billOnHand2 = (Boolean) item.getVObject("bill_onhand_amount");
-                Boolean billRmv2 = (Boolean) item.getVObject("bill_remove_amount");
+                Boolean billInst2 = (Boolean) item2.getVObject("bill_install_amount");
+                Boolean billOnHand2 = (Boolean) item2.getVObject("bill_onhand_amount");
+                Boolean billRmv2 = (Boolean) item2.getVObject("bill_remove_amount");
                 BigDecimal install2 = (BigDecimal) item2.getVObject("install_amount");
                 BigDecimal remove2 = (BigDecimal) item2.getVObject("remove_amount");
                 BigDecimal onHand2 = (BigDecimal) item2.getVObject("onhand_amount");
@@ -1497,6 +1498,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
     }
     if (edit != null) {
       edit.undo();
+      edit = null;
     }
     // This runs after the undo, so the restored items end up disabled.
     setEnabled(false);
@@ -1731,6 +1733,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
         }
         CusAdmin.getSelfRef().resetItemsTab();
       }
+      edit = null;
     }
     // The monitor is released and clearing is switched off on every path past validation,
     // successful or not.
