@@ -50,6 +50,7 @@ import javax.swing.UIManager;
 import javax.swing.event.AncestorEvent;
 import javax.swing.event.AncestorListener;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -497,7 +498,7 @@ public class ListCommentsPanel extends ManagedDisplayPanel {
 					String tipText = "<html><div style=\"background-color: " + 
 						mouseoverBackground + "; color: black; border: 3px, solid, black; padding: 5px 10px 5px 10px;\">" +
 						"<h5>" + 
-						StringUtils.replaceEach(commentValue.getComment(), 
+						StringUtils.replaceEach(StringEscapeUtils.escapeHtml(commentValue.getComment()), 
 								new String[] { "\r", "\n" }, new String[] { "<br>", "<br>" }) + 
 						"</h5>" +
 						"</div>";
