@@ -477,6 +477,7 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 		if (batchData.isDataChanged() || batchData.isNew()) {
 			if (!DelUtil.save(DelUtil.PAYMENT_BATCH, batchData))
 				return;
+			batchData.setDataUnchanged();
 		}
 		Integer batchId = (Integer) batchData.getVObject(PaymentBatch.BATCH_ID);
 		for (Payment pay : removedPayments)
@@ -485,8 +486,9 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 		for (Payment pay : payments) {
 			if (pay.isNew() || pay.isDataChanged()) {
 				pay.setV(batchId, Payment.BATCH_ID);
-				if (DelUtil.save(DelUtil.PAYMENT, pay))
-					pay.setDataUnchanged();
+				if (!DelUtil.save(DelUtil.PAYMENT, pay))
+					return;
+				pay.setDataUnchanged();
 			}
 		}
 		if (edit != null)
