@@ -261,7 +261,7 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
                                             Contract contract = new Contract();
                                             contract.setDataEnabled(true);
 
-                                            NewCusRec cus = CusUtil.getNSelected();
+                                            NewCusRec cus = ReportsDisplayPanel.this.getNSelected();
 
                                             DebugUtilities.debugln(" selected cus " + (cus != null ? cus.get(18) : null));
 
@@ -413,6 +413,8 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
         final GlassPaneImageWait wait = new GlassPaneImageWait();
 
         new Thread() {
+            // The definition selected when this run started, kept for the whole run.
+            private final ReportDefinition report = ReportsDisplayPanel.this.report;
             @Override
             public void run() {
                 try {
@@ -479,6 +481,10 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
                             // report.
                             if (!getOtherSelections(rptLimitsExt, limits)) {
                                 DebugUtilities.debugln("  other selections returned false - no report ... ");
+                                GlassPaneImageWait.dropMonitorCount();
+                                if (wait.getMonitorCount() <= 0) {
+                                    wait.setWaitViewVisible(false);
+                                }
                                 return;
                             }
                         }
