@@ -677,6 +677,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
             ( !InsertUtil.isInsertModeOn() || InsertUtil.isEditProvisioningOnly()))
     {  
         NewCusRec selectCus = CusUtil.getNSelected();
+        if (selectCus != null) {
     	primaryMDNCombo = new PComboBox(CusUtil.getPrimeMDNComboModel(selectCus.getCustomerSearchValue().getCompanyNumber(),(selectCus != null ? selectCus.getCustomerSearchValue().getSuperAccountNumber():Integer.valueOf(0))));
     	primaryMDNCombo.addActionListener(new ActionListener() {
     		public void actionPerformed(ActionEvent ev) {
@@ -709,6 +710,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
     			}
     		}
     	});
+        }
 	}
     return primaryMDNCombo;
   }
