@@ -559,6 +559,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
         //fill the equipment from the CSV
         eq = new Equipment(DelUtil.getEquipment(csv));
         so.setEquipmentReference(eq);
+        initMDN = so.getMDNAsString();
 
 
         //Get the current Master Service Date
@@ -887,7 +888,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
     if (!com.valvirio.customer.util.InsertUtil.isEditProvisioningOnly())
       return false;
 
-    // initMDN is set only by the NewCusRec constructor.
+    // initMDN is set only by the NewCusRec constructors.
     return (!initMDN.equals(so.getMDNAsString()));
   }
 
@@ -4560,11 +4561,15 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
       }
     }
     else {
-      // On cancel, any original status other than "A" falls back to suspended "S". That includes
-      // "D" and "N", unlike the cancel path in suspendAction.
+      // On cancel, "N" is restored as "N", and any other original status than "A" falls back to
+      // suspended "S". That includes "D", unlike the cancel path in suspendAction.
       if (originalStatus.equals("A")) {
         active.setSelected(true);
         so.setServiceStatus("A");
+      }
+      else if (originalStatus.equals("N")) {
+        suspended.setSelected(true);
+        so.setServiceStatus("N");
       }
       else {
         DebugUtilities.debugln("cancel hit - original status = " +
