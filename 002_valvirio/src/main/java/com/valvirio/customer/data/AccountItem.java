@@ -698,7 +698,7 @@ public class AccountItem extends PDataElement implements NodeTypeNameable, NodeC
         }
         if (PrepayUtilities.isaPrepayAccount() == true) {
             float rmvProrate = itemData.getRemoveAmount().floatValue();
-            itemData.setRemoveAmount(new BigDecimal(rmvProrate));
+            itemData.setRemoveAmount(new BigDecimal(Float.toString(rmvProrate)));
         }
         if (calcAtEntry == true) {
             removeTaxes = new AccountItemTaxes(this, "R");
