@@ -853,8 +853,8 @@ public class CreditReport extends PDataElement {
    }
 
     StringBuffer buff = new StringBuffer();
-    String npa = StringUtils.leftPad(getAreaCode().toString(), 3, '0');
-    String nxx = StringUtils.leftPad(getExchange().toString(), 3, '0');
+    String npa = StringUtils.leftPad(getAreaCode() == null ? "" : getAreaCode().toString(), 3, '0');
+    String nxx = StringUtils.leftPad(getExchange() == null ? "" : getExchange().toString(), 3, '0');
     String lin = "";
     // A missing or zero line is written as "0000".
     if (getLine() == null || getLine() == 0) {
