@@ -167,7 +167,7 @@ public abstract class AbstractCityValue
      */
     public void setExternalCityCode (String value)
     {
-        if (!StringUtils.isEmpty (externalCityCode) && StringUtils.isEmpty (value))
+        if (!StringUtils.isEmpty (externalCityCode) && StringUtils.isBlank (value))
             externalCityRemoved = true;
 
         if ((externalCityCode == null && value != null) ||
@@ -193,7 +193,7 @@ public abstract class AbstractCityValue
     }
 
     /**
-     * True only after a non-empty code was replaced by null or "".
+     * True only after a non-empty code was replaced by null, "" or a whitespace-only value.
      */
     public boolean isExternalCityRemoved ()
     {
