@@ -493,13 +493,14 @@ public class ProvisionDetailValue
     }
 
     /**
-     * Copies no fields itself, so anything super.clone() does not duplicate stays shared with the
-     * original. That includes primaryKey, and through it the key setters of both objects.
+     * Copies no fields itself but primaryKey, so anything else super.clone() does not duplicate
+     * stays shared with the original. The clone gets a key of its own.
      */
     public Object clone()
             throws CloneNotSupportedException
     {
         ProvisionDetailValue other = (ProvisionDetailValue) super.clone();
+        other.primaryKey = new com.valvirio.customercare.pk.ProvisionDetailPK(getProvisionTransactionId(), getEquipmentId(), getNewTimestamp());
 
         return other;
     }
