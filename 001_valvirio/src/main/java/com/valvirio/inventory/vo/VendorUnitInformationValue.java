@@ -465,14 +465,14 @@ public class VendorUnitInformationValue extends AbstractAuditedEJBEntityValue  i
 	}
 
 	/**
-	 * Adds no copying of its own and returns whatever super.clone() gives. If that is a
-	 * field-by-field copy, the clone shares the primaryKey object, so a key setter on either
-	 * object would also change the other's key.
+	 * Adds no copying of its own but a primaryKey of the clone's own, so a key setter on either
+	 * object does not change the other's key.
 	 */
 	public Object clone() throws CloneNotSupportedException
 	{
 		VendorUnitInformationValue other =
 			(VendorUnitInformationValue) super.clone();
+		other.primaryKey = new VendorUnitInformationCPK(getVendorId(), getUnitId());
 		return other;
 	}
 
