@@ -369,10 +369,12 @@ public class SubscriptionValue extends AbstractSubscriptionValue
     }
 
     /**
-     * Shallow copy, so the clone holds the same primaryKey and Date objects as this one.
+     * Shallow copy, so the clone holds the same Date objects as this one. It gets a primaryKey of
+     * its own.
      */
     public Object clone() throws CloneNotSupportedException {
         SubscriptionValue other = (SubscriptionValue) super.clone();
+        other.primaryKey = new SubscriptionCPK( getMemberType(), getMemberId(), getGroupType(), getGroupId() );
         return other;
     }
 
