@@ -161,11 +161,15 @@ public class InternetBillOptionPanel extends PPanel implements FunctionSet, Stat
         this.allowBothBillCheck.setEnabled(enable);
     }
     /**
-     * Keys are the option and checkbox objects stored by storeState, and a missing key leaves that
-     * part unchanged. setSelected fires no ActionEvent, so the listeners do not rewrite the option
-     * value here.
+     * Keys are the option and checkbox objects stored by storeState, and the option value is kept
+     * under "billOptionsValue"; a missing key leaves that part unchanged. setSelected fires no
+     * ActionEvent, so the value is put back here rather than by the listeners.
      */
     public void restoreState(Hashtable<?, ?> state) {
+        String value = (String)state.get("billOptionsValue");
+        if(value != null) {
+            this.billOptions.setValue(value);
+        }
         String status = (String)state.get(this.billOptions);
         if(status != null) {
             this.billOptions.setStatus(status);
@@ -189,6 +193,7 @@ public class InternetBillOptionPanel extends PPanel implements FunctionSet, Stat
     }
     public void storeState(Hashtable<Object, Object> state) {
         state.put(this.billOptions,this.billOptions.getPDEStatus());
+        state.put("billOptionsValue",this.billOptions.getValue());
         state.put(this.allowBothBillCheck,new Boolean(this.allowBothBillCheck.isSelected()));
         state.put(this.allowPrintBillCheck,new Boolean(this.allowPrintBillCheck.isSelected()));
         state.put(this.allowEBillCheck,new Boolean(this.allowEBillCheck.isSelected()));
