@@ -296,7 +296,7 @@ public class DataServiceRatesListPanel extends PPanel
                                                           "are_you_sure_you_wish_to_delete_this_data_service_rate"),
                                                       PTranslationState.translateText("confirm_delete"),
                                                       0, 3);
-                    if (confirm == 0)
+                    if (confirm == 0 && currentData != null)
                     {
                         // The record is deleted through the delegate before it leaves the list.
                         // Its cached editor stays in ratesPanels.
