@@ -231,7 +231,7 @@ public class DataUsageRerateListPanel extends PPanel implements WrapsDataObject
 				                PTranslationState.translateText ("confirm_delete"),
 								JOptionPane.YES_NO_OPTION,
 								JOptionPane.QUESTION_MESSAGE);
-						if (confirm == JOptionPane.YES_OPTION)
+						if (confirm == JOptionPane.YES_OPTION && currentData != null)
 						{
 							BillingDelegates.delete (96, currentData);
 							ratesData.remove (currentData);
