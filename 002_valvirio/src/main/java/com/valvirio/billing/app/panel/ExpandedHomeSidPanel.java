@@ -241,7 +241,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
                             PTranslationState.translateText("confirm_delete"),
                             JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
-                    if (confirm == JOptionPane.YES_OPTION) {
+                    if (confirm == JOptionPane.YES_OPTION && currentData != null) {
                     	// Deletes the selected record under the same type code that save() uses
                     	// for records.
                     	BillingDelegates.delete(31, currentData);
