@@ -243,7 +243,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 							PTranslationState.translateText("confirm_delete"), JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE);
 					// 0 is JOptionPane.YES_OPTION.
-					if (confirm == 0) {
+					if (confirm == 0 && currentData != null) {
 						// The record is removed from storage at once, not on the next save, so
 						// choosing cancel afterwards does not bring it back.
 						BillingDelegates.delete(32, currentData);
