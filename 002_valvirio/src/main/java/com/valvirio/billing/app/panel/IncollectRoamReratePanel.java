@@ -320,7 +320,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 						int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 								PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_rerate"),
 								PTranslationState.translateText("confirm_delete"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-							if(confirm == JOptionPane.YES_OPTION){
+							if(confirm == JOptionPane.YES_OPTION && currentData != null){
 								// delete the data and drop it from the list
 						        BillingDelegates.delete( 26,  currentData);
 						        ratesData.remove( currentData );
