@@ -235,7 +235,7 @@ public class ItemFiltersPanel extends PPanel {
 							POptionPane.QUESTION_MESSAGE);
 					// On confirm the selected filter is deleted through the backend right away,
 					// with the same code 90 that save() and delete() use.
-					if (confirm == POptionPane.YES_OPTION) {
+					if (confirm == POptionPane.YES_OPTION && filtersList.getSelectedValue() != null) {
 						ItemFilter currentData = (ItemFilter)filtersList.getSelectedValue();
 						
 						BillingDelegates.delete(90, currentData);
