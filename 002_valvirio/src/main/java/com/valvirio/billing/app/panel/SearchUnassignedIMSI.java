@@ -367,10 +367,10 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 					// Only the upper bound gates the range condition. When it is above zero, both
 					// bounds are sent together as one two-value condition on "u.imsi#3". The
 					// default 0..9999999999 spans every 10-digit id.
-					if (idToField.getIntValue() > 0) {
+					if (idToField.getLongValue() > 0) {
 						val = new ArrayList<Object>(2);
-						val.add(idFromField.getIntegerValue());
-						val.add(idToField.getIntegerValue());
+						val.add(idFromField.getLongValue());
+						val.add(idToField.getLongValue());
 						cond.add(new UnassignedIMSISQLCondition("u.imsi#3", 2, val)); 
 					}
 				
