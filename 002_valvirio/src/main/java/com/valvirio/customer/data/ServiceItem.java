@@ -1286,7 +1286,7 @@ public class ServiceItem extends PDataElement implements NodeTypeNameable, NodeC
     if(PrepayUtilities.isaPrepayAccount())
     {
         float rmvProrate = itemData.getRemoveAmount().floatValue();
-        itemData.setRemoveAmount(new BigDecimal(rmvProrate));
+        itemData.setRemoveAmount(new BigDecimal(Float.toString(rmvProrate)));
     }
     itemData.setRemoveDate(CusUtil.getEffectiveDate());
     itemData.setBillRemoveAmount(Boolean.TRUE);
