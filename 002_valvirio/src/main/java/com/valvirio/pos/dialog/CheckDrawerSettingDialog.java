@@ -98,12 +98,13 @@ public class CheckDrawerSettingDialog
 				ok();
 			}
 		});
-		// Any key released while OK has focus confirms, the same as a click.
+		// Releasing Enter while OK has focus confirms, the same as a click.
 		ok.addKeyListener(new KeyAdapter()
 		{
 			public void keyReleased(KeyEvent e)
 			{
-				ok();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					ok();
 			}
 		});
 
@@ -120,7 +121,8 @@ public class CheckDrawerSettingDialog
 		{
 			public void keyReleased(KeyEvent e)
 			{
-				cancelDialog();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					cancelDialog();
 			}
 		});
 
