@@ -66,7 +66,8 @@ public class InstallmentDialogInternalFrame
 		{
 			public void keyReleased(KeyEvent e)
 			{
-				okPath();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					okPath();
 			}
 		});
 
@@ -83,7 +84,8 @@ public class InstallmentDialogInternalFrame
 		{
 			public void keyReleased(KeyEvent e)
 			{
-				cancelDialog();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					cancelDialog();
 			}
 		});
 
