@@ -103,12 +103,13 @@ public class POSTransactionDialog
          }
       });
       
-      // Releasing any key while OK has focus runs ok(), not only Enter or space.
+      // Releasing Enter while OK has focus runs ok().
       ok.addKeyListener(new KeyAdapter()
       {
          public void keyReleased(KeyEvent e)
          {
-            ok();
+            if (e.getKeyCode() == KeyEvent.VK_ENTER)
+               ok();
          }
       });
 
@@ -126,7 +127,8 @@ public class POSTransactionDialog
       {
          public void keyReleased(KeyEvent e)
          {
-            cancelDialog();
+            if (e.getKeyCode() == KeyEvent.VK_ENTER)
+               cancelDialog();
          }
 
       });
