@@ -68,10 +68,11 @@ public class POSUserOnlyDialog {
                 ok();
             }
         });
-        // This runs ok() on the release of any key while ok has focus, not only Enter.
+        // This runs ok() on the release of Enter while ok has focus.
         ok.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                ok();
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
+                    ok();
             }
         });
         cancel = new PButton(PTranslationState.translateText("cancel"));
@@ -82,7 +83,8 @@ public class POSUserOnlyDialog {
         });
         cancel.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                cancelDialog();
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
+                    cancelDialog();
             }
         });
         // Because an options array is passed, the pane shows displayPanel in place of its own
