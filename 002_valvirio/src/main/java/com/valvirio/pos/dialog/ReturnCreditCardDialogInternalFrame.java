@@ -61,10 +61,11 @@ public class ReturnCreditCardDialogInternalFrame {
                 logicPath();
             }
         });
-        // Any key released while ok has focus runs logicPath, not only Enter.
+        // Releasing Enter while ok has focus runs logicPath.
         ok.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                logicPath();
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
+                    logicPath();
             }
         });
         cancel = new PButton(PTranslationState.translateText("cancel"));
@@ -75,7 +76,8 @@ public class ReturnCreditCardDialogInternalFrame {
         });
         cancel.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                cancelDialog();
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
+                    cancelDialog();
             }
         });
 
