@@ -108,11 +108,12 @@ public class ReturnTransactionDialog {
                 ok();
             }
         });
-        // Any key released while the button has focus runs ok(), not only Enter. This is how Enter
-        // in the password field submits.
+        // Releasing Enter while the button has focus runs ok(). This is how Enter in the password
+        // field submits.
         ok.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                ok();
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
+                    ok();
             }
         });
 
@@ -126,7 +127,8 @@ public class ReturnTransactionDialog {
         });
         cancel.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                cancelDialog();
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
+                    cancelDialog();
             }
         });
 
