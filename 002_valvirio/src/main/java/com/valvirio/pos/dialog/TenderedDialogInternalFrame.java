@@ -60,10 +60,11 @@ public class TenderedDialogInternalFrame {
                 logicPath();
             }
         });
-        // Any key released while ok has focus applies the entries, not only Enter.
+        // Releasing Enter while ok has focus applies the entries.
         ok.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-            	logicPath();
+            	if (e.getKeyCode() == KeyEvent.VK_ENTER)
+            		logicPath();
             }
         });
 
@@ -77,7 +78,8 @@ public class TenderedDialogInternalFrame {
         });
         cancel.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent e) {
-                cancelDialog();
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
+                    cancelDialog();
             }
         });
 
