@@ -56,6 +56,8 @@ public class ReportGenerator extends PInternalFrame {
 							// the new pane fills the centre.
 							c.removeAll();
 							c.add(reportTabPane,BorderLayout.CENTER);
+							c.validate();
+							c.repaint();
 							PStatusPanel.showStatus(new PStatusTimer(PTranslationState.translateText("reports_reloaded"),3000));
 						}
 					});
