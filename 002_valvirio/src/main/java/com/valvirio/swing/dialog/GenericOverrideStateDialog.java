@@ -89,10 +89,11 @@ public class GenericOverrideStateDialog {
         logicPath();
       }
     });
-    // Any key released while ok has focus runs logicPath, the same as a click.
+    // Releasing Enter while ok has focus runs logicPath, the same as a click.
     ok.addKeyListener (new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
-        logicPath();
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
+          logicPath();
       }
     });
     cancel = new PButton(PTranslationState.translateText("cancel"));
@@ -103,7 +104,8 @@ public class GenericOverrideStateDialog {
     });
     cancel.addKeyListener (new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
-        cancelDialog();
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)
+          cancelDialog();
       }
     });
     
