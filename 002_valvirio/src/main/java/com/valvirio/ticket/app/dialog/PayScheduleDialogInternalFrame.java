@@ -58,10 +58,11 @@ public class PayScheduleDialogInternalFrame {
 				logicPath();
 			}
 		});
-		// Any key released while OK has focus runs the same path as a click.
+		// Releasing Enter while OK has focus runs the same path as a click.
 		ok.addKeyListener(new KeyAdapter() {
 			public void keyReleased(KeyEvent e) {
-				logicPath();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					logicPath();
 			}
 		});
 		cancel = new PButton(PTranslationState.translateText("cancel"));
@@ -72,7 +73,8 @@ public class PayScheduleDialogInternalFrame {
 		});
 		cancel.addKeyListener(new KeyAdapter() {
 			public void keyReleased(KeyEvent e) {
-				cancelDialog();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					cancelDialog();
 			}
 		});
 		
