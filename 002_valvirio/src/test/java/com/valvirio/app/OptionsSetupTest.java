@@ -4,6 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+
+import javax.swing.text.JTextComponent;
+
+import com.valvirio.app.panel.CreditCardOptionPanel;
+import com.valvirio.app.panel.EditOptionsPanel;
+import com.valvirio.app.panel.NotifyOptionPanel;
+import com.valvirio.swing.PCheckBox;
+import com.valvirio.swing.text.PDocument;
+import com.valvirio.util.OptionUtilities;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -69,6 +80,58 @@ public class OptionsSetupTest {
 			PInternalFrame[] staff = new PInternalFrame[1];
 			LoggedInClient.onEdt(() -> staff[0] = new OptionsSetup());
 			assertEquals(PTranslationState.translateText("psa_options"), staff[0].getTabPane().getTitleAt(0));
+			LoggedInClient.onEdt(staff[0]::dispose);
+		} finally {
+			UserUtilities.voidDetachedPUser();
+			UserUtilities.validateRemoteUser("opsadmin", "opsadmin");
+			UserUtilities.setUser("opsadmin");
+		}
+	}
+
+	@Test
+	public void cancellingAnEditedCardPutsItsDescriptionBack() throws Exception {
+		EditOptionsPanel pos = null;
+		for (int i = 0; i < frame.getTabPane().getTabCount(); i++)
+			if (frame.getTabPane().getComponentAt(i) instanceof EditOptionsPanel
+					&& Setup.find((EditOptionsPanel)frame.getTabPane().getComponentAt(i), CreditCardOptionPanel.class) != null)
+				pos = (EditOptionsPanel)frame.getTabPane().getComponentAt(i);
+		EditOptionsPanel tab = pos;
+		LoggedInClient.onEdt(() -> frame.getTabPane().setSelectedComponent(tab));
+		Setup.toolbar("edit");
+		JTextComponent card = null;
+		for (JTextComponent f : Setup.all(pos, JTextComponent.class, new ArrayList<JTextComponent>()))
+			if (card == null && f.getDocument() instanceof PDocument && "card_desc".equals(((PDocument)f.getDocument()).getKVKey())
+					&& !f.getText().trim().isEmpty())
+				card = f;
+		JTextComponent desc = card;
+		String before = desc.getText();
+		LoggedInClient.onEdt(() -> desc.setText(before + " Gold"));
+		Setup.toolbar("cancel");
+		assertEquals(before, desc.getText());
+	}
+
+	@Test
+	public void cancellingANotifyChoiceLeavesTheOptionAsItWas() throws Exception {
+		UserUtilities.voidDetachedPUser();
+		try {
+			assertEquals("A", UserUtilities.validateRemoteUser("staff01", "staff01"));
+			UserUtilities.setUser("staff01");
+			PInternalFrame[] staff = new PInternalFrame[1];
+			LoggedInClient.onEdt(() -> staff[0] = new OptionsSetup());
+			NotifyOptionPanel notify = null;
+			for (int i = 0; i < staff[0].getTabPane().getTabCount(); i++)
+				if (staff[0].getTabPane().getComponentAt(i) instanceof EditOptionsPanel
+						&& Setup.find((EditOptionsPanel)staff[0].getTabPane().getComponentAt(i), NotifyOptionPanel.class) != null) {
+					notify = Setup.find((EditOptionsPanel)staff[0].getTabPane().getComponentAt(i), NotifyOptionPanel.class);
+					int n = i;
+					LoggedInClient.onEdt(() -> staff[0].getTabPane().setSelectedIndex(n));
+				}
+			String before = OptionUtilities.get("notify_options");
+			Setup.toolbar("edit");
+			PCheckBox email = Setup.find(notify, PCheckBox.class);
+			LoggedInClient.onEdt(() -> email.doClick());
+			Setup.toolbar("cancel");
+			assertEquals(before, OptionUtilities.get("notify_options"));
 			LoggedInClient.onEdt(staff[0]::dispose);
 		} finally {
 			UserUtilities.voidDetachedPUser();

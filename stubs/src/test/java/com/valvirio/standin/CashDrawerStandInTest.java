@@ -435,6 +435,15 @@ public class CashDrawerStandInTest {
 	}
 
 	@Test
+	public void ippaySalesWithoutANumberGetDistinctTransactionIds() throws Exception {
+		TransactionInfo first = payment("VISA");
+		TransactionInfo second = payment("VISA");
+		ippay().transactionSale(first);
+		ippay().transactionSale(second);
+		assertFalse(first.getTransactionNumber() + " twice", first.getTransactionNumber().equals(second.getTransactionNumber()));
+	}
+
+	@Test
 	public void ippayTokensAreDeclined() throws Exception {
 		assertDeclined(ippay().transactionCreateCCToken(1, 7001, "Grace Hopper", "4111111111111111", 2030, 12));
 		assertDeclined(ippay().transactionCreateACHToken(1, 7001, "Grace Hopper", "123456789", "021000021", "S"));

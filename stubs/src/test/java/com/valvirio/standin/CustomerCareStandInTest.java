@@ -218,6 +218,40 @@ public class CustomerCareStandInTest {
 	}
 
 	@Test
+	public void searchCountsEachDepositAndTicketOnce() throws Exception {
+		AccountValue a = newCustomer("Lovelace", 555, 910, 1);
+		CustomerSearchValue line = number(910, 1);
+		for (String amount : new String[] {"100.00", "50.00"}) {
+			com.valvirio.customercare.vo.DepositValue d = new com.valvirio.customercare.vo.DepositValue();
+			d.setCompanyNumber(1);
+			d.setAreaCode(555);
+			d.setExchange(910);
+			d.setLine(1);
+			d.setDisconnectCC(0);
+			d.setDisconnectYY(0);
+			d.setDisconnectMM(0);
+			d.setDisconnectDD(0);
+			d.setDepositAmount(new BigDecimal(amount));
+			d.setInterestAmount(BigDecimal.ZERO);
+			d.setRefundAmount(BigDecimal.ZERO);
+			care.insertDeposit(d);
+		}
+		com.valvirio.ticket.client.TicketDelegate tickets = new com.valvirio.ticket.client.TicketDelegate(security);
+		for (Object[] level : new Object[][] {{"A", a.getRecordId()}, {"S", line.getServiceRecordId()}}) {
+			com.valvirio.ticket.vo.TicketValue t = new com.valvirio.ticket.vo.TicketValue();
+			t.setTicketLevel((String)level[0]);
+			t.setParentRecordId((Integer)level[1]);
+			t.setClearCode("");
+			t.setDescription("Call back");
+			tickets.insertTicket(t);
+		}
+		CustomerSearchValue found = number(910, 1);
+		assertEquals("deposit " + found.getDepositAmount(), 0, new BigDecimal("150.00").compareTo(found.getDepositAmount()));
+		assertEquals(Integer.valueOf(1), found.getAccountTicketCount());
+		assertEquals(Integer.valueOf(1), found.getServiceTicketCount());
+	}
+
+	@Test
 	public void changesDisconnectsAndReconnectsAService() throws Exception {
 		newCustomer("Hopper", 555, 200, 1);
 		ServiceSetValue set = new ServiceSetValue();

@@ -68,6 +68,13 @@ public class StandInServerTest {
 	}
 
 	@Test
+	public void aRefusedUserNameSignsTheDelegateOut() throws Exception {
+		SecurityDelegate security = signIn();
+		assertFalse(security.login("nosuchuser"));
+		assertFalse(security.isAuthenticated());
+	}
+
+	@Test
 	public void signsInWithTheSeededUserAndReadsStartUpData() throws Exception {
 		SecurityDelegate security = new SecurityDelegate();
 		assertFalse(security.login("opsadmin", "wrong"));

@@ -73,4 +73,15 @@ public class ArchiveSearchPanelTest {
 		String fo = new String(Files.readAllBytes(TransformUtilities.getLastFOFile().toPath()), StandardCharsets.UTF_8);
 		assertTrue(fo, fo.contains("PAGE TWO") && fo.contains("PAGE THREE") && !fo.contains("PAGE ONE"));
 	}
+
+	@Test
+	public void aReportTheArchiveNoLongerHoldsGivesTheRetrieveButtonBack() throws Exception {
+		// listed for a program the archive has no index entry for, so the retrieve fails
+		final ArchiveReportIndex report = new ArchiveReportIndex(new com.valvirio.archive.vo.PgmIndexValue("PURGED", "ARCLIB", "ARCRPT", new Date(), "V1", 1, "Purged report"));
+		final ArchiveReportDetailPanel detail = new ArchiveReportDetailPanel(new ArchiveSearchPanel(new ReportGenerator()), report);
+		SwingUtilities.invokeAndWait(() -> detail.getRetrieveButton().doClick());
+		com.valvirio.Gui.answerOk("No archived report");
+		com.valvirio.Gui.waitFor("the retrieve button back", () -> detail.getRetrieveButton().isEnabled());
+		assertTrue(!((javax.swing.JFrame)com.valvirio.State.getApplication()).getGlassPane().isVisible());
+	}
 }

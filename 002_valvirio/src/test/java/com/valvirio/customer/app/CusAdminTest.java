@@ -4,8 +4,12 @@ import static com.valvirio.Screens.*;
 import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.math.BigInteger;
 import java.util.List;
+
+import javax.swing.JTable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.customer.app.panel.AccountLevelPanel;
 import com.valvirio.customer.app.panel.ServiceOrderPanel;
+import com.valvirio.customer.app.panel.SmartSearchPanel;
 import com.valvirio.customer.data.Contract;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.StorageIndexesUtil;
@@ -58,5 +63,29 @@ public class CusAdminTest {
 		});
 		StorageValue pdf = (StorageValue)DelegateUtilities.get(9, (Integer)contracts.get(0).getVObject(Contract.STORAGE_ID));
 		assertEquals("%PDF", new String(pdf.getBLOBData(), 0, 4, "ISO-8859-1"));
+	}
+
+	@Test
+	public void anAccountNumberTypedWithASpaceFindsTheAccount() throws Exception {
+		CusAdmin opened = customerService();
+		enterCustomer(opened, "Ines", "Duarte");
+		openCustomer(opened, "Duarte");
+		// "005 0000123" as well as "005-0000123"
+		String account = CusUtil.getCurrentCustomer().getAcctNoAsString().replace('-', ' ');
+		onScreen(() -> {
+			opened.setClosed(true);
+			return null;
+		});
+		CusAdmin frame = customerService();
+		SmartSearchPanel smart = waitFor(() -> find(frame, SmartSearchPanel.class, p -> p.isShowing()));
+		onScreen(() -> {
+			smart.getSearchField().setText(account);
+			for (KeyListener l : smart.getSearchField().getKeyListeners())
+				l.keyPressed(new KeyEvent(smart.getSearchField(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+			return null;
+		});
+		JTable results = waitFor(() -> find(frame, JTable.class, t -> t.isShowing() && t.getRowCount() > 0
+				&& String.valueOf(t.getValueAt(0, 2)).contains("Duarte")));
+		assertEquals(1, results.getRowCount());
 	}
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
+import com.valvirio.billing.data.EarlyTerminationFees;
+import com.valvirio.billingadmin.vo.EarlyTerminationFeesValue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -54,5 +57,37 @@ public class AccountServiceSetupTest {
 		Setup.toolbar("delete");
 		assertNull(Setup.shown(Setup.open(frame, CommentTypeTreePanel.class), CommentType.DESC, "Collections calls"));
 		assertNotNull(shown);
+	}
+
+	@Test
+	public void earlyTerminationFeeScheduleWithOneTierIsApplied() throws Exception {
+		EarlyTerminationFeesValue schedule = new EarlyTerminationFeesValue();
+		schedule.setNumberOfMonthsOver1(Integer.valueOf(12));
+		schedule.setFee1(new BigDecimal("150.00"));
+		schedule.setNumberOfMonthsOver2(Integer.valueOf(24));
+		schedule.setFee2(new BigDecimal("75.00"));
+		EarlyTerminationFees fees = new EarlyTerminationFees(schedule);
+		assertEquals(new BigDecimal("150.00"), fees.getFeeForMonths(Integer.valueOf(6)));
+		assertEquals(new BigDecimal("75.00"), fees.getFeeForMonths(Integer.valueOf(13)));
+		assertEquals(0, BigDecimal.ZERO.compareTo(fees.getFeeForMonths(Integer.valueOf(30))));
+	}
+
+	/**
+	 * The reconnect charges of a new suspension code are inserted once: after the save an edit
+	 * with no change has nothing to save, and a second save stores nothing twice.
+	 */
+	@Test
+	public void reconnectChargesAreInsertedOnce() throws Exception {
+		SuspensionTreePanel codes = Setup.open(frame, SuspensionTreePanel.class);
+		Setup.select(codes, "suspension_code");
+		Setup.toolbar("new");
+		SuspensionInfoPanel panel = (SuspensionInfoPanel)Setup.surface();
+		Setup.type(panel, "reminder_type_code", "7");
+		Setup.type(panel, "description", "Seven");
+		Setup.type(panel, com.valvirio.billing.data.ReconnectCharges.getRateKey(1), "5.00");
+		assertEquals("[]", Setup.toolbar("save").toString());
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		org.junit.Assert.assertFalse(panel.needsSave());
+		assertEquals("[]", Setup.toolbar("save").toString());
 	}
 }

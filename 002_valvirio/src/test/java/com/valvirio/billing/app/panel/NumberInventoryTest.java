@@ -2,6 +2,7 @@ package com.valvirio.billing.app.panel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigInteger;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import com.valvirio.billing.app.BillingSetup;
 import com.valvirio.billing.app.action.PBillingSetupAction;
 import com.valvirio.billing.data.ServiceType;
+import com.valvirio.billing.data.UnassignedIMSI;
 import com.valvirio.billing.data.UnassignedMDN;
 import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.billing.util.BillingUtilities;
@@ -80,5 +82,82 @@ public class NumberInventoryTest {
 			clear.clearAction.doClick();
 		}).toString());
 		assertFalse(BillingUtilities.getUnassignedMDN(555, 211, 7).isQuarantined());
+	}
+
+	@Test
+	public void imsiWithATenDigitMobileIdIsFound() throws Exception {
+		UnassignedIMSI imsi = new UnassignedIMSI();
+		imsi.getUnassignedIMSIValue().setMobileCountryCode(310);
+		imsi.getUnassignedIMSIValue().setMobileNetworkCode(260);
+		imsi.getUnassignedIMSIValue().setMobileSubscriberIdentity(new BigInteger("3000000001"));
+		imsi.getUnassignedIMSIValue().setICCID("89012600000000000017");
+		assertTrue(BillingDelegates.save(71, imsi));
+
+		// cleared by its three parts
+		final ClearUnassignedIMSIPanel clear = new ClearUnassignedIMSIPanel();
+		assertEquals("[]", Setup.answering(() -> {
+			clear.networkField.setText("260");
+			clear.idField.setText("3000000001");
+			clear.searchAction.doClick();
+		}).toString());
+		assertNotNull(clear.currentIMSI);
+
+		// searched with the default id range 0 to 9999999999
+		SearchUnassignedIMSI search = Setup.open(frame, SearchUnassignedIMSI.class);
+		final SearchUnassignedIMSI.SearchUnassignedIMSIInfoPanel form = Setup.find(search, SearchUnassignedIMSI.SearchUnassignedIMSIInfoPanel.class);
+		assertEquals("[]", Setup.answering(() -> {
+			form.networkField.setText("260");
+			form.searchButton.doClick();
+		}).toString());
+		boolean found = false;
+		for (PDataElement e : Setup.shown(search))
+			found |= e instanceof UnassignedIMSI && new BigInteger("3000000001").equals(((UnassignedIMSI)e).getUnassignedIMSIValue().getMobileSubscriberIdentity());
+		assertTrue(found);
+	}
+
+	/** A pooled MDN found by a search and changed in edit asks to be saved before it is left. */
+	@Test
+	public void changedNumberNeedsSave() throws Exception {
+		final SearchUnassignedMDNMIN numbers = searched(212);
+		Setup.select(numbers, Setup.shown(numbers).stream().filter(e -> e instanceof UnassignedMDN).findFirst().get());
+		final UnassignedMDNInfoPanel mdn = com.valvirio.Gui.waitFor("mdn", () -> (UnassignedMDNInfoPanel)numbers.currentFunctionSet);
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		com.valvirio.Gui.onEdt(() -> mdn.preassignedAgentDate.setDate(new java.util.Date(0)));
+		assertTrue(numbers.needsSave());
+		assertEquals("[]", Setup.toolbar("cancel").toString());
+	}
+
+	/** A date picked for an MDN whose date was empty is emptied again by cancel, in the record too. */
+	@Test
+	public void pickedDateIsEmptiedByCancel() throws Exception {
+		final SearchUnassignedMDNMIN numbers = searched(213);
+		Setup.select(numbers, Setup.shown(numbers).stream().filter(e -> e instanceof UnassignedMDN).findFirst().get());
+		final UnassignedMDNInfoPanel mdn = com.valvirio.Gui.waitFor("mdn", () -> (UnassignedMDNInfoPanel)numbers.currentFunctionSet);
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		com.valvirio.Gui.onEdt(() -> mdn.preassignedAgentDate.setDate(new java.util.Date(0)));
+		assertEquals("[]", Setup.toolbar("cancel").toString());
+		org.junit.Assert.assertNull(mdn.mdnData.getVObject("preassigned_to_agent_date"));
+	}
+
+	/** MDNs 555-exchange-20 to 21, made and then found by a search on the unassigned MDN/MIN node. */
+	private static SearchUnassignedMDNMIN searched(final int exchange) throws Exception {
+		SearchUnassignedMDNMIN numbers = Setup.open(frame, SearchUnassignedMDNMIN.class);
+		final SearchUnassignedMDNMIN.SearchUnassignedMDNMINInfoPanel form = Setup.find(numbers, SearchUnassignedMDNMIN.SearchUnassignedMDNMINInfoPanel.class);
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			form.createMdnButton.setSelected(true);
+			form.createAreaCodeField.setText("555");
+			form.createExchangeField.setText(String.valueOf(exchange));
+			form.createLineFromField.setText("20");
+			form.createLineToField.setText("21");
+			form.createServiceTypesCombo.setSelectedIndex(form.createServiceTypesCombo.getItemCount() - 1);
+		});
+		assertEquals("[]", Setup.answering(() -> form.createButton.doClick()).toString());
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			form.mdnButton.setSelected(true);
+			form.areaCodeField.setText("555");
+			form.exchangeField.setText(String.valueOf(exchange));
+		});
+		assertEquals("[]", Setup.answering(() -> form.searchButton.doClick()).toString());
+		return numbers;
 	}
 }

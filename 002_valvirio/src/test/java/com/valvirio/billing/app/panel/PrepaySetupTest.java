@@ -38,4 +38,28 @@ public class PrepaySetupTest {
 		assertEquals("[]", Setup.toolbar("save").toString());
 		assertEquals("topup@example.com", BillingUtilities.getPrePayControl().getV(PrePayControl.FROM_EMAIL).trim());
 	}
+
+	/**
+	 * A message added to a prepay function while editing is dropped again by cancel, and the
+	 * function can be edited again afterwards.
+	 */
+	@Test
+	public void messageAddedThenCancelledIsDropped() throws Exception {
+		PrePayValidRenewalPeriodsTreePanel settings = Setup.open(frame, PrePayValidRenewalPeriodsTreePanel.class);
+		Setup.select(settings, "prepay_function");
+		Setup.toolbar("new");
+		final PrePayFunctionInfoPanel function = (PrePayFunctionInfoPanel)Setup.surface();
+		assertEquals("[]", Setup.toolbar("save").toString());
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		final com.valvirio.billing.data.PrePayMessage message = new com.valvirio.billing.data.PrePayMessage(function.functionData);
+		// what the add button does once a language is picked
+		com.valvirio.Gui.onEdt(() -> {
+			message.setDataEnabled(true);
+			function.messagePanel.messagesData.add(message);
+			function.messagePanel.messagesList.setListData((java.util.List)function.messagePanel.messagesData);
+		});
+		assertEquals("[]", Setup.toolbar("cancel").toString());
+		org.junit.Assert.assertFalse(function.messagePanel.messagesData.contains(message));
+		assertEquals("[]", Setup.toolbar("edit").toString());
+	}
 }

@@ -10,6 +10,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valvirio.billing.data.FreeAirtimeOptions;
+import com.valvirio.billing.data.IncollectRoamRerate;
+import com.valvirio.billing.util.CodesUtilities;
+import com.valvirio.billingadmin.vo.FreeAirtimeOptionsValue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -110,5 +114,57 @@ public class RatePlansTest {
 		});
 		assertEquals("[]", Setup.toolbar("save").toString());
 		assertEquals(0, new BigDecimal("0.25").compareTo((BigDecimal)BillingUtilities.getAirtimeRates(panel.itemData, 1).getVObject("rate_1")));
+	}
+
+	@Test
+	public void freeSmsCountTypedOnFreeAirtimeIsKept() throws Exception {
+		FreeAirtimeOptions options = new FreeAirtimeOptions(new FreeAirtimeOptionsValue());
+		options.setDataEnabled(true);
+		// the free SMS count field writes what is typed as a BigDecimal
+		options.setV(new BigDecimal("50"), FreeAirtimeOptions.NUMBER_OF_FREE_SMS_MESSAGES);
+		assertEquals("50", options.getV(FreeAirtimeOptions.NUMBER_OF_FREE_SMS_MESSAGES));
+		assertTrue(options.isDataChanged());
+	}
+
+	@Test
+	public void newExtendedHomeRerateTakesTheTollRatePeriods() throws Exception {
+		IncollectRoamRerate rerate = new IncollectRoamRerate();
+		Object first = CodesUtilities.getRatePeriod().get(0).getKey();
+		assertEquals(first, rerate.getIncollectRoamRerateValue().getHomeRatePeriod1());
+		assertEquals(first, rerate.getIncollectRoamRerateValue().getHomeTollRatePeriod1());
+		assertEquals(first, rerate.getVObject(IncollectRoamRerate.HOME_TOLL_RATE_PERIOD_1));
+	}
+
+	/**
+	 * A plan group added while editing a plan and then cancelled is not stored by a later save,
+	 * also not after the plan is opened again.
+	 */
+	@Test
+	public void planGroupAddedThenCancelledIsNotStored() throws Exception {
+		com.valvirio.billing.data.PlanGroup other = new com.valvirio.billing.data.PlanGroup();
+		other.setDataEnabled(true);
+		other.setV("ZZ", "plan_code");
+		other.setV("G0", "plan_group_code");
+		BillingDelegates.save(24, other);
+		int stored = BillingDelegates.getBillingDelegate().selectPlanGroups().size();
+		final RatePlanInfoPanel panel = storedPlan("GE", false);
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		// what the add group button does once a group name is entered
+		Gui.onEdt(() -> {
+			com.valvirio.billing.data.PlanGroup added = new com.valvirio.billing.data.PlanGroup();
+			added.setDataEnabled(true);
+			added.setV(panel.itemData.getV("plan_code"), "plan_code");
+			added.setV("G1", "plan_group_code");
+			BillingUtilities.addPlanGroupCache(added);
+			panel.getPlanGroupsPanel().resetLinked();
+			panel.itemData.setDataChanged();
+		});
+		assertEquals("[]", Setup.toolbar("cancel").toString());
+		RatePlanTreePanel again = Setup.open(frame, RatePlanTreePanel.class);
+		Setup.select(again, Setup.shown(again, "plan_code", "GE"));
+		Gui.waitFor("plan GE", () -> Setup.find(again, RatePlanInfoPanel.class));
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		assertEquals("[]", Setup.toolbar("save").toString());
+		assertEquals(stored, BillingDelegates.getBillingDelegate().selectPlanGroups().size());
 	}
 }

@@ -3,6 +3,8 @@ package com.valvirio.billing.app.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.math.BigDecimal;
+import com.valvirio.billing.data.RoamingPartnerRates;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -59,5 +61,17 @@ public class RoamingSetupTest {
 			if (c.getRecordId().equals(carrier.getKey()))
 				stored = c;
 		assertEquals("North Carrier", stored.getDescription().trim());
+	}
+
+	@Test
+	public void roamerSurchargeIsShownAndStoredApartFromTheCarrierSurcharge() throws Exception {
+		RoamingPartnerRates rates = new RoamingPartnerRates();
+		rates.setDataEnabled(true);
+		rates.setV(new BigDecimal("1.50"), RoamingPartnerRates.CARRIER_ROAMER_SURCHARGE);
+		rates.setV(new BigDecimal("0.25"), RoamingPartnerRates.ROAMER_SURCHARGE);
+		assertEquals("0.25", rates.getV(RoamingPartnerRates.ROAMER_SURCHARGE));
+		// the same amount as the carrier's is still stored as the roamer surcharge
+		rates.setV(new BigDecimal("1.50"), RoamingPartnerRates.ROAMER_SURCHARGE);
+		assertEquals(new BigDecimal("1.50"), rates.getRoamingPartnerRatesValue().getRoamerSurcharge());
 	}
 }

@@ -78,4 +78,33 @@ public class CPNIInfoPanelTest {
 		answer("No");
 		comment("PIN regenerated");
 	}
+
+	@Test
+	public void theRightPinOpensTheAccountWithTheOverrideSwitchedOff() throws Exception {
+		// Options setup > CPNI options: the security override not offered
+		com.valvirio.data.POption override = com.valvirio.util.OptionUtilities.getPDE("cpni_override_available", true);
+		String was = override.getValue();
+		override.setDataEnabled(true);
+		override.setValue("N");
+		try {
+			com.valvirio.customercare.vo.CustomerSearchValue account = new com.valvirio.customercare.vo.CustomerSearchValue();
+			account.setCompanyNumber(1);
+			account.setCycleNumber(1);
+			account.setAccountNumber(4242);
+			com.valvirio.cpni.data.CPNI cpni = new com.valvirio.cpni.data.CPNI(account); // a new PIN, status 1
+			com.valvirio.app.thread.PTLoadMonitor monitor = new com.valvirio.app.thread.PTLoadMonitor();
+			com.valvirio.cpni.dialog.CPNIGetPasswordInternalFrame[] asked = new com.valvirio.cpni.dialog.CPNIGetPasswordInternalFrame[1];
+			javax.swing.SwingUtilities.invokeAndWait(() -> asked[0] = new com.valvirio.cpni.dialog.CPNIGetPasswordInternalFrame(monitor, cpni));
+			javax.swing.SwingUtilities.invokeLater(() -> asked[0].show());
+			javax.swing.JDialog dialog = Gui.dialog("the PIN question", d -> Gui.find(d.getContentPane(), javax.swing.JPasswordField.class) != null);
+			Gui.onEdt(() -> {
+				Gui.find(dialog.getContentPane(), javax.swing.JPasswordField.class).setText(cpni.getPIN());
+				Gui.button(dialog.getContentPane(), "ok").doClick();
+			});
+			assertEquals(Boolean.TRUE, monitor.get("result"));
+			assertTrue(!dialog.isVisible());
+		} finally {
+			override.setValue(was);
+		}
+	}
 }

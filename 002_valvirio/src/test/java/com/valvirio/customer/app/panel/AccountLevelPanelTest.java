@@ -8,6 +8,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.customer.app.CusAdmin;
+import com.valvirio.customer.data.BillCopyAddress;
+import com.valvirio.customer.util.BillCopyUtil;
+import com.valvirio.customer.util.CusUtil;
+import com.valvirio.customer.util.DelUtil;
 
 /**
  * The account of an open customer: its address edited and saved, then read back when the customer
@@ -46,5 +50,28 @@ public class AccountLevelPanelTest {
 
 		frame = reopen(frame, "Nguyen");
 		assertEquals("200 Oak St", text(tab(frame, "Account", AccountLevelPanel.class), "addrLn1"));
+	}
+
+	@Test
+	public void deletingABillCopyAddressAndAddingAnotherNeedsASave() throws Exception {
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Lena", "Fischer");
+		openCustomer(frame, "Fischer");
+		// a bill copy address on file
+		BillCopyAddress old = BillCopyUtil.getBillCopyAddress(CusUtil.getCurrentCustomer(), 1);
+		old.setDataEnabled(true);
+		old.setV("OLD", "firstName");
+		DelUtil.insertBillCopyAddressValue(old);
+
+		frame = reopen(frame, "Fischer");
+		BillCopyPanel copies = tab(frame, "Account", AccountLevelPanel.class).getBillCopyPanel();
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		// the address on file deleted and a new one added: as many as before, but the delete is to be saved
+		assertEquals(Boolean.TRUE, onScreen(() -> {
+			copies.deleteAndReplaceComboModel(0);
+			copies.addToAndReplaceComboModel();
+			return copies.needsSave();
+		}));
 	}
 }

@@ -5,6 +5,7 @@ import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -14,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.customer.app.CusAdmin;
+import com.valvirio.customer.app.SelectCusSearch;
 
 /**
  * The customer search: a customer found by its number in the smart search, and by its last name
@@ -49,5 +51,17 @@ public class AdvancedSearchPanelTest {
 				&& String.valueOf(t.getValueAt(0, 2)).contains("Ellis")));
 		assertEquals(1, results.getRowCount());
 		assertEquals("(512) 556-" + mdn.mod(BigInteger.valueOf(10000)), String.valueOf(results.getValueAt(0, 0)));
+	}
+
+	@Test
+	public void clearingASearchForcedToActiveCustomersKeepsItToActiveOnes() throws Exception {
+		// the customer picker of a linked service searches active customers only
+		AdvancedSearchPanel advanced = onScreen(() -> new SelectCusSearch(true, false).getAdvancedSearch());
+		onScreen(() -> {
+			advanced.lName.setText("Ellis");
+			advanced.clearAllFields();
+			return null;
+		});
+		assertEquals(Arrays.asList("A"), onScreen(() -> advanced.getSearchCriteria().get("STATUS")));
 	}
 }
