@@ -209,12 +209,6 @@ public class ClearUnassignedIMSIPanel
 		return idField;
 	}
 
-	private long getIdValue()
-	{
-		String digits = idField.getText().replaceAll("[^0-9-]", "");
-		return digits.isEmpty() ? 0L : Long.parseLong(digits);
-	}
-
 	protected PTextField getIccidField()
 	{
 		if (iccidField == null)
@@ -274,11 +268,10 @@ public class ClearUnassignedIMSIPanel
 									val.add(networkField.getIntegerValue());
 									cond.add(new UnassignedIMSISQLCondition("u.imsi#2", 1, val));
 								}
-								long idValue = getIdValue();
-								if (idValue > 0)
+								if (idField.getLongValue() > 0)
 								{
-									val = new ArrayList<Number>(1);
-									val.add(idValue > Integer.MAX_VALUE ? (Number) Long.valueOf(idValue) : Integer.valueOf((int) idValue));
+									val = new ArrayList<Long>(1);
+									val.add(idField.getLongValue());
 									cond.add(new UnassignedIMSISQLCondition("u.imsi#3", 1, val));
 								}
 								// The IMSI search is accepted only when all three parts are above
