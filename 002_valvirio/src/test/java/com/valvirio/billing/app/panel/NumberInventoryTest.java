@@ -115,26 +115,18 @@ public class NumberInventoryTest {
 		assertTrue(found);
 	}
 
-	/** A pooled MDN found by a search and changed in edit asks to be saved before it is left. */
+	/**
+	 * A date picked for a pooled MDN whose date was empty asks for a save before the MDN is left,
+	 * and cancel empties it again, in the record too.
+	 */
 	@Test
-	public void changedNumberNeedsSave() throws Exception {
+	public void pickedDateNeedsSaveAndIsEmptiedByCancel() throws Exception {
 		final SearchUnassignedMDNMIN numbers = searched(212);
 		Setup.select(numbers, Setup.shown(numbers).stream().filter(e -> e instanceof UnassignedMDN).findFirst().get());
 		final UnassignedMDNInfoPanel mdn = com.valvirio.Gui.waitFor("mdn", () -> (UnassignedMDNInfoPanel)numbers.currentFunctionSet);
 		assertEquals("[]", Setup.toolbar("edit").toString());
 		com.valvirio.Gui.onEdt(() -> mdn.preassignedAgentDate.setDate(new java.util.Date(0)));
 		assertTrue(numbers.needsSave());
-		assertEquals("[]", Setup.toolbar("cancel").toString());
-	}
-
-	/** A date picked for an MDN whose date was empty is emptied again by cancel, in the record too. */
-	@Test
-	public void pickedDateIsEmptiedByCancel() throws Exception {
-		final SearchUnassignedMDNMIN numbers = searched(213);
-		Setup.select(numbers, Setup.shown(numbers).stream().filter(e -> e instanceof UnassignedMDN).findFirst().get());
-		final UnassignedMDNInfoPanel mdn = com.valvirio.Gui.waitFor("mdn", () -> (UnassignedMDNInfoPanel)numbers.currentFunctionSet);
-		assertEquals("[]", Setup.toolbar("edit").toString());
-		com.valvirio.Gui.onEdt(() -> mdn.preassignedAgentDate.setDate(new java.util.Date(0)));
 		assertEquals("[]", Setup.toolbar("cancel").toString());
 		org.junit.Assert.assertNull(mdn.mdnData.getVObject("preassigned_to_agent_date"));
 	}
