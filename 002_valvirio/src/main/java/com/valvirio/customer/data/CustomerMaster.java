@@ -2997,8 +2997,8 @@ public class CustomerMaster extends PDataElement implements HasUserDefinedFields
 		if(getCreditCardNo() == null || getCreditCardNo().intValue() == 0)
 			return null;
 		
-		// Numbers whose int value is 9999 or less pass without the ValidationUtil card check.
-		if(getCreditCardNo() == null || getCreditCardNo().intValue() <= 9999)
+		// Numbers of 9999 or less pass without the ValidationUtil card check.
+		if(getCreditCardNo() == null || getCreditCardNo().compareTo(BigInteger.valueOf(9999)) <= 0)
 			return "valid";
 		
 		boolean b = ValidationUtil.validateCreditCard(this, "creditCardNo");
