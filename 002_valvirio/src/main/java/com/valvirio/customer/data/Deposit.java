@@ -593,8 +593,8 @@ public class Deposit extends PDataElement {
 
 	public void setDepositAmount(BigDecimal data)
 	{
-		if ((getDepositAmount()==null || getDepositAmount().intValue()==0)
-				&& (data == null || data.intValue()==0)) {
+		if ((getDepositAmount()==null || getDepositAmount().signum()==0)
+				&& (data == null || data.signum()==0)) {
 			return;
 		}
 		
@@ -607,8 +607,8 @@ public class Deposit extends PDataElement {
 
 	public void setInterestAmount(BigDecimal data)
 	{
-		if ((getInterestAmount()==null || getInterestAmount().intValue()==0)
-				&& (data == null || data.intValue()==0)) {
+		if ((getInterestAmount()==null || getInterestAmount().signum()==0)
+				&& (data == null || data.signum()==0)) {
 			return;
 		}
 		if( dp.getInterestAmount()!=null && dp.getInterestAmount().equals( data ) )	return;
@@ -618,8 +618,8 @@ public class Deposit extends PDataElement {
 
 	public void setRefundAmount(BigDecimal data)
 	{
-		if ((getRefundAmount()==null || getRefundAmount().intValue()==0)
-				&& (data == null || data.intValue()==0)) {
+		if ((getRefundAmount()==null || getRefundAmount().signum()==0)
+				&& (data == null || data.signum()==0)) {
 			return;
 		}
 		
