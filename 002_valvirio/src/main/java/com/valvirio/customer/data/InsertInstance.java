@@ -1762,6 +1762,10 @@ public class InsertInstance
 	 */
 	public String getServiceNumberNotQuarantined() {
 
+		if (provisioningtype == null) {
+			return null;
+		}
+
 		if (((Boolean) provisioningtype.getVObject("ported_in_numbers"))
 				.booleanValue()) {
 			return "valid";
