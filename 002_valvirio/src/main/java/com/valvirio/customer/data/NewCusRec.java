@@ -270,6 +270,8 @@ public class NewCusRec implements KV, NodeTypeNameable, Comparable<NewCusRec> {
 				// Zero means no ESN and gives an empty string. Other values are padded to 11
 				// digits.
 				return (csv.getESN().intValue() == 0) ? "" : StringUtils.leftPad(csv.getESN().toString(), 11, '0');
+			case NewCusRec.FNAME:
+				return csv.getFirstName();
 			case NewCusRec.FULLNAME:
 				sb = new StringBuilder(StringUtils.trimToEmpty(csv.getFirstName()));
 				// The space is added only when a first name exists, so a lone last name has no
@@ -580,7 +582,7 @@ public class NewCusRec implements KV, NodeTypeNameable, Comparable<NewCusRec> {
 		if (o instanceof String) {
 			return (String) o;
 		} else {
-			return o.toString();
+			return (o == null) ? "" : o.toString();
 		}
 	}
 
