@@ -196,6 +196,7 @@ public class ServiceItem extends PDataElement implements NodeTypeNameable, NodeC
         	        // amounts come from the package rate just set and not from the catalog rate.
         	        itemData.setLastDateToBill(null);
                     prorate(false);
+                    calcTaxes();
                 }
                 else
                 {
@@ -768,6 +769,8 @@ public class ServiceItem extends PDataElement implements NodeTypeNameable, NodeC
         		itemData.setItemRate(BigDecimal.valueOf(0.01));	
             }
             CalculateItemProratePCMLResponseValue prorateAmt = DelUtil.calculateItemProrate(cust, this);
+            if(prorateAmt == null)
+                return;
             itemData.setItemRate(prorateAmt.getItemRate());
      	    DebugUtilities.debugln("              ---------- prorate at recalc is "+prorateAmt.getItemRate());
             if(linkedItem.isBillInAdvance())
@@ -1017,7 +1020,7 @@ public class ServiceItem extends PDataElement implements NodeTypeNameable, NodeC
   {
     if (isPackageItem())
     {
-        if (linkedItem != null)
+        if (linkedPackage != null)
         {
           return linkedPackage.hasPlanDetail();
         }
@@ -1274,7 +1277,8 @@ public class ServiceItem extends PDataElement implements NodeTypeNameable, NodeC
 	if(prorate)
 	{
         CalculateItemProratePCMLResponseValue prorateAmt = DelUtil.calculateItemProrate(cust, this);
-		itemData.setRemoveAmount(prorateAmt.getItemProrate());
+		if(prorateAmt != null)
+			itemData.setRemoveAmount(prorateAmt.getItemProrate());
 		DebugUtilities.debugln("     item remove amount set to ... "+itemData.getRemoveAmount());
 	}
 	else
