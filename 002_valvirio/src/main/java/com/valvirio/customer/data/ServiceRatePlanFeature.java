@@ -204,6 +204,7 @@ public class ServiceRatePlanFeature extends PDataElement implements NodeTypeName
 					item = BillingUtilities.getItemsPackages(descData.getItemCode());				
 				}
 			}
+			if ( item == null ) return "";
 			FeatureMaster mst = FeatureUtilities.getFeature(descData.getFeatureCode(), item.isRatePlan());		
 			if ( mst != null ) return mst.getV("desc");
 			return "";
