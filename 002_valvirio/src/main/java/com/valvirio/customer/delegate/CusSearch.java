@@ -91,7 +91,9 @@ public class CusSearch {
 	public static void setSizeControls() {
 		for (Integer k : sizeControls.keySet()) {
 			JTextComponent v = sizeControls.get(k);
-			v.setText(getListSize() + "");
+			if (v != null) {
+				v.setText(getListSize() + "");
+			}
 		}
 
 	}
