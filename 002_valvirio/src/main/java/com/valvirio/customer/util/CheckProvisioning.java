@@ -91,7 +91,7 @@ public class CheckProvisioning extends TimerTask {
     	return TextUtilities.isTrue(OptionUtilities.get("check_provisioning_spatch"));
     }
 
-    public static void addProvisionNumber(Integer cycle,
+    public static synchronized void addProvisionNumber(Integer cycle,
     									  Integer acct,
     									  Integer npa,
     									  Integer nxx,   
@@ -138,7 +138,7 @@ public class CheckProvisioning extends TimerTask {
     	}
     }
 
-    public static void addSpatchProvisionNumber(Integer cycle,
+    public static synchronized void addSpatchProvisionNumber(Integer cycle,
 			  								    Integer acct,
 			  								    Integer npa,
 			  								    Integer nxx,   
@@ -176,7 +176,7 @@ public class CheckProvisioning extends TimerTask {
 	}
 	
     
-    public static void removeProvisionNumber(CheckProvisioningKey key){
+    public static synchronized void removeProvisionNumber(CheckProvisioningKey key){
     	if(provisionList == null || provisionList.size() < 0){
     		return;
     	}
@@ -196,7 +196,7 @@ public class CheckProvisioning extends TimerTask {
     	}
     }
     
-    public static void removeSpatchProvisionNumber(CheckProvisioningKey key){
+    public static synchronized void removeSpatchProvisionNumber(CheckProvisioningKey key){
     	if(provisionList == null || provisionList.size() < 0){
     		return;
     	}
@@ -239,7 +239,7 @@ public class CheckProvisioning extends TimerTask {
 		}	
     }
     
-    protected static boolean containsKey(CheckProvisioningKey key){
+    protected static synchronized boolean containsKey(CheckProvisioningKey key){
     	if (provisionList == null){
     		return false;
     	}
@@ -258,6 +258,7 @@ public class CheckProvisioning extends TimerTask {
     public void run(){
     	//Using a single timer for all query threads.
     	DebugUtilities.debugln("start run time " + sw.getElapsedFormatted());
+    	synchronized (CheckProvisioning.class) {
     	// Returns at once when nothing is listed, so no thread is started.
     	if(provisionList == null || provisionList.size() < 1){
     		return;
@@ -281,7 +282,7 @@ public class CheckProvisioning extends TimerTask {
 	    				query.start();
     				}catch(IllegalThreadStateException tse){
     					DebugUtilities.warnln(" thread in invalid state " + query.getState() + "  ... " + query.toString());
-    					provisionList.remove(key2);
+    					it.remove();
     					if(provisionList.size() < 1){
     						provisionTask.cancel();
     						provisionTask = null;
@@ -302,7 +303,7 @@ public class CheckProvisioning extends TimerTask {
 	    				query.start();
     				}catch(IllegalThreadStateException tse){
     					DebugUtilities.warnln(" thread in invalid state " + query.getState() + "  ... " + query.toString());
-    					provisionList.remove(key2);
+    					it.remove();
     					if(provisionList.size() < 1){
     						provisionTask.cancel();
     						provisionTask = null;
@@ -313,6 +314,7 @@ public class CheckProvisioning extends TimerTask {
     				}
     			}
     		}
+    	}
     	}
     }
 
@@ -397,6 +399,12 @@ public class CheckProvisioning extends TimerTask {
 							// answer audits the halt and drops the phone.
 							if (confirm == 0) {
 								queryCount = 0; // reset count
+								synchronized (CheckProvisioning.class) {
+									QueryMDNProvision current = (QueryMDNProvision) provisionList.get(key);
+									if (current != null) {
+										current.queryCount = 0;
+									}
+								}
 								DebugUtilities
 										.debugln("check provisioning ..."
 												+ key.toString()
@@ -432,6 +440,12 @@ public class CheckProvisioning extends TimerTask {
 									3);
 							if (confirm == 0) {
 								queryCount = 0; // reset count
+								synchronized (CheckProvisioning.class) {
+									QueryMDNProvision current = (QueryMDNProvision) provisionList.get(key);
+									if (current != null) {
+										current.queryCount = 0;
+									}
+								}
 								DebugUtilities
 										.debugln("check provisioning ..."
 												+ key.toString()
@@ -708,6 +722,12 @@ public class CheckProvisioning extends TimerTask {
 													0, 3);
 						if (confirm == 0) {
 							queryCount = 0; // reset count
+							synchronized (CheckProvisioning.class) {
+								QuerySpatchProvision current = (QuerySpatchProvision) provisionList.get(key);
+								if (current != null) {
+									current.queryCount = 0;
+								}
+							}
 							DebugUtilities
 								.debugln("check ota ..." + key.toString() + " query again");
 						} else {
