@@ -1956,12 +1956,11 @@ public class CusUtil
 			if (BillingDelegates.getBillingDelegate() == null)
 				return null;
 			
-			// A service without a county code gives null. Otherwise the county's state code is
-			// returned, and an exception gives null.
+			// A service without a county code gives the account's state code. Otherwise the
+			// county's state code is returned, and an exception gives null.
 			if (sv.getCountyCode() == null)
 			{
-				av.getAddressStateCode();
-				return null;
+				return av.getAddressStateCode();
 			}
 			cv = BillingDelegates.getBillingDelegate().selectCountyByCountyCode(sv.getCountyCode());
 			
