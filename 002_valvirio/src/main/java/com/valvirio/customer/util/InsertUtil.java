@@ -924,7 +924,7 @@ public class InsertUtil {
 		 	A disconnect pre call is followed up with a disconnect service call.
 		 	Only the effective date is needed here.
 		 */
-		if (getInsertInstance().isDisconnectService()) {
+		if (ok && getInsertInstance().isDisconnectService()) {
 			DebugUtilities.debugln(" DISCONNECT> after edit prov - disconnect pre call reason " + getInsertInstance().getDisconnectReason() + " et charge now " + getInsertInstance().getEarlyTermFee());
 			DelUtil.disconnectService(
 					getInsertInstance().getDisconnectReason(), 
@@ -1088,7 +1088,7 @@ public class InsertUtil {
 	        aud.setTableName("EQINFO");
 	        aud.setColumnName("ESN");
 	        aud.setBeforeData(oldESN.toString());
-	        aud.setAfterData(newESN.toString());
+	        aud.setAfterData((newESN == null) ? "" : newESN.toString());
 	        audits.add(aud.getAuditValue());
 		}	
 		if (!oldMEID.equals(newMEID)) {
@@ -1102,7 +1102,7 @@ public class InsertUtil {
 	        aud.setTableName("EQINFO");
 	        aud.setColumnName("MEID");
 	        aud.setBeforeData(oldMEID.toString());
-	        aud.setAfterData(newMEID.toString());
+	        aud.setAfterData((newMEID == null) ? "" : newMEID);
 	        audits.add(aud.getAuditValue());
 		}	
 		if (!oldIMEI.equals(newIMEI)) {
