@@ -348,11 +348,13 @@ public class ServiceOrderDefaultUtil {
       String origCountyCd = serv.getCountyCode();
       DebugUtilities.debugln("   def zip updates city / county " + updateCityCounty + " def misc " + updateMisc);
       if(updateCityCounty || updateMisc) {
-        // City and county are blanked first. With misc-only updates, a missing zip record, or a
-        // zip that is null or non-positive, they stay blank, which counts as a change when the
-        // originals were set.
-        serv.setCityCode("");
-        serv.setCountyCode("");
+        // City and county are blanked first when they are to be updated. With a missing zip
+        // record, or a zip that is null or non-positive, they stay blank, which counts as a
+        // change when the originals were set.
+        if (updateCityCounty) {
+          serv.setCityCode("");
+          serv.setCountyCode("");
+        }
         if (zip != null && zip.intValue() > 0) {
             ZipCode zipObj = BillingUtilities.getZipCodeNonCache (zip);
             if (zipObj != null) {
@@ -399,7 +401,7 @@ public class ServiceOrderDefaultUtil {
         }
       }
       // The comparison ignores case, so a change from "ab" to "AB" returns false.
-      if (serv.getCityCode().equalsIgnoreCase(origCityCd) && serv.getCountyCode().equalsIgnoreCase(origCountyCd))
+      if (!updateCityCounty || (serv.getCityCode().equalsIgnoreCase(origCityCd) && serv.getCountyCode().equalsIgnoreCase(origCountyCd)))
         return false;
       return true;
     }
