@@ -362,7 +362,7 @@ public class TenderedTypeOption extends POption
 				}
 				else if(fieldKey.equals(DESCRIPTION))
 				{
-					itemDescription = ((String) o).trim();
+					itemDescription = StringUtils.replace(((String) o).trim(), ":", " ");
 					setDataChanged();
 					joinOptionValue();
 				}
