@@ -244,6 +244,7 @@ public class PInventoryImportWizard extends PIFBrowserEnabled {
 				finish.addActionListener (new ActionListener () {
 					public void actionPerformed (ActionEvent e) {
 						if (merge.canContinue()) {
+							finish.setEnabled (false);
 							final GlassPaneImageWait wait = new GlassPaneImageWait();
 							// The import runs on its own thread so the event thread stays free
 							// while the wait glass pane is showing.
