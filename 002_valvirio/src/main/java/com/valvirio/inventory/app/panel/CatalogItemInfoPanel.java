@@ -1036,6 +1036,7 @@ public class CatalogItemInfoPanel extends PPanel implements StateEditable {
     protected PCheckBox getWifiCheck() {
         if (wifiCheck == null) {
             wifiCheck = new PCheckBox();
+            wifiCheck.setSelected("Y".equals(itemData.getV("wifi")));
             // Stores Y when checked and N when cleared under the wifi key. Only action events
             // write it.
             wifiCheck.addActionListener(new ActionListener() {
