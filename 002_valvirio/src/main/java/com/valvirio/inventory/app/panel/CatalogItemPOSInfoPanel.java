@@ -262,7 +262,7 @@ public class CatalogItemPOSInfoPanel extends PPanel implements StateEditable {
 		// All three components must already exist.
 		longDesc.setEditable(enable);
 		selectFile.setEnabled(enable);
-		uploadFile.setEnabled(enable);
+		uploadFile.setEnabled(enable && fileName.getText().length() > 0);
 	}
 
 	public void restoreState(Hashtable<?, ?> state) {
