@@ -266,6 +266,12 @@ public class CatalogItemVendorPanel extends PPanel implements StateEditable
 				if (dt != null)
 					((PDateChooser) val).setDate(dt);
 				}
+			else if (val instanceof PTextField)
+				{
+				String text = (String) state.get(val);
+				if (text != null)
+					((PTextField) val).setText(text);
+				}
 			}
 		for (PVendorItem val : vendorItems)
 			{
