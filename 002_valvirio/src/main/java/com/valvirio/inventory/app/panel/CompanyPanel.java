@@ -370,7 +370,7 @@ public class CompanyPanel extends PPanel implements FunctionSet, StateEditable {
 		altShipper.setEnabled(enable);
 		
 		selectFile.setEnabled(enable);
-		uploadFile.setEnabled(enable);
+		uploadFile.setEnabled(enable && fileName.getText().length() > 0);
 		
 		valuation.setEnabled(enable);
 
@@ -591,7 +591,7 @@ public class CompanyPanel extends PPanel implements FunctionSet, StateEditable {
 							PAddressData addr = (PAddressData) selected;
 							// A new detail panel is built on each selection and takes its enabled
 							// state from the outer panel.
-							PAddress rightPanel = new PAddress(addr);
+							PAddress rightPanel = addrPanel = new PAddress(addr);
 							rightPanel.setEnabled(CompanyPanel.this.isEnabled());
 							splitPane.setRightComponent(rightPanel);
 							splitPane.setDividerLocation(100);
