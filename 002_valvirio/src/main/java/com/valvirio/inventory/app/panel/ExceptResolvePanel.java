@@ -495,6 +495,7 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
       getAllExceptionItems();
       noMasters = new ArrayList<PInventoryMaster>();
       List<PInventoryMaster> details = getAllExceptionItems();
+      mastersInError.clear();
       Iterator<PInventoryMaster> itr = details.iterator();
       while (itr.hasNext())
       {
@@ -519,6 +520,7 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
                PInventoryMaster mst2 = itr2.next();
                mst2.setDataEnabled(true);
                masterItems.add(mst2);
+               mastersInError.add(mst);
                PLabel loca = new PLabel();
                loca.setText("<html><font size=\"-1\">" + mst2.getV("company_name") + "<BR>" + mst2.getV("location_desc") + "</font>");
                loca.setBorder(BorderFactory.createEtchedBorder());
@@ -1230,11 +1232,11 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
                if (qtyTT != null && qtyTT.intValue() > 0)
                {
                   int forceQty = qtyTT.intValue();
-                  if (forceQty > mastersInError.size())
+                  if (forceQty > remain)
                   {
-                     forceQty = mastersInError.size();
+                     forceQty = remain;
                   }
-                  for (int i = remain - forceQty; i < mastersInError.size(); i++)
+                  for (int i = mastersInError.size() - remain; i < mastersInError.size() - remain + forceQty; i++)
                   {
                      DebugUtilities.debugln("transfer from " + forceQty + " i " + i + " remain " + remain);
                      PInventoryMaster mast2 = mastersInError.get(i);
