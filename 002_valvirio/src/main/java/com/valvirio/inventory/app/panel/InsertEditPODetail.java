@@ -220,6 +220,9 @@ public class InsertEditPODetail extends PPanel implements ResetSearchTarget{
 
                 @Override
                 public void valueChanged(TreeSelectionEvent tse) {
+                    if (!tse.isAddedPath()) {
+                        return;
+                    }
                     TreePath path = tse.getPath();
                     Object last = path.getLastPathComponent();
                     // Only a data node holding a PCatalogItem changes the row; category or other
