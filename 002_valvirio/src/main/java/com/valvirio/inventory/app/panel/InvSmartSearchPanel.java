@@ -76,16 +76,16 @@ public class InvSmartSearchPanel extends PPanel implements SearchCriteria {
     }
 
     /**
-     * The map key is taken from the field's current text, but the value is the formatted text
-     * stored at the last focus loss. If the field was emptied since then, the stored text keeps
-     * its previous value.
+     * The map key and value are both taken from the field's current text. The value is the
+     * formatted text with its label stripped, or the trimmed text when no type is guessed.
      */
     public Map<String, Object> getSearchCriteria() {
         Map<String, Object> hm = new HashMap();
         String text = StringUtils.trimToEmpty(this.searchField.getText());
         String type = InvEvalSearchInput.evaluateGuess(text, (String)this.searchFunctionCombo.getSelectedValue());
-        DebugUtilities.debugln(" evaluate search result = " + type + " - text " + stripSmartSearchFormattedText(this.getSmartSearchFormattedText()));
-        hm.put(type, stripSmartSearchFormattedText(this.getSmartSearchFormattedText()));
+        String value = StringUtils.isNotEmpty(text) && StringUtils.isNotEmpty(type) ? stripSmartSearchFormattedText(InvEvalSearchInput.format(type, text, true)) : text;
+        DebugUtilities.debugln(" evaluate search result = " + type + " - text " + value);
+        hm.put(type, value);
         return hm;
     }
 
