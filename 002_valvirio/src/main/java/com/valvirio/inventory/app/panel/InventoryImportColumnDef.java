@@ -162,8 +162,8 @@ public class InventoryImportColumnDef extends PPanel {
 		public ColumnDefinitionPanel() {
 			// Add all the column defs.
 			List<String> headings = parsedFile.getHeaders();
-			// The first content row is the sample, so the file needs at least one content row.
-			List<String> rowSample = (List) parsedFile.getFileContents().get(0);
+			// The first content row is the sample; with no content rows the samples are blank.
+			List<String> rowSample = parsedFile.getFileContents().isEmpty() ? new ArrayList<String>() : (List) parsedFile.getFileContents().get(0);
 
 			DebugUtilities.debugln(" row sample size is " + rowSample.size());
 			
