@@ -1163,7 +1163,9 @@ public class InventoryMasterPanel extends PPanel implements FunctionSet, StateEd
 		}
 		state.put(poNo, poNo.getText());
 		state.put(soldBy, soldBy.getSelectedValue());
-		state.put(soldDate, soldDate.getDate());
+		if (soldDate.getDate() != null) {
+			state.put(soldDate, soldDate.getDate());
+		}
 		if (soldPrice.getBigDecimalValue() != null) {
 			state.put(soldPrice, soldPrice.getBigDecimalValue());
 		}
