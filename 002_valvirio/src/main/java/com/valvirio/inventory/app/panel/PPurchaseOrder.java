@@ -71,6 +71,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.TableColumn;
@@ -1042,17 +1043,21 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 	 * sets the column widths for the po unit table
 	 */
 	protected void setColumns() {
-		// Runs on the Swing event thread. It first polls every 200 ms until isPOModelComplete,
-		// then sizes ten columns as fractions of the current table width. The fractions add up to
+		// Runs on the Swing event thread. While isPOModelComplete is false it tries again 200 ms
+		// later; then it sizes ten columns as fractions of the current table width. The fractions add up to
 		// 1.00: on a 1000 pixel table, columns 0, 1 and 3 to 8 get 70 pixels each, column 2 gets
 		// 240 and column 9 gets 200. The model must therefore have at least ten columns.
 		SwingUtilities.invokeLater(new Thread() {
 			public void run() {
-				while (!InventoryUtilities.isPOModelComplete()) {
-					try {
-						sleep(200);
-					} catch (InterruptedException ie) {
-					}
+				if (!InventoryUtilities.isPOModelComplete()) {
+					Timer retry = new Timer(200, new ActionListener() {
+						public void actionPerformed(ActionEvent ae) {
+							setColumns();
+						}
+					});
+					retry.setRepeats(false);
+					retry.start();
+					return;
 				}
 				Dimension tableWidth = getPOUnitTable().getSize();
 				TableColumn column = getPOUnitTable().getColumnModel().getColumn(0);
