@@ -1363,7 +1363,7 @@ public class ReceivePORow extends PPanel
             ok.transferFocusBackward();
             ok.requestFocus();
             index = getLocationDropDown().getSelectedIndex();
-            if (index == 0)
+            if (index == 0 && InventoryUtilities.getLocations().size() != 1)
             {
               POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState
                   .translateText("location_is_required"), PTranslationState.translateText("input_error"),
@@ -2276,7 +2276,7 @@ public class ReceivePORow extends PPanel
     {
       super();
       this.itemData = itm;
-      scanInTransit = true;
+      scanInTransit = scan;
       init();
     }
 
