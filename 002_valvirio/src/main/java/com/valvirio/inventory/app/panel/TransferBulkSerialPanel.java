@@ -856,8 +856,10 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 					// auto-receive flag is false whenever the option is not allowed.
 					pos = InventoryDelegates.transferItemsBulk(monitor, shipper, transferData, masterItems, autoReceiveCheck.isSelected());
 					DebugUtilities.debugln("save returned ");
-					for (PPurchOrder po : pos) {
-						generateSQLReport(po);
+					if (pos != null) {
+						for (PPurchOrder po : pos) {
+							generateSQLReport(po);
+						}
 					}
 				}
 				// Clears rows, combos and comments for the next transfer. The shipper choice is
