@@ -1043,6 +1043,7 @@ public class TransferMultiplePanel extends PPanel
         // and the shown type agree.
         Integer transferTypeValue = TransferValue.TYPE_TRANSFERRED_WITH_PURCHASE_ORDER;
         transferData.setV(transferTypeValue,"transfer_type");
+        getTransferTypeCombo().setSelectedIndex(0);
         List<PTransferReason> reasons = InventoryUtilities.getReasons(transferTypeValue);
 
         if(reasons.size()==1){
