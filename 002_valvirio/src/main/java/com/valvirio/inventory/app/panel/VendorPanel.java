@@ -238,6 +238,14 @@ public class VendorPanel extends PPanel implements FunctionSet, StateEditable {
 		if(url != null) {
 			vendorURL.setText(url);
 		}
+		String acct = (String)state.get(vendorAccount);
+		if(acct != null) {
+			vendorAccount.setText(acct);
+		}
+		String terms = (String)state.get(vendorTerms);
+		if(terms != null) {
+			vendorTerms.setText(terms);
+		}
 		String comm = (String)state.get(vendorComments);
 		if(comm != null) {
 			vendorComments.setText(comm);
@@ -276,6 +284,8 @@ public class VendorPanel extends PPanel implements FunctionSet, StateEditable {
 			state.put(vendorPhone, new BigDecimal(0));
 		state.put(vendorShipper, vendorShipper.getSelectedItem());
 		state.put(vendorURL, vendorURL.getText());
+		state.put(vendorAccount, vendorAccount.getText());
+		state.put(vendorTerms, vendorTerms.getText());
 		state.put(vendorComments, vendorComments.getText());
 		// The record's status is kept with the vendor object as its key, so undo also puts back
 		// the status it had when editing began.
@@ -907,7 +917,7 @@ public class VendorPanel extends PPanel implements FunctionSet, StateEditable {
 				PContact cont;
 				for(int i=0;i<contactModel.getSize();i++) {
 					cont = (PContact)contactModel.getElementAt(i);
-					if(!cont.isDeleted()) {
+					if(!cont.isDeleted() && cont != node) {
 						newModel.addElement(cont);
 					}
 				}
