@@ -309,9 +309,9 @@ public class PPODetailRow extends PDataElement implements NodeTypeNameable
 			{
 				master.setDataEnabled(true);
 				master.setV(new Integer( 1 ), "unit_qty");
-				master.setV(master.getVObject("received_date"), "received_date" );
-				master.setV(master.getVObject("status"), "status" );	
-				master.setV(master.getVObject("received_by"), "received_by" );	
+				master.setV(parentMaster.getVObject("received_date"), "received_date" );
+				master.setV(parentMaster.getVObject("status"), "status" );	
+				master.setV(parentMaster.getVObject("received_by"), "received_by" );	
 				if( UsersUtilities.isMember("group_literal_module_inventory_trace_receive"))
 					DebugUtilities.trace("Inventory",
 						"   master item id " + master.getKey() + " complete " + master.isComplete());							
