@@ -189,12 +189,17 @@ public class PTransferReason extends PDataElement implements  NodeTypeNameable {
 				}
 			}
 		}
-		else if (fieldKey.equals(TRANSFER_TYPE_ID)||fieldKey.equals("id")) {
+		else if (fieldKey.equals(TRANSFER_TYPE_ID)) {
 			if (o instanceof Integer) {
 				if (!((Integer)o).equals(getVObject(fieldKey))) {
 						typeData.setTransferType((Integer)o);
 						setDataChanged();
 				}
+			}
+		}
+		else if (fieldKey.equals(TRANSFER_REASON_ID)||fieldKey.equals("id")) {
+			if (o instanceof Integer) {
+				typeData.setTransferReasonId((Integer)o);
 			}
 		}
 		super.setV(o,fieldKey);
