@@ -562,6 +562,11 @@ public class PVendor extends PDataElement implements NodeTypeNameable {
 				vendData.setShipperId((Integer) ((PComboBox) o).getSelectedItem());
 				setDataChanged();
 			}
+		} else if (fieldKey.equals(CREDIT_LIMIT)) {
+			if (o instanceof BigDecimal && !((BigDecimal) o).equals(getVObject(CREDIT_LIMIT))) {
+				vendData.setCreditLimit((BigDecimal) o);
+				setDataChanged();
+			}
 		} else if (fieldKey.equals(VENDOR_ACCOUNT_NUMBER)) {
 			if (o instanceof String) {
 				if (!((String) o).equals(getV(VENDOR_ACCOUNT_NUMBER))) {
