@@ -19,6 +19,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.TableModel;
 import javax.swing.undo.StateEditable;
@@ -250,11 +251,13 @@ public class POUnitDataModel implements TableModel, StateEditable
 			case 9:
 				rowData.setV(value, "comment");
 		}
+		fireTableChanged();
 	}
 
 	public void addRow(PPODetailRow row)
 	{
 		rows.add(row);
+		fireTableChanged();
 	}
 
 	public PPODetailRow getRow(int row)
@@ -265,6 +268,16 @@ public class POUnitDataModel implements TableModel, StateEditable
 	public void removeRow(PPODetailRow rowItem)
 	{
 		rows.remove(rowItem);
+		fireTableChanged();
+	}
+
+	private void fireTableChanged()
+	{
+		if (listeners == null)
+			return;
+		TableModelEvent evt = new TableModelEvent(this);
+		for (TableModelListener listnr : new ArrayList<TableModelListener>(listeners))
+			listnr.tableChanged(evt);
 	}
 
 	/**
@@ -291,6 +304,7 @@ public class POUnitDataModel implements TableModel, StateEditable
 				row.setDataUnchanged();
 			}
 		}
+		fireTableChanged();
 	}
 
 	/**
