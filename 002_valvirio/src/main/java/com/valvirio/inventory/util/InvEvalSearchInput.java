@@ -48,7 +48,7 @@ public class InvEvalSearchInput {
 	public static final String FUNC_MANU = "(^(manu|MANU|Manu)\\(([a-zA-Z0-9 .,@-_]*)\\)$)";
 	public static final String FUNC_DESC = "(^(desc|DESC|Desc)\\(([a-zA-Z0-9 .,@-_]*)\\)$)";
 	public static final String FUNC_ALL = "(^(all|ALL|All)\\(([a-zA-Z0-9 .,@-_]*)\\)$)";
-	public static final String FUNC_SERI = "(^(ser|SER|Ser|serial|SERIAL|Serial|seri|SERI|Seri)\\(([a-fA-Z0-9.,]*)\\)$)";
+	public static final String FUNC_SERI = "(^(ser|SER|Ser|serial|SERIAL|Serial|seri|SERI|Seri)\\(([a-zA-Z0-9.,]*)\\)$)";
 	
 	protected static final int ALPHA = 1;
 	protected static final int NUMERIC = 2;
