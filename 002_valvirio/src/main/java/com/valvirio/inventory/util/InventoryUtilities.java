@@ -1608,7 +1608,7 @@ public class InventoryUtilities
                 
                 List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(8, type.getKey());
                 
-                DebugUtilities.debugln("return is " + itemValues.size());
+                DebugUtilities.debugln("return is " + (itemValues == null ? "null" : String.valueOf(itemValues.size())));
                 
                 // An empty result replaces the placeholder with a no_items_found label and expands
                 // the category.
