@@ -30,10 +30,9 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public PrintStream append(char c) {
-        // For a PrintStream, append returns the stream it was called on, so stream2 keeps the same
-        // target. The value returned is this dual stream, so chained calls still reach both
-        // streams.
-        stream2 = stream2.append(c);
+        // PrintStream turns text into bytes through write(byte[], int, int), which copies them to
+        // the second stream, so text reaches each stream once. The value returned is this dual
+        // stream, so chained calls still reach both streams.
         return super.append(c);
     }
 
@@ -43,8 +42,7 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public PrintStream append(CharSequence csq, int start, int end) {
-        // Same pattern as append(char): the second stream is written first, then the first.
-        stream2 = stream2.append(csq, start, end);
+        // Same pattern as append(char).
         return super.append(csq, start, end);
     }
 
@@ -54,8 +52,7 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public PrintStream append(CharSequence csq) {
-        // Same pattern as append(char): the second stream is written first, then the first.
-        stream2 = stream2.append(csq);
+        // Same pattern as append(char).
         return super.append(csq);
     }
 
@@ -97,8 +94,7 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public PrintStream format(Locale l, String format, Object... args) {
-        // The same locale and arguments go to both streams, so both render identical text.
-        stream2 = stream2.format(l, format, args);
+        // The text is formatted once and its bytes go to both streams, so both show identical text.
         return super.format(l, format, args);
     }
 
@@ -108,8 +104,7 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public PrintStream format(String format, Object... args) {
-        // Formats with each stream's own default locale rules, as PrintStream.format does.
-        stream2 = stream2.format(format, args);
+        // Formats with the default locale rules, as PrintStream.format does.
         return super.format(format, args);
     }
 
@@ -119,10 +114,9 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public void print(boolean b) {
-        // The print methods write the first stream and then the second, so when both targets share
-        // a device the output appears in that order.
+        // The print methods reach the second stream through write(byte[], int, int), after the
+        // first, so when both targets share a device the output appears in that order.
         super.print(b);
-        stream2.print(b);
     }
 
     /*
@@ -132,7 +126,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(char c) {
         super.print(c);
-        stream2.print(c);
     }
 
     /*
@@ -142,7 +135,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(char[] s) {
         super.print(s);
-        stream2.print(s);
     }
 
     /*
@@ -152,7 +144,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(double d) {
         super.print(d);
-        stream2.print(d);
     }
 
     /*
@@ -162,7 +153,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(float f) {
         super.print(f);
-        stream2.print(f);
     }
 
     /*
@@ -172,7 +162,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(int i) {
         super.print(i);
-        stream2.print(i);
     }
 
     /*
@@ -182,7 +171,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(long l) {
         super.print(l);
-        stream2.print(l);
     }
 
     /*
@@ -192,7 +180,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(Object obj) {
         super.print(obj);
-        stream2.print(obj);
     }
 
     /*
@@ -202,7 +189,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void print(String s) {
         super.print(s);
-        stream2.print(s);
     }
 
     /*
@@ -211,9 +197,7 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public PrintStream printf(Locale l, String format, Object... args) {
-        // printf behaves the same as format: the second stream is written first and the value
-        // returned is this dual stream.
-        stream2 = stream2.printf(l, format, args);
+        // printf behaves the same as format: the value returned is this dual stream.
         return super.printf(l, format, args);
     }
 
@@ -223,7 +207,6 @@ public class DualOutputStream extends PrintStream {
      */
     @Override
     public PrintStream printf(String format, Object... args) {
-        stream2 = stream2.printf(format, args);
         return super.printf(format, args);
     }
 
@@ -234,7 +217,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println() {
         super.println();
-        stream2.println();
     }
 
     /*
@@ -244,7 +226,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(boolean x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
@@ -254,7 +235,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(char x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
@@ -274,7 +254,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(double x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
@@ -284,7 +263,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(float x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
@@ -294,7 +272,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(int x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
@@ -304,7 +281,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(long x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
@@ -314,7 +290,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(Object x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
@@ -324,7 +299,6 @@ public class DualOutputStream extends PrintStream {
     @Override
     public void println(String x) {
         super.println(x);
-        stream2.println(x);
     }
 
     /*
