@@ -288,9 +288,9 @@ public class ManualMasterEntryPanel extends PPanel implements Overrider {
 
 	public Map<String, Object> getSearchCriteria() {
 		Map<String, Object> hm     = new HashMap<String, Object>();
-		// ser2 must exist here; the entered text is trimmed before it is used as the search value.
-		String text				   = StringUtils.trimToEmpty(ser2.getText());
-		String type				   = item.getSerializedLabel();
+		// A serial field must exist here; the entered text is trimmed before it is used as the search value.
+		String text				   = StringUtils.trimToEmpty(getSerialField().getText());
+		String type				   = StringUtils.defaultString(item.getSerializedLabel());
 		DebugUtilities.debugln("TYPE: "+type);
 		// Maps the label to a search key, and any unrecognised label becomes GENERICSERIAL. For
 		// example, "serialized_type_imei" with " 123 " gives {IMEI=123}. The map always holds
@@ -324,7 +324,8 @@ public class ManualMasterEntryPanel extends PPanel implements Overrider {
 		if(VirtualInvoicePanel.getEntriesSize() == 0 && !CusUtil.canEdit()) {
 			return;
 		}
-		if(TextUtilities.isEmpty(ser2.getText())) {
+		JTextField serialField = getSerialField();
+		if(serialField == null || TextUtilities.isEmpty(serialField.getText())) {
 			DebugUtilities.debugln(">>>>>>>nothing entered - cease searching....");
 			return;
 		}
@@ -365,13 +366,17 @@ public class ManualMasterEntryPanel extends PPanel implements Overrider {
 			return;
 		}
 		// Uses the raw, untrimmed text, unlike the search, which used the trimmed value.
-		POSMasterDisplayPanel pmdp = new POSMasterDisplayPanel(item, ser2.getText(), true);
+		POSMasterDisplayPanel pmdp = new POSMasterDisplayPanel(item, serialField.getText(), true);
 		// Without a search display panel, the new panel is created but not shown.
 		if(psdpRef != null) {
 			 psdpRef.setPanelOnBottom(pmdp);
 		}
 
 
+	}
+
+	private JTextField getSerialField() {
+		return ser2 != null ? ser2 : ser;
 	}
 
 	public void showUnsuccessfulEntry(String msg) {
