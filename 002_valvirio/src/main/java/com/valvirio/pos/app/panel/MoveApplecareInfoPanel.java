@@ -482,7 +482,7 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 				this.getAcctFromField().setValue(this.serviceOrderFrom.getAccountNumber());
 				EquipmentValue eq = DelUtil.getEquipment(co,ac,ex,ln,cc,yy,mm,dd);
 				// The device id is the first usable value of IMEI (anything but "0"), MEID
-				// (non-empty) and ESN (positive). The label is only written when one of them is
+				// (non-empty) and ESN (positive). The label is cleared when none of them is
 				// found.
 				String serialNo = "";
 				if(eq.getIMEI() != null && !eq.getIMEI().toString().trim().equals("0")) {
@@ -496,6 +496,9 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 				}
 				if(!StringUtils.isEmpty(serialNo)) {
 					this.deviceIdFromLabel.setText(serialNo,false);
+				}
+				else {
+					this.deviceIdFromLabel.setText("", false);
 				}
 				Integer cycle = this.serviceOrderFrom.getCycleNumber();
 				Integer acct = this.serviceOrderFrom.getAccountNumber();
@@ -803,6 +806,9 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 				}
 				if(!StringUtils.isEmpty(serialNo)) {
 					this.deviceIdToLabel.setText(serialNo,false);
+				}
+				else {
+					this.deviceIdToLabel.setText("", false);
 				}
 				Integer cycle = this.serviceOrderTo.getCycleNumber();
 				Integer acct = this.serviceOrderTo.getAccountNumber();
