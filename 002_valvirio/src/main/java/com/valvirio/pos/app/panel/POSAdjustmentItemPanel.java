@@ -59,6 +59,7 @@ import java.util.Map;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
+import javax.swing.JViewport;
 import javax.swing.SwingConstants;
 
 import org.apache.commons.lang.StringUtils;
@@ -328,7 +329,10 @@ public class POSAdjustmentItemPanel extends PPanel implements POSAdjustmentItemD
             }
         }
         if(billInvoicesPanel != null) {
+            java.awt.Container viewport = billInvoicesPanel.getParent();
             billInvoicesPanel = new BillInvoicesPanel(true);
+            if(viewport instanceof JViewport)
+                ((JViewport) viewport).setView(billInvoicesPanel);
         }
         adjDesc.setText("");
 
@@ -458,6 +462,7 @@ public class POSAdjustmentItemPanel extends PPanel implements POSAdjustmentItemD
                     if(!canCredit()) {
                         //revert amount back to original and alert user they can't make this edit
                         adjAmtField.setText(item.getV("rate"));
+                        display();
                         POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
                                 PTranslationState.translateText("user_cannot_create_credit_adjustments"),
                                 PTranslationState.translateText("edit_not_allowed"),
@@ -470,6 +475,7 @@ public class POSAdjustmentItemPanel extends PPanel implements POSAdjustmentItemD
                     if(!canDebit()) {
                         //revert amount back to original and alert user they can't make this edit
                         adjAmtField.setText(item.getV("rate"));
+                        display();
                         POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
                                 PTranslationState.translateText("user_cannot_create_debit_adjustments"),
                                 PTranslationState.translateText("edit_not_allowed"),
