@@ -202,6 +202,9 @@ public class POSAdjustmentItemsPanel extends PPanel implements
 
 		for(int i = 0; i < selfRef.itemCombo.getModel().getSize(); i++) {
 			Object o = selfRef.itemCombo.getValueAt(i);
+			if(o instanceof POSAdjustmentItemHolder) {
+				o = ((POSAdjustmentItemHolder) o).getPanel();
+			}
 			if(o != null && o instanceof POSAdjustmentItemPanel) {
 				((POSAdjustmentItemPanel) o).reset();
 			}
@@ -218,6 +221,9 @@ public class POSAdjustmentItemsPanel extends PPanel implements
 		int ndx = selfRef.getIndexFromCode(code);
 		if(ndx > -1) {
 			Object o = selfRef.itemCombo.getValueAt(ndx);
+			if(o instanceof POSAdjustmentItemHolder) {
+				o = ((POSAdjustmentItemHolder) o).getPanel();
+			}
 			if(o != null && o instanceof POSAdjustmentItemPanel) {
 				((POSAdjustmentItemPanel) o).reset();
 			}
