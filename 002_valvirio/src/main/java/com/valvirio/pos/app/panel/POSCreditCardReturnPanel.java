@@ -220,7 +220,7 @@ public class POSCreditCardReturnPanel extends PPanel implements
 			ccValues.put(new Integer(107),cardType.getSelectedValue());
 			ccValues.put(new Integer(108), no.getCurrBdVal().toString());
 			ccValues.put(new Integer(110),expYYYY.getSelectedItem());
-			ccValues.put(new Integer(111),expMM.getSelectedItem());
+			ccValues.put(new Integer(111),expMM.getSelectedValue());
 			ccValues.put(new Integer(112),holdSwipe); 
 			ccValues.put(new Integer(109),ccSecField.getIntegerValue()); 
 			DebugUtilities.debugln(" --- cc scan line is ---"+URLEncoder.encode(CipherUtilities.encrypt128(holdSwipe))+"---");
@@ -541,7 +541,7 @@ public class POSCreditCardReturnPanel extends PPanel implements
 			cal.set(Calendar.SECOND , 0);
 			cal.set(Calendar.MILLISECOND  , 0);
 				
-			this.expMM.setSelectedItem(m);
+			this.expMM.setSelectedValue(m + 1);
 			this.expYYYY.setSelectedItem(y);
 			
 			ccno = StringUtils.repeat(" ", 20);
