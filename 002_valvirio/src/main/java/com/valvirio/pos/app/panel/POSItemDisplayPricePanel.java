@@ -56,6 +56,8 @@ public class POSItemDisplayPricePanel
 
 	protected ItemTaxAmountsPCMLResponseValue taxObject = null;
 
+	private boolean taxFromOverride = false;
+
 	//-------------------------- componets this panel need
 	protected PCatalogItem item = null;
 	protected POSItemDisplay itemDisplay = null;
@@ -247,9 +249,11 @@ public class POSItemDisplayPricePanel
 		if (priceOverride != null) {
 			priceOverride.addFocusListener(new FocusAdapter() {
 				public void focusLost(FocusEvent fe) {
-					// Tax is fetched again only when the typed amount differs from the combo
-					// price; otherwise the current tax object is kept.
-					if (useOverrideAmount()) {
+					// Tax is fetched again when the typed amount differs from the combo
+					// price, or when it returns to the combo price after an override.
+					boolean override = useOverrideAmount();
+					if (override || taxFromOverride) {
+						taxFromOverride = override;
 						resetTaxObjectAndDisplay();
 						DebugUtilities.debugln("    ...........   price override set to  " + priceOverride.getText());
 					}
