@@ -61,8 +61,8 @@ public class POSSmartSearchPanel extends PPanel implements SearchCriteria
 
     /**
      * The key is guessed from the current text, but the value is the last text parseSearchField
-     * formatted. That value is not refreshed when the input is empty or yields no type, which is
-     * why both search triggers parse first.
+     * formatted. That value is cleared when the input is empty or yields no type. Both search
+     * triggers parse first so the value matches the current text.
      */
     public Map<String,Object> getSearchCriteria()
     {
@@ -194,7 +194,7 @@ public class POSSmartSearchPanel extends PPanel implements SearchCriteria
     
 	/**
 	 * Shows the preview only when both the text and the guessed type are non-empty. Otherwise it
-	 * hides the preview but keeps the previous formatted text.
+	 * hides the preview and clears the formatted text.
 	 */
 	protected void parseSearchField()
 	{
@@ -208,7 +208,10 @@ public class POSSmartSearchPanel extends PPanel implements SearchCriteria
 	        ghost.setVisible(true);
 	    }
 	    else
+	    {
+	        setSmartSearchFormattedText("");
 	        ghost.setVisible(false);
+	    }
 	}	
     
     class SearchButtonPanel extends PPanel
