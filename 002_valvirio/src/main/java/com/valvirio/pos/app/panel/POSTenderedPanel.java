@@ -1160,7 +1160,7 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
       PLabel lastNameLabel=new PLabel();
       lastNameLabel.setText("last_name");
       PLabel firstNameLabel=new PLabel();
-      firstNameLabel.setText("last_name");
+      firstNameLabel.setText("first_name");
       PLabel amountLabel=new PLabel();
       amountLabel.setText("amount_to_charge");
       
@@ -1550,14 +1550,14 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
           // starts the parsing below.
           if (!(ev.getKeyChar()=='\r' || ev.getKeyChar()=='\n')) {
             // A '%' after a finished swipe starts a new one. The event is consumed, so the field
-            // shows only "B", and the buffer restarts as "B". Because gotSwipe is now false, the
-            // '%' is still appended further down.
+            // shows only "B", and the buffer restarts empty. Because gotSwipe is now false, the
+            // '%' is then appended further down.
             if (gotSwipe && ev.getKeyChar()=='%') {
               DebugUtilities.debugln("  clear scan - start over ");
               gotSwipe=false;
               ev.consume();
               scanText.setText("B");
-        	  swipe=new StringBuffer("B");
+        	  swipe=new StringBuffer();
             }
             
             // ';' stops collection and is not stored. Anything after it, such as a second track,
@@ -1604,7 +1604,6 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
               else {
             	
             	
-            	splitCardSwipe(swipe.toString());
             	scanText.setText("");
             	gotSwipe=false;
             	swipe=new StringBuffer();
@@ -2555,7 +2554,7 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
         add(panel,BorderLayout.CENTER);
         oldComponent=panel;
       }
-      POSTenderedPanel.this.invalidate();
+      POSTenderedPanel.this.revalidate();
       POSTenderedPanel.this.repaint();
       
       // Moves focus into the new panel. The tender panels send it to their amount field.
