@@ -269,8 +269,8 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
       errors.append("<h3>No invoices to apply payment to have been selected</h3>");
     }
 
-    // The payment must equal the sum of every account's applied amount, compared as doubles.
-    if (pay != apply) {
+    // The payment must equal the sum of every account's applied amount, compared in whole cents.
+    if (Math.round(pay * 100) != Math.round(apply * 100)) {
       error = true;
       errors.append("<h3>Payment amount must equal total invoices applied amounts</h3>");
     }
@@ -306,6 +306,7 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
     StringBuffer success = new StringBuffer("<html>");
     StringBuffer errors = new StringBuffer("<html>");
     boolean error = false;
+    List<NewCusRec> paid = new ArrayList<NewCusRec>();
 
     // for each account
     for (NewCusRec cus : accounts.keySet()) {
@@ -388,6 +389,7 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
         if (transMap.containsKey("transactionNumber")) {
           success.append("Account " + cus.get(0) + " Created invoice - "
               + transMap.get("transactionNumber") + "<br>");
+          paid.add(cus);
         } else {
           errors.append("Account " + cus.get(0) + " Invoice - Not Generated");
           error = true;
@@ -411,6 +413,11 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
           errors.toString(), PTranslationState.translateText("error"),
           JOptionPane.ERROR_MESSAGE);
       SurfaceUtilities.setDialogFrame(false);
+      for (NewCusRec c : paid) {
+        accounts.remove(c);
+      }
+      resetList(null);
+      resetTotals();
     } else {
       // clean up
       getPaymentAmount().setValue(0);
@@ -455,6 +462,7 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
         payThread.start();
       }
     }
+    paymentBatches.clear();
   }
 
   protected PSplitPane getSplitPane()
