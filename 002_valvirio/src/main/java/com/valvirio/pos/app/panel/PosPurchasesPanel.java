@@ -562,8 +562,9 @@ public class PosPurchasesPanel
 
     /**
      * Loads the header list only once per panel. Later refreshes must go through
-     * replaceReturnsInvoiceHeaders, since this flag is never cleared here. It sets toolbar state 8
-     * itself because the tab still held the placeholder when the selection changed.
+     * replaceReturnsInvoiceHeaders, since this flag is never cleared here. It shows the returns
+     * invoice and sets toolbar state 8 itself because the tab still held the placeholder when the
+     * selection changed.
      */
     protected void populateReturns()
     {
@@ -582,6 +583,7 @@ public class PosPurchasesPanel
             leftTabPane.setComponentAt (rip_ndx, ritp);
 
             returnsIsPopulated = true;
+            setInvoicePanel (true);
             ToolbarUtilities.forceToolbarState(8);
         }
     }
