@@ -822,8 +822,10 @@ public class ReturnInvoicePanel extends PPanel {
     ripDebug(8,"--------proceedWithUpdate[0] arg = "+access);
     if(access){
       ripDebug(8,"--------proceedWithUpdate[1]");
-      if(selfRef == null)
+      if(selfRef == null) {
+        setSaveInProcess(false);
         return;
+      }
       InvoiceSetValue isv = POSUtil.createInvoiceSetValue(selfRef);
       // we need an Invoice Set before we can call PosTransaction.
       if(isv!=null){
@@ -854,12 +856,14 @@ public class ReturnInvoicePanel extends PPanel {
         POSUtil.doPosTransactionFromExistingAccountUpdate(isv,true,market,map);
       } else {
         ripDebug(8,"--------proceedWithUpdate[2] unable to create InvoiceSet - update stopped");
+        setSaveInProcess(false);
         DebugUtilities.debugln("STOP STOP STOP STOP> can't create InvoiceSetValue");
         PStatusPanel.showStatus(new PStatusTimer(PTranslationState.translateText("unable_to_create_invoice"),5000));
       }
     }
     else{
       ripDebug(8,"--------proceedWithUpdate[1] security stopped update");
+      setSaveInProcess(false);
       PStatusPanel.showStatus(new PStatusTimer(PTranslationState.translateText("security_does_not_permit_insert"),5000));
     }
 
@@ -877,6 +881,7 @@ public class ReturnInvoicePanel extends PPanel {
       return;
     }
     ripDebug(8,"--------save[2] saveInProcess = false / proceeding");
+    setSaveInProcess(true);
     new UpdateReturnThread(selfRef, monitor).start();
   }
 
@@ -1799,7 +1804,7 @@ public class ReturnInvoicePanel extends PPanel {
 
     /**
      * The monitor result is preset to false, so a dialog that ends without success leaves
-     * getResult null. updatePOSUser then shows an empty name. The monitor is checked every 300 ms,
+     * getResult null. The current name is then kept. The monitor is checked every 300 ms,
      * and an interrupt stops waiting and applies whatever result is there.
      */
     public void run() {
@@ -1814,7 +1819,9 @@ public class ReturnInvoicePanel extends PPanel {
           break;
         }
       }
-      updatePOSUser(getResult());
+      String newName = getResult();
+      if (newName != null)
+        updatePOSUser(newName);
     }
 
     private String getResult() {
@@ -1899,7 +1906,8 @@ public class ReturnInvoicePanel extends PPanel {
         }
         // DIALOG processing finished, we should check the result
         // and proceedWithUpdate(true) will proceed if "ok" else not
-        if (isaCCReturn && reswipeCC) {
+        boolean ok = getResult();
+        if (ok && isaCCReturn && reswipeCC) {
           // if credit card return, then DO credit card transaction
           POSUtil.doReturnsCreditCardDialog(this,getCCAmount());
           if (getCreditCard() == null) {
@@ -1910,7 +1918,7 @@ public class ReturnInvoicePanel extends PPanel {
             proceedWithUpdate(true,getCreditCard());
         }
         else {
-          proceedWithUpdate(getResult());
+          proceedWithUpdate(ok);
         }
         return;
       }
