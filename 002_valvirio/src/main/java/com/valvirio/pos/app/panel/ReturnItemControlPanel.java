@@ -315,7 +315,7 @@ public class ReturnItemControlPanel extends PPanel implements Overrider
     DebugUtilities.debugln(" init tax amount = " + initTaxAmount);
     DebugUtilities.debugln(" init return amount = " + initReturnAmount);
     double newAmount = MathUtils.parseDouble(retAmt.getText());
-    double newTax    = initTaxAmount * (newAmount / initReturnAmount);
+    double newTax    = (initReturnAmount != 0.0) ? initTaxAmount * (newAmount / initReturnAmount) : initTaxAmount;
     DebugUtilities.debugln(" new amount = " + newAmount);
     DebugUtilities.debugln(" new tax amount = " + newTax);
     
