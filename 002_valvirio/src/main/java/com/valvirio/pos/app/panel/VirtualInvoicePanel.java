@@ -1419,7 +1419,12 @@ public class VirtualInvoicePanel extends PPanel
 				InsertControlButtonPanel.setAuditSig();
 				// The flag is set before the transaction starts. While it is set, needsSave
 				// reports false and further complete or update attempts stop with a busy message.
-				setSaveInProcess(true);
+				synchronized (VirtualInvoicePanel.class) {
+					if (isSaveInProcess()) {
+						return;
+					}
+					setSaveInProcess(true);
+				}
 				String market = null;
 				// Mode 2 is walk-in. There the market comes from the selected drawer's default
 				// market; otherwise it comes from the insert or current customer.
@@ -2316,9 +2321,12 @@ public class VirtualInvoicePanel extends PPanel
 				   break;	
 				}
 			}
-			// A refused or cancelled change returns null, and updatePOSUser turns that into an
-			// empty user label.
-			updatePOSUser(getResult());
+			// A refused or cancelled change returns null and leaves the current user label as it
+			// is.
+			String newUsername = getResult();
+			if (newUsername != null) {
+				updatePOSUser(newUsername);
+			}
 		}
 		
 		private String getResult()
