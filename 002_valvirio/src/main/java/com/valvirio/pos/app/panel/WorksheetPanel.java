@@ -285,6 +285,10 @@ class WorksheetPanel extends PPanel {
 
         clearEntryFields();
 
+        previousEntryCountTotalCurrency = null;
+
+        previousEntryEnterTotalCurrency = null;
+
         // clearReports drops the last finalize id, so a final report cannot be requested for the
         // previous drawer. It also resets surplus and deficiency to 0.00.
         clearReports();
@@ -561,6 +565,7 @@ class WorksheetPanel extends PPanel {
         // enabled again at the end.
         setButtonActionBusy(true, balanceButton);
 
+        try {
         // Precision 0 in a MathContext means unlimited precision, so these sums and differences
         // are exact and HALF_UP never applies. Giving it a real precision would start rounding the
         // drawer totals.
@@ -652,7 +657,10 @@ class WorksheetPanel extends PPanel {
             transGrandTotal.setText(TextUtilities.formatDecimal(grandTotal));
         }
 
-        setButtonActionBusy(false, balanceButton);
+        }
+        finally {
+            setButtonActionBusy(false, balanceButton);
+        }
 
     } // doBalance
 
