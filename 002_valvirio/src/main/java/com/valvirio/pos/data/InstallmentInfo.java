@@ -116,15 +116,15 @@ public class InstallmentInfo {
 			creditLevelMax = (BigDecimal)clvl.getVObject("max_installment_amt");
 			// Deposit must cover whatever exceeds the credit limit. E.g. retail 1200 with a limit
 			// of 1000 gives 200, which replaces a price book deposit of 150; retail 800 gives 0
-			// and keeps the 150. The math goes through double, and new BigDecimal(double) keeps
-			// the double's exact binary value.
-			double creditdep = retailPrice.doubleValue() - creditLevelMax.doubleValue();
-			if (creditdep < 0) {
-				creditdep = 0;
+			// and keeps the 150. The math stays in BigDecimal, so the deposit keeps the exact
+			// decimal value.
+			BigDecimal creditdep = retailPrice.subtract(creditLevelMax);
+			if (creditdep.signum() < 0) {
+				creditdep = new BigDecimal(0);
 			}
 			// Principal, tax and payment below all use the final deposit, so this step must come
 			// before them.
-			if (creditdep > depositAmount.doubleValue()) depositAmount = new BigDecimal(creditdep);
+			if (creditdep.compareTo(depositAmount) > 0) depositAmount = creditdep;
 		}
 		
 		// then calculate principal
