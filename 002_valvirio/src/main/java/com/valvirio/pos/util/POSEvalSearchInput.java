@@ -200,7 +200,7 @@ public class POSEvalSearchInput{
 		String[] splits = StringUtils.splitByWholeSeparator(input, "(");
 		String temp = splits[1];
 		splits = StringUtils.splitByWholeSeparator(temp, ")");
-		String valueStub = splits[0];
+		String valueStub = splits.length > 0 ? splits[0] : "";
 
 		boolean addWildCard = !NewCusSearch.stringContainsWildcard(valueStub);
 		switch(type){
@@ -269,7 +269,7 @@ public class POSEvalSearchInput{
 	public final static String FUNC_MANU = "(^(manu|MANU|Manu)\\(([a-zA-Z0-9 .,@-_]*)\\)$)";
 	public final static String FUNC_DESC = "(^(desc|DESC|Desc)\\(([a-zA-Z0-9 .,@-_]*)\\)$)";
 	public final static String FUNC_ALL = "(^(all|ALL|All)\\(([a-zA-Z0-9 .,@-_]*)\\)$)";
-	public final static String FUNC_SERI = "(^(ser|SER|Ser|serial|SERIAL|Serial|seri|SERI|Seri)\\(([a-fA-Z0-9.,]*)\\)$)";
+	public final static String FUNC_SERI = "(^(ser|SER|Ser|serial|SERIAL|Serial|seri|SERI|Seri)\\(([a-zA-Z0-9.,]*)\\)$)";
 
 	protected final static int ALPHA = 1;
 	protected final static int NUMERIC = 2;
