@@ -667,16 +667,17 @@ public class ReceiptPrinterUtil {
         		}
         		
         		TenderedTypeOption opt = mapTypes.get(detail.getItemCode().trim());
-        		// Unknown tender codes print as the CASH tender type.
+        		// Unknown tender codes print as the CASH tender type, or as their own code when
+        		// no CASH tender type is defined.
         		if (opt == null) {
         			opt = mapTypes.get("CASH"); // dont translate
         		}
         		        		        		
         		IthacaReceiptTenderedItem tender = new IthacaReceiptTenderedItem();
-        		tender.setTenderedType(opt.getItemCode());
-        		tender.setItemDescription(opt.getItemDescription());
+        		tender.setTenderedType(opt != null ? opt.getItemCode() : detail.getItemCode().trim());
+        		tender.setItemDescription(opt != null ? opt.getItemDescription() : detail.getItemCode().trim());
         		// Any flag other than "N" prints the payment reference.
-        		if (opt.getUseReferenceFlag().equalsIgnoreCase("N") == false) {
+        		if (opt != null && opt.getUseReferenceFlag().equalsIgnoreCase("N") == false) {
         			tender.setTenderedReference(detail.getPaymentReference());
         		}
         		// no tax on tenders
