@@ -25,8 +25,12 @@ public class PrepayDelegates {
 	 * @return List<PlanInformation>
 	 */
 	public static List<PlanInformation> getAllPlans() {
+		PrepayDelegate delegate = getPrepayDelegate();
+		if (delegate == null) {
+			return Collections.emptyList();
+		}
 		try {
-			return getPrepayDelegate().selectAllAvailablePlans();
+			return delegate.selectAllAvailablePlans();
 		} catch (PrepayDelegateException ex) {
 			ExceptionUtilities.handleException(ex);
 			return Collections.emptyList();
