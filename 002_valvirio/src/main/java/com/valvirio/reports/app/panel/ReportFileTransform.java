@@ -321,7 +321,7 @@ public class ReportFileTransform extends PPanel {
 					}
 				}
 			}
-			if (MailUtilities.getEmailMode()!=0) {
+			if (complete && MailUtilities.getEmailMode()!=0) {
 				if (emailFile.isSelected() && (csvOutput != null)) {
 					// email csv file as attachment
 					MailUtilities.sendEmail(emailPanel.getSendToString(), null,
