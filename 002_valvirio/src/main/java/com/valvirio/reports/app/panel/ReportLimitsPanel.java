@@ -522,8 +522,10 @@ public class ReportLimitsPanel extends PPanel {
 					}
 
 					// Make sure it is large enough.
-					numField.setColumns(limit.getWidth() + 3);
-					numField.setMaxLength(limit.getWidth());
+					if (limit.getWidth() != null) {
+						numField.setColumns(limit.getWidth() + 3);
+						numField.setMaxLength(limit.getWidth());
+					}
 
 					if (limit.hasDefault()) {
 						try {
