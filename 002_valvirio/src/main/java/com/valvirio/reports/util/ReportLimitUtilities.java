@@ -134,8 +134,7 @@ public class ReportLimitUtilities {
                     && limit.getType().equals("daterange")) {
                 //date range
                 value = getDateRangeValues(limit, (List<PDateChooser>) component);
-            } else if (component instanceof PDataElement
-                    && limit != null) {
+            } else if (component instanceof PDataElement) {
                 // For a ReportLimit key, an output type other than "key" or "element" leaves value
                 // null. A required limit is then rejected below.
                 if (key instanceof ReportLimit) {
