@@ -778,12 +778,19 @@ public class ReportUtilities {
      * @throws FOPException 
 	 */
 	public static List<PPanel> doReport(ReportDefinition report, String additionalMailTo, String outputType, Map<Object,Object> limitValues) throws FOPException, TransformerException, IOException {
-        if (reportsToRun == null) {
-        	reportsToRun = new ArrayBlockingQueue<ReportRunner>(3,true);
+        synchronized (ReportUtilities.class) {
+            if (reportsToRun == null) {
+            	reportsToRun = new ArrayBlockingQueue<ReportRunner>(3,true);
+            }
         }
         ReportRunner runner = new ReportRunner(report, additionalMailTo, outputType, limitValues);
         DebugUtilities.debugln("     -----------created new runner "+runner.hashCode());
-        reportsToRun.add(runner);
+        try {
+            reportsToRun.put(runner);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Collections.emptyList();
+        }
         ReportRunner currentRunner = reportsToRun.peek();
         while (!runner.hasEnded()) {
         	if (currentRunner.equals(runner)) {
