@@ -129,7 +129,7 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 						if(currentData.isReadOnly()) {
 							pnl.setEnabled(false);
 						} else {
-							pnl.setEnabled(true);
+							pnl.setEnabled(addButton.isEnabled());
 						}
 						// scroll is read directly. The split pane, and with it scroll, already
 						// exists before any selection event can fire.
@@ -203,6 +203,7 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 							// confirms, not when save() runs.
 							DelegateUtilities.delete(12, currentData);
 							exceptData.remove(currentData);
+							exceptionPanels.remove(currentData);
 							exceptionList.setListData(exceptData);
 							currentData = null;
 							// A blank panel replaces the editor so the removed exception's fields
