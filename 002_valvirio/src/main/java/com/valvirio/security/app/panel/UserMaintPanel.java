@@ -802,7 +802,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 		if (notifyPrefCombo != null) {
 			String pref = (String) state.get(notifyPrefCombo);
 			if (pref != null) {
-				notifyPrefCombo.setSelectedItem(pref);
+				notifyPrefCombo.setSelectedValue(pref);
 			}
 		}
 
