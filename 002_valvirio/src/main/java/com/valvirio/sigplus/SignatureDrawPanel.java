@@ -123,9 +123,11 @@ public class SignatureDrawPanel extends JComponent {
     }
 
     public void mousePressed(MouseEvent me) {
-      // Only the start moves on press; the end point keeps its old value until the next drag.
+      // Both points move to the press location, so a new stroke never joins the previous one.
       this.parent.setStartpointX(me.getX());
       this.parent.setStartpointY(me.getY());
+      this.parent.setEndpointX(me.getX());
+      this.parent.setEndpointY(me.getY());
     }
 
     public void mouseReleased(MouseEvent me) {
