@@ -105,14 +105,14 @@ public class SignaturePanel extends PPanel implements IDocInfo {
 				DebugUtilities.debugln("INTERLINK_E_PAD - init ");
 				// The static capture object is shared by every panel. The button handler creates
 				// it when it is still null.
-				if(capture != null) capture = new ActiveXComponent("esW25COM.esCapture");
+				if(capture == null) capture = new ActiveXComponent("esW25COM.esCapture");
 				if(capture != null) {
 					DebugUtilities.debugln("INTERLINK_E_PAD - capture obj created " + capture.getProgramId());
 					Variant result = capture.invoke("GetDevices");
 					if(result != null) {
 						SafeArray arr = result.toSafeArray();
 						DebugUtilities.debugln("INTERLINK_E_PAD - get result is " + arr.getElemSize() + "-" + arr.getNumDim());
-						for(int i = 0; i < arr.getElemSize(); i++) {
+						for(int i = arr.getLBound(); i <= arr.getUBound(); i++) {
 							// Every device whose name contains "ePad USB", ignoring case, is
 							// selected in turn, so the last match stays selected.
 							if(StringUtils.containsIgnoreCase(arr.getString(i), "ePad USB")) {
