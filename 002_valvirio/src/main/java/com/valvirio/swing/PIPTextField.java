@@ -70,6 +70,11 @@ public class PIPTextField
     protected boolean checkForValidate = true;
 
     /**
+     * True until the required-field image lookup has run once.
+     */
+    private boolean imageLookupPending = true;
+
+    /**
      * Field displayed on the right side when a field is required.
      */
     protected BufferedImage validateImageRight = null;
@@ -280,8 +285,8 @@ public class PIPTextField
         // The flag is cleared before the lookup, so the lookup runs at most once even if loading
         // fails. Both image getters share this flag, so only the one called first does the lookup.
         // paintChildren calls the right one first.
-        if (validateImageRight == null && checkForValidate) {
-            checkForValidate = false; // only check once
+        if (validateImageRight == null && checkForValidate && imageLookupPending) {
+            imageLookupPending = false; // only check once
             if (xmlElement != null) {
                 // xmlElement must be a PDataElement, or the cast throws ClassCastException.
                 List<?> validators =
@@ -311,8 +316,8 @@ public class PIPTextField
     protected BufferedImage getValidateImageLeft() {
         // Reached only if this getter runs before getValidateImageRight while the flag is still
         // true.
-        if (validateImageLeft == null && checkForValidate) {
-            checkForValidate = false; // only check once
+        if (validateImageLeft == null && checkForValidate && imageLookupPending) {
+            imageLookupPending = false; // only check once
             if (xmlElement != null) {
                 List<?> validators =
                         ValidationUtil.getValidateInfo(
