@@ -61,6 +61,8 @@ public class PLabelListRenderer
             DebugUtilities.debugln(" cell adjusted w = " + width + " h = " + height + " r = " + rows);
         }
         lbl.setPreferredSize(new Dimension(width, height));
+        // Only a selected row paints its own background; other rows show the list's background.
+        lbl.setOpaque(isSelected);
         if (isSelected) {
             lbl.setForeground(currSelFg);
             lbl.setBackground(currSelBg);
