@@ -118,6 +118,9 @@ public class PPhoneNumber extends JFormattedTextField {
 				buff.append("-");
 				buff.append(StringUtils.leftPad(dataElement.getVObject(lineFieldKey).toString(), 4, "0"));
 				super.setValue(super.getFormatter().stringToValue(buff.toString()));
+				areaCode = new BigInteger(dataElement.getVObject(areaCodeFieldKey).toString());
+				exchange = new BigInteger(dataElement.getVObject(exchangeFieldKey).toString());
+				line = new BigInteger(dataElement.getVObject(lineFieldKey).toString());
 
 			} catch (ParseException | NullPointerException pe) {
 			}
@@ -152,8 +155,10 @@ public class PPhoneNumber extends JFormattedTextField {
     @Override
 	protected void processFocusEvent(FocusEvent fe) {
     	if( fe.getID()==FocusEvent.FOCUS_LOST ) {
+    	    boolean committed = false;
     	    try {
     	       commitEdit();
+    	       committed = true;
     	       // Splits on "(", ")", space, "-" and "x", e.g. "(012) 555-0100" gives 12, 555 and
     	       // 100.
     	       StringTokenizer st = new StringTokenizer( getValue().toString(), "() -x" );
@@ -186,9 +191,9 @@ public class PPhoneNumber extends JFormattedTextField {
   	    	   DebugUtilities.debugln( "other exception in phone number " );
   	       }		
     	    
-    	   // All three parts are written on every focus loss. A part that was never set is written
-    	   // as null.
-    	   if( dataElement!=null ) {
+    	   // All three parts are written on every focus loss whose edit commits. A part that was
+    	   // never set is written as null.
+    	   if( committed && dataElement!=null ) {
                dataElement.setV( areaCode, areaCodeFieldKey );
                dataElement.setV( exchange, exchangeFieldKey );
                dataElement.setV( line, lineFieldKey );		
