@@ -460,6 +460,10 @@ public abstract class PRptPreviewPanel extends PPanel implements StatusListener,
 		}
 		else {
 			PrintService ps = PrintServiceLookup.lookupDefaultPrintService();
+			if (ps == null) {
+				DebugUtilities.warnln("no default print service");
+				return;
+			}
 
 			DocPrintJob pj = ps.createPrintJob();
 			SimpleDoc doc = new SimpleDoc(renderer, DocFlavor.SERVICE_FORMATTED.PAGEABLE, null);
