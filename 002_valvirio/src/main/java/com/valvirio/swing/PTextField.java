@@ -24,6 +24,7 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
+import javax.swing.plaf.TextUI;
 import javax.swing.undo.UndoManager;
 import javax.swing.undo.UndoableEdit;
 
@@ -125,8 +126,10 @@ public class PTextField extends JTextField implements XMLKeyElement, UndoableEdi
 		 */
 		public void setEnabled(boolean enable) {
 			super.setEnabled(enable);
+			TextUI currentUI = getUI();
 			// updateUI re-applies the read-only rule after the enabled state changes.
 			updateUI();
+			setUI(currentUI);
 		}
 		
 		/**
