@@ -86,7 +86,8 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
                 // does nothing here.
                 if (ev.getModifiers() == InputEvent.CTRL_MASK && ev.getKeyCode() == KeyEvent.VK_C) {
                     // copy
-                    Object node = getSelectionPath().getLastPathComponent();
+                    TreePath selectionPath = getSelectionPath();
+                    Object node = selectionPath == null ? null : selectionPath.getLastPathComponent();
                     if (node instanceof DefaultMutableTreeNode) {
                         Object obj = ((DefaultMutableTreeNode) node).getUserObject();
                         if (obj instanceof PDataElement) {
@@ -96,6 +97,7 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
                     }
                 }
                 if (ev.getModifiers() == InputEvent.CTRL_MASK && ev.getKeyCode() == KeyEvent.VK_V) {
+                    ev.consume();
                     try {
                         // paste
                         if (copiedObject == null)
@@ -130,7 +132,8 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
         getActionMap().put("copy", new AbstractAction() {
             public void actionPerformed(ActionEvent ae) {
                 // copy
-                Object node = getSelectionPath().getLastPathComponent();
+                TreePath selectionPath = getSelectionPath();
+                Object node = selectionPath == null ? null : selectionPath.getLastPathComponent();
                 if (node instanceof DefaultMutableTreeNode) {
                     Object obj = ((DefaultMutableTreeNode) node).getUserObject();
                     if (obj instanceof PDataElement) {
