@@ -493,8 +493,10 @@ public class RegExFormattedTextField extends JFormattedTextField
 				commitEdit();
 				String val = getUnformattedValueAsString();
 				// masked values are left as they are
-				if (StringUtils.contains(val, '*'))
+				if (StringUtils.contains(val, '*')) {
+					super.processFocusEvent(fe);
 					return;
+				}
 				try {
 					bdVal = (val != null && !val.equals("")) ? new BigDecimal(
 							val) : null;
@@ -1116,7 +1118,7 @@ public class RegExFormattedTextField extends JFormattedTextField
 	}
 
 	private String getFormattedString(String s) {
-		BigDecimal bd = (TextUtilities.isEmpty(s) && StringUtils.isNumeric(s) ? new BigDecimal(
+		BigDecimal bd = (TextUtilities.isNotEmpty(s) && StringUtils.isNumeric(s) ? new BigDecimal(
 				s)
 				: new BigDecimal("0.00"));
 		Object o = null;
@@ -1125,7 +1127,7 @@ public class RegExFormattedTextField extends JFormattedTextField
 			if (sb != null) {
 				String temp = filterForSecurity(sb.toString());
 				if (temp != null) {
-					o = super.getFormatter().stringToValue(s);
+					o = super.getFormatter().stringToValue(temp);
 				}
 			}
 		} catch (ParseException pe) {
@@ -1199,8 +1201,9 @@ public class RegExFormattedTextField extends JFormattedTextField
 					&& TextUtilities.isEmptyEquivalent(unfsT))
 				return;
 			else {
-				// Reverts the display to the stored value instead of saving the edited text.
-				String fsV = getFormattedString(unfsV);
+				// Reverts the display to the stored value instead of saving the edited text. An
+				// empty-equivalent stored value shows as an empty field, as format shows it.
+				String fsV = TextUtilities.isEmptyEquivalent(unfsV) ? "" : getFormattedString(unfsV);
 				if (TextUtilities.isNotEmpty(fsV)) {
 					setText(fsV);
 				} else
