@@ -34,6 +34,7 @@ public class DefaultCellRenderer extends DefaultTableCellRenderer {
         }
 
         // Text
+        setToolTipText(null);
         if (value != null) {
             setText(value.toString());
             // HTML tooltip makes it easy to track down multi-line values
