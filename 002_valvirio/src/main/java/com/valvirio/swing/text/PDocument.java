@@ -235,7 +235,7 @@ public class PDocument extends PlainDocument {
 		if (getLength() + text.length() > testSize) 
 		{
 			Toolkit.getDefaultToolkit().beep();
-			text = text.substring(0, testSize-getLength());
+			text = text.substring(0, Math.max(0, testSize-getLength()));
 		}
 		super.insertString(offset, text, attributes);
 	}
