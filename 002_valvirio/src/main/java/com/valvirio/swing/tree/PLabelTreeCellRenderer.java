@@ -124,6 +124,7 @@ public class PLabelTreeCellRenderer extends DefaultTreeCellRenderer {
                     currBg = currBgElem;
                     currNonSelBg = currBgElem;
                 }
+                this.setBackgroundNonSelectionColor(currNonSelBg);
 
                 Color currFgElem = node.getNodeForeground();
                 if (currFgElem != null) {
