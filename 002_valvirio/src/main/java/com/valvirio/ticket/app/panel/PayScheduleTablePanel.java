@@ -101,6 +101,7 @@ public class PayScheduleTablePanel extends PPanel {
 	protected PSplitPane splitPane = null;
 	protected int lastDividerLocation = -1;
 	protected boolean tableEnableState = false;
+	private PTable mouseListenerTable;
 
 	public PayScheduleTablePanel(boolean initialTableEnableState, TicketTextPanel parentPanel, Ticket ticket, List<PaySchedule> payScheduleEntries ) {
 		super(new BorderLayout());
@@ -168,7 +169,7 @@ public class PayScheduleTablePanel extends PPanel {
 
 		// Current entries are put over edited ones with the same record id, so the list's copy
 		// wins. The map is filled in place, so repeated calls keep what earlier calls added.
-		if (getPayScheduleEntries() != null && getPayScheduleEntries().size() > 1) {
+		if (getPayScheduleEntries() != null && getPayScheduleEntries().size() > 0) {
 			for (PaySchedule ps : getPayScheduleEntries()) {
 				editedPayScheduleEntries.put(ps.getRecordId(), ps);
 			}
@@ -215,7 +216,10 @@ public class PayScheduleTablePanel extends PPanel {
 			table.setEnabled(true);
 			table.setRowSelectionAllowed(true);
 			table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-			addTableMouseListener();
+			if (mouseListenerTable != table) {
+				addTableMouseListener();
+				mouseListenerTable = table;
+			}
 		} else {
 			table.setRowSelectionAllowed(false);
 		}
