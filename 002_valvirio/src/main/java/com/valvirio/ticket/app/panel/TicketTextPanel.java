@@ -345,7 +345,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     if(level.equalsIgnoreCase("A"))
     	assignParentRecordId(av.getRecordId());
     else
-    	assignParentRecordId(sv.getRecordId());
+    	assignParentRecordId((sv != null) ? sv.getRecordId() : null);
     setDisplay();
   }
 
