@@ -217,6 +217,7 @@ public class CustomerTicketThread extends Thread {
 							areService = true;
 						}
 
+						areService = areService && sv != null;
 						Integer id = areService ? sv.getPrimaryKey() : av
 								.getPrimaryKey();
 						UserTicketTreePanel.getSearchControl()
