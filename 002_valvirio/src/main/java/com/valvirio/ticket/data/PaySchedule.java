@@ -582,10 +582,10 @@ public class PaySchedule extends PDataElement {
 	}
 
 	public void setPromiseAmount(BigDecimal promiseAmount) {
-		// Both sides are compared by intValue(), which truncates. A stored 0 against a new 0.75
-		// both read as 0, so the call returns without storing.
-		if ((getPromiseAmount() == null || getPromiseAmount().intValue() == 0)
-				&& (promiseAmount == null || promiseAmount.intValue() == 0)) {
+		// Both sides are compared by signum(), so only a true zero or null counts as empty and
+		// a fractional amount such as 0.75 is stored.
+		if ((getPromiseAmount() == null || getPromiseAmount().signum() == 0)
+				&& (promiseAmount == null || promiseAmount.signum() == 0)) {
 			return;
 		}
 
@@ -597,8 +597,8 @@ public class PaySchedule extends PDataElement {
 	}
 
 	public void setPaidAmount(BigDecimal paidAmount) {
-		if ((getPaidAmount() == null || getPaidAmount().intValue() == 0)
-				&& (paidAmount == null || paidAmount.intValue() == 0)) {
+		if ((getPaidAmount() == null || getPaidAmount().signum() == 0)
+				&& (paidAmount == null || paidAmount.signum() == 0)) {
 			return;
 		}
 
