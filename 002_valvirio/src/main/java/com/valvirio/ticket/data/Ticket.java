@@ -160,9 +160,9 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
     hm.put(new Integer(UPDATEDBY), UserUtilities.getPUser(UserUtilities.getUser(), false).getUserId());
     hm.put(new Integer(TICKETLEVEL), "S");
     initMapValues(hm);
-    this.balanceDue = new BigDecimal("0.00");
+    this.balanceDue = null;
     // The ticket is marked new only after the setters have run, so their setDataChanged calls do
-    // not leave a fresh ticket flagged as changed. balanceDue starts at 0.00 here, and
+    // not leave a fresh ticket flagged as changed. balanceDue starts unset here, and
     // getBalanceDue looks up aging amounts only while it is null.
     this.setDataNew();
   }
@@ -624,13 +624,13 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
   public BigDecimal getBalanceDue() { 
   //Set balance due to zero on ticket creation
     if(this.isNew() && !isNewAndAssignedAccount()) {
-      this.balanceDue = new BigDecimal("0.00");
-      return this.balanceDue;
+      this.balanceDue = null;
+      return new BigDecimal("0.00");
     }
     
     else {
-      // The aging lookup runs only while balanceDue is null, and its result is cached. Nothing in
-      // this class resets balanceDue to null afterwards.
+      // The aging lookup runs only while balanceDue is null, and its result is cached. Only the
+      // new-ticket branch above resets balanceDue to null.
       if(balanceDue == null)
         this.balanceDue = CusUtil.getAccountAgingAmounts("due", getCoNumber(), getCycleNumber(), getAccountNumber());
     
