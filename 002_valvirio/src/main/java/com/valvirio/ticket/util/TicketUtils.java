@@ -213,9 +213,8 @@ public class TicketUtils {
         PLabelTreeNode	root	=  new PLabelTreeNode("tickets", "tickets");
         PTreeModel 		model 	= new PTreeModel(root);
         // These maps only find existing group nodes, and children appear in the order their values
-        // are first met in the list. Because they are TreeMaps, first-level keys must be mutually
-        // comparable.
-        Map<Object,PLabelTreeNode> 	nodes1 = 	new TreeMap<>();
+        // are first met in the list.
+        Map<Object,PLabelTreeNode> 	nodes1 = 	new HashMap<>();
         Map<Object,PLabelTreeNode> 	nodes2 = 	new TreeMap<>();
         PLabelTreeNode	node1	= null;
         PLabelTreeNode	node2	= null;
@@ -426,15 +425,17 @@ public class TicketUtils {
      */
     public static Integer getTicketNumber(String comment) {
         // Returns the first whitespace-separated run of digits greater than zero, or -1 when there
-        // is none; "ticket 0 see 42 and 7" gives 42. A digit run beyond int range makes parseInt
-        // throw NumberFormatException.
+        // is none; "ticket 0 see 42 and 7" gives 42. A digit run beyond int range is skipped.
         StringTokenizer st = new StringTokenizer(comment);
         String s = "";
         while (st.hasMoreTokens()) {
             s = st.nextToken();
             if (StringUtils.isNumeric(s)) {
-                if (Integer.parseInt(s) > 0)
-                    return new Integer(s);
+                try {
+                    if (Integer.parseInt(s) > 0)
+                        return new Integer(s);
+                } catch (NumberFormatException e) {
+                }
             }
         }
 
