@@ -403,6 +403,7 @@ public class DisconnectCustomers
 		
 		// A java.util.TimerTask can be scheduled only once, so each check creates a new task.
 		// Scheduling with a delay runs it a single time after 15000 ms.
+		if (checkProcesses != null) checkProcesses.cancel();
 		checkProcesses = new CheckPostProcesses();
 		ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000);
 
@@ -419,6 +420,7 @@ public class DisconnectCustomers
 			checkProcesses.cancel();
 		}
 		actionButton.setEnabled(areNoProcessesRunning());    	 
+		checkProcesses.cancel();
 		checkProcesses = new CheckPostProcesses();
 		ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000);	
 		
@@ -476,6 +478,7 @@ public class DisconnectCustomers
 			{
 				//re-add the process
 				DebugUtilities.debugln(" rescheduling check for Disconnect Customers ");
+				checkProcesses.cancel();
 				checkProcesses = new CheckPostProcesses();
 				ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000);
 			}
