@@ -137,6 +137,7 @@ public class PostSeparateNotices extends PPanel implements NodeTypeNameable, Nod
 			getRunningInfo().setText("", false);
 		}
 		
+		if (checkProcesses != null) checkProcesses.cancel();
 		checkProcesses = new CheckPostProcesses();
 		
 		// One-shot delay of 15000 ms (15 s); repetition comes only from CheckPostProcesses
@@ -154,6 +155,7 @@ public class PostSeparateNotices extends PPanel implements NodeTypeNameable, Nod
 		
 		actionButton.setEnabled(areNoProcessesRunning());
 	
+		if (checkProcesses != null) checkProcesses.cancel();
 		checkProcesses = new CheckPostProcesses();
 		ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000);
 		return super.getAnnulSurface();
@@ -191,6 +193,7 @@ public class PostSeparateNotices extends PPanel implements NodeTypeNameable, Nod
 			SurfaceObject surf = SurfaceUtilities.get();
 			if (surf != null && surf.getPanel() instanceof PostSeparateNotices) {
 				DebugUtilities.debugln(" rescheduling check for Post Separate Notices ");
+				if (checkProcesses != null) checkProcesses.cancel();
 				checkProcesses = new CheckPostProcesses();
 				ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000);
 			} else {
