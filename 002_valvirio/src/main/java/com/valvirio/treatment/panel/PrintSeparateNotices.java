@@ -303,6 +303,8 @@ public class PrintSeparateNotices extends PPanel implements NodeTypeNameable, No
 			getRunningInfo().setText("", false);
 		}
 		
+		if (checkProcesses != null) checkProcesses.cancel();
+		
 		checkProcesses = new CheckPostProcesses();
 		
 		// One-shot delay of 15000 ms; CheckPostProcesses reschedules itself to repeat.
@@ -318,6 +320,7 @@ public class PrintSeparateNotices extends PPanel implements NodeTypeNameable, No
 		
 		actionButton.setEnabled(areNoProcessesRunning());
 	
+		checkProcesses.cancel();
 		checkProcesses = new CheckPostProcesses();
 		ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000);
 		return super.getAnnulSurface();
@@ -354,6 +357,7 @@ public class PrintSeparateNotices extends PPanel implements NodeTypeNameable, No
 			SurfaceObject surf = SurfaceUtilities.get();
 			if (surf != null && surf.getPanel() instanceof PrintSeparateNotices) {
 				DebugUtilities.debugln(" rescheduling check for Print Separate Notice ");
+				checkProcesses.cancel();
 				checkProcesses = new CheckPostProcesses();
 				ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000);
 			} else {
