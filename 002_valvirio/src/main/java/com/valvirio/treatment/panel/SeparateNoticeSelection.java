@@ -380,8 +380,8 @@ public class SeparateNoticeSelection extends PPanel implements NodeTypeNameable,
           getRunningInfo().setText("",false);
       }
       
-      // Every call schedules a further check 15 seconds out and overwrites the field, so only the
-      // task stored last can be cancelled through it.
+      // Every call cancels the pending check and schedules a further one 15 seconds out.
+      if (checkProcesses!=null) checkProcesses.cancel();
       checkProcesses = new CheckPostProcesses();
       ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000L);
       return noneRunning;
@@ -394,8 +394,9 @@ public class SeparateNoticeSelection extends PPanel implements NodeTypeNameable,
          checkProcesses.cancel();        
       }
       // actionButton is built by init in the constructor, so it is not null here. This call also
-      // schedules a check, which the assignment below then replaces in the field.
+      // schedules a check, which is cancelled below before the field is replaced.
       actionButton.setEnabled(areNoProcessesRunning());
+      checkProcesses.cancel();
       checkProcesses = new CheckPostProcesses();
       ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000L);
       return super.getAnnulSurface();
@@ -414,6 +415,7 @@ public class SeparateNoticeSelection extends PPanel implements NodeTypeNameable,
          SurfaceObject surf = SurfaceUtilities.get();
          if (surf!=null && surf.getPanel() instanceof SeparateNoticeSelection) {
             DebugUtilities.debugln(" rescheduling check for Select Separate Notice ");
+            checkProcesses.cancel();
             checkProcesses = new CheckPostProcesses();
             ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, 15000L);
          } else {
