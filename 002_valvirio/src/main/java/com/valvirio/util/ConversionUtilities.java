@@ -298,8 +298,8 @@ public class ConversionUtilities {
                 int mn = dt / 10000;
                 int dy = (dt - (mn * 10000)) / 100;
                 int yr = dt - (mn * 10000) - (dy * 100);
-                // Two-digit years below 20 are read as 2000s and the rest as 1900s.
-                if (yr < 20) {
+                // Two-digit years below the current year's plus 50 are read as 2000s and the rest as 1900s.
+                if (yr < cal.get(Calendar.YEAR) % 100 + 50) {
                     yr = yr + 2000;
                 } else {
                     yr = yr + 1900;
@@ -318,7 +318,7 @@ public class ConversionUtilities {
                 int dt = ((BigDecimal) o).intValue();
                 int yr = dt / 100;
                 int mn = dt - yr * 100;
-                if (yr < 20) {
+                if (yr < cal.get(Calendar.YEAR) % 100 + 50) {
                     yr = yr + 2000;
                 } else {
                     yr = yr + 1900;
@@ -360,7 +360,7 @@ public class ConversionUtilities {
                 int mn = dt / 10000;
                 int dy = (dt - (mn * 10000)) / 100;
                 int yr = dt - (mn * 10000) - (dy * 100);
-                if (yr < 20) {
+                if (yr < cal.get(Calendar.YEAR) % 100 + 50) {
                     yr = yr + 2000;
                 } else {
                     yr = yr + 1900;
@@ -380,7 +380,7 @@ public class ConversionUtilities {
                 int dt = ((Integer) o).intValue();
                 int yr = dt / 100;
                 int mn = dt - yr * 100;
-                if (yr < 20) {
+                if (yr < cal.get(Calendar.YEAR) % 100 + 50) {
                     yr = yr + 2000;
                 } else {
                     yr = yr + 1900;
