@@ -283,6 +283,7 @@ public class DateUtilities {
 	public static boolean isDateOneBeforeOrEqualtoDateTwo(Date dateOne, Date dateTwo) {
 		if (dateOne==null && dateTwo==null) return true;
 		if (dateOne!=null && dateTwo==null) return true;
+		if (dateOne==null) return false;
 		if (dateOne!=null && dateOne.before(dateTwo)) return true;
 		Calendar eCal = Calendar.getInstance();
 		eCal.setTime(dateOne);
