@@ -1024,7 +1024,7 @@ public class DelegateUtilities {
 		} catch (Exception ex) {
 			// A finder exception named in the message or its cause counts as not found and is not
 			// reported. Any other failure is reported. Both return null.
-			if (ex.getMessage().contains("SecurityFacadeFinderException") || ex.getCause().getMessage().contains("SecurityFacadeFinderException")) {
+			if (StringUtils.contains(ex.getMessage(), "SecurityFacadeFinderException") || (ex.getCause() != null && StringUtils.contains(ex.getCause().getMessage(), "SecurityFacadeFinderException"))) {
 				//no problem - user not found
 			} else {
 				ExceptionUtilities.handleException(ex);
@@ -1064,7 +1064,7 @@ public class DelegateUtilities {
 				return false;
 			}
 		} catch (Exception ex) { 
-			if (ex.getMessage().contains("SecurityFacadeFinderException") || ex.getCause().getMessage().contains("SecurityFacadeFinderException")) {
+			if (StringUtils.contains(ex.getMessage(), "SecurityFacadeFinderException") || (ex.getCause() != null && StringUtils.contains(ex.getCause().getMessage(), "SecurityFacadeFinderException"))) {
 				//everythings ok - no problems 
 			} else {
 				ExceptionUtilities.handleException(ex);
