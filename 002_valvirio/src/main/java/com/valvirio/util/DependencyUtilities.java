@@ -343,6 +343,9 @@ public class DependencyUtilities
          case INVENTORY_TRANSFER:
               MemberUtilities.disable(INVENTORY_TRANSFER_MEMBER);
               break;
+         case INVENTORY_EXCEPTION_RESOLVE:
+              MemberUtilities.disable(INVENTORY_EXCEPTION_RESOLVE_MEMBER);
+              break;
          case REPORT_BROWSE_BACK_ACTIVE:
             MemberUtilities.disable(REPORT_BROWSE_BACK_MEMBER);
             break;
