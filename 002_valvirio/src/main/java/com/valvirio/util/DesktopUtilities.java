@@ -530,6 +530,8 @@ public class DesktopUtilities {
 			if ((comps != null) && (comps.length > 0)) {
 				for (int i = 0; i < comps.length; i++) {
 					if ((isaPSADesktopApplication(comps[i]) == false)
+							&& !((comps[i] instanceof JInternalFrame.JDesktopIcon)
+									&& isaPSADesktopApplication(((JInternalFrame.JDesktopIcon) comps[i]).getInternalFrame()))
 							&& (comps[i].getClass().getName().equals("com.valvirio.swing.PImagePanel") == false)) {
 						switch (option) {
 						case UNKNOWN_OBJECT_OPTION_SYSOUT:
