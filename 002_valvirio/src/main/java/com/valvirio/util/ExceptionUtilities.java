@@ -114,7 +114,7 @@ public class ExceptionUtilities {
 				System.exit(0);
 			}
 		}
-		  else ExceptionUtilities.showLater(displayMsg, "level_1_error");
+		  else SwingUtilities.invokeLater(() -> checked_1(displayMsg));
 		  
 	}
 
@@ -135,7 +135,7 @@ public class ExceptionUtilities {
 				System.exit(0);
 			}
 		}
-		  else ExceptionUtilities.showLater(displayMsg, "level_2_error");
+		  else SwingUtilities.invokeLater(() -> checked_2(displayMsg));
 		
 		
 	}
@@ -162,7 +162,7 @@ public class ExceptionUtilities {
 				System.exit(0);
 			}
 		}
-		  else ExceptionUtilities.showLater(displayMsg, "level_3_error");
+		  else SwingUtilities.invokeLater(() -> checked_3(displayMsg));
 		
 	}
 
