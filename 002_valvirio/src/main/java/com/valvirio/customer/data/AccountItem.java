@@ -691,7 +691,9 @@ public class AccountItem extends PDataElement implements NodeTypeNameable, NodeC
         Boolean calcAtEntry = (Boolean) linkedItem.getVObject("calculate_tax_at_entry");
         if (prorate == true) {
             CalculateItemProratePCMLResponseValue prorateAmt = DelUtil.calculateItemProrate(cust, this);
-            itemData.setRemoveAmount(prorateAmt.getItemProrate());
+            if (prorateAmt != null) {
+                itemData.setRemoveAmount(prorateAmt.getItemProrate());
+            }
             DebugUtilities.debugln("  setting remove amount to " + prorateAmt);
         } else {
             itemData.setRemoveAmount(XNames.BIG_ZERO);
