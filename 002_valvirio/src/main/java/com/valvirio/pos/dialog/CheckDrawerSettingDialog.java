@@ -26,6 +26,8 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -189,6 +191,16 @@ public class CheckDrawerSettingDialog
 			{
 				dialogState = STATE_CANCELLED;
 				dismissDialog();
+			}
+		});
+		// Escape counts as cancel too. The window close button sets a null value and is handled
+		// above.
+		pane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, new PropertyChangeListener()
+		{
+			public void propertyChange(PropertyChangeEvent evt)
+			{
+				if(dialog != null && evt.getNewValue() != null && evt.getNewValue() != JOptionPane.UNINITIALIZED_VALUE)
+					cancelDialog();
 			}
 		});
 	}
