@@ -25,6 +25,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.Map;
 
 import javax.swing.JDialog;
@@ -156,10 +158,18 @@ public class POSTransactionDialog
     
       // Because an options array is given, JOptionPane shows its entries in place of the OK/Cancel
       // buttons that okOption asks for. The user therefore acts through the ok and cancel buttons
-      // inside displayPanel.
+      // inside displayPanel. Closing by Escape or the window close button is treated as cancel.
       Object[] array = { displayPanel };
       pane = new JOptionPane(message, JOptionPane.WARNING_MESSAGE, okOption, null, array);
       dialog = pane.createDialog(DesktopUtilities.getDesktopPane(), title);
+      pane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, new PropertyChangeListener()
+      {
+         public void propertyChange(PropertyChangeEvent evt)
+         {
+            if (dialog != null && evt.getNewValue() != JOptionPane.UNINITIALIZED_VALUE)
+               cancelDialog();
+         }
+      });
 
    }
 
