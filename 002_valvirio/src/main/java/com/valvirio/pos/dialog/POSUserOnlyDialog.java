@@ -18,6 +18,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -88,7 +90,7 @@ public class POSUserOnlyDialog {
             }
         });
         // Because an options array is passed, the pane shows displayPanel in place of its own
-        // buttons. Closing goes only through the ok and cancel buttons inside it.
+        // buttons. Closing by Escape or the window close button is treated as cancel.
         int okOption = JOptionPane.OK_CANCEL_OPTION;
         // ok() casts getUpper() back to QueryPanel, so the upper panel here must stay a
         // QueryPanel.
@@ -97,6 +99,12 @@ public class POSUserOnlyDialog {
         pane = new JOptionPane(message, JOptionPane.WARNING_MESSAGE, okOption, null, array);
 
         dialog = pane.createDialog(DesktopUtilities.getDesktopPane(), title);
+        pane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                if (dialog != null && evt.getNewValue() != JOptionPane.UNINITIALIZED_VALUE)
+                    cancelDialog();
+            }
+        });
     }
 
     public void show() {
