@@ -27,6 +27,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,6 +165,13 @@ public class ReturnTransactionDialog {
 
         // createDialog returns a modal dialog, so show() blocks until a handler hides it.
         dialog = pane.createDialog(DesktopUtilities.getDesktopPane(), title);
+        // Closing by Escape or the window close button is treated as cancel.
+        pane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                if (dialog != null && evt.getNewValue() != JOptionPane.UNINITIALIZED_VALUE)
+                    cancelDialog();
+            }
+        });
     }
 
 
