@@ -281,8 +281,9 @@ public class SuspendCustomers extends PPanel implements NodeTypeNameable, NodeCo
 		} else {
 			getRunningInfo().setText("", false);
 		}
-		// Every call schedules another check in 15 seconds and keeps only the newest task in
-		// checkProcesses.
+		// Every call cancels the pending check and schedules another one in 15 seconds.
+		if (checkProcesses != null)
+			checkProcesses.cancel();
 		checkProcesses = new CheckPostProcesses();
 		ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, (long) 15000);
 		return noneRunning;
@@ -300,6 +301,7 @@ public class SuspendCustomers extends PPanel implements NodeTypeNameable, NodeCo
 		if (checkProcesses != null)
 			checkProcesses.cancel();
 		actionButton.setEnabled(areNoProcessesRunning());
+		checkProcesses.cancel();
 		checkProcesses = new CheckPostProcesses();
 		ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, (long) 15000);
 		return super.getAnnulSurface();
@@ -339,6 +341,7 @@ public class SuspendCustomers extends PPanel implements NodeTypeNameable, NodeCo
 			// surface; otherwise the chain stops and the field is cleared.
 			if (surf != null && surf.getPanel() instanceof SuspendCustomers) {
 				DebugUtilities.debugln(" rescheduling check for Suspend Customers ");
+				checkProcesses.cancel();
 				checkProcesses = new CheckPostProcesses();
 				ApplicationUtilities.getBackgroundTimer().schedule(checkProcesses, (long) 15000);
 			} else {
