@@ -111,8 +111,6 @@ public class PayScheduleUtils {
             }
             PaySchedule ps = getPayScheduleObject(ticketRecordId);
             ps.setPromiseDate(cal.getTime());
-            // set on the value object: PaySchedule.setPromiseAmount keeps an amount below 1.00 out
-            // of a new entry
             ps.getPayScheduleValue().setPromiseAmount((i == noOfPayments - 1) ? last : payment);
             list.add(ps);
         }
