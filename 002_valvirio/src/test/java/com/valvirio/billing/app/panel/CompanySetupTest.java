@@ -16,12 +16,16 @@ import com.valvirio.billing.data.Company;
 import com.valvirio.billing.data.Cycle;
 import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.billingadmin.vo.CompanyValue;
+import com.valvirio.data.TenderedTypeOption;
+import com.valvirio.pos.Shop;
 import com.valvirio.swing.PInternalFrame;
+import com.valvirio.util.OptionUtilities;
 
 /**
  * Company setup in billing administration: a billing cycle entered on the cycles node is stored,
  * shown again when the node is opened anew, changed and deleted; the company's own information
- * is changed and read back.
+ * is changed and read back; a tendered type whose description holds a colon is stored and read
+ * back.
  */
 public class CompanySetupTest {
 
@@ -55,6 +59,26 @@ public class CompanySetupTest {
 		List<String> asked = Setup.toolbar("delete");
 		assertTrue(asked.toString(), asked.toString().contains("delete this cycle"));
 		assertNull(Setup.shown(Setup.open(frame, CycleTreePanel.class), Cycle.CYCLE_NUMBER, "7"));
+	}
+
+	@Test
+	public void tenderedTypeWithAColonInItsDescriptionIsReadBack() throws Exception {
+		// cash, check and card first, so that cash stays the first type the point of sale offers
+		Shop.tenderedTypes();
+		TenderedTypesPanel tenders = Setup.open(frame, TenderedTypesPanel.class);
+		Setup.toolbar("edit");
+		TenderedTypesPanel.TenderedTypeRowPanel blank = null;
+		for (TenderedTypesPanel.TenderedTypeRowPanel row : tenders.rows)
+			if (blank == null && row.optionData.getItemCode().trim().isEmpty())
+				blank = row;
+		TenderedTypesPanel.TenderedTypeRowPanel row = blank;
+		Setup.type(row, TenderedTypeOption.ITEM_CODE, "GIFT");
+		Setup.type(row, TenderedTypeOption.DESCRIPTION, "Gift card: store");
+		assertEquals("[]", Setup.toolbar("save").toString());
+		OptionUtilities.set();
+		TenderedTypeOption stored = OptionUtilities.getTenderedType("GIFT");
+		assertNotNull(stored);
+		assertEquals("Gift card  store", stored.getItemDescription().trim());
 	}
 
 	@Test

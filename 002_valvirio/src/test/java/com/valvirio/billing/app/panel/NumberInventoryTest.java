@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.math.BigInteger;
 
 import java.util.Set;
 import java.util.TreeSet;
+
+import javax.swing.JTree;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import com.valvirio.billing.app.BillingSetup;
 import com.valvirio.billing.app.action.PBillingSetupAction;
 import com.valvirio.billing.data.ServiceType;
+import com.valvirio.billing.data.SystemUseNumber;
 import com.valvirio.billing.data.UnassignedIMSI;
 import com.valvirio.billing.data.UnassignedMDN;
 import com.valvirio.billing.util.BillingDelegates;
@@ -129,6 +134,28 @@ public class NumberInventoryTest {
 		assertTrue(numbers.needsSave());
 		assertEquals("[]", Setup.toolbar("cancel").toString());
 		org.junit.Assert.assertNull(mdn.mdnData.getVObject("preassigned_to_agent_date"));
+	}
+
+	/** A number copied and pasted once with the keys shows one copy more in the tree. */
+	@Test
+	public void pastedNumberIsAddedOnce() throws Exception {
+		SystemUseNumberTreePanel uses = Setup.open(frame, SystemUseNumberTreePanel.class);
+		Setup.select(uses, "system_use_number");
+		Setup.toolbar("new");
+		Setup.enterAndSave(Setup.selected(uses), SystemUseNumber.AREA_CODE, 555, SystemUseNumber.EXCHANGE, 216,
+				SystemUseNumber.LINE, 40);
+		PDataElement number = Setup.shown(uses).stream().filter(e -> e instanceof SystemUseNumber).findFirst().get();
+		Setup.select(uses, number);
+		final int before = Setup.shown(uses).size();
+		final JTree tree = Setup.tree(uses);
+		assertEquals("[]", Setup.answering(() -> {
+			for (int key : new int[] {KeyEvent.VK_C, KeyEvent.VK_V})
+				tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), InputEvent.CTRL_MASK, key,
+						KeyEvent.CHAR_UNDEFINED));
+		}).toString());
+		assertEquals(before + 1, Setup.shown(uses).size());
+		// the pasted copy is not kept
+		Setup.toolbar("cancel");
 	}
 
 	/** MDNs 555-exchange-20 to 21, made and then found by a search on the unassigned MDN/MIN node. */

@@ -12,6 +12,7 @@ import com.valvirio.customer.data.BillCopyAddress;
 import com.valvirio.customer.util.BillCopyUtil;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.DelUtil;
+import com.valvirio.swing.RegExFormattedTextField;
 
 /**
  * The account of an open customer: its address edited and saved, then read back when the customer
@@ -73,5 +74,25 @@ public class AccountLevelPanelTest {
 			copies.addToAndReplaceComboModel();
 			return copies.needsSave();
 		}));
+	}
+
+	@Test
+	public void cancelDropsAPhoneTypedIntoAnEmptyField() throws Exception {
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Omar", "Haddad");
+		openCustomer(frame, "Haddad");
+		AccountLevelPanel account = tab(frame, "Account", AccountLevelPanel.class);
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		// a contact phone typed where none is on file, and the field not left before the cancel
+		RegExFormattedTextField phone = onScreen(() -> find(account, RegExFormattedTextField.class,
+				f -> "contactPhone".equals(f.getXMLKey())));
+		onScreen(() -> {
+			phone.setText("5125550100");
+			return null;
+		});
+		press("Cancel");
+		// the edit ends: the field is locked again and shows nothing
+		assertEquals("", waitFor(() -> phone.isEditable() ? null : phone.getText()));
 	}
 }

@@ -4,6 +4,8 @@ import static com.valvirio.Screens.*;
 import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
@@ -16,6 +18,8 @@ import org.junit.Test;
 
 import com.valvirio.customer.app.CusAdmin;
 import com.valvirio.customer.app.SelectCusSearch;
+import com.valvirio.customer.delegate.CusSearch;
+import com.valvirio.swing.SimpleNumericTextField;
 
 /**
  * The customer search: a customer found by its number in the smart search, and by its last name
@@ -63,5 +67,36 @@ public class AdvancedSearchPanelTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("A"), onScreen(() -> advanced.getSearchCriteria().get("STATUS")));
+	}
+
+	@Test
+	public void aNewListSizeTypedInTheSmartSearchIsKept() throws Exception {
+		CusAdmin frame = customerService();
+		// the first search panel of the frame is the smart one
+		List<AbstractButton> panels = findAll(frame.getCusSearch().getSplitFrame().getButtonPanel(), AbstractButton.class, b -> true);
+		onScreen(() -> {
+			panels.get(0).doClick();
+			return null;
+		});
+		SmartSearchPanel smart = waitFor(() -> find(frame, SmartSearchPanel.class, p -> p.isShowing()));
+		SimpleNumericTextField size = waitFor(() -> find(smart, SimpleNumericTextField.class, f -> f.isShowing()));
+		String before = onScreen(() -> size.getText());
+		try {
+			onScreen(() -> {
+				size.setText("25");
+				for (FocusListener l : size.getFocusListeners())
+					l.focusLost(new FocusEvent(size, FocusEvent.FOCUS_LOST));
+				return null;
+			});
+			assertEquals(25, CusSearch.getListSize());
+			assertEquals("25", onScreen(() -> size.getText()));
+		} finally {
+			onScreen(() -> {
+				size.setText(before);
+				for (FocusListener l : size.getFocusListeners())
+					l.focusLost(new FocusEvent(size, FocusEvent.FOCUS_LOST));
+				return null;
+			});
+		}
 	}
 }

@@ -25,6 +25,7 @@ import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.data.PItemCategory;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
+import com.valvirio.inventory.vo.UnitValue;
 import com.valvirio.swing.PComboBox;
 import com.valvirio.swing.PLabel;
 import com.valvirio.swing.PNumericTextField;
@@ -103,6 +104,35 @@ public class CatalogItemTest {
 		assertNotNull(stored.getVendorItemInfo(InventoryStock.vendor.getKey()));
 		// the first price row is the retail price, as the labels read it
 		assertEquals(0, new BigDecimal("24.99").compareTo((BigDecimal)InventoryUtilities.getPriceBookRetailValue(stored).getVObject("book_value")));
+	}
+
+	@Test
+	public void anItemLookedUpShowsItsStoredWifiFlag() throws Exception {
+		PCatalogItem hotspot = new PCatalogItem();
+		hotspot.setDataEnabled(true);
+		hotspot.setV("HS10", "unit_code");
+		hotspot.setV("Hotspot", "desc");
+		hotspot.setV(InventoryStock.company.getKey(), "company_id");
+		hotspot.setV(InventoryStock.phones.getKey(), "category_id");
+		hotspot.setV(Boolean.FALSE, "serialized");
+		hotspot.setV(UnitValue.SERIAL_TYPE_NONE, "serialized_type");
+		hotspot.setV("Y", "wifi");
+		assertTrue(InventoryDelegates.save(InventoryDelegates.CATALOG_ITEM, hotspot));
+		ItemScanLookup lookup = LoggedInClient.find(frame.getContentPane(), ItemScanLookup.class);
+		LoggedInClient.onEdt(() -> {
+			lookup.getScanCode().setText(hotspot.getKey().toString());
+			lookup.getRetrieveButton().doClick();
+		});
+		try {
+			for (int i = 0; i < 50 && (lookup.getItemPane().getComponentCount() == 0
+					|| !"HS10".equals(((CatalogItemTabPane)lookup.getItemPane().getComponent(0)).itemCode.getText())); i++)
+				Thread.sleep(100);
+			CatalogItemInfoPanel info = LoggedInClient.find(lookup.getItemPane(), CatalogItemInfoPanel.class);
+			assertTrue(info.wifiCheck.isSelected());
+		} finally {
+			// the lookup left empty, as the other lookups find it
+			LoggedInClient.onEdt(() -> lookup.getItemPane().removeAll());
+		}
 	}
 
 	@Test

@@ -2,6 +2,9 @@ package com.valvirio.inventory.app.panel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
 
 import java.util.Collections;
 import java.util.Enumeration;
@@ -19,10 +22,14 @@ import com.valvirio.LoggedInClient;
 import com.valvirio.data.PDataElement;
 import com.valvirio.inventory.InventoryStock;
 import com.valvirio.inventory.app.action.PInventoryAdminAction;
+import com.valvirio.inventory.data.PTransferReason;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.CompanyValue;
+import com.valvirio.inventory.vo.TransferReasonValue;
+import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.inventory.vo.UnitValue;
+import com.valvirio.inventory.vo.VendorValue;
 import com.valvirio.swing.PPanel;
 import com.valvirio.swing.PTextField;
 import com.valvirio.swing.tree.PDataTreeNode;
@@ -95,6 +102,35 @@ public class InventorySetupTest {
 	public void aCompanyIsEnteredAndStoredUnderItsKey() throws Exception {
 		PDataElement company = enter("inv_companies", "Uptown Wireless");
 		assertEquals("Uptown Wireless", stored(InventoryDelegates.COMPANY, company.getKey(), CompanyValue.class).getDescription());
+	}
+
+	@Test
+	public void aNewTransferReasonKeepsItsTypeAndItsLaterEditIsStored() throws Exception {
+		PTransferReason reason = (PTransferReason)enter("returned_reasons", "Customer return");
+		assertTrue(reason.isReturnReason());
+		LoggedInClient.function("edit");
+		PTextField field = LoggedInClient.find(SurfaceUtilities.get().getPanel(), PTextField.class);
+		LoggedInClient.onEdt(() -> field.setText("Customer return, unopened"));
+		LoggedInClient.function("save");
+		TransferReasonValue stored = null;
+		for (int i = 0; i < 50 && (stored == null || !"Customer return, unopened".equals(stored.getDescription())); i++, Thread.sleep(100))
+			stored = stored(InventoryDelegates.TRANSFER_REASON, reason.getKey(), TransferReasonValue.class);
+		assertEquals("Customer return, unopened", stored.getDescription());
+		assertEquals(TransferValue.TYPE_RETURNED, stored.getTransferType());
+	}
+
+	@Test
+	public void aVendorsCreditLimitIsStored() throws Exception {
+		PDataElement vendor = enter("inv_vendors", "Accessory Wholesale");
+		LoggedInClient.function("edit");
+		PPanel panel = SurfaceUtilities.get().getPanel();
+		VendorPanel vendorPanel = panel instanceof VendorPanel ? (VendorPanel)panel : LoggedInClient.find(panel, VendorPanel.class);
+		LoggedInClient.onEdt(() -> LoggedInClient.type(vendorPanel.vendorCreditLimit, "2500"));
+		LoggedInClient.function("save");
+		VendorValue stored = null;
+		for (int i = 0; i < 50 && (stored == null || stored.getCreditLimit() == null); i++, Thread.sleep(100))
+			stored = stored(InventoryDelegates.VENDOR, vendor.getKey(), VendorValue.class);
+		assertEquals(0, new BigDecimal("2500").compareTo(stored.getCreditLimit()));
 	}
 
 	@Test

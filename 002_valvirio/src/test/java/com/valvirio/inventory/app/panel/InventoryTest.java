@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
@@ -40,6 +45,7 @@ import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
 import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.swing.tree.PDataTreeNode;
+import com.valvirio.swing.PCheckBox;
 import com.valvirio.swing.PNumericTextField;
 import com.valvirio.swing.PRptPreviewPanel;
 import com.valvirio.swing.PTabPane;
@@ -144,6 +150,29 @@ public class InventoryTest {
 		MasterValue damaged = stored("356938035643801");
 		assertEquals(MasterValue.STATUS_DAMAGED, damaged.getStatus());
 		assertEquals(Integer.valueOf(1), damaged.getUnitQuantity());
+	}
+
+	@Test
+	public void aUnitNeverSoldIsEditedAndTheEditCancelled() throws Exception {
+		// a unit received and never sold: it has no sale date
+		PInventoryMaster received = new PInventoryMaster();
+		received.setDataEnabled(true);
+		received.setCatalogItem(InventoryStock.serialPhone);
+		received.setV(MasterValue.STATUS_NEW, "status");
+		received.setV(InventoryStock.company.getKey(), "company_id");
+		received.setV(InventoryStock.store.getKey(), "location_id");
+		received.setV(Integer.valueOf(0), "po_no");
+		received.setV(new BigDecimal("20.00"), "received_price");
+		received.setV("356938035643804", "secondary_serial_no");
+		received.getMasterValue().setSaleDate(null);
+		InventoryDelegates.insertMasterList(new PTLoadMonitor(), List.of(received.getMasterValue()));
+		InventoryMasterPanel unit = firstUnit(searchSerial("356938035643804"));
+		LoggedInClient.function("edit");
+		assertTrue(unit.recvPrice.isEditable());
+		LoggedInClient.onEdt(() -> LoggedInClient.type(unit.recvPrice, "35.00"));
+		LoggedInClient.function("cancel");
+		assertEquals(0, new BigDecimal("20.00").compareTo(unit.recvPrice.getBigDecimalValue()));
+		assertEquals(0, new BigDecimal("20.00").compareTo(stored("356938035643804").getReceivedPrice()));
 	}
 
 	@Test
@@ -410,6 +439,80 @@ public class InventoryTest {
 		String report = shownReport();
 		assertTrue(report, report.contains("fo:table") && report.contains(">resolution<") && report.contains(">PH100<")
 				&& report.contains(">Flip phone<"));
+	}
+
+	@Test
+	public void twoSoldShortAreResolvedOneForcedAndOneFromStock() throws Exception {
+		InventoryStock.stock(InventoryStock.bulkPhone, InventoryStock.warehouse, 2);
+		// two sales at the store of phones the store had no stock of
+		List<MasterValue> sales = new ArrayList<MasterValue>();
+		for (int i = 0; i < 2; i++) {
+			PInventoryMaster sold = new PInventoryMaster();
+			sold.setDataEnabled(true);
+			sold.setCatalogItem(InventoryStock.bulkPhone);
+			sold.setV(MasterValue.STATUS_SOLD, "status");
+			sold.setV(InventoryStock.company.getKey(), "company_id");
+			sold.setV(InventoryStock.store.getKey(), "location_id");
+			sold.setV(Integer.valueOf(-1), "unit_qty");
+			sales.add(sold.getMasterValue());
+		}
+		List<Integer> soldShort = new ArrayList<Integer>(InventoryDelegates.insertMasterList(new PTLoadMonitor(), sales).values());
+
+		Object before = SurfaceUtilities.get() == null ? null : SurfaceUtilities.get().getPanel();
+		Map<PCheckBox, Boolean> boxes = new LinkedHashMap<PCheckBox, Boolean>();
+		boxes.put(search.includeOnlyErrors, search.includeOnlyErrors.isSelected());
+		for (PCheckBox box : LoggedInClient.findAll(search, PCheckBox.class))
+			boxes.put(box, box.isSelected());
+		LoggedInClient.onEdt(() -> {
+			search.getSecondSerialField().setText("");
+			search.statusSold.setSelected(true);
+			search.includeOnlyErrors.setSelected(true);
+			search.getSearchButton().doClick();
+		});
+		for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
+			Thread.sleep(100);
+		// the search boxes left as the serial searches find them
+		LoggedInClient.onEdt(() -> boxes.forEach((box, ticked) -> box.setSelected(ticked)));
+		InventorySummaryPanel exception = (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
+		for (int i = 0; i < 50 && (exception.company == null || exception.location == null); i++)
+			Thread.sleep(100);
+
+		LoggedInClient.onEdt(() -> new PInventoryExceptionResolveAction().actionPerformed(null));
+		ExceptResolvePanel resolve = null;
+		for (int i = 0; i < 50 && resolve == null; i++) {
+			Thread.sleep(100);
+			for (JInternalFrame f : DesktopUtilities.getDesktopPane().getAllFrames())
+				if (resolve == null)
+					resolve = LoggedInClient.find(f.getContentPane(), ExceptResolvePanel.class);
+		}
+		ExceptResolvePanel dialog = resolve;
+		LoggedInClient.onEdt(() -> {
+			dialog.getTransferReasonCombo().setSelectedValue(InventoryStock.restock.getKey());
+			// one forced at the store, and two asked from the next row where one is left to cover
+			List<PNumericTextField> quantities = new ArrayList<PNumericTextField>();
+			for (PNumericTextField f : LoggedInClient.findAll(dialog, PNumericTextField.class))
+				if (f.isEditable() && f.getFormat().getMaximumFractionDigits() == 0)
+					quantities.add(f);
+			LoggedInClient.type(quantities.get(0), "1");
+			LoggedInClient.type(quantities.get(1), "2");
+			LoggedInClient.button(dialog, "ok").doClick();
+		});
+		for (int i = 0; i < 150 && Thread.getAllStackTraces().keySet().stream()
+				.anyMatch(t -> t.getClass().getEnclosingClass() == InventorySummaryPanel.class); i++)
+			Thread.sleep(100);
+		// each sale is resolved by one kind of transfer: one forced, the other merged from stock
+		Set<Integer> types = new HashSet<Integer>();
+		for (Integer key : soldShort) {
+			MasterValue resolved = (MasterValue)InventoryDelegates.getMasterItemsBySelection(List.of(
+					new MasterSQLCondition(MasterSQLCondition.COLUMN_RECORDID, 1, List.of(key)))).get(0);
+			assertEquals(LoggedInClient.dialogs.toString(), Integer.valueOf(0), resolved.getUnitQuantity());
+			Set<Integer> kinds = new HashSet<Integer>();
+			for (Object t : (List<?>)InventoryDelegates.get(InventoryDelegates.TRANSFER_INVENTORY, key))
+				kinds.add(((TransferValue)t).getTransferType());
+			assertEquals(kinds.toString(), 1, kinds.size());
+			types.addAll(kinds);
+		}
+		assertEquals(Set.of(TransferValue.TYPE_RESOLVED_EXCEPTION_FORCED, TransferValue.TYPE_RESOLVED_EXCEPTION_MERGED), types);
 	}
 
 	private static List<MasterValue> masters(MasterSQLCondition... conditions) {

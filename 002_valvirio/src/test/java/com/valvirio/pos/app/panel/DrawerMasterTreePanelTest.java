@@ -4,31 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JTree;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.Desktop;
+import com.valvirio.Gui;
 import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.billing.app.BillingSetup;
 import com.valvirio.billing.app.panel.PEmptyPanel;
+import com.valvirio.pos.Shop;
+import com.valvirio.pos.app.WalkinAdmin;
+import com.valvirio.pos.app.action.WalkinAdminAction;
 import com.valvirio.pos.data.DrawerMaster;
 import com.valvirio.pos.util.POSDelUtil;
 import com.valvirio.security.util.SecurityUtilities;
 import com.valvirio.swing.PTextField;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.util.CacheUtilities;
+import com.valvirio.util.DesktopUtilities;
+import com.valvirio.util.OptionUtilities;
 import com.valvirio.util.UserUtilities;
 
 /**
  * The cash drawers of the billing setup: a new drawer is saved with the user put on it, and the
  * user taken off it again leaves the drawer without that user; the days a check takes to clear,
- * entered for a new drawer and changed for the saved one, are stored.
+ * entered for a new drawer and changed for the saved one, are stored; the walk-ins' question for
+ * the drawer closed with Escape leaves the screens working.
  */
 public class DrawerMasterTreePanelTest {
 
@@ -95,6 +109,26 @@ public class DrawerMasterTreePanelTest {
 			info.save(new PTLoadMonitor());
 		});
 		assertEquals(Integer.valueOf(5), POSDelUtil.getDrawerMaster(id).getDaysHoldReturnOnCheck());
+	}
+
+	/**
+	 * The walk-ins ask for the cash drawer of the user; the question closed with Escape opens
+	 * nothing and leaves the screens working.
+	 */
+	@Test
+	public void drawerQuestionClosedWithEscapeLeavesTheScreensWorking() throws Exception {
+		Shop.drawer("Walk-in counter");
+		// no drawer picked before
+		OptionUtilities.setUserProperty("user.pos.lastSelectedDrawerID", "");
+		SwingUtilities.invokeLater(() -> new WalkinAdminAction().actionPerformed(null));
+		final JOptionPane pane = Gui.find(Gui.dialog("the cash drawer question", d -> true).getContentPane(), JOptionPane.class);
+		SwingUtilities.invokeAndWait(() -> {
+			Object escape = pane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0));
+			pane.getActionMap().get(escape).actionPerformed(new ActionEvent(pane, ActionEvent.ACTION_PERFORMED, null));
+		});
+		FutureTask<Boolean> screens = new FutureTask<Boolean>(() -> DesktopUtilities.getExistingInstance(WalkinAdmin.class) == null);
+		SwingUtilities.invokeLater(screens);
+		assertTrue(screens.get(10, TimeUnit.SECONDS));
 	}
 
 	private static List<String> names(List<DrawerMaster> drawers) {

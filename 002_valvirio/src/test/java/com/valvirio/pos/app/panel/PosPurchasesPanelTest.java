@@ -18,6 +18,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.Desktop;
+import com.valvirio.inventory.client.InventoryDelegate;
+import com.valvirio.inventory.util.InventoryDelegates;
+import com.valvirio.inventory.util.InventoryUtilities;
+import com.valvirio.inventory.vo.UnitValue;
 import com.valvirio.pos.Shop;
 import com.valvirio.pos.app.WalkinAdmin;
 import com.valvirio.pos.app.action.WalkinAdminAction;
@@ -30,7 +34,8 @@ import com.valvirio.swing.PTranslationState;
 
 /**
  * The walk-in point of sale: an item of the catalog sold for cash is stored with its tender, and
- * its return refunds the line in cash once.
+ * its return refunds the line in cash once; an item serialized by its serial number alone opens
+ * for sale with the serial number typed for it.
  */
 public class PosPurchasesPanelTest {
 
@@ -119,6 +124,29 @@ public class PosPurchasesPanelTest {
 		assertEquals(2, VirtualInvoicePanel.getEntriesSize());
 		assertEquals(before, invoices());
 		SwingUtilities.invokeAndWait(() -> ppp.cancel());
+	}
+
+	@Test
+	public void serialTypedForAnItemSerializedWithoutASecondSerialOpensTheItem() throws Exception {
+		Shop.item("WALK2", "30.00");
+		InventoryDelegate inventory = InventoryDelegates.getInventoryDelegate();
+		UnitValue unit = inventory.selectUnitByExternalCode("WALK2");
+		unit.setSerialized(Boolean.TRUE);
+		unit.setRequireSecondarySerialNumber(Boolean.TRUE);
+		unit.setSecondarySerialType(UnitValue.SERIAL_TYPE_NONE);
+		inventory.updateUnit(unit);
+		InventoryUtilities.clearInventory();
+		final PosPurchasesPanel ppp = WalkinAdmin.getPosPurchasesInstance();
+		SwingUtilities.invokeAndWait(() -> {
+			ppp.getLeftTabPane().setSelectedIndex(PosPurchasesPanel.getPurchasesNdx());
+			ppp.getSmartSearchPanel().getSearchField().setText("WALK2");
+		});
+		Shop.press(ppp.getSmartSearchPanel(), "Search");
+		final ManualMasterEntryPanel entry = (ManualMasterEntryPanel)waitFor(() -> ppp.getDisplayPanel().getSplitPane().getBottomComponent(), ManualMasterEntryPanel.class);
+		SwingUtilities.invokeAndWait(() -> entry.ser.setText("SN2001"));
+		Shop.press(entry, PTranslationState.translateText("create_item"));
+		POSMasterDisplayPanel shown = (POSMasterDisplayPanel)waitFor(() -> ppp.getDisplayPanel().getSplitPane().getBottomComponent(), POSMasterDisplayPanel.class);
+		assertEquals("SN2001", ((com.valvirio.inventory.data.PInventoryMaster)shown.getSelectedMaster()).getV("secondary_serial_no"));
 	}
 
 	/** Finds the item by its code and adds it to the invoice. */

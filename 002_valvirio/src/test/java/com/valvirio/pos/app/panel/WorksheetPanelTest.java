@@ -23,7 +23,8 @@ import com.valvirio.util.TransformUtilities;
 /**
  * Balancing a cash drawer: the drawer's cash taken in, less the change given, is shown against
  * the cash counted, the balance report lists it, and finalizing the drawer closes the invoices it
- * counted, the change counted as money out.
+ * counted, the change counted as money out. Counts entered for one drawer are not brought back
+ * when the next drawer is counted.
  */
 public class WorksheetPanelTest {
 
@@ -68,5 +69,29 @@ public class WorksheetPanelTest {
 		assertEquals("14.50 4.50", history.getAmountIn().setScale(2) + " " + history.getAmountOut().setScale(2));
 		SwingUtilities.invokeAndWait(() -> w.doBalance());
 		assertEquals("0.00", w.transTotalCurrency.getText());
+	}
+
+	@Test
+	public void countsOfOneDrawerAreNotBroughtBackForTheNextDrawer() throws Exception {
+		final DrawerMaster first = Shop.drawer("Count counter");
+		final DrawerMaster next = Shop.drawer("Next counter");
+		final WorksheetPanel[] sheet = new WorksheetPanel[1];
+		SwingUtilities.invokeAndWait(() -> {
+			sheet[0] = Shop.find(new BalanceDrawerPanel(), WorksheetPanel.class).get(0);
+			select(sheet[0], first);
+			sheet[0].tens.setText("3");
+			sheet[0].totalOption.doClick();
+			select(sheet[0], next);
+			sheet[0].countOption.doClick();
+		});
+		assertEquals("", sheet[0].tens.getText());
+		assertEquals("0.00", sheet[0].enterTotalCurrency.getText());
+	}
+
+	private static void select(WorksheetPanel sheet, DrawerMaster drawer) {
+		for (int i = 0; i < sheet.drawers.getItemCount(); i++)
+			if (sheet.drawers.getValueAt(i) instanceof DrawerMaster
+					&& drawer.getDrawerId().equals(((DrawerMaster)sheet.drawers.getValueAt(i)).getDrawerId()))
+				sheet.drawers.setSelectedIndex(i);
 	}
 }

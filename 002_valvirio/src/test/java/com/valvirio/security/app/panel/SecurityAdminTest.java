@@ -28,7 +28,8 @@ import com.valvirio.util.DelegateUtilities;
 /**
  * Security administration: a user entered on the users tree is stored with the password change
  * the administrator requires, and shown again; a role entered on the roles tree is stored; two
- * two-factor exceptions added to a user in one edit are stored.
+ * two-factor exceptions added to a user in one edit are stored, and one deleted again before the
+ * save is not.
  */
 public class SecurityAdminTest {
 
@@ -105,5 +106,41 @@ public class SecurityAdminTest {
 		for (TwoFactorUserIPExceptionValue exception : stored)
 			addresses.add(exception.getIPAddress().trim() + " " + exception.getRule().trim());
 		assertEquals("[10.1.2.3 A, 192.168.5.20 A]", addresses.toString());
+	}
+
+	/**
+	 * A two-factor exception added and deleted again in one edit is not stored; the one kept is.
+	 */
+	@Test
+	public void twoFactorExceptionDeletedBeforeSaveIsNotStored() throws Exception {
+		UsersTreePanel users = Setup.open(frame, UsersTreePanel.class);
+		for (long until = System.currentTimeMillis() + 10000; Setup.shown(users, PUser.USER_NAME, "svcuser") == null && System.currentTimeMillis() < until;)
+			Thread.sleep(100);
+		Setup.select(users, Setup.shown(users, PUser.USER_NAME, "svcuser"));
+		for (long until = System.currentTimeMillis() + 10000; (Setup.surface() == null || Setup.find(Setup.surface(), TwoFactorListPanel.class) == null)
+				&& System.currentTimeMillis() < until;)
+			Thread.sleep(100);
+		Setup.toolbar("edit");
+		final TwoFactorListPanel list = Setup.find(Setup.surface(), TwoFactorListPanel.class);
+		Setup.answering(() -> {
+			for (String address : new String[] {"10.7.7.7", "10.8.8.8"}) {
+				list.addButton.doClick();
+				PIPTextField ip = Setup.find(list, PIPTextField.class);
+				ip.setText(address);
+				ip.getInputVerifier().shouldYieldFocus(ip);
+				Setup.find(list, PComboBox.class).setSelectedValue("A");
+				if (address.equals("10.7.7.7"))
+					list.rmvButton.doClick();
+			}
+		});
+		Setup.toolbar("save");
+		List<TwoFactorUserIPExceptionValue> stored = DelegateUtilities.getTwoFactorExceptionsForUser("svcuser");
+		for (long until = System.currentTimeMillis() + 10000; stored.isEmpty() && System.currentTimeMillis() < until; Thread.sleep(100))
+			stored = DelegateUtilities.getTwoFactorExceptionsForUser("svcuser");
+		Thread.sleep(500);
+		Set<String> addresses = new TreeSet<String>();
+		for (TwoFactorUserIPExceptionValue exception : DelegateUtilities.getTwoFactorExceptionsForUser("svcuser"))
+			addresses.add(exception.getIPAddress().trim());
+		assertEquals("[10.8.8.8]", addresses.toString());
 	}
 }

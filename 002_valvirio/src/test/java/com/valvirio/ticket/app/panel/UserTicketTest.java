@@ -31,6 +31,8 @@ import com.valvirio.customercare.vo.CustomerSearchValue;
 import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.ServiceValue;
 import com.valvirio.data.PUser;
+import com.valvirio.swing.PDateChooser;
+import com.valvirio.swing.PNumericTextField;
 import com.valvirio.ticket.action.UserTicketAction;
 import com.valvirio.ticket.app.UserTicketAdmin;
 import com.valvirio.ticket.data.PaySchedule;
@@ -155,6 +157,58 @@ public class UserTicketTest {
 	}
 
 	@Test
+	public void aPromiseIsReplacedByOneOfLessThanAUnit() throws Exception {
+		Integer service = accountWithService(4006, "Lovelace", "Ada");
+		TicketTextPanel text = newTicket(4006, service);
+		LoggedInClient.onEdt(() -> {
+			text.appendText.setText("Customer promises to pay the balance at once");
+			text.appendButton.doClick();
+			PayScheduleTablePanel.WizardPanel wizard = LoggedInClient.find(text, PayScheduleTablePanel.WizardPanel.class);
+			wizard.scheduleAmount.setText("100.00");
+			wizard.startDate.setDate(new Date());
+			wizard.noOfPayments.setSelectedValue(Integer.valueOf(1));
+			wizard.updateButton.doClick();
+		});
+		LoggedInClient.function("save");
+		Integer number = TicketDelUtil.getTicketsByServiceId(service, true, false).get(0).getRecordId();
+
+		// the ticket found again, its promise deleted and one of 0.75 entered in its place
+		UserTicketTreePanel tree = ((UserTicketAdmin)frame).getUttp();
+		UserTicketSearchControl search = UserTicketTreePanel.getSearchControl();
+		LoggedInClient.onEdt(() -> {
+			search.ticketNo.setText(number.toString());
+			LoggedInClient.button(search, "reset_tree").doClick();
+		});
+		LoggedInClient.onEdt(() -> { });
+		TicketTextPanel shown = LoggedInClient.find(tree, UserTicketInfoPanel.class).getTicketTextPanel();
+		LoggedInClient.function("edit");
+		LoggedInClient.onEdt(() -> shown.ptpDisplayButton.doClick());
+		PayScheduleTablePanel schedule = shown.payScheduleTablePanel;
+		LoggedInClient.onEdt(() -> {
+			schedule.table.setRowSelectionInterval(0, 0);
+			schedule.deleteEntry();
+		});
+		LoggedInClient.fill = pane -> {
+			PayScheduleDialogPanel entry = LoggedInClient.find(pane, PayScheduleDialogPanel.class);
+			if (entry == null)
+				return false;
+			LoggedInClient.find(entry, PNumericTextField.class).setText("0.75");
+			LoggedInClient.find(entry, PDateChooser.class).setDate(new Date());
+			LoggedInClient.button(pane, "ok").doClick();
+			return true;
+		};
+		LoggedInClient.onEdt(() -> schedule.insertEntry());
+		LoggedInClient.function("save");
+
+		List<PaySchedule> promises = TicketDelUtil.getPayScheduleByTicketRecordId(number);
+		BigDecimal kept = null;
+		for (PaySchedule p : promises)
+			if (!Boolean.TRUE.equals(p.getPayScheduleValue().getDeleted()))
+				kept = p.getPayScheduleValue().getPromiseAmount();
+		assertTrue(promises.toString(), kept != null && new BigDecimal("0.75").compareTo(kept) == 0);
+	}
+
+	@Test
 	public void theTicketsOpenByThemselvesAtLoginAndWhenTheAccountIsOpened() throws Exception {
 		PUser me = UserUtilities.getPUser(UserUtilities.getUser(), true);
 		Integer myId = (Integer)me.getVObject("id");
@@ -192,6 +246,30 @@ public class UserTicketTest {
 		});
 		LoggedInClient.onEdt(() -> { });
 		assertTrue(shows(frame, number));
+	}
+
+	@Test
+	public void theOpenTicketsScreenFollowsAnAccountWithoutServices() throws Exception {
+		AccountValue account = new AccountValue();
+		account.setCompanyNumber(1);
+		account.setCycleNumber(1);
+		account.setAccountNumber(4007);
+		account.setLastName("Hamilton");
+		account.setFirstName("Margaret");
+		account.setCreditRating("A");
+		Integer accountId = DelUtil.getDelegate().insertAccount(account);
+		Map<String, Object> byName = new HashMap<String, Object>();
+		byName.put("LNAME", "HAMILTON");
+		List<?> found = DelUtil.getDelegate().executeSQLStatement(new CustomerSearchSQLStatement(1, NewCusSearch.getConditionArray(byName), null, 1));
+		CusUtil.setNSelected(new CusRecGui((CustomerSearchValue)found.get(0)));
+
+		// opening the account while the tickets screen is open turns the screen to the account and
+		// opens its (empty) tickets node
+		UserTicketTreePanel tree = ((UserTicketAdmin)frame).getUttp();
+		LoggedInClient.onEdt(() -> TicketUtils.openCustomerTicketsFromCusApplication(CusUtil.getNSelected()));
+		LoggedInClient.onEdt(() -> { });
+		assertEquals(accountId, UserTicketTreePanel.getSearchControl().selectedAccountParentRecordId);
+		assertTrue(tree.tree.getSelectionPath() != null);
 	}
 
 	/** The tickets screen that opened by itself. */
