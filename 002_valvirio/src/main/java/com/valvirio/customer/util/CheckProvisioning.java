@@ -398,13 +398,7 @@ public class CheckProvisioning extends TimerTask {
 							// Answer 0 keeps checking with the count set back to zero; any other
 							// answer audits the halt and drops the phone.
 							if (confirm == 0) {
-								queryCount = 0; // reset count
-								synchronized (CheckProvisioning.class) {
-									QueryMDNProvision current = (QueryMDNProvision) provisionList.get(key);
-									if (current != null) {
-										current.queryCount = 0;
-									}
-								}
+								resetQueryCount();
 								DebugUtilities
 										.debugln("check provisioning ..."
 												+ key.toString()
@@ -439,13 +433,7 @@ public class CheckProvisioning extends TimerTask {
 									0,
 									3);
 							if (confirm == 0) {
-								queryCount = 0; // reset count
-								synchronized (CheckProvisioning.class) {
-									QueryMDNProvision current = (QueryMDNProvision) provisionList.get(key);
-									if (current != null) {
-										current.queryCount = 0;
-									}
-								}
+								resetQueryCount();
 								DebugUtilities
 										.debugln("check provisioning ..."
 												+ key.toString()
@@ -614,6 +602,20 @@ public class CheckProvisioning extends TimerTask {
 		
 		public int getQueryCount(){
 			return queryCount;
+		}
+		
+		/**
+		 * Sets the count back to zero, here and on the thread that the timer has put in this
+		 * one's place while the question was open.
+		 */
+		private void resetQueryCount(){
+			queryCount = 0; // reset count
+			synchronized (CheckProvisioning.class) {
+				QueryMDNProvision current = (QueryMDNProvision) provisionList.get(key);
+				if (current != null) {
+					current.queryCount = 0;
+				}
+			}
 		}
 		
 		public void setStopQuery(boolean stopQuery){
