@@ -24,7 +24,6 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
-import javax.swing.plaf.TextUI;
 import javax.swing.undo.UndoManager;
 import javax.swing.undo.UndoableEdit;
 
@@ -120,16 +119,15 @@ public class PTextField extends JTextField implements XMLKeyElement, UndoableEdi
 		}
 		
 		/**
-		 * Set the enabled state of the text field.  This also updates the UI.
+		 * Set the enabled state of the text field.  This also re-applies the read-only rule.
 		 * 
 		 * @see javax.swing.JTextField#setEnabled(boolean)
 		 */
 		public void setEnabled(boolean enable) {
 			super.setEnabled(enable);
-			TextUI currentUI = getUI();
-			// updateUI re-applies the read-only rule after the enabled state changes.
-			updateUI();
-			setUI(currentUI);
+			// The read-only rule is re-applied after the enabled state changes; the popup UI that
+			// init installed stays in place.
+			applyReadOnly();
 		}
 		
 		/**
@@ -293,6 +291,10 @@ public class PTextField extends JTextField implements XMLKeyElement, UndoableEdi
 		 */
 		public void updateUI() {
 			super.updateUI();
+			applyReadOnly();
+		}
+
+		private void applyReadOnly() {
 			if (getDocument() instanceof PDocument) {
 				// this keeps the document and the UI of the text field in sync
 				if (((PDocument)getDocument()).isReadOnly()) {
