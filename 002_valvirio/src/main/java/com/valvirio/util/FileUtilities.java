@@ -125,8 +125,8 @@ public class FileUtilities {
     }
 
     /**
-     * On Windows XP the "My Documents" path is returned unchecked. Elsewhere fileOK may try to
-     * create the path; if it then does not exist or is not writable, the user home is returned
+     * On Windows XP the "My Documents" path is returned unchecked. Elsewhere, if the path is not
+     * an existing folder or is not writable, the user home is returned
      * without a trailing separator, unlike dir.
      */
     public static String getUserDocumentHome() {
@@ -139,7 +139,8 @@ public class FileUtilities {
         }
         // if document folder does not exist and can not be written
         // return user home
-        if (!fileOK(dir)) {
+        File docDir = new File(dir);
+        if (!(docDir.isDirectory() && docDir.canWrite())) {
             return getUserHome();
         }
         return dir;
