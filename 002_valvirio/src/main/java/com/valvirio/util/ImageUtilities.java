@@ -488,9 +488,9 @@ public class ImageUtilities {
             return new Dimension(oldW, oldH);
         }
         final int baseFactor = oldW > oldH ? oldW : oldH;
-        // Both sides are divided by the integer quotient of the longer side and max: 400x300 with
+        // Both sides are divided by the quotient of the longer side and max, rounded up: 400x300 with
         // max 100 gives factor 4 and 100x75.
-        final int factorX = baseFactor / max;
+        final int factorX = (baseFactor + max - 1) / max;
         final int newW = oldW / factorX;
         final int newH = oldH / factorX;
 
