@@ -36,7 +36,7 @@ public class JavaScriptUtilities {
         "   }).then(function(printData) {\n" +
         "   \t\tvar wnd = window.open('', '_blank');\n" +
         "       wnd.document.write('<pre>'); \n" +
-        "       wnd.document.write(printData); \n" +
+        "       wnd.document.write(String(printData).replace(/&/g, '&amp;').replace(/</g, '&lt;').replace(/>/g, '&gt;')); \n" +
         "       wnd.document.write('</pre>'); \n" +
         "       wnd.document.close(); \n" +
         "    \t\twnd.print(); \n" +
