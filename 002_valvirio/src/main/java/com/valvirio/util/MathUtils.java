@@ -1,6 +1,7 @@
 package com.valvirio.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -162,7 +163,7 @@ public class MathUtils {
 		if(matchFound){
 			return valS;
 		}else{
-			String[] parts = StringUtils.split(roundDouble(val, 2) + "", '.');
+			String[] parts = StringUtils.split(BigDecimal.valueOf(roundDouble(val, 2)).setScale(2, RoundingMode.HALF_UP).toPlainString(), '.');
 			return (parts[0] + "." + StringUtils.rightPad(parts[1], 2, '0'));
 		}
 	}
