@@ -281,7 +281,7 @@ public class MemberUtilities {
 				}
 
 				if (type.equals("menu")) {
-					root.add(createTreeMenuNode(level, menuName, itemProps));
+					root.add(createTreeMenuNode(level + 1, menuName + "." + subMenu, itemProps));
 					continue;
 				}
 			}
