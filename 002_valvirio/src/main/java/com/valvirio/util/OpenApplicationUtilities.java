@@ -271,7 +271,7 @@ public class OpenApplicationUtilities {
 			try {
 				String loadPath = OpenApplicationUtilities.class
 						.getProtectionDomain().getCodeSource().getLocation()
-						.getPath();
+						.toURI().getPath();
 				// Drops the jar file name from the code location, e.g. "/opt/app/psa-client.jar"
 				// becomes "/opt/app/"; the jar must carry exactly that name.
 				loadPath = loadPath.substring(0, (loadPath.length() - "psa-client.jar"
