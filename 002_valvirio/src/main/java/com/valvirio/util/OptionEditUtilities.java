@@ -77,7 +77,7 @@ public class OptionEditUtilities
 	
 
 		opt = new POptionDescription("psa", Integer.valueOf(10), 
-				"default_report_scale", "Default Report Zoom", "ST", Integer.valueOf(10), "UTOPTION", "Y", zoomList);
+				"default_report_scale", "Default Report Zoom", "ST", Integer.valueOf(10), "UTOPTION", "1.25", zoomList);
 		editOptions.add(opt);
 		
 		opt = new POptionDescription("psa", Integer.valueOf(10), "smart_cusearch_active_inc_status", "Smart Search 'Active Only' includes (comma separated)?", "ST", Integer.valueOf(50), "UTOPTION", "A,");
