@@ -133,7 +133,7 @@ public class PrinterUtilities {
 			PrintRequestAttributeSet attributes = new HashPrintRequestAttributeSet();
 			// The dialog opens at 50,50 on the default screen. It returns null when the user
 			// cancels.
-			PrintService service = ServiceUI.printDialog(null, 50, 50, services, null, documentPages.get(0).getDocFlavor(), attributes);
+			PrintService service = services.length > 0 ? ServiceUI.printDialog(null, 50, 50, services, null, documentPages.get(0).getDocFlavor(), attributes) : null;
 			if (service != null) {
 				DebugUtilities.debugln(" service class = " + service.getClass().getName());
 				// A single page is sent as is. Several pages are concatenated into one byte array
