@@ -67,6 +67,7 @@ public class TextUtilities {
 	private static DateFormat parserDateFormat = null;
 	private static DecimalFormat decimalFormat = null;
 	private static DecimalFormat intFormat = null;
+	private static DecimalFormat intFormatDisplay = null;
 	private static DecimalFormat cycleFormat = null;
 	private static DecimalFormat acctFormat = null;
 	private static DecimalFormat percentFormat = null;
@@ -355,14 +356,14 @@ public class TextUtilities {
 	}
 
 	public static DecimalFormat getIntFormatDisplay() {
-		if (intFormat == null) {
-			intFormat = new DecimalFormat("###,###,###,###,##0");
-			intFormat.setMaximumFractionDigits(0);
-			intFormat.setMinimumFractionDigits(0);
-			intFormat.setDecimalSeparatorAlwaysShown(false);
-			intFormat.setGroupingUsed(true);
+		if (intFormatDisplay == null) {
+			intFormatDisplay = new DecimalFormat("###,###,###,###,##0");
+			intFormatDisplay.setMaximumFractionDigits(0);
+			intFormatDisplay.setMinimumFractionDigits(0);
+			intFormatDisplay.setDecimalSeparatorAlwaysShown(false);
+			intFormatDisplay.setGroupingUsed(true);
 		}
-		return intFormat;
+		return intFormatDisplay;
 	}
 
 	/**
