@@ -115,6 +115,7 @@ public class ToolbarUtilities
         break;
       case TICKET_SAVE_CANCEL:
         forceTicketSaveCancel();
+        break;
       case TICKET_CHANGE_ICON_ALERT:
         changeTicketIconToAlert();
         break;
