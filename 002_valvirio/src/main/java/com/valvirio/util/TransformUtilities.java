@@ -23,6 +23,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URI;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -125,6 +127,8 @@ public class TransformUtilities
                 return false;
             }
 
+            synchronized(transformer)
+            {
             Properties outputProps = new Properties();
             // Indentation is turned off so the processor adds no whitespace text to the FO. The
             // setting stays on the cached transformer.
@@ -144,6 +148,7 @@ public class TransformUtilities
             out = new FileOutputStream(outputFOFile);
             Result res = new StreamResult(out);
             transformer.transform(docw, res);
+            }
 
             out.flush();
             IOUtils.closeQuietly(out);
@@ -225,7 +230,7 @@ public class TransformUtilities
     {
         if(transformers == null)
         {
-            transformers = new HashMap<String, Transformer>();
+            transformers = Collections.synchronizedMap(new HashMap<String, Transformer>());
         }
 
         Transformer transformer = transformers.get(xsltName);
@@ -1268,7 +1273,10 @@ public class TransformUtilities
                 Result res = new StreamResult(out);
                 // A null transformer throws NullPointerException here, which is reported as a
                 // missing stylesheet.
-                transformer.transform(src, res);
+                synchronized(transformer)
+                {
+                    transformer.transform(src, res);
+                }
             }
             catch(NullPointerException npe)
             {
@@ -1343,7 +1351,10 @@ public class TransformUtilities
 
                 Source src = new StreamSource(outputFOFile);
                 Result res = new StreamResult(out);
-                transformer.transform(src, res);
+                synchronized(transformer)
+                {
+                    transformer.transform(src, res);
+                }
             }
             catch(NullPointerException npe)
             {
@@ -1473,22 +1484,24 @@ public class TransformUtilities
             DebugUtilities.debugln("resolving other >" + base + "< href " + href);
             // A leading dot is removed, so "./common.xsl" becomes "/common.xsl" before the rules
             // below are applied.
+            String rawHref = href;
             if(href.length() > 0 && href.charAt(0) == '.')
             {
                 href = href.substring(1);
             }
             // The operator && binds tighter than ||, so this branch runs when either base or href
-            // starts with "file:". It always drops the first six characters of href. For example,
-            // "file:/C:/rpt/a.xsl" becomes "C:/rpt/a.xsl".
+            // starts with "file:". The href as given is resolved against a file: base, or a file:
+            // href is taken as it is, and the file it names is opened.
             if(base != null && base.startsWith("file:") ||
                href != null && href.startsWith("file:"))
             {
                 try
                 {
+                    URI uri = (base != null && base.startsWith("file:")) ? new URI(base).resolve(rawHref) : new URI(href);
                     base = "";
-                    href = href.substring(6);
+                    href = uri.toString();
                     DebugUtilities.debugln("resolving file >" + base + "< href " + href);
-                    return new StreamSource(new File(href));
+                    return new StreamSource(new File(uri));
                 }
                 catch(Exception e)
                 {
