@@ -439,7 +439,7 @@ public class TreeUtilities {
 
 	public static int getNodeCount(JTree tree) {
 		TreeNode root = (TreeNode) tree.getModel().getRoot();
-		return getChildCount(tree, new TreePath(root)) + 1;
+		return getChildCount(tree, new TreePath(root));
 	}
 
 	private static int getChildCount(JTree tree, TreePath parent) {
