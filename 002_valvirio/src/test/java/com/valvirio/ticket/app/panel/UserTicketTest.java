@@ -1,8 +1,10 @@
 package com.valvirio.ticket.app.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Enumeration;
@@ -10,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.Icon;
 import javax.swing.JInternalFrame;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
@@ -39,13 +42,16 @@ import com.valvirio.ticket.data.PaySchedule;
 import com.valvirio.ticket.data.Ticket;
 import com.valvirio.ticket.util.TicketDelUtil;
 import com.valvirio.ticket.util.TicketUtils;
+import com.valvirio.swing.PButton;
 import com.valvirio.util.DesktopUtilities;
+import com.valvirio.util.ToolbarUtilities;
 import com.valvirio.util.UserUtilities;
 
 /**
  * Trouble tickets (job 43): a ticket on a service, with a promise-to-pay schedule, entered in the
  * tickets screen and found again by its number; the tickets screen opening by itself at login on
- * the user's tickets and on opening an account on its service.
+ * the user's tickets and on opening an account on its service; a ticket left to save does not
+ * turn the tickets button to its alert.
  */
 public class UserTicketTest {
 
@@ -119,6 +125,21 @@ public class UserTicketTest {
 		UserTicketInfoPanel info = LoggedInClient.find(tree, UserTicketInfoPanel.class);
 		assertTrue(info.getTicketTextPanel().getTicket().isNew());
 		return info.getTicketTextPanel();
+	}
+
+	@Test
+	public void aTicketLeftToSaveLeavesTheTicketsButtonAsItIs() throws Exception {
+		PButton tickets = null;
+		for (Component c : ToolbarUtilities.get("main").getComponents())
+			if (c instanceof PButton && "tickets".equals(((PButton)c).getLiteralTag()))
+				tickets = (PButton)c;
+		ToolbarUtilities.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_NORMAL);
+		LoggedInClient.onEdt(() -> { });
+		Icon normal = tickets.getIcon();
+		// the state a ticket that fails its checks on save leaves the tickets screen in
+		ToolbarUtilities.forceToolbarState(ToolbarUtilities.TICKET_SAVE_CANCEL);
+		LoggedInClient.onEdt(() -> { });
+		assertSame(normal, tickets.getIcon());
 	}
 
 	@Test
