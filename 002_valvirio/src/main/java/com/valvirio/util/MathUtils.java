@@ -163,8 +163,7 @@ public class MathUtils {
 		if(matchFound){
 			return valS;
 		}else{
-			String[] parts = StringUtils.split(BigDecimal.valueOf(roundDouble(val, 2)).setScale(2, RoundingMode.HALF_UP).toPlainString(), '.');
-			return (parts[0] + "." + StringUtils.rightPad(parts[1], 2, '0'));
+			return BigDecimal.valueOf(roundDouble(val, 2)).setScale(2, RoundingMode.HALF_UP).toPlainString();
 		}
 	}
 	
