@@ -567,13 +567,13 @@ public class ServiceOrderDefaults extends POption
 			{
 				if(fieldKey.equals(NPA))
 				{
-					npa = (Integer)ConversionUtilities.toInteger(o);
+					npa = ConversionUtilities.toInteger(o);
 					setDataChanged();
 					joinOptionKey();
 				}
 				else if(fieldKey.equals(NXX))
 				{
-					nxx = (Integer)ConversionUtilities.toInteger(o);
+					nxx = ConversionUtilities.toInteger(o);
 					setDataChanged();
 					joinOptionKey();
 				}
@@ -597,7 +597,7 @@ public class ServiceOrderDefaults extends POption
 			{
 				if(fieldKey.equals(SERVICE_TYPE))
 				{
-					serviceType = (Integer)((ServiceType)o).getServiceTypeCode();
+					serviceType = ((ServiceType)o).getServiceTypeCode();
 					setDataChanged();
 					joinOptionKey();
 				}

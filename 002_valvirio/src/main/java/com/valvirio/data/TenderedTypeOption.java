@@ -392,7 +392,7 @@ public class TenderedTypeOption extends POption
 			{
 				if(fieldKey.equals(SEQUENCE))
 				{
-					Integer seq = (Integer)ConversionUtilities.toInteger(o);
+					Integer seq = ConversionUtilities.toInteger(o);
 					sequence=seq;
 					setDataChanged();
 					joinOptionKey();

@@ -200,7 +200,7 @@ public class PTextArea extends JTextArea implements XMLKeyElement,  UndoableEdit
 		if (getDocument() instanceof PDocument) {
 			Map<String,KV> kv = ((PDocument)getDocument()).getKVMap();
 			// Same first-key rule as getXMLKey, so the key and the element match.
-			return (KV)kv.get((String)kv.keySet().toArray()[0]);
+			return kv.get((String)kv.keySet().toArray()[0]);
 		}
 		else {
 			return xmlElement;

@@ -169,7 +169,7 @@ public class PTextField extends JTextField implements XMLKeyElement, UndoableEdi
 			if (getDocument() instanceof PDocument) {
 				if (((PDocument)getDocument()).getKVMap() != null) {
 					Map<String, KV> kv = ((PDocument)getDocument()).getKVMap();
-					return (KV)kv.get((String)kv.keySet().toArray()[0]);
+					return kv.get((String)kv.keySet().toArray()[0]);
 				}
 				else {
 					return xmlElement;

@@ -53,7 +53,7 @@ public class PThemeMenu extends PMenu {
 			// A missing image surfaces as a NullPointerException, which is logged; the menu stays
 			// without an icon.
 			try {
-				Image image = ImageUtilities.blockingLoad((String)file);
+				Image image = ImageUtilities.blockingLoad(file);
 				menu.setIcon(new ImageIcon(image));
 			}
 			catch (NullPointerException np) {

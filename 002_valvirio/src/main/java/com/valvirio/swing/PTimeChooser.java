@@ -193,7 +193,7 @@ public class PTimeChooser extends PPanel {
 	 * @return Date
 	 */
 	public Date getTime() {
-		return (Date) getModel().getDate();
+		return getModel().getDate();
 	}
 
 	/**

@@ -63,7 +63,7 @@ public class SplitFrame {
     if (togglePanel == null)
       return;
     // Control panels are looked up by Integer index. Entry 0 must hold an Integer under "height".
-    Map<String, Object> m = (Map<String, Object>) togglePanel.getControlPanels().get (new Integer (0));
+    Map<String, Object> m = togglePanel.getControlPanels().get (new Integer (0));
     splitPane.setDividerLocation (((Integer)m.get ("height")).intValue ());
   }
   
@@ -71,7 +71,7 @@ public class SplitFrame {
     if (togglePanel == null)
       return;
 
-    Map<String, Object> m = (Map<String, Object>) togglePanel.getControlPanels().get (new Integer (getLastVisited()));
+    Map<String, Object> m = togglePanel.getControlPanels().get (new Integer (getLastVisited()));
     // Saves the current divider position under the entry of the panel being left.
     m.put ("lastDividerLocation", new Integer (getSplitPane().getDividerLocation()));
   }
@@ -80,7 +80,7 @@ public class SplitFrame {
     if (togglePanel == null)
       return;
 
-    Map<String, Object> m = (Map<String, Object>) togglePanel.getControlPanels().get (new Integer (index));
+    Map<String, Object> m = togglePanel.getControlPanels().get (new Integer (index));
     // The entry for index must already hold an Integer under "lastDividerLocation".
     getSplitPane().setDividerLocation (((Integer)m.get ("lastDividerLocation")).intValue() );
   }
@@ -89,7 +89,7 @@ public class SplitFrame {
     if (togglePanel == null)
       return;
 
-    Map<String, Object> m = (Map<String, Object>) togglePanel.getControlPanels().get (new Integer (index));
+    Map<String, Object> m = togglePanel.getControlPanels().get (new Integer (index));
     m.put ("lastDividerLocation", size);
     getSplitPane().setDividerLocation (size);
   }
@@ -163,7 +163,7 @@ public class SplitFrame {
       // Buttons go in odd columns, with 5 px struts after them. For example, i = 2 puts the button
       // in column 5 and its strut in column 6.
       for (int i = 0; i < togglePanel.getControlPanels().size(); i++) {
-        Map<String, Object> m = (Map<String, Object>) togglePanel.getControlPanels().get (new Integer(i));
+        Map<String, Object> m = togglePanel.getControlPanels().get (new Integer(i));
 
         final String imagename = (String)m.get ("imagename");
         final String constraint = (String)m.get ("constraint");

@@ -94,7 +94,7 @@ public class TogglePanel extends PPanel {
       int parseInt;
       Iterator<Map<String,Object>> i = panelList.iterator();
       while (i.hasNext()) {
-        inMap = (Map<String,Object>)i.next();
+        inMap = i.next();
         o = inMap.get("classname");
         classname = (o != null) ? (String)o : DEFAULTCLASSNAME;
         inMap.put("classname", classname);
@@ -133,7 +133,7 @@ public class TogglePanel extends PPanel {
       int i = 0;
       Iterator<Integer> iter = in.keySet().iterator();
       while (iter.hasNext()) {
-        out.put(new Integer(i++), (Map<String,Object>)in.get(iter.next()));
+        out.put(new Integer(i++), in.get(iter.next()));
       }
       return out;
     }

@@ -441,7 +441,7 @@ public class DesktopUtilities {
 	 */
 	public static JInternalFrame getExistingInstance(String classname) {
 		Class<?> c = null;
-		if (TextUtilities.isEmpty((String) classname)) {
+		if (TextUtilities.isEmpty(classname)) {
 		} else {
 			try {
 				c = Class.forName(classname);

@@ -263,10 +263,10 @@ public final class FrameUtilities {
 				.getAllFramesExceptMemberFrames();
 		Iterator<String> title_iter = titles.iterator();
 		while (title_iter.hasNext()) {
-			String title = (String) title_iter.next();
+			String title = title_iter.next();
 			Iterator<JInternalFrame> f_iter = frames.iterator();
 			while (f_iter.hasNext()) {
-				JInternalFrame jif = (JInternalFrame) f_iter.next();
+				JInternalFrame jif = f_iter.next();
 				if (jif.getTitle().equals(title) && !jif.isClosable()) {
 					// Cancel is clicked first so the frame's own cancel handling runs; dispose
 					// follows only if that did not close it.

@@ -132,7 +132,7 @@ public class OpenApplicationUtilities {
 					// Reloads the whole option cache before reading build_number from it.
 					OptionUtilities.set();
 
-					String currentBuild = (String) OptionUtilities
+					String currentBuild = OptionUtilities
 							.get("build_number");
 					String thisBuildVer = (String) PropertiesUtilities
 							.getProperty("build", "build_version");

@@ -156,7 +156,7 @@ public class OptionUtilities {
 		Iterator<ServiceOrderDefaults> itr = OptionUtilities
 				.getServiceOrderDefaults().iterator();
 		while (itr.hasNext()) {
-			ServiceOrderDefaults opt = (ServiceOrderDefaults) itr.next();
+			ServiceOrderDefaults opt = itr.next();
 			DebugUtilities.debugln(" creating tree def " + opt.getKey());
 			PDataTreeNode node = new PDataTreeNode(opt);
 			root.add(node);
@@ -185,7 +185,7 @@ public class OptionUtilities {
 				}).iterator();
 		// create ServiceOrderDefaults from list
 		while (itr.hasNext()) {
-			String key = (String) itr.next();
+			String key = itr.next();
 			DebugUtilities.debugln("  selecting key " + key);
 			list.add(new ServiceOrderDefaults(getGlobalOptions().get(key)
 					.getOptionValue()));
@@ -215,7 +215,7 @@ public class OptionUtilities {
 				}).iterator();
 		// create TenderedTypeOption from list
 		while (itr.hasNext()) {
-			String key = (String) itr.next();
+			String key = itr.next();
 			DebugUtilities.debugln("  selecting key " + key);
 			list.add(new TenderedTypeOption((getGlobalOptions().get(key))
 					.getOptionValue()));

@@ -87,10 +87,10 @@ public class PrinterUtilities {
 				if (printSource != null) {
 					pageable = new PrintableDocument(printSource, pageFmt, scale);
 				}
-				((PrinterJob) prnJob).setPageable(pageable);
-				if (((PrinterJob) prnJob).printDialog()) {
+				prnJob.setPageable(pageable);
+				if (prnJob.printDialog()) {
 					((Window) State.getApplication()).toFront();
-					((PrinterJob) prnJob).print();
+					prnJob.print();
 					// The pageable is cleared only after a successful print. printSource is kept,
 					// so a later call prints it again.
 					pageable = null;
@@ -153,7 +153,7 @@ public class PrinterUtilities {
 						for (Doc doc : documentPages) {
 							// Every page's print data must be a byte[]. Otherwise the cast throws,
 							// and the catch below passes the exception to the handler.
-							document = (byte[])ArrayUtils.addAll(document, ((byte[])doc.getPrintData()));
+							document = ArrayUtils.addAll(document, ((byte[])doc.getPrintData()));
 						}
 						Doc newDoc = new SimpleDoc(document, documentPages.get(0).getDocFlavor(), null);
 						DocPrintJob job = service.createPrintJob();

@@ -150,7 +150,7 @@ public class PropertiesUtilities {
 			stateMapEntryList = new ArrayList<PMapEntry>(stateMap.size());
 			for (String key : stateMap.keySet()) {
 				stateMapEntryList
-						.add(new PMapEntry(key, (String) stateMap.get(key)));
+						.add(new PMapEntry(key, stateMap.get(key)));
 			}
 		}
 		return stateMapEntryList;

@@ -1536,7 +1536,7 @@ public class GroupPromoChargeValue
 		private GroupPromoChargeValue underlying() 
 		{
 			// The cast does not change the reference; it only names the enclosing instance.
-			return (GroupPromoChargeValue) GroupPromoChargeValue.this;
+			return GroupPromoChargeValue.this;
 		}
 		
     public Integer getCompanyNumber()

@@ -95,7 +95,7 @@ public class ItemFilterValue extends AbstractItemFilterValue implements Serializ
     {    
       this.primaryKey = primaryKey;
       // Can only set the first column if it is the primary key
-      setRecordId((Integer)primaryKey);
+      setRecordId(primaryKey);
     }
       
         

@@ -586,7 +586,7 @@ public class PlanGroupValue
      */
     private static Collection wrapCollection(Collection input)
     {
-        return (Collection) Collections.synchronizedCollection(input);
+        return Collections.synchronizedCollection(input);
     }
 
     /**
@@ -594,7 +594,7 @@ public class PlanGroupValue
      */
     private static Set wrapCollection(Set input)
     {
-        return (Set) Collections.synchronizedSet(input);
+        return Collections.synchronizedSet(input);
     }
 
     /**
@@ -602,7 +602,7 @@ public class PlanGroupValue
      */
     private static Collection wrapReadOnly(Collection input)
     {
-        return (Collection) Collections.unmodifiableCollection(input);
+        return Collections.unmodifiableCollection(input);
     }
 
     /**
@@ -610,7 +610,7 @@ public class PlanGroupValue
      */
     private static Set wrapReadOnly(Set input)
     {
-        return (Set) Collections.unmodifiableSet(input);
+        return Collections.unmodifiableSet(input);
     }
     /**
      * Hashes exactly the fields that equals compares, so equal objects get equal hashes. Each step

@@ -2863,7 +2863,7 @@ public class ProvisioningTypeValue extends AbstractProvisioningTypeValue impleme
         // The returned view locks on itself for each single call. Iterating over it still needs a
         // synchronized block on the returned object. Changes made through the original collection
         // do not take that lock.
-        return (Collection)(Collections.synchronizedCollection(coll));
+        return Collections.synchronizedCollection(coll);
     }
     
     /**
@@ -2872,19 +2872,19 @@ public class ProvisioningTypeValue extends AbstractProvisioningTypeValue impleme
     private static Set wrapCollection(Set coll) {
         // Chosen over the Collection overload whenever the argument's compile-time type is Set, so
         // the result keeps Set behaviour.
-        return (Set)(Collections.synchronizedSet(coll));
+        return Collections.synchronizedSet(coll);
     }
     
     private static Collection wrapReadOnly(Collection coll) {
         // Returns a read-only view, not a copy. Changes made to coll afterwards still show
         // through, and any write attempted through the view throws UnsupportedOperationException.
-        return (Collection)(Collections.unmodifiableCollection(coll));
+        return Collections.unmodifiableCollection(coll);
     }
     
     private static Set wrapReadOnly(Set coll) {
         // Picked by the compiler when the argument's static type is Set, preserving Set semantics
         // in the read-only view.
-        return (Set)(Collections.unmodifiableSet(coll));
+        return Collections.unmodifiableSet(coll);
     }
     
     /**

@@ -482,7 +482,7 @@ public class RoamingPartnerAccessNumberByMarketValue extends AbstractRoamingPart
     * For a synchronized view of a Set which is not thread safe.
     **/
     static private Set wrapCollection(Set input) {
-        return (Set)(Collections.synchronizedSet(input));
+        return Collections.synchronizedSet(input);
     }
 
     /**
@@ -496,7 +496,7 @@ public class RoamingPartnerAccessNumberByMarketValue extends AbstractRoamingPart
     * For a read only view of a Set.
     **/
     static private Set wrapReadOnly(Set input) {
-        return (Set)(Collections.unmodifiableSet(input));
+        return Collections.unmodifiableSet(input);
     }
 
 

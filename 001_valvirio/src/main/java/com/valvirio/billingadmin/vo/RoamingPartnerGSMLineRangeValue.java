@@ -359,7 +359,7 @@ public class RoamingPartnerGSMLineRangeValue extends AbstractRoamingPartnerGSMLi
     * For a synchronized view of a Set which is not thread safe.
     **/
     static private Set wrapCollection(Set input) {
-        return (Set)(Collections.synchronizedSet(input));
+        return Collections.synchronizedSet(input);
     }
 
     /**
@@ -373,7 +373,7 @@ public class RoamingPartnerGSMLineRangeValue extends AbstractRoamingPartnerGSMLi
     * For a read only view of a Set.
     **/
     static private Set wrapReadOnly(Set input) {
-        return (Set)(Collections.unmodifiableSet(input));
+        return Collections.unmodifiableSet(input);
     }
 
 

@@ -1120,27 +1120,27 @@ public class StateValue extends AbstractStateValue implements java.io.Serializab
      * the returned object while iterating it. The cast does not change the type returned.
      */
     private static Collection wrapCollection(Collection c) {
-        return (Collection) Collections.synchronizedCollection(c);
+        return Collections.synchronizedCollection(c);
     }
     /**
      * Overload resolution uses the static type of the argument. A Set passed as a Collection gets
      * the Collection version and loses its Set type.
      */
     private static Set wrapCollection(Set s) {
-        return (Set) Collections.synchronizedSet(s);
+        return Collections.synchronizedSet(s);
     }
     /**
      * A read-only view backed by c. Changes made to c afterwards are still visible through it.
      */
     private static Collection wrapReadOnly(Collection c) {
-        return (Collection) Collections.unmodifiableCollection(c);
+        return Collections.unmodifiableCollection(c);
     }
     /**
      * The Set version of the read-only wrapper. It is chosen only when the argument's static type
      * is Set.
      */
     private static Set wrapReadOnly(Set s) {
-        return (Set) Collections.unmodifiableSet(s);
+        return Collections.unmodifiableSet(s);
     }
 
 

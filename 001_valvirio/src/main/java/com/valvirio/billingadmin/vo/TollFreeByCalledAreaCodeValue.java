@@ -797,7 +797,7 @@ public class TollFreeByCalledAreaCodeValue extends AbstractTollFreeByCalledAreaC
 
     private static Set wrapCollection(final Set input)
     {
-        return(Set)Collections.synchronizedSet(input);
+        return Collections.synchronizedSet(input);
     }
 
     private static Collection wrapReadOnly(final Collection input)
@@ -807,7 +807,7 @@ public class TollFreeByCalledAreaCodeValue extends AbstractTollFreeByCalledAreaC
 
     private static Set wrapReadOnly(final Set input)
     {
-        return(Set) Collections.unmodifiableSet(input);
+        return Collections.unmodifiableSet(input);
     }
 
     /**

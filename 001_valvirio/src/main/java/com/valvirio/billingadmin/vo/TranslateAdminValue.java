@@ -405,7 +405,7 @@ public class TranslateAdminValue
 
     private static Set wrapCollection(final Set input)
     {
-        return(Set)Collections.synchronizedSet(input);
+        return Collections.synchronizedSet(input);
     }
 
     private static Collection wrapReadOnly(final Collection input)
@@ -415,7 +415,7 @@ public class TranslateAdminValue
 
     private static Set wrapReadOnly(final Set input)
     {
-        return(Set) Collections.unmodifiableSet(input);
+        return Collections.unmodifiableSet(input);
     }
 
     /**

@@ -141,7 +141,7 @@ public class CashDrawerServiceLocator {
             Context initial = getInitialContext();
             Object objref = initial.lookup(getServiceName(s));
             // A remote reference has to be narrowed before it can be cast to the home type.
-            Object obj = (Object) PortableRemoteObject.narrow(objref, getServiceClass(s));
+            Object obj = PortableRemoteObject.narrow(objref, getServiceClass(s));
             home = (javax.ejb.EJBHome) obj;
         } catch (NamingException e) {
             throw new CashDrawerServiceLocatorException(e);

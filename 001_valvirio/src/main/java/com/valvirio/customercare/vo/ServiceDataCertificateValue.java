@@ -932,7 +932,7 @@ public class ServiceDataCertificateValue extends AbstractServiceDataCertificateV
      */
     private final class ReadOnlyServiceDataCertificateValue implements Cloneable, Serializable {
         private ServiceDataCertificateValue underlying() {
-            return (ServiceDataCertificateValue) ServiceDataCertificateValue.this;
+            return ServiceDataCertificateValue.this;
         }
 
         public Integer getCompanyNumber() {

@@ -345,19 +345,19 @@ public class ShipperValue
 	 * The result is a view over the input, not a copy.
 	 */
 	private static Collection wrapCollection (Collection input) {
-		return Collections.synchronizedCollection((Collection)input);
+		return Collections.synchronizedCollection(input);
 	}
 	
 	private static Set wrapCollection (Set input) {
-		return Collections.synchronizedSet((Set)input);
+		return Collections.synchronizedSet(input);
 	}
 	
 	private static Collection wrapReadOnly (Collection input) {
-		return Collections.unmodifiableCollection((Collection)input);
+		return Collections.unmodifiableCollection(input);
 	}
 	
 	private static Set wrapReadOnly (Set input) {
-		return Collections.unmodifiableSet((Set)input);
+		return Collections.unmodifiableSet(input);
 	}
 	
 	/**

@@ -402,35 +402,35 @@ public class TranslateValue extends AbstractTranslateValue implements Serializab
         }
 
         public Integer getTranslationType() {
-            return ((Integer) underlying().translationType);
+            return underlying().translationType;
         }
 
         public Integer getInternalId() {
-            return ((Integer) underlying().internalId);
+            return underlying().internalId;
         }
 
         public String getExternalCode() {
-            return ((String) underlying().externalCode);
+            return underlying().externalCode;
         }
 
         public Integer getUpdatedBy() {
-            return ((Integer) underlying().updatedBy);
+            return underlying().updatedBy;
         }
 
         public Date getUpdatedDate() {
-            return ((Date) underlying().updatedDate);
+            return underlying().updatedDate;
         }
 
         public Boolean getDeleted() {
-            return ((Boolean) underlying().deleted);
+            return underlying().deleted;
         }
 
         public Integer getDeletedBy() {
-            return ((Integer) underlying().deletedBy);
+            return underlying().deletedBy;
         }
 
         public Date getDeletedDate() {
-            return ((Date) underlying().deletedDate);
+            return underlying().deletedDate;
         }
 
         /**

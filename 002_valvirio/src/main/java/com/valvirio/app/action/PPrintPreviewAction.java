@@ -157,7 +157,7 @@ public class PPrintPreviewAction extends PAction {
             reportName);
         if (report != null) {
             try {
-                Map<?,?> limitValues = ( (ReportPrintable) panel).getReportLimits();
+                Map<?,?> limitValues = panel.getReportLimits();
 
                 List<ReportLimit> limits = report.getReportLimits();
 

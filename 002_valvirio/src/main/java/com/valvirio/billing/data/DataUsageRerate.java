@@ -38,7 +38,7 @@ public class DataUsageRerate extends PDataElement implements NodeTypeNameable {
      */
     public DataUsageRerate(Item item) {
         this.rateData = new DataUsageRerateValue();
-        this.rateData.setItemCode((String) item.getV(ITEM_CODE));
+        this.rateData.setItemCode(item.getV(ITEM_CODE));
         setAuditInformation(rateData.getAuditInformation());
     }
 
@@ -68,13 +68,13 @@ public class DataUsageRerate extends PDataElement implements NodeTypeNameable {
     public CIBERRec getChargeIndicator() { return (CIBERRec) getVObject(CHARGE_INDICATOR); }
     public void setChargeIndicator(CIBERRec ind) { setV(ind, CHARGE_INDICATOR); }
 
-    public String getItemCode() { return (String) getV(ITEM_CODE); }
+    public String getItemCode() { return getV(ITEM_CODE); }
     public void setItemCode(String cd) { setV(cd, ITEM_CODE); }
 
-    public String getRerateType() { return (String) getV(RERATE_TYPE); }
+    public String getRerateType() { return getV(RERATE_TYPE); }
     public void setRerateType(String ty) { setV(ty, RERATE_TYPE); }
 
-    public String getRerateValue() { return (String) getV(RERATE_VALUE); }
+    public String getRerateValue() { return getV(RERATE_VALUE); }
     public void setRerateValue(String val) { setV(val, RERATE_VALUE); }
 
     public Integer getRerateValueSID() { return (Integer) getVObject(RERATE_VALUE_SID); }
@@ -83,16 +83,16 @@ public class DataUsageRerate extends PDataElement implements NodeTypeNameable {
     public CIBERRec getRerateValueCountry() { return (CIBERRec)getVObject(RERATE_VALUE_COUNTRY); }
     public void setRerateValueCountry(CIBERRec ctr) { setV(ctr, RERATE_VALUE_COUNTRY);}
 
-    public String getRerateHow() { return (String) getV(RERATE_HOW); }
+    public String getRerateHow() { return getV(RERATE_HOW); }
     public void setRerateHow(String hw) { setV(hw, RERATE_HOW); }
 
-    public String getRerateForm() { return (String) getV(RERATE_FORM); }
+    public String getRerateForm() { return getV(RERATE_FORM); }
     public void setRerateForm(String frm) { setV(frm, RERATE_FORM); }
 
-    public String getInternationalRerateHow() { return (String) getV(INTERNATIONAL_RERATE_HOW); }
+    public String getInternationalRerateHow() { return getV(INTERNATIONAL_RERATE_HOW); }
     public void setInternationalRerateHow(String hw) { setV(hw, INTERNATIONAL_RERATE_HOW); }
 
-    public String getInternationalRerateForm() { return (String) getV(INTERNATIONAL_RERATE_FORM); }
+    public String getInternationalRerateForm() { return getV(INTERNATIONAL_RERATE_FORM); }
     public void setInternationalRerateForm(String frm) { setV(frm, INTERNATIONAL_RERATE_FORM); }
 
     public String getNodeName() {

@@ -217,43 +217,43 @@ public class EmailControl extends PDataElement implements NodeTypeNameable {
 
 		} else if (fieldKey.equals(FROM_EMAIL_ADDRESS)) {
 			if (emailData.getFromEmailAddress() == null)
-				return (String) "";
+				return "";
 			return emailData.getFromEmailAddress().trim();
 		} else if (fieldKey.equals(PROGRAM_ID)) {
 			// A missing program id reads as translated placeholder text instead of an empty
 			// string.
 			if (emailData.getProgramId() == null)
-				return (String) PTranslationState.translateText("new_email_control");
+				return PTranslationState.translateText("new_email_control");
 			return emailData.getProgramId().trim();
 		} else if (fieldKey.equals(SUBJECT)) {
 			if (emailData.getSubject() == null)
-				return (String) "";
+				return "";
 			return emailData.getSubject().trim();
 		} else if (fieldKey.equals(TEXT_BODY)) {
 			return getEmailBody();
 		} else if (fieldKey.equals(TEXT_LINE_1)) {
 			if (emailData.getTextLine1() == null)
-				return (String) "";
+				return "";
 			return emailData.getTextLine1().trim();
 		} else if (fieldKey.equals(TEXT_LINE_2)) {
 			if (emailData.getTextLine2() == null)
-				return (String) "";
+				return "";
 			return emailData.getTextLine2().trim();
 		} else if (fieldKey.equals(TEXT_LINE_3)) {
 			if (emailData.getTextLine3() == null)
-				return (String) "";
+				return "";
 			return emailData.getTextLine3().trim();
 		} else if (fieldKey.equals(TEXT_LINE_4)) {
 			if (emailData.getTextLine4() == null)
-				return (String) "";
+				return "";
 			return emailData.getTextLine4().trim();
 		} else if (fieldKey.equals(TEXT_LINE_5)) {
 			if (emailData.getTextLine5() == null)
-				return (String) "";
+				return "";
 			return emailData.getTextLine5().trim();
 		} else if (fieldKey.equals(TO_EMAIL_ADDRESS)) {
 			if (emailData.getToEmailAddress() == null)
-				return (String) "";
+				return "";
 			return emailData.getToEmailAddress().trim();
 		} else if (fieldKey.equals(EMAIL_KEY)) {
 			return getEmailKey();

@@ -508,84 +508,84 @@ public class Exchange extends PDataElement implements NodeTypeNameable
 			{
 				if (fieldKey.equals("id"))
 				{
-					exchData.setPrimaryKey((Integer)ConversionUtilities.toInteger(o));
+					exchData.setPrimaryKey(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(AREA_CODE))
 				{
-					exchData.setAreaCode((Integer)ConversionUtilities.toInteger(o));
+					exchData.setAreaCode(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(EXCHANGE_NUMBER))
 				{
-					exchData.setExchangeNumber((Integer)ConversionUtilities.toInteger(o));
+					exchData.setExchangeNumber(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(FEDERAL_TAX_PERCENT))
 				{
-					exchData.setFederalTaxPercent((BigDecimal)ConversionUtilities.toBigDecimal(o));
+					exchData.setFederalTaxPercent(ConversionUtilities.toBigDecimal(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(ANSWER_SERVICE_MSG_ACCOUNT))
 				{
 					// For account keys, the one number given is stored as both the account and the
 					// subaccount.
-					exchData.setAnswerServiceMessageRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setAnswerServiceMessageRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setAnswerServiceMessageRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setAnswerServiceMessageRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(AR_ASSETS_ACCOUNT))
 				{
-					exchData.setAccountsReceivableAssetsAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setAccountsReceivableAssetsSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setAccountsReceivableAssetsAccount(ConversionUtilities.toInteger(o));
+					exchData.setAccountsReceivableAssetsSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(FEDERAL_TAX_ACCOUNT))
 				{
-					exchData.setFederalTaxAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setFederalTaxSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setFederalTaxAccount(ConversionUtilities.toInteger(o));
+					exchData.setFederalTaxSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(HOME_CUST_ROAM_REVENUE_ACCOUNT))
 				{
-					exchData.setHomeCustomerRoamerRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setHomeCustomerRoamerRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setHomeCustomerRoamerRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setHomeCustomerRoamerRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(INTERSTATE_TOLL_REVENUE_ACCOUNT))
 				{
-					exchData.setInterstateTollRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setInterstateTollRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setInterstateTollRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setInterstateTollRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(INTRASTATE_TOLL_REVENUE_ACCOUNT))
 				{
-					exchData.setIntrastateTollRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setIntrastateTollRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setIntrastateTollRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setIntrastateTollRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(EXPANDED_HOME_AIR_REVENUE_ACCOUNT))
 				{
-					exchData.setLocalRoamAirRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setLocalRoamAirRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setLocalRoamAirRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setLocalRoamAirRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(EXPANDED_HOME_INTERSTATE_REVENUE_ACCOUNT))
 				{
-					exchData.setLocalRoamInterstateRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setLocalRoamInterstateRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setLocalRoamInterstateRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setLocalRoamInterstateRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(EXPANDED_HOME_INTRASTATE_REVENUE_ACCOUNT))
 				{
-					exchData.setLocalRoamIntrastateRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setLocalRoamIntrastateRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setLocalRoamIntrastateRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setLocalRoamIntrastateRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(SYSTEM_USE_REVENUE_ACCOUNT))
 				{
-					exchData.setSystemUseRevenueAccount((Integer)ConversionUtilities.toInteger(o));
-					exchData.setSystemUseRevenueSubAccount((Integer)ConversionUtilities.toInteger(o));
+					exchData.setSystemUseRevenueAccount(ConversionUtilities.toInteger(o));
+					exchData.setSystemUseRevenueSubAccount(ConversionUtilities.toInteger(o));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(DEFAULT_MARKET_CODE))

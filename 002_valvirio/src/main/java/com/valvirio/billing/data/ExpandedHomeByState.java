@@ -152,7 +152,7 @@ public class ExpandedHomeByState extends PDataElement implements NodeTypeNameabl
 			}
 			
 			// State names come from STATE_NAME_MAP, so a code not in the map yields null.
-			return (String)PropertiesUtilities.STATE_NAME_MAP.get(rateData.getServingStateCode());
+			return PropertiesUtilities.STATE_NAME_MAP.get(rateData.getServingStateCode());
 		} else if (fieldKey.equals(INTERNATIONAL_MARKUP_TABLE)) {
 			// Expects the markup flag to be set, since it is unboxed here.
 			return ((rateData.getUseMarkupTable().booleanValue()) ? "TRUE" : "FALSE");

@@ -34,7 +34,7 @@ public class LocalRoamMarkup extends PDataElement implements NodeTypeNameable {
      */
     public LocalRoamMarkup(ExpandedHomeSID sid) {
         markupData = new LocalRoamMarkupValue();
-        markupData.setItemCode((String)sid.getV("plan_code"));
+        markupData.setItemCode(sid.getV("plan_code"));
         Integer sidInt = (Integer)sid.getVObject("expanded_home_sid");
         if(sidInt != null)
             markupData.setSID(sidInt);
@@ -43,7 +43,7 @@ public class LocalRoamMarkup extends PDataElement implements NodeTypeNameable {
 
     public LocalRoamMarkup(ExpandedHomeSIDByCellSite site) {
         markupData = new LocalRoamMarkupValue();
-        markupData.setItemCode((String)site.getV("plan_code"));
+        markupData.setItemCode(site.getV("plan_code"));
         Integer sidInt = (Integer)site.getVObject("expanded_home_sid");
         if(sidInt != null)
             markupData.setSID(sidInt);
@@ -55,7 +55,7 @@ public class LocalRoamMarkup extends PDataElement implements NodeTypeNameable {
      */
     public LocalRoamMarkup(ExpandedHomeByState state) {
         markupData = new LocalRoamMarkupValue();
-        markupData.setItemCode((String)state.getV("plan_code"));
+        markupData.setItemCode(state.getV("plan_code"));
         setAuditInformation(markupData.getAuditInformation());
     }
 

@@ -234,7 +234,7 @@ public class MiscellaneousTaxCode extends PDataElement implements NodeTypeNameab
             DebugUtilities.debugln("adding code " + code + " index " + index);
             // The trimmed TAX_CODE of each entry is stored. Entries past the tenth fall through
             // setSurcharge and are dropped.
-            setSurcharge(index, (String)code.getV(TAX_CODE));
+            setSurcharge(index, code.getV(TAX_CODE));
             index++;
         }
         // Marked changed even when the codes stored are the same as before.

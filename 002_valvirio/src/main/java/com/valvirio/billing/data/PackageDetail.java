@@ -51,7 +51,7 @@ public class PackageDetail extends PDataElement implements NodeTypeNameable, Nod
 		pkgData=new PackageDetailValue();
 		pkgData.setType("I"); //init to always be an item
 	
-		pkgData.setPackageId((String)grp.getV("package_id"));
+		pkgData.setPackageId(grp.getV("package_id"));
 		pkgData.setPackageGroupNumber(grp.getKey());
 		pkgData.setPresentationSequence(new Integer(grp.getMaxDetailSeq()+1));
 		pkgData.setRequiredFlag("N");
@@ -75,8 +75,8 @@ public class PackageDetail extends PDataElement implements NodeTypeNameable, Nod
 	 * Joins package id and group number with no separator: "AB" and 3 give "AB3".
 	 */
 	public String getPackageDetailKey() {
-		String pkg= (String)this.getV(PACKAGE_ID);
-		String grp=(String)this.getV(PACKAGE_GROUP_NUMBER);
+		String pkg= this.getV(PACKAGE_ID);
+		String grp=this.getV(PACKAGE_GROUP_NUMBER);
 		return pkg + grp;
 	}
 	

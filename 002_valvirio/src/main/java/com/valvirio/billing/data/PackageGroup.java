@@ -83,7 +83,7 @@ public class PackageGroup extends PDataElement implements NodeTypeNameable {
 	 * and key 7 give "AB7".
 	 */
 	public String getPackageGroupDetailKey() {
-		String pkg = (String)this.getV(PACKAGE_ID);
+		String pkg = this.getV(PACKAGE_ID);
 		String grp = this.getKey().toString();
 		return pkg + grp;
 	}
@@ -159,7 +159,7 @@ public class PackageGroup extends PDataElement implements NodeTypeNameable {
 	 */
 	public PackageDetail getGroupDetailForItem(String itm) {
 		for(PackageDetail detail : groupDetails){
-			String detailCode = ((String)detail.getV("rawcode"));
+			String detailCode = detail.getV("rawcode");
 			
 			DebugUtilities.debugln("  detail is "+detailCode+" for item "+itm);
 			
@@ -216,10 +216,10 @@ public class PackageGroup extends PDataElement implements NodeTypeNameable {
 	 * already in the list. The detail's code must be non-null.
 	 */
 	public Boolean isDetailUnique(PackageDetail detail) {
-		String code1 = (String)detail.getV("code");
+		String code1 = detail.getV("code");
 		for (PackageDetail det : groupDetails) {
 			if (det != detail) {
-				String code2 = (String)det.getV("code");
+				String code2 = det.getV("code");
 				if (code1.equals(code2)) return false;
 			}
 		}

@@ -274,7 +274,7 @@ public class PackageHeader extends PDataElement implements NodeTypeNameable, Nod
 	}
 
 	public String getPackageType() {
-		return (String)getV(PACKAGE_TYPE);
+		return getV(PACKAGE_TYPE);
 	}
 	
 	public boolean isPackageTypeStandard() {
@@ -293,11 +293,11 @@ public class PackageHeader extends PDataElement implements NodeTypeNameable, Nod
 	}
 	
 	public String getDescription() {
-		return (String)getV(DESC);
+		return getV(DESC);
 	}
 	
 	public String getPackageId() {
-		return (String)getV(PackageHeader.PACKAGE_ID);
+		return getV(PackageHeader.PACKAGE_ID);
 	}
 	
 	public int getFeildSize(String fieldKey) {
@@ -326,7 +326,7 @@ public class PackageHeader extends PDataElement implements NodeTypeNameable, Nod
 			else
 				return hdrData.getDescription().trim();
 		if (fieldKey.equals(ITEM_CODE))
-			return (String) linkedItem.getV("item_code");
+			return linkedItem.getV("item_code");
 		if (fieldKey.equals(PACKAGE_TYPE))
 			return hdrData.getPackageType();
 		return super.getV(fieldKey);

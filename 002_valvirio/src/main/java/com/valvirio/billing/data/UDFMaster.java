@@ -165,7 +165,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
     Iterator<UDFValidListValue> itr = vals.iterator();
     while(itr.hasNext())
     {
-      UDFValidListValue vl = (UDFValidListValue) itr.next();
+      UDFValidListValue vl = itr.next();
       vl.setDeleted(Boolean.TRUE);
     }
     validValueList = null;
@@ -184,7 +184,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
     Iterator<UDFValidListValue> itr = vals.iterator();
     while(itr.hasNext())
     {
-      UDFValidListValue vl = (UDFValidListValue) itr.next();
+      UDFValidListValue vl = itr.next();
       // Deleted values are skipped, so a rebuilt cache leaves out earlier removals.
       if(!vl.getDeleted())
       {
@@ -203,7 +203,7 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
     Iterator<UDFValidList> itr = validValueList.iterator();
     while(itr.hasNext())
     {
-      UDFValidList vl = (UDFValidList) itr.next();
+      UDFValidList vl = itr.next();
       if(!vl.isDeleted())
       {
         vals.add(vl.toString());
@@ -211,8 +211,8 @@ public class UDFMaster extends PDataElement implements NodeTypeNameable
     }
     return vals;
   }
-  public String getFieldText() { return (String) getV(FIELD_TEXT); }
-  public String getFieldType(){ return (String) getV(FIELD_TYPE); }
+  public String getFieldText() { return getV(FIELD_TEXT); }
+  public String getFieldType(){ return getV(FIELD_TYPE); }
   public String getFieldLevel() { return masterData.getFieldLevel(); }
   public Integer getFieldLength() { return masterData.getFieldLength(); }
   public Integer getFieldDecimalPositions() { return masterData.getFieldDecimalPositions(); }

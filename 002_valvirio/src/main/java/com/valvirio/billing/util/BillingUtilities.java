@@ -2211,11 +2211,11 @@ public class BillingUtilities
 			return new PrePayControl();
 		// A single record is returned as is and nothing is deleted.
 		if (values.size() == 1)
-			return new PrePayControl((PrePayControlValue) values.get(0));
+			return new PrePayControl(values.get(0));
 		// Picks the record with the latest updated date. The test is strictly "after", so on a tie
 		// the earlier one in the list wins: for records dated on days 1, 3 and 3, the first record
 		// dated day 3 is kept.
-		PrePayControlValue holdVal = (PrePayControlValue) values.get(0);
+		PrePayControlValue holdVal = values.get(0);
 		for (PrePayControlValue val : values)
 			if (val.getUpdatedDate().after(holdVal.getUpdatedDate()))
 				holdVal = val;
@@ -2522,7 +2522,7 @@ public class BillingUtilities
 		groupRate = new ArrayList<PrePayGroupCharge>(values.size());
 		Iterator<PrePayGroupChargeValue> itr = values.iterator();
 		while (itr.hasNext()) {
-			PrePayGroupChargeValue val = (PrePayGroupChargeValue) itr.next();
+			PrePayGroupChargeValue val = itr.next();
 			PrePayGroupCharge data = new PrePayGroupCharge(val);
 			groupRate.add(data);
 		}
@@ -3231,7 +3231,7 @@ public class BillingUtilities
 		if(itemsNonPlans==null){
 			itemsNonPlans = initItemsNonPlans();
 		}
-		final String key = (String) item.getV("item_code");
+		final String key = item.getV("item_code");
 		// When the key is already present, the cached item is kept and no model is told, so combo
 		// boxes never get a duplicate entry.
 		if(! itemsNonPlans.containsKey(key)){
@@ -3267,7 +3267,7 @@ public class BillingUtilities
 			itemsPackages = (Map<String, Item>) CacheUtilities.getBillingCache("itemsPackages");
 		}
 		// Packages have no registered combo models, so only the map is updated.
-		final String key = (String) item.getV("item_code");
+		final String key = item.getV("item_code");
 		if(! itemsPackages.containsKey(key)){
 			itemsPackages.put(key, item);
 		}
@@ -3344,7 +3344,7 @@ public class BillingUtilities
 			public boolean evaluate(final Object obj) {
 				if (obj instanceof Item) {
 					if (compatiblePlans != null){
-						final String plan = (String) ((Item) obj).getV("item_code");							
+						final String plan = ((Item) obj).getV("item_code");							
 						if (! compatiblePlans.contains(plan)) {
 							return (false);
 						}
@@ -3449,7 +3449,7 @@ public class BillingUtilities
 			itemsPlans = initItemsPlans();
 		}
 		// Plans are keyed by plan_code, while non plans and packages are keyed by item_code.
-		final String key = (String) item.getV("plan_code");
+		final String key = item.getV("plan_code");
 		if(! itemsPlans.containsKey(key)){
 			itemsPlans.put(key, item);
 			List<PComboModel> itemPlanModels = (List<PComboModel>) CacheUtilities.getBillingCache("itemPlanModels");
@@ -3572,8 +3572,8 @@ public class BillingUtilities
 		if(planGroups==null){
 			planGroups = initPlanGroups();
 		}
-		final String planCode = (String) group.getV("plan_code");
-		final String groupCode = (String) group.getV("plan_group_code");
+		final String planCode = group.getV("plan_code");
+		final String groupCode = group.getV("plan_group_code");
 				
 		final Map<String, List<PlanGroup>> planGroupsByPlan = (Map<String, List<PlanGroup>>) CacheUtilities.getBillingCache("planGroupsByPlan");
 		List<PlanGroup> groups = planGroupsByPlan.get(planCode);
@@ -3615,8 +3615,8 @@ public class BillingUtilities
 		// here, unlike in addPlanGroupCache.
 		for(final PlanGroupValue val : values){
 			final PlanGroup data = new PlanGroup(val);
-			final String planCode = (String) data.getV("plan_code");
-			final String groupCode = (String) data.getV("plan_group_code");
+			final String planCode = data.getV("plan_code");
+			final String groupCode = data.getV("plan_group_code");
 			List<PlanGroup> groups = planGroupsByPlan.get(planCode);
 			if(groups==null){
 				groups = new ArrayList<PlanGroup>();
@@ -6716,7 +6716,7 @@ public class BillingUtilities
 	}
 
 	private static Map<Date, HolidayAirtime> initHolidayAirtime() {
-		List<HolidayAirtimeValue> values = (List<HolidayAirtimeValue>)(Object)BillingDelegates.get(76);
+		List<HolidayAirtimeValue> values = (List<HolidayAirtimeValue>)BillingDelegates.get(76);
 		Map<Date, HolidayAirtime> holidayAirtime = null;
 		if(values == null) {
 			holidayAirtime = Collections.emptyMap();
@@ -6782,7 +6782,7 @@ public class BillingUtilities
 	}
 
 	private static Map<String, InternationalTPM> initInternationalTPM() {
-		List<InternationalTPMValue> values = (List<InternationalTPMValue>)(Object)BillingDelegates.get(77);
+		List<InternationalTPMValue> values = (List<InternationalTPMValue>)BillingDelegates.get(77);
 		Map<String, InternationalTPM> international_tpm = null;
 		if(values == null) {
 			international_tpm = Collections.emptyMap();
@@ -6935,7 +6935,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, PackageHeader> initPackages() {
 		Map<String, List<PackageDetail>> details = null;
-		List<PackageDetailValue> detailVals = (List<PackageDetailValue>)(Object)BillingDelegates.get(64);
+		List<PackageDetailValue> detailVals = (List<PackageDetailValue>)BillingDelegates.get(64);
 		if(detailVals == null) {
 			details = Collections.emptyMap();
 		} else {
@@ -6956,7 +6956,7 @@ public class BillingUtilities
 		}
 
 		Map<String, List<PackageGroup>> groups = null;
-		List<PackageGroupValue> groupVals = (List<PackageGroupValue>)(Object)BillingDelegates.get(63);
+		List<PackageGroupValue> groupVals = (List<PackageGroupValue>)BillingDelegates.get(63);
 		if(groupVals == null) {
 			groups = Collections.emptyMap();
 		} else {
@@ -6981,7 +6981,7 @@ public class BillingUtilities
 			}
 		}
 
-		List<PackageHeaderValue> hdrVals = (List<PackageHeaderValue>)(Object)BillingDelegates.get(62);
+		List<PackageHeaderValue> hdrVals = (List<PackageHeaderValue>)BillingDelegates.get(62);
 		Map<String, PackageHeader> packages = null;
 		// With no header rows the packages are not cached, even though details and groups were
 		// read. The next call reads all three again.
@@ -7047,7 +7047,7 @@ public class BillingUtilities
 	}
 
 	private static List<CPNIQuestion> initCPNIQuestions() {
-		List<CustomerProprietaryNetworkInformationQuestionValue> values = (List<CustomerProprietaryNetworkInformationQuestionValue>)(Object)BillingDelegates.get(79);
+		List<CustomerProprietaryNetworkInformationQuestionValue> values = (List<CustomerProprietaryNetworkInformationQuestionValue>)BillingDelegates.get(79);
 		List<CPNIQuestion> questions = null;
 		if(values == null) {
 			questions = Collections.emptyList();
@@ -7083,7 +7083,7 @@ public class BillingUtilities
 	}
 
 	private static Map<String, NoteTextType> initNoteTextType() {
-		List<NoteTextTypeValue> noteTextTypeValues = (List<NoteTextTypeValue>)(Object)BillingDelegates.get(108);
+		List<NoteTextTypeValue> noteTextTypeValues = (List<NoteTextTypeValue>)BillingDelegates.get(108);
 		Map<String, NoteTextType> noteTextType = null;
 		if(noteTextTypeValues == null) {
 			noteTextType = Collections.emptyMap();
@@ -7102,7 +7102,7 @@ public class BillingUtilities
 	 * Always asks the delegate; the notification text cache is not consulted.
 	 */
 	public static boolean doesNotificationTextExist(String type) {
-		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)(Object)BillingDelegates.get(80, type);
+		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)BillingDelegates.get(80, type);
       if(values == null) return false;
       if(values.size() < 1) return false;
       // With more than one line, an empty first line means no text. A single line counts as text
@@ -7125,7 +7125,7 @@ public class BillingUtilities
 		// A new map holding only this type replaces the whole "notification_text" entry. Texts
 		// cached earlier for other types are then fetched again on their next request.
 		notificationTexts = new TreeMap<String, NotificationText>();
-		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)(Object)BillingDelegates.get(80, type);
+		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)BillingDelegates.get(80, type);
 		java.util.List<NotificationTextLine> notificationtext = null;
                 if(values == null) {
                                   // With no rows, a NotificationText without lines is returned and
@@ -7183,7 +7183,7 @@ public class BillingUtilities
 	}
 
 	private static Map<String, MobileToMobileExtraLineRange> initMobileToMobileExtraLineRanges() {
-		List<MobileToMobileExtraLineRangeValue> values = (List<MobileToMobileExtraLineRangeValue>)(Object)BillingDelegates.get(81);
+		List<MobileToMobileExtraLineRangeValue> values = (List<MobileToMobileExtraLineRangeValue>)BillingDelegates.get(81);
 		Map<String, MobileToMobileExtraLineRange> ranges = null;
 		if(values == null) {
 			return Collections.emptyMap();
@@ -7219,7 +7219,7 @@ public class BillingUtilities
 	}
 
 	private static Map<Integer, UsageTypeMaster> initUsageTypeMasters() {
-		List<UsageTypeMasterValue> values = (List<UsageTypeMasterValue>)(Object)BillingDelegates.get(100);
+		List<UsageTypeMasterValue> values = (List<UsageTypeMasterValue>)BillingDelegates.get(100);
 		Map<Integer, UsageTypeMaster> ranges = null;
 		if(values == null) {
 			return Collections.emptyMap();
@@ -7949,7 +7949,7 @@ public class BillingUtilities
      * @return List of Expanded Home By State data.
      */
     public static List<ExpandedHomeByState> getExpandedHomeByState(Item itemData){
-        String code = (String)itemData.getV("plan_code");
+        String code = itemData.getV("plan_code");
         List<ExpandedHomeByState> expHome = null;
         if (code != null) {
             // The delegate result is used directly, so it must be non-null whenever plan_code is
@@ -8005,7 +8005,7 @@ public class BillingUtilities
      * @return Market Line Ranges for a market.  Sorted when returned.
      */
     public static List<MarketLineRange> getMarketLineRange(Market market){
-        String code = (String)market.getV("market_code");
+        String code = market.getV("market_code");
         List<MarketLineRange> lines = null;
         if (code != null) {
             // The delegate result is used directly, so it must be non-null whenever market_code is
@@ -8138,9 +8138,9 @@ public class BillingUtilities
      * @return features keyed by rate plan feature id
      */
     public static Map<String, RatePlanFeature> getRatePlanMasters(Item itemData) {
-        String code = (String)itemData.getV("item_code");
+        String code = itemData.getV("item_code");
         // Which master features are required depends on whether the item is a rate plan.
-        List<FeatureMaster> masterFeatures = (List<FeatureMaster>)FeatureUtilities.getRequiredFeatures(itemData.isRatePlan());
+        List<FeatureMaster> masterFeatures = FeatureUtilities.getRequiredFeatures(itemData.isRatePlan());
         List<RatePlanFeatureValue> values = null;
         Map<String, RatePlanFeature> tempFeatures = new HashMap<String, RatePlanFeature>();
 
@@ -8165,7 +8165,7 @@ public class BillingUtilities
         for (FeatureMaster mast : masterFeatures) {
             // A stored feature is only matched when its rate_plan_feature_id equals the master's
             // feature id. A stored row under any other id stays in the map without master data.
-            RatePlanFeature feature = (RatePlanFeature)tempFeatures.get(mast.getFeatureId());
+            RatePlanFeature feature = tempFeatures.get(mast.getFeatureId());
             if (feature == null) {
                 // feature does not exist in database
                 // create one and ensure that the rate plan code is set
@@ -8190,10 +8190,10 @@ public class BillingUtilities
      * @return dependant features keyed by feature id followed by dependant feature id
      */
     public static Map<String, DependantRatePlanFeature> getDependantRatePlanMasters(Item itemData) {
-        String code = (String)itemData.getV("item_code");
+        String code = itemData.getV("item_code");
         // Which master features are required depends on whether the item is a rate plan. Their
         // dependants drive the pairs added below.
-        List<FeatureMaster> masterFeatures = (List<FeatureMaster>)FeatureUtilities.getRequiredFeatures(itemData.isRatePlan());
+        List<FeatureMaster> masterFeatures = FeatureUtilities.getRequiredFeatures(itemData.isRatePlan());
         List<DependantRatePlanFeatureValue> values = null;
         Map<String, DependantRatePlanFeature> tempFeatures = new HashMap<String, DependantRatePlanFeature>();
 
@@ -8220,7 +8220,7 @@ public class BillingUtilities
                 // The lookup pairs each master feature with each of its dependants using the same
                 // joined key as the stored rows. A pair with no stored row is added as new, so the
                 // map holds every master/dependant pair plus any stored pair no master lists.
-                DependantRatePlanFeature feature = (DependantRatePlanFeature)tempFeatures.get(mast.getFeatureId() + dep.getDepFeatureId());
+                DependantRatePlanFeature feature = tempFeatures.get(mast.getFeatureId() + dep.getDepFeatureId());
                 if (feature == null) {
                     // feature does not exist in database
                     // create one and ensure that the rate plan code is set
@@ -8351,8 +8351,8 @@ public class BillingUtilities
         while (result != JOptionPane.CANCEL_OPTION){
             result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), keyInfoPanel, "Copy Roaming Partner", JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
             if (result == JOptionPane.OK_OPTION) {
-                Integer homeSidInt = (Integer)homeSid.getIntegerValue();
-                Integer servSidInt = (Integer)servSid.getIntegerValue();
+                Integer homeSidInt = homeSid.getIntegerValue();
+                Integer servSidInt = servSid.getIntegerValue();
                 String plmnStr = plmn.getText();
 
                 // Both SIDs must be whole numbers from 1 to 99999 inclusive, so 0, an empty field
@@ -8369,7 +8369,7 @@ public class BillingUtilities
                     // values. These are passed with the new triple so the delegate can copy it.
                     Integer oldHomeSid = (Integer)oldRomPar.getVObject("roam_sid");
                     Integer oldServSid = (Integer)oldRomPar.getVObject("serving_sid");
-                    String oldPlmn = (String)oldRomPar.getV("gsm_plan");
+                    String oldPlmn = oldRomPar.getV("gsm_plan");
                     RoamingPartnerValue newRoamPar = BillingDelegates.copyRoamingPartnerValue(oldHomeSid, oldServSid, oldPlmn, homeSidInt, servSidInt, plmnStr);
                     if (newRoamPar != null) {
                         return new RoamingPartner(newRoamPar);

@@ -85,7 +85,7 @@ public class CIBERUtilities {
 			// "007 " finds the entry stored under Integer 7. A digit string outside int range
 			// makes new Integer throw NumberFormatException.
 			Integer lookupCode = new Integer(((String) code).trim());
-			CIBERRec rec = (CIBERRec) tbls.get(lookupCode);
+			CIBERRec rec = tbls.get(lookupCode);
 			if (rec != null) {
 				return rec;
 			}
@@ -93,7 +93,7 @@ public class CIBERUtilities {
 
 		// Non-digit strings, non-String codes, and numeric codes with no Integer entry are looked
 		// up as given.
-		return (CIBERRec) tbls.get(code);
+		return tbls.get(code);
 	}
 
 	/**

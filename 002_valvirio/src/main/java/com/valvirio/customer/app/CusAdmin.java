@@ -255,7 +255,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
         		   this.tabbingAround(clickIndex);
                }
                // Read again after checkPlaceHolders, which may have added a panel at this index.
-               Component newObj = (Component)tabbedPane.getComponentAt(clickIndex);
+               Component newObj = tabbedPane.getComponentAt(clickIndex);
                
 			   CusUtil.showAlertNotification(newObj, null);
                
@@ -508,7 +508,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
          case 1: 
         	 	 // The search tab is kept when it is already at index 0, and anything else there
         	 	 // is replaced by it, so the placeholders always start at index 1.
-        	 	 Component comp = ((Component)getTabPane().getComponentAt(0));
+        	 	 Component comp = getTabPane().getComponentAt(0);
      			 if (!(comp instanceof CusSearchApp)) { 
   	        		 removeTabPanel(0);
   	        		 addTabPanel(getCusSearch(), PTranslationState.translateText("customer_search"));	
@@ -883,7 +883,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
 			VirtualInvoicePanel.cancelVirtualInvoice();
 			int ndx = getPOSPanelIndexByExamination();
 			if (ndx > -1) {
-				((CusAdmin)selfRef).tabPane.remove(ndx);
+				selfRef.tabPane.remove(ndx);
 				POSUtil.clearStaticReferences();
 				posInsertPanel = null;
 				System.gc();
@@ -1190,7 +1190,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
 		super.pInternalFrameActivated(e);
         PTabPane tabPanePtp = this.getTabPane();
         if (tabPanePtp != null) {
-        	Component c = (Component) tabPanePtp.getComponentAt(tabPanePtp.getSelectedIndex());
+        	Component c = tabPanePtp.getComponentAt(tabPanePtp.getSelectedIndex());
         	if ((c != null) && (c instanceof PPanel)) {
         		SurfaceUtilities.set((PPanel)c);
         	}

@@ -80,11 +80,11 @@ public class CusRecGui extends NewCusRec {
     }
 
     private static Map<String, String> getInfoMap(int col) {
-        return (Map<String, String>) infoMap.get(col);
+        return infoMap.get(col);
     }
 
     public static Object getColumnName(int col) {
-        String s = (String) getInfoMap(col).get("attributeOne");
+        String s = getInfoMap(col).get("attributeOne");
 
         if (s.equalsIgnoreCase("line_serial")) {
             s = InsertProvisioningUtil.getLineSerialLabel();
@@ -120,7 +120,7 @@ public class CusRecGui extends NewCusRec {
 
     public Object getColumnObject(int col) {
         // Unlike getColumn, this throws on a missing or non-numeric value.
-        return get(Integer.parseInt((String) getInfoMap(col).get("value")));
+        return get(Integer.parseInt(getInfoMap(col).get("value")));
     }
 
     public static boolean columnRequiresLogicForValue(int col) {

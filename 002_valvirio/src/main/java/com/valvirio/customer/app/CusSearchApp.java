@@ -152,7 +152,7 @@ public class CusSearchApp extends PlaceHolderPanel implements ResetSearchTarget 
         clearCustTable();
         getCustTablePanel(searchType);
 
-        TogglePanel tp = (TogglePanel) splitFrame.getTogglePanel ();
+        TogglePanel tp = splitFrame.getTogglePanel ();
         tp.setTargetPanel(0, getCustTablePanel (searchType));
         tp.setTargetPanel(1, getCustTablePanel (searchType));
         splitFrame.getSplitPane().setBottomComponent(getCustTablePanel (searchType));
@@ -166,7 +166,7 @@ public class CusSearchApp extends PlaceHolderPanel implements ResetSearchTarget 
         clearCustTable();
         getCustTablePanel(searchType);
 
-        TogglePanel tp = (TogglePanel) splitFrame.getTogglePanel ();
+        TogglePanel tp = splitFrame.getTogglePanel ();
         tp.setTargetPanel(0, getCustTablePanel (searchType));
         tp.setTargetPanel(1, getCustTablePanel (searchType));
         splitFrame.getSplitPane().setBottomComponent(getCustTablePanel (searchType));
@@ -182,7 +182,7 @@ public class CusSearchApp extends PlaceHolderPanel implements ResetSearchTarget 
 
             CusAdmin cusAdmin = CusUtil.getCustomerFrame();
             if (cusAdmin != null) {
-                ((CusAdmin) cusAdmin).setPIFTitle();
+                cusAdmin.setPIFTitle();
             }
 
             PStatusPanel.clearCustomer();

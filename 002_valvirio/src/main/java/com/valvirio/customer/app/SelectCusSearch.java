@@ -151,7 +151,7 @@ public class SelectCusSearch implements ResetSearchTarget {
         clearCustTable();
         getCustTablePanel (searchType);
 
-        TogglePanel tp = (TogglePanel) splitFrame.getTogglePanel ();
+        TogglePanel tp = splitFrame.getTogglePanel ();
         tp.setTargetPanel(0, getCustTablePanel (searchType));
         tp.setTargetPanel(1, getCustTablePanel (searchType));
         splitFrame.getSplitPane().setBottomComponent(getCustTablePanel (searchType));
@@ -165,7 +165,7 @@ public class SelectCusSearch implements ResetSearchTarget {
     public void deliverResultsFromSearch (int index, int searchType, List<SelectRecGui> records) {
         getCustTablePanel (records, searchType);
 
-        TogglePanel tp = (TogglePanel) splitFrame.getTogglePanel ();
+        TogglePanel tp = splitFrame.getTogglePanel ();
         tp.setTargetPanel(0, getCustTablePanel (searchType));
         tp.setTargetPanel(1, getCustTablePanel (searchType));
         splitFrame.getSplitPane().setBottomComponent(getCustTablePanel (searchType));

@@ -45,7 +45,7 @@ public class SelectRecGui extends NewCusRec {
     }
 
     public static Object getColumnName(int col) {
-        String s = (String) getInfoMap(col).get("attributeOne");
+        String s = getInfoMap(col).get("attributeOne");
 
         return PTranslationState.translateText(s);
     }
@@ -72,6 +72,6 @@ public class SelectRecGui extends NewCusRec {
 
     public Object getColumnObject(int col) {
         // Unlike getColumn, this throws on a missing or non-numeric value.
-        return get(Integer.parseInt((String) getInfoMap(col).get("value")));
+        return get(Integer.parseInt(getInfoMap(col).get("value")));
     }
 }

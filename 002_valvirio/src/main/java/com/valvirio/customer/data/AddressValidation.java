@@ -109,7 +109,7 @@ public class AddressValidation extends PDataElement {
         
         Iterator<Integer> names = nameValuePair.keySet().iterator();
         while (names.hasNext()) {
-            Integer i = (Integer)names.next();
+            Integer i = names.next();
             Object o = nameValuePair.get(i);
             // Values go through the index path, so strings are stored untrimmed here. A value of
             // the wrong type for its index, e.g. a String for LATITUDE, is dropped.
@@ -467,43 +467,43 @@ public class AddressValidation extends PDataElement {
      */
     private void setVString(String o, int fieldIndex) {
         switch (fieldIndex) {
-            case  ADDRESS1          :  setAddress1( (String)o); break;
-            case  ADDRESS2          :  setAddress2( (String)o); break;
-            case  ADDRESSRECORDTYPE :  setAddressRecordType( (String)o); break;
-            case  ADDRESSSTATUS     :  setAddressStatus( (String)o); break;
-            case  BLOCKGROUP        :  setBlockGroup( (String)o); break;
-            case  BLOCKNUMBER       :  setBlockNumber( (String)o); break;
-            case  CARRIERROUTE      :  setCarrierRoute( (String)o); break;
-            case  CENSUSTRACT       :  setCensusTract( (String)o); break;
-            case  CITY              :  setCity( (String)o); break;
-            case  CODECMRA          :  setCodeCMRA( (String)o); break;
-            case  CODEPMB           :  setCodePMB( (String)o); break;
-            case  CODEPMBDESIGNATOR :  setCodePMBDesignator( (String)o); break;
-            case  CODERDI           :  setCodeRDI( (String)o); break;
-            case  CONGRESSIONALDISTRICT: setCongressionalDistrict( (String)o); break;
-            case  COUNTYNUMBER      :  setCountyNumber( (String)o); break;
-            case  COUNTY            :  setCounty( (String)o); break;
-            case  DELIVERYPOINT     :  setDeliveryPoint( (String)o); break;
-            case  DELIVERYPOINTVERIFICATION: setDeliveryPointVerification( (String)o); break;
-            case  DELIVERYPOINTVERIFYFOOTNOTE: setDeliveryPointVerifyFootnote( (String)o); break;
-            case  EXT               :  setExt( (String)o); break;
-            case  EXTNUMBER         :  setExtNumber( (String)o); break;
-            case  FIRM              :  setFirm( (String)o); break;
-            case  LACS              :  setLACS( (String)o); break;
-            case  OPERATIONSTATUS   :  setOperationStatus( (String)o); break;
-            case  POSTDIRECTION     :  setPostDirection( (String)o); break;
-            case  PREDIRECTION      :  setPreDirection( (String)o); break;
-            case  STATE             :  setState( (String)o); break;
-            case  STATENUMBER       :  setStateNumber( (String)o); break;
-            case  STREETNAME        :  setStreetName( (String)o); break;
-            case  STREETNUMBER      :  setStreetNumber( (String)o); break;
-            case  STREETTYPE        :  setStreetType( (String)o); break;
-            case  URBANIZATION      :  setUrbanization( (String)o); break;
-            case  VILLAGE           :  setVillage( (String)o); break;
-            case  ZIP               :  setZip( (String)o); break;
-            case  ZIPEXT            :  setZipExt( (String)o); break;
-            case  ZIPPLUSFOUR       :  setZipPlusFour( (String)o); break;
-            case  ADDRESS3          :  setAddress3( (String)o); break;
+            case  ADDRESS1          :  setAddress1( o); break;
+            case  ADDRESS2          :  setAddress2( o); break;
+            case  ADDRESSRECORDTYPE :  setAddressRecordType( o); break;
+            case  ADDRESSSTATUS     :  setAddressStatus( o); break;
+            case  BLOCKGROUP        :  setBlockGroup( o); break;
+            case  BLOCKNUMBER       :  setBlockNumber( o); break;
+            case  CARRIERROUTE      :  setCarrierRoute( o); break;
+            case  CENSUSTRACT       :  setCensusTract( o); break;
+            case  CITY              :  setCity( o); break;
+            case  CODECMRA          :  setCodeCMRA( o); break;
+            case  CODEPMB           :  setCodePMB( o); break;
+            case  CODEPMBDESIGNATOR :  setCodePMBDesignator( o); break;
+            case  CODERDI           :  setCodeRDI( o); break;
+            case  CONGRESSIONALDISTRICT: setCongressionalDistrict( o); break;
+            case  COUNTYNUMBER      :  setCountyNumber( o); break;
+            case  COUNTY            :  setCounty( o); break;
+            case  DELIVERYPOINT     :  setDeliveryPoint( o); break;
+            case  DELIVERYPOINTVERIFICATION: setDeliveryPointVerification( o); break;
+            case  DELIVERYPOINTVERIFYFOOTNOTE: setDeliveryPointVerifyFootnote( o); break;
+            case  EXT               :  setExt( o); break;
+            case  EXTNUMBER         :  setExtNumber( o); break;
+            case  FIRM              :  setFirm( o); break;
+            case  LACS              :  setLACS( o); break;
+            case  OPERATIONSTATUS   :  setOperationStatus( o); break;
+            case  POSTDIRECTION     :  setPostDirection( o); break;
+            case  PREDIRECTION      :  setPreDirection( o); break;
+            case  STATE             :  setState( o); break;
+            case  STATENUMBER       :  setStateNumber( o); break;
+            case  STREETNAME        :  setStreetName( o); break;
+            case  STREETNUMBER      :  setStreetNumber( o); break;
+            case  STREETTYPE        :  setStreetType( o); break;
+            case  URBANIZATION      :  setUrbanization( o); break;
+            case  VILLAGE           :  setVillage( o); break;
+            case  ZIP               :  setZip( o); break;
+            case  ZIPEXT            :  setZipExt( o); break;
+            case  ZIPPLUSFOUR       :  setZipPlusFour( o); break;
+            case  ADDRESS3          :  setAddress3( o); break;
         }
     }
     
@@ -512,8 +512,8 @@ public class AddressValidation extends PDataElement {
      */
     private void setVBigDecimal(BigDecimal o, int fieldIndex) {
         switch (fieldIndex) {
-            case  LATITUDE          : setLatitude( (BigDecimal)o); break;
-            case  LONGITUDE         : setLongitude( (BigDecimal)o); break;
+            case  LATITUDE          : setLatitude( o); break;
+            case  LONGITUDE         : setLongitude( o); break;
         }
     }
 
@@ -522,7 +522,7 @@ public class AddressValidation extends PDataElement {
      */
     private void setVInteger(Integer o, int fieldIndex) {
         switch (fieldIndex) {
-            case  RECORDID          : setRecordId( (Integer)o); break;
+            case  RECORDID          : setRecordId( o); break;
         }
     }
 

@@ -454,7 +454,7 @@ public class CreditReport extends PDataElement {
     int ndx = getFieldIndex(fieldKey);
     switch (ndx) {
       case -1: return;
-      case DEPOSITAMOUNT: setDepositAmount((java.math.BigDecimal) val); return;
+      case DEPOSITAMOUNT: setDepositAmount(val); return;
     }
   }
 
@@ -463,7 +463,7 @@ public class CreditReport extends PDataElement {
     int ndx = getFieldIndex(fieldKey);
     switch (ndx) {
       case -1: return;
-      case CONTACTPHONE: setContactPhone((java.math.BigInteger) val); return;
+      case CONTACTPHONE: setContactPhone(val); return;
     }
   }
 

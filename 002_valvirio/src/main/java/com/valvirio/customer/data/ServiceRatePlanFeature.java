@@ -427,9 +427,9 @@ public class ServiceRatePlanFeature extends PDataElement implements NodeTypeName
 					// Rate plan items are stored by their plan_code and all other items by their
 					// item_code.
 					if ( ((Item)o).isRatePlan()) {
-						descData.setItemCode((String)((Item)o).getV("plan_code"));
+						descData.setItemCode(((Item)o).getV("plan_code"));
 					} else {
-						descData.setItemCode((String)((Item)o).getV("item_code"));
+						descData.setItemCode(((Item)o).getV("item_code"));
 					}
 					this.setDataChanged();					
 				} 

@@ -164,22 +164,22 @@ public class AddressValidationListener {
     // ADDRESS1
     o = components.get(new Integer(100));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(100), StringUtils.trim((String)((JTextComponent)o).getText()));
+      hm.put(new Integer(100), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // ADDRESS2
     o = components.get(new Integer(101));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(101), StringUtils.trim((String)((JTextComponent)o).getText()));
+      hm.put(new Integer(101), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // ADDRESS3
     o = components.get(new Integer(140));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(140), StringUtils.trim((String)((JTextComponent)o).getText()));
+      hm.put(new Integer(140), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // CITY
     o = components.get(new Integer(108));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(108), StringUtils.trim((String)((JTextComponent)o).getText()));
+      hm.put(new Integer(108), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // STATE
     o = components.get(new Integer(129));
@@ -198,7 +198,7 @@ public class AddressValidationListener {
     // ZIP
     o = components.get(new Integer(136));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(136), StringUtils.trim((String)((JTextComponent)o).getText()));
+      hm.put(new Integer(136), StringUtils.trim(((JTextComponent)o).getText()));
     }
     return hm;
 
@@ -569,7 +569,7 @@ public class AddressValidationListener {
           // fall thru
         case 108: // CITY
           if (value != null && value instanceof JTextComponent) {
-            s = StringUtils.trim((String)((JTextComponent)value).getText());
+            s = StringUtils.trim(((JTextComponent)value).getText());
           }
           break;
         case 136: // ZIP
@@ -577,7 +577,7 @@ public class AddressValidationListener {
             s = ((RegExFormattedTextField)value).getUnformattedValueAsString();
           }
           else if (value != null && value instanceof JTextComponent) {
-            s = StringUtils.trim((String)((JTextComponent)value).getText());
+            s = StringUtils.trim(((JTextComponent)value).getText());
           }
           break;
         case 129: // STATE

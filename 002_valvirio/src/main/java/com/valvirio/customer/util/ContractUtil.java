@@ -95,7 +95,7 @@ public class ContractUtil {
                 && getSignature) {
             //See if there is a valid signature in this current thread
             {
-                String sig = (String) SignatureUtilities
+                String sig = SignatureUtilities
                         .getSignatureInCurrentThreadOfExecution(searchRec);
 
                 if (sig != null) {

@@ -1315,7 +1315,7 @@ public class CusUtil
 		{
 			StateCode m = list.get(j);
 			labels[i] = StringUtils.trimToEmpty(m.toString());
-			values[i] = StringUtils.trimToEmpty((String)m.getV("state_code"));			
+			values[i] = StringUtils.trimToEmpty(m.getV("state_code"));			
 		}
 		return new PComboModel(labels,values,component,key);
 	}
@@ -1340,7 +1340,7 @@ public class CusUtil
 		{
 			County m = list.get(j);
 			labels[i] = StringUtils.trimToEmpty(m.toString());
-			values[i] = StringUtils.trimToEmpty((String)m.getV("county_code"));			
+			values[i] = StringUtils.trimToEmpty(m.getV("county_code"));			
 		}
 		return new PComboModel(labels,values,component,key);
 	}
@@ -1365,7 +1365,7 @@ public class CusUtil
 		{
 			City m = list.get(j);
 			labels[i] = StringUtils.trimToEmpty(m.toString());
-			values[i] = StringUtils.trimToEmpty((String)m.getV("city_code"));			
+			values[i] = StringUtils.trimToEmpty(m.getV("city_code"));			
 		}
 		return new PComboModel(labels,values,component,key);
 	}	
@@ -1455,7 +1455,7 @@ public class CusUtil
 		{
 			PromoCode m = list.get(j);
 			labels[i] = StringUtils.trimToEmpty(m.toString());
-			values[i] = (String)m.getV("promo_code");			
+			values[i] = m.getV("promo_code");			
 			i++;
 		}
 		
@@ -1487,7 +1487,7 @@ public class CusUtil
 		{
 			Market m = list.get(j);
 			labels[i] = StringUtils.trimToEmpty(m.toString());
-			values[i] = StringUtils.trimToEmpty((String)m.getV("market_code"));			
+			values[i] = StringUtils.trimToEmpty(m.getV("market_code"));			
 		}
 		return new PComboModel(labels,values,component,key);
 	}	
@@ -1688,7 +1688,7 @@ public class CusUtil
 		{
 			StateCode sc = list.get(j);
 			labels[i] = StringUtils.trimToEmpty(sc.toString());
-			values[i] = StringUtils.trimToEmpty((String)sc.getV("state_code"));
+			values[i] = StringUtils.trimToEmpty(sc.getV("state_code"));
 		}
 		
 		// Unlike the other code combos, this one is unbound whenever component is null, whatever
@@ -1716,7 +1716,7 @@ public class CusUtil
 		{
 			MiscellaneousTaxCode sc = list.get(j);
 			labels[i] = StringUtils.trimToEmpty(sc.toString());
-			values[i] = StringUtils.trimToEmpty((String)sc.getV("tax_code"));			
+			values[i] = StringUtils.trimToEmpty(sc.getV("tax_code"));			
 		}
 		return new PComboModel(labels,values,component,key);
 	}	
@@ -2228,7 +2228,7 @@ public class CusUtil
 			return new BigDecimal (0);
 		
 		ServiceType st = BillingUtilities.getServiceTypes(code);
-		BigDecimal bd = (BigDecimal)st.getDefaultContractLength();
+		BigDecimal bd = st.getDefaultContractLength();
 		
 		return bd;
 	}
@@ -2537,7 +2537,7 @@ public class CusUtil
 			return false;
 		
 		// Field 16 is read as the status code.
-		Object o = (Object)ncr.get(16);
+		Object o = ncr.get(16);
 		if (o == null)
 			return false;
 		
@@ -3161,7 +3161,7 @@ public class CusUtil
 			
 			for (int i = 0; i < addressValidationListeners.size(); i++)
 			{
-				tempListener = (AddressValidationListener)addressValidationListeners.get(i);
+				tempListener = addressValidationListeners.get(i);
 				
 				// 1. set up thread state
 				AddressValidationThread.setThreadState(1);
@@ -3272,7 +3272,7 @@ public class CusUtil
 			}
 
 			for (int i = 0; i < addressValidationListeners.size(); i++) {
-				tempListener = (AddressValidationListener) addressValidationListeners
+				tempListener = addressValidationListeners
 						.get(i);
 
 				tempProcess = AddressValidationProcess
@@ -3512,7 +3512,7 @@ public class CusUtil
 			SuspensionSystem ss = cm.getReminderType();
 			if (ss != null)
 			{
-				String amtS = (String)ss.getV("reconnect_amount");
+				String amtS = ss.getV("reconnect_amount");
 				// The amount is stored as text. Empty gives 0.00, and text that is not a number
 				// throws NumberFormatException.
 				if (TextUtilities.isNotEmpty(amtS))
@@ -3539,7 +3539,7 @@ public class CusUtil
 					Component c = CusAdmin.getSelfRef().getTabPane().getComponentAt(ndx);
 					if (c != null && c instanceof AccountLevelPanel)
 					{
-						Date d = (Date)(((AccountLevelPanel)c).getPrepayDueDate().getDate());
+						Date d = (((AccountLevelPanel)c).getPrepayDueDate().getDate());
 						if (d != null)
 							return DateUtilities.isDateOneBeforeOrEqualtoDateTwo(new Date(), d);
 					}

@@ -2037,7 +2037,7 @@ public class DelUtil {
 			Integer yy = XNames.INT_ZERO;
 			Integer mm = XNames.INT_ZERO;
 			Integer dd = XNames.INT_ZERO;
-			String level = (String) itm.getV("level");
+			String level = itm.getV("level");
 			if (!TextUtilities.isEmpty(level)) {
 				// Only items whose level is "S" send the service order's area code, exchange, line
 				// and disconnect date. All other items send zeros for these fields.
@@ -2154,17 +2154,17 @@ public class DelUtil {
 			String state = customer.getState();
 			County county = BillingUtilities.getCounty(serv.getCountyCode());
 			if (county != null) {
-				state = (String) county.getV("state_code");
+				state = county.getV("state_code");
 			}
 			// Only a null override falls back to the item's rate. An override of zero is still
 			// used as the rate.
 			BigDecimal rate = (overrideRateAmt == null ? (BigDecimal) itm.getVObject("rate") : overrideRateAmt);
 			_taxValue = getDelegate().calculateItemTaxAmounts(co, cy, acct, ac, ex, ln, cc, yy, mm, dd,
-					(String) itm.getV("item_code"), rate, state, serv.getCountyCode(), serv.getCityCode(),
+					itm.getV("item_code"), rate, state, serv.getCountyCode(), serv.getCityCode(),
 					taxexemptCode, taxCodes, customer.getPrepayAcct(), customer.getPrepayRenewDays());
 
 			DebugUtilities.debugln("      calculating pos service exempt + " + taxexemptCode + " item "
-					+ (String) itm.getV("item_code") + " rate " + rate + " exempt flag " + taxexemptCode + " taxes "
+					+ itm.getV("item_code") + " rate " + rate + " exempt flag " + taxexemptCode + " taxes "
 					+ "city>" + _taxValue.getCityTaxAmount() + " " + "county>" + _taxValue.getCountyTaxAmount() + " "
 					+ "fed>" + _taxValue.getFederalTaxAmount() + " " + "stcd>" + state + " "
 					+ "st>" + _taxValue.getStateTaxAmount());
@@ -2248,10 +2248,10 @@ public class DelUtil {
 
 			BigDecimal rate = (overrideRateAmt == null ? (BigDecimal) itm.getVObject("rate") : overrideRateAmt);
 			getResult = getDelegate().calculateItemTaxAmounts(co, cy, acct, ac, ex, ln, cc, yy, mm, dd,
-					(String) itm.getV("item_code"), rate, drawer.getStateCode(), drawer.getCountyCode(),
+					itm.getV("item_code"), rate, drawer.getStateCode(), drawer.getCountyCode(),
 					drawer.getCityCode(), taxexemptCode, taxCodes, Boolean.FALSE, Integer.valueOf(0));
 
-			DebugUtilities.debugln("      calculating walk in pos taxes " + (String) itm.getV("item_code")
+			DebugUtilities.debugln("      calculating walk in pos taxes " + itm.getV("item_code")
 					+ " rate> " + rate + " exempt flag " + taxexemptCode + " city>" + drawer.getCityCode()
 					+ " = " + getResult.getCityTaxAmount() + " county>" + drawer.getCountyCode() + " "
 					+ "= " + getResult.getCountyTaxAmount() + " fed>" + " = " + getResult.getFederalTaxAmount() + " "
@@ -2398,16 +2398,16 @@ public class DelUtil {
 				// if the county lookup finds a record, and otherwise keeps the drawer's state.
 				County countyObj = BillingUtilities.getCounty(county);
 				if (countyObj != null) {
-					state = (String) countyObj.getV("state_code");
+					state = countyObj.getV("state_code");
 				}
 			}
 
 			BigDecimal rate = (overrideRateAmt == null ? (BigDecimal) itm.getVObject("rate") : overrideRateAmt);
 			// Unlike the walk-in method, prepay account and renew days are taken from the
 			// customer.
-			_posinventoryTaxValue = getDelegate().calculateItemTaxAmounts(co, cy, acct, ac, ex, ln, cc, yy, mm, dd, (String) itm.getV("item_code"),
+			_posinventoryTaxValue = getDelegate().calculateItemTaxAmounts(co, cy, acct, ac, ex, ln, cc, yy, mm, dd, itm.getV("item_code"),
 					rate, state, county, city, taxexemptCode, taxCodes, customer.getPrepayAcct(), customer.getPrepayRenewDays());
-			DebugUtilities.debugln("      calculating pos inventory item " + (String) itm.getV("item_code") + " rate> " + rate
+			DebugUtilities.debugln("      calculating pos inventory item " + itm.getV("item_code") + " rate> " + rate
 					+ " exempt flag " + taxexemptCode + " taxes " + "city " + city + " >"
 					+ _posinventoryTaxValue.getCityTaxAmount() + " " + "county " + county + " >"
 					+ _posinventoryTaxValue.getCountyTaxAmount() + " " + "fed>" + _posinventoryTaxValue.getFederalTaxAmount()
@@ -5592,7 +5592,7 @@ public class DelUtil {
 	Iterator<CreditReportValue> itr = list.iterator();
 	while (itr.hasNext())
 	{
-	    CreditReportValue crv = (CreditReportValue) itr.next();
+	    CreditReportValue crv = itr.next();
 	    returns.add(new CreditReport(crv));
 	}
 	// Sorts by the natural order of CreditReport, so it must stay Comparable.
@@ -5738,7 +5738,7 @@ public class DelUtil {
 
 	for (int i = 0; i < list.size(); i++)
 	{
-	    itr = (CreditSignoffValue) list.get(i);
+	    itr = list.get(i);
 
 	    if (csv == null)
 	    {

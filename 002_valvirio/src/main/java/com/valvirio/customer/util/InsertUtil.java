@@ -398,7 +398,7 @@ public class InsertUtil {
 		
         // Audit rows come from the AuditedStateEdit registered under the panel's class name. When
         // none is registered, the account carries no audit list.
-        AuditedStateEdit ase = (AuditedStateEdit) EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.AccountLevelPanel");
+        AuditedStateEdit ase = EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.AccountLevelPanel");
         auditValues = null;
         audits = (ase != null) ? ase.generateAuditValues() : null;
         if (audits != null) {
@@ -440,7 +440,7 @@ public class InsertUtil {
 		if (serviceSetValue.getService().getMINExchange() == null)  serviceSetValue.getService().setMINExchange(new Integer(0));
 		if (serviceSetValue.getService().getMINLine() == null)  serviceSetValue.getService().setMINLine(new Integer(0));		
 		
-        ase = (AuditedStateEdit) EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.ServiceOrderPanel");
+        ase = EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.ServiceOrderPanel");
         auditValues = null;
         audits = (ase != null) ? ase.generateAuditValues() : null;
         if (audits != null) {
@@ -647,7 +647,7 @@ public class InsertUtil {
 			List<UDFEntryValue> udfValues = new ArrayList<UDFEntryValue>(acctEntries.size());
 			UDFEntry entry = null;
 			for (Integer key : acctEntries.keySet()) {
-				entry = (UDFEntry) acctEntries.get(key);
+				entry = acctEntries.get(key);
 				// Only existing entries and new entries that were given a value are sent;
 				// untouched new entries are dropped. An empty map sends no UDF list at all.
 				if (!entry.isNew() || (entry.isNew() && entry.hasSetValue())) {		
@@ -659,7 +659,7 @@ public class InsertUtil {
 		
 		accountSetValue.setBillCopyAddresses(null);
 		
-        AuditedStateEdit ase = (AuditedStateEdit) EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.AccountLevelPanel");
+        AuditedStateEdit ase = EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.AccountLevelPanel");
         auditValues = null;
         audits = (ase != null) ? ase.generateAuditValues() : null;
         if (audits != null) {
@@ -713,7 +713,7 @@ public class InsertUtil {
 				List<UDFEntryValue> udfValues = new ArrayList<UDFEntryValue>(servEntries.size());
 				UDFEntry entry = null;
 				for (Integer key : servEntries.keySet()) {
-					entry = (UDFEntry) servEntries.get(key);
+					entry = servEntries.get(key);
 					if (!entry.isNew() || (entry.isNew() && entry.hasSetValue())) {		
 						udfValues.add(entry.getUDFEntryValue());				
 					}
@@ -747,7 +747,7 @@ public class InsertUtil {
 						" reconnect " + accountSetValue.getIsPrepayReconnect());
 		
 		
-        ase = (AuditedStateEdit) EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.ServiceOrderPanel");
+        ase = EditProvisioningAuditValues.get("com.valvirio.customer.app.panel.ServiceOrderPanel");
         auditValues = null;
         audits = (ase != null) ? ase.generateAuditValues() : null;
         if (audits != null) {
@@ -1245,7 +1245,7 @@ public class InsertUtil {
 					List<UDFEntryValue> udfValues = new ArrayList<UDFEntryValue>(servEntries.size());
 					UDFEntry entry = null;
 					for (Integer key : servEntries.keySet()) {
-						entry = (UDFEntry) servEntries.get(key);
+						entry = servEntries.get(key);
 						if (!entry.isNew() || (entry.isNew() && entry.hasSetValue())) {		
 							udfValues.add(entry.getUDFEntryValue());				
 						}
@@ -1286,10 +1286,10 @@ public class InsertUtil {
 							so.getAreaCode(), 
 							so.getExchange(), 
 							so.getLine(), 
-							(Integer) so.getDisconnectCC(), 
-							(Integer) so.getDisconnectYY(), 
-							(Integer) so.getDisconnectMM(), 
-							(Integer) so.getDisconnectDD(), 
+							so.getDisconnectCC(), 
+							so.getDisconnectYY(), 
+							so.getDisconnectMM(), 
+							so.getDisconnectDD(), 
 							retInsert);
 				}
             }
@@ -1425,7 +1425,7 @@ public class InsertUtil {
 				List<UDFEntryValue> udfValues = new ArrayList<UDFEntryValue>(servEntries.size());
 				UDFEntry entry = null;
 				for (Integer key : servEntries.keySet()) {
-					entry = (UDFEntry) servEntries.get(key);
+					entry = servEntries.get(key);
 					if (!entry.isNew() || (entry.isNew() && entry.hasSetValue())) {		
 						udfValues.add(entry.getUDFEntryValue());				
 					}
@@ -1445,7 +1445,7 @@ public class InsertUtil {
 				List<UDFEntryValue> udfValues = new ArrayList<UDFEntryValue>(acctEntries.size());
 				UDFEntry entry = null;
 				for (Integer key : acctEntries.keySet()) {
-					entry = (UDFEntry) acctEntries.get(key);
+					entry = acctEntries.get(key);
 					if (!entry.isNew() || (entry.isNew() && entry.hasSetValue())) {		
 						udfValues.add(entry.getUDFEntryValue());				
 					}
@@ -1564,10 +1564,10 @@ public class InsertUtil {
 					so.getAreaCode(), 
 					so.getExchange(), 
 					so.getLine(), 
-					(Integer) so.getDisconnectCC(), 
-					(Integer) so.getDisconnectYY(), 
-					(Integer) so.getDisconnectMM(), 
-					(Integer) so.getDisconnectDD(), 
+					so.getDisconnectCC(), 
+					so.getDisconnectYY(), 
+					so.getDisconnectMM(), 
+					so.getDisconnectDD(), 
 					retInsert);
 		}
 		catch(Exception e) {

@@ -72,7 +72,7 @@ public class StorageIndexesUtil {
 		}
 		
 		//sort in reverse natural order
-		Collections.sort((List<BillImagePDF>)bills, new ReverseComparator() );
+		Collections.sort(bills, new ReverseComparator() );
 		return bills;
 	}
 	

@@ -1095,7 +1095,7 @@ public class PInventoryMaster extends PDataElement implements NodeTypeNameable{
 		if( !(obj instanceof PInventoryMaster))
 			return false;
 
-		return ((PInventoryMaster) this).getMasterValue().equals( ((PInventoryMaster)obj).getMasterValue() );
+		return this.getMasterValue().equals( ((PInventoryMaster)obj).getMasterValue() );
 	}
 
 

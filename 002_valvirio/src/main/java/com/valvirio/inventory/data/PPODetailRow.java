@@ -304,7 +304,7 @@ public class PPODetailRow extends PDataElement implements NodeTypeNameable
 		int cnt = ((Integer)parentMaster.getVObject("unit_qty")).intValue();
 		for( Iterator<PInventoryMaster> it = masterItems.iterator(); it.hasNext(); )
 		{
-			PInventoryMaster master = (PInventoryMaster)it.next();
+			PInventoryMaster master = it.next();
 			if( cnt > 0 )
 			{
 				master.setDataEnabled(true);

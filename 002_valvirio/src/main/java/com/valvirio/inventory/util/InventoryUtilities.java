@@ -1561,7 +1561,7 @@ public class InventoryUtilities
             categoryIds.add(c.getKey());
         }
         
-        List<UnitValue> units = (List<UnitValue>)InventoryDelegates.getCatalogItemsWithoutCategories( categoryIds );
+        List<UnitValue> units = InventoryDelegates.getCatalogItemsWithoutCategories( categoryIds );
         
         List<PCatalogItem> items = new ArrayList( units.size());
         
@@ -2692,7 +2692,7 @@ public class InventoryUtilities
             else
             {
                 // Uses the first row the delegate returns.
-                List<PriceBookValue> rawValues = (List<PriceBookValue>)InventoryDelegates.getPriceBookValues(item.getKey(), type.getKey());
+                List<PriceBookValue> rawValues = InventoryDelegates.getPriceBookValues(item.getKey(), type.getKey());
 
                 if (rawValues != null && rawValues.size() > 0)
                 {
@@ -2731,7 +2731,7 @@ public class InventoryUtilities
         {
             DebugUtilities.debugln("   cost type = " + type.getKey());
             
-            List<PriceBookValue> rawValues = (List<PriceBookValue>)InventoryDelegates.getPriceBookValues(item.getKey(), type.getKey());
+            List<PriceBookValue> rawValues = InventoryDelegates.getPriceBookValues(item.getKey(), type.getKey());
 
             if (rawValues != null && rawValues.size() > 0)
             {
@@ -2753,7 +2753,7 @@ public class InventoryUtilities
     {
         DebugUtilities.debugln("searching for price book id " + priceBookId);
         
-        List<PriceBookValue> values = (List<PriceBookValue>)InventoryDelegates.getPriceBookValues(item.getKey(), priceBookId);
+        List<PriceBookValue> values = InventoryDelegates.getPriceBookValues(item.getKey(), priceBookId);
         
         if (values != null && values.size() > 0)
         {
@@ -2986,7 +2986,7 @@ public class InventoryUtilities
             
             if (pb == null)
             {
-                List<PriceBookValue> pbValues = (List<PriceBookValue>)InventoryDelegates.getPriceBookValues(item.getKey(), key);
+                List<PriceBookValue> pbValues = InventoryDelegates.getPriceBookValues(item.getKey(), key);
                 PriceBookValue val = null;
 
                 if (pbValues != null && pbValues.size() > 0)
@@ -3026,7 +3026,7 @@ public class InventoryUtilities
     
     public static List<PPriceBook> getAllDatesPriceBookValues( PCatalogItem item, PPriceBookType type)
     {
-        List<PriceBookValue> bookValues = (List<PriceBookValue>)InventoryDelegates.getAllPriceBookValues(item, type);
+        List<PriceBookValue> bookValues = InventoryDelegates.getAllPriceBookValues(item, type);
 
         if (bookValues == null)
             return Collections.emptyList();

@@ -1040,86 +1040,86 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(ITEMAMOUNT):
-				setItemAmount((java.math.BigDecimal)value);
+				setItemAmount(value);
 				break;
 		
 			case(ITEMCODE):
 				break;
 		
 			case(ITEMQUANTITY):
-				setItemQuantity((java.math.BigDecimal)value);
+				setItemQuantity(value);
 				break;
 		
 			case(FEDERALTAXAMOUNT):
-				setFederalTaxAmount((java.math.BigDecimal)value);
+				setFederalTaxAmount(value);
 				break;
 		
 			case(STATETAXAMOUNT):
-				setStateTaxAmount((java.math.BigDecimal)value);
+				setStateTaxAmount(value);
 				break;
 		
 			case(COUNTYTAXAMOUNT):
-				setCountyTaxAmount((java.math.BigDecimal)value);
+				setCountyTaxAmount(value);
 				break;
 		
 			case(CITYTAXAMOUNT):
-				setCityTaxAmount((java.math.BigDecimal)value);
+				setCityTaxAmount(value);
 				break;
 		
 			case(MISCTAXAMOUNT1):
-				setMiscTaxAmount1((java.math.BigDecimal)value);
+				setMiscTaxAmount1(value);
 				break;
 		
 			case(MISCTAXAMOUNT2):
-				setMiscTaxAmount2((java.math.BigDecimal)value);
+				setMiscTaxAmount2(value);
 				break;
 		
 			case(MISCTAXAMOUNT3):
-				setMiscTaxAmount3((java.math.BigDecimal)value);
+				setMiscTaxAmount3(value);
 				break;
 		
 			case(MISCTAXAMOUNT4):
-				setMiscTaxAmount4((java.math.BigDecimal)value);
+				setMiscTaxAmount4(value);
 				break;
 		
 			case(MISCTAXAMOUNT5):
-				setMiscTaxAmount5((java.math.BigDecimal)value);
+				setMiscTaxAmount5(value);
 				break;
 		
 			case(MISCTAXAMOUNT6):
-				setMiscTaxAmount6((java.math.BigDecimal)value);
+				setMiscTaxAmount6(value);
 				break;
 		
 			case(MISCTAXAMOUNT7):
-				setMiscTaxAmount7((java.math.BigDecimal)value);
+				setMiscTaxAmount7(value);
 				break;
 		
 			case(MISCTAXAMOUNT8):
-				setMiscTaxAmount8((java.math.BigDecimal)value);
+				setMiscTaxAmount8(value);
 				break;
 		
 			case(MISCTAXAMOUNT9):
-				setMiscTaxAmount9((java.math.BigDecimal)value);
+				setMiscTaxAmount9(value);
 				break;
 		
 			case(MISCTAXAMOUNT10):
-				setMiscTaxAmount10((java.math.BigDecimal)value);
+				setMiscTaxAmount10(value);
 				break;
 		
 			case(MISCTAXAMOUNT11):
-				setMiscTaxAmount11((java.math.BigDecimal)value);
+				setMiscTaxAmount11(value);
 				break;
 		
 			case(MISCTAXAMOUNT12):
-				setMiscTaxAmount12((java.math.BigDecimal)value);
+				setMiscTaxAmount12(value);
 				break;
 		
 			case(MISCTAXAMOUNT13):
-				setMiscTaxAmount13((java.math.BigDecimal)value);
+				setMiscTaxAmount13(value);
 				break;
 		
 			case(MISCTAXAMOUNT14):
-				setMiscTaxAmount14((java.math.BigDecimal)value);
+				setMiscTaxAmount14(value);
 				break;
 		
 			case(MISCTAXCODE1):
@@ -1177,7 +1177,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(ITEMRETURNQUANTITY):
-				setItemReturnQuantity((java.math.BigDecimal)value);
+				setItemReturnQuantity(value);
 				break;
 		
 			case(UPDATEDBY):
@@ -1237,7 +1237,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(TRANSACTIONNUMBER):
-				setTransactionNumber((java.math.BigInteger)value);
+				setTransactionNumber(value);
 				break;
 		
 			case(ITEMAMOUNT):
@@ -1544,7 +1544,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(DELETED):
-				setDeleted((java.lang.Boolean)value);
+				setDeleted(value);
 				break;
 		
 			case(DELETEDBY):
@@ -1554,7 +1554,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(BILLTO):
-				setBillTo((java.lang.Boolean)value);
+				setBillTo(value);
 				break;
 		
 			case(SPECIALDESCRIPTION):
@@ -1720,7 +1720,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(UPDATEDDATE):
-				setUpdatedDate((java.util.Date)value);
+				setUpdatedDate(value);
 				break;
 		
 			case(DELETED):
@@ -1730,7 +1730,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(DELETEDDATE):
-				setDeletedDate((java.util.Date)value);
+				setDeletedDate(value);
 				break;
 		
 			case(BILLTO):
@@ -1749,7 +1749,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(EFFECTIVEDATE):
-				setEffectiveDate((java.util.Date)value);
+				setEffectiveDate(value);
 				break;
 		
 			case(INSTALLMENTRECORDID):
@@ -1769,11 +1769,11 @@ public class POSDetail extends PDataElement {
 	private void setVInteger (java.lang.Integer value, int fieldIndex) {
 		switch(fieldIndex) {
 			case(RECORDID):
-				setRecordId((java.lang.Integer)value);
+				setRecordId(value);
 				break;
 		
 			case(COMPANYNUMBER):
-				setCompanyNumber((java.lang.Integer)value);
+				setCompanyNumber(value);
 				break;
 		
 			case(TRANSACTIONNUMBER):
@@ -1788,7 +1788,7 @@ public class POSDetail extends PDataElement {
 			case(ITEMQUANTITY):
 				// A converted Integer may differ in scale from a BigDecimal set elsewhere.
 				// setItemQuantity compares with equals, which counts scale.
-				setItemQuantity(ConversionUtilities.toBigDecimal((java.lang.Integer)value));
+				setItemQuantity(ConversionUtilities.toBigDecimal(value));
 				break;
 		
 			case(FEDERALTAXAMOUNT):
@@ -1900,11 +1900,11 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(ITEMRETURNQUANTITY):
-				setItemReturnQuantity(ConversionUtilities.toBigDecimal((java.lang.Integer)value));
+				setItemReturnQuantity(ConversionUtilities.toBigDecimal(value));
 				break;
 		
 			case(UPDATEDBY):
-				setUpdatedBy((java.lang.Integer)value);
+				setUpdatedBy(value);
 				break;
 		
 			case(UPDATEDDATE):
@@ -1914,7 +1914,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(DELETEDBY):
-				setDeletedBy((java.lang.Integer)value);
+				setDeletedBy(value);
 				break;
 		
 			case(DELETEDDATE):
@@ -1930,18 +1930,18 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(RETURNREASON):
-				setReturnReason((java.lang.Integer)value);
+				setReturnReason(value);
 				break;
 
 			case(RETURNPRICETYPE):
-				setReturnPriceType((java.lang.Integer)value);
+				setReturnPriceType(value);
 				break;
 		
 			case(EFFECTIVEDATE):
 				break;
 		
 			case(INSTALLMENTRECORDID):
-				setInstallmentRecordId((java.lang.Integer)value);
+				setInstallmentRecordId(value);
 				break;
 		
 			case(-1):
@@ -1970,7 +1970,7 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(ITEMCODE):
-				setItemCode((java.lang.String)value);
+				setItemCode(value);
 				break;
 		
 			case(ITEMQUANTITY):
@@ -2031,75 +2031,75 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(MISCTAXCODE1):
-				setMiscTaxCode1((java.lang.String)value);
+				setMiscTaxCode1(value);
 				break;
 		
 			case(MISCTAXCODE2):
-				setMiscTaxCode2((java.lang.String)value);
+				setMiscTaxCode2(value);
 				break;
 		
 			case(MISCTAXCODE3):
-				setMiscTaxCode3((java.lang.String)value);
+				setMiscTaxCode3(value);
 				break;
 		
 			case(MISCTAXCODE4):
-				setMiscTaxCode4((java.lang.String)value);
+				setMiscTaxCode4(value);
 				break;
 		
 			case(MISCTAXCODE5):
-				setMiscTaxCode5((java.lang.String)value);
+				setMiscTaxCode5(value);
 				break;
 		
 			case(MISCTAXCODE6):
-				setMiscTaxCode6((java.lang.String)value);
+				setMiscTaxCode6(value);
 				break;
 		
 			case(MISCTAXCODE7):
-				setMiscTaxCode7((java.lang.String)value);
+				setMiscTaxCode7(value);
 				break;
 		
 			case(MISCTAXCODE8):
-				setMiscTaxCode8((java.lang.String)value);
+				setMiscTaxCode8(value);
 				break;
 		
 			case(MISCTAXCODE9):
-				setMiscTaxCode9((java.lang.String)value);
+				setMiscTaxCode9(value);
 				break;
 		
 			case(MISCTAXCODE10):
-				setMiscTaxCode10((java.lang.String)value);
+				setMiscTaxCode10(value);
 				break;
 		
 			case(MISCTAXCODE11):
-				setMiscTaxCode11((java.lang.String)value);
+				setMiscTaxCode11(value);
 				break;
 		
 			case(MISCTAXCODE12):
-				setMiscTaxCode12((java.lang.String)value);
+				setMiscTaxCode12(value);
 				break;
 		
 			case(MISCTAXCODE13):
-				setMiscTaxCode13((java.lang.String)value);
+				setMiscTaxCode13(value);
 				break;
 		
 			case(MISCTAXCODE14):
-				setMiscTaxCode14((java.lang.String)value);
+				setMiscTaxCode14(value);
 				break;
 		
 			case(TRANSACTIONSTATUS):
-				setTransactionStatus((java.lang.String)value);
+				setTransactionStatus(value);
 				break;
 		
 			case(TRANSACTIONTYPE):
-				setTransactionType((java.lang.String)value);
+				setTransactionType(value);
 				break;
 		
 			case(SERIALNUMBER):
-				setSerialNumber((java.lang.String)value);
+				setSerialNumber(value);
 				break;
 		
 			case(SECONDARYSERIALNUMBER):
-				setSecondarySerialNumber((java.lang.String)value);
+				setSecondarySerialNumber(value);
 				break;
 		
 			case(ITEMRETURNQUANTITY):
@@ -2124,11 +2124,11 @@ public class POSDetail extends PDataElement {
 				break;
 		
 			case(SPECIALDESCRIPTION):
-				setSpecialDescription((java.lang.String)value);
+				setSpecialDescription(value);
 				break;
 		
 			case(PAYMENTREFERENCE):
-				setPaymentReference((java.lang.String)value);
+				setPaymentReference(value);
 				break;
 		
 			case(RETURNREASON):

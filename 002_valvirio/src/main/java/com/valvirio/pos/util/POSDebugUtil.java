@@ -76,7 +76,7 @@ public class POSDebugUtil {
 	 */
 	public static String getFilename(int debugType) {
 		if (signonObjects != null) {
-			return ((POSSignonObject)signonObjects.get(new Integer(debugType))).getFilename();
+			return signonObjects.get(new Integer(debugType)).getFilename();
 		} else {
 			return null;
 		}

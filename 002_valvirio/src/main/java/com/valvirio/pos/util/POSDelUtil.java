@@ -221,7 +221,7 @@ public class POSDelUtil {
 			// it.
 			if (resp.size() > 0) {
 				POSUtil.transactionFollowup(true,
-											(Map<Object,Object>)resp,
+											resp,
 											null);
 			}
 

@@ -1702,12 +1702,12 @@ public class POSUtil {
 	    ccard.setRecordId(new Integer(1));
 	}	
 	if (!ccSuccess) {
-	    String msg = "<html>"+((String)PTranslationState.translateText("credit_card_transaction_failed"))+"<br>" + transMap.get("CreditCardResponse") ;
+	    String msg = "<html>"+PTranslationState.translateText("credit_card_transaction_failed")+"<br>" + transMap.get("CreditCardResponse") ;
 	    VirtualInvoicePanel.setSaveInProcess(false);
 	    ReturnInvoicePanel.setSaveInProcess(false);
 	    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 					  msg,
-					  (String)PTranslationState.translateText("credit_card_transaction_failed"),
+					  PTranslationState.translateText("credit_card_transaction_failed"),
 					  2);
 	}
 
@@ -1720,7 +1720,7 @@ public class POSUtil {
      * the invoice but skips prepay cleanup and the dirty flag.
      */
     public static void transactionFollowup(boolean transStatusOK, Map<Object,Object> transMap, Map<String, Object> prepayArgsMap){
-	Map<String,Object> updatedPrepayArgsMap = (Map<String,Object>)PrepayUtilities.getPrepayArgsIdsMap(prepayArgsMap, transMap);
+	Map<String,Object> updatedPrepayArgsMap = PrepayUtilities.getPrepayArgsIdsMap(prepayArgsMap, transMap);
 
 	boolean hasBatch = false;
 	PostPOSImmediate adjThread = null;
@@ -1760,7 +1760,7 @@ public class POSUtil {
 	if (transMap.containsKey("transactionNumber")){
 	    // The transaction number may arrive as BigInteger or as a numeric String. Any other type
 	    // shows no invoice, no receipt and no contract.
-	    Object v = (Object)transMap.get("transactionNumber");
+	    Object v = transMap.get("transactionNumber");
 	    if (v instanceof BigInteger){
 		InvoiceUtil.showInvoice((BigInteger)v);
 		SwingUtilities.invokeLater(new ReceiptThread((BigInteger)v));
@@ -1792,12 +1792,12 @@ public class POSUtil {
 	if (!isSuccessfullCreditCardTransaction(transMap)){
 	    // With a map present, the message is the card response text, which may be null when that
 	    // key is absent.
-	    String msg = (transMap!= null? (String)transMap.get("CreditCardResponseText"):(String)PTranslationState.translateText("credit_card_transaction_failed"));
+	    String msg = (transMap!= null? (String)transMap.get("CreditCardResponseText"):PTranslationState.translateText("credit_card_transaction_failed"));
 	    VirtualInvoicePanel.setSaveInProcess(false);
 	    ReturnInvoicePanel.setSaveInProcess(false);
 	    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 					  msg,
-					  (String)PTranslationState.translateText("credit_card_transaction_failed"),
+					  PTranslationState.translateText("credit_card_transaction_failed"),
 					  2);
 	    return;
 	}
@@ -2583,7 +2583,7 @@ public class POSUtil {
 	    }else if (o instanceof POSServItemPanel){
 		((POSServItemPanel)o).setDetailEffectiveDate(effectiveDate);
 	    }else if (o instanceof POSAdjustmentItemPanel){
-		PDateChooser comp = (PDateChooser)((POSAdjustmentItemPanel)o).getAdjDate();
+		PDateChooser comp = ((POSAdjustmentItemPanel)o).getAdjDate();
 		Date adjDate = comp.getDate();
 		boolean adjSameAsEff = DateUtilities.isDateOneEqualtoDateTwo(effectiveDate,adjDate);
 		if (adjSameAsEff){
@@ -2591,7 +2591,7 @@ public class POSUtil {
 		    ((POSAdjustmentItemPanel)o).getAdjDate().setDate(effectiveDate);
 		}
 	    }else if (o instanceof POSPaymentsPanel){
-		PDateChooser comp = (PDateChooser)((POSPaymentsPanel)o).getEffectiveDateComponent();
+		PDateChooser comp = ((POSPaymentsPanel)o).getEffectiveDateComponent();
 		Date payDate = comp.getDate();
 		boolean paySameAsEff = DateUtilities.isDateOneEqualtoDateTwo(effectiveDate,payDate);
 		if (paySameAsEff){

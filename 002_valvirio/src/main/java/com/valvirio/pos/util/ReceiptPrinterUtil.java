@@ -161,7 +161,7 @@ public class ReceiptPrinterUtil {
 		String val = OptionUtilities.get("user.receiptCopies", true);
 		
 		try {
-			receiptPrinterOption = (POption) OptionUtilities.getPDE("user.receiptPrinter");
+			receiptPrinterOption = OptionUtilities.getPDE("user.receiptPrinter");
 		} catch (Exception e) {
 			receiptPrinterOption = new POption();
 		}
@@ -179,7 +179,7 @@ public class ReceiptPrinterUtil {
 		}
 
 		try {
-			receiptPrinterNameOption = (POption) OptionUtilities.getPDE("user.receiptPrinterName");
+			receiptPrinterNameOption = OptionUtilities.getPDE("user.receiptPrinterName");
 		} catch (Exception e) {
 			receiptPrinterNameOption = new POption();
 		}
@@ -194,7 +194,7 @@ public class ReceiptPrinterUtil {
 		}
 
 		try {
-			receiptCopiesOption = (POption) OptionUtilities.getPDE("user.receiptCopies");
+			receiptCopiesOption = OptionUtilities.getPDE("user.receiptCopies");
 		} catch (Exception e) {
 			receiptCopiesOption = new POption();
 		}

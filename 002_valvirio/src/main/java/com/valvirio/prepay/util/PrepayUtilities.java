@@ -145,7 +145,7 @@ public class PrepayUtilities {
 		} else {
 			paramountPrepayItems = new TreeMap<String, PlanInformation>();
 			for (Iterator<PlanInformation> itr = values.iterator(); itr.hasNext();) {
-				PlanInformation val = (PlanInformation) itr.next();
+				PlanInformation val = itr.next();
 				// When two plans share a trimmed code, the later one replaces the earlier.
 				paramountPrepayItems.put(val.getPlanCode().trim(), val);
 			}

@@ -837,7 +837,7 @@ public class ReportLimitUtilities {
             // Assumes the result document has results/row elements under its root element.
             Iterator<Element> itr = doc.getRootElement().getChild("results").getChildren("row").iterator();
             while (itr.hasNext()) {
-                Element row = (Element) itr.next();
+                Element row = itr.next();
                 List<Element> cols = row.getChildren();
                 // A row with fewer than two columns throws, which ends the loop.
                 retval.add(new PMapEntry(cols.get(0).getText(), cols.get(1).getText()));

@@ -215,7 +215,7 @@ public class ReportUtilities {
 								while (jargrp.hasMoreTokens()) {
 									group = jargrp.nextToken();
 									groupAggr.append(group);
-									jarGroup = (PLabelTreeNode) jarGroups.get(groupAggr.toString());
+									jarGroup = jarGroups.get(groupAggr.toString());
 									if (jarGroup == null) {
 										jarGroup = new PLabelTreeNode(PTranslationState.translateText(group), "report");
 										jarGroups.put(groupAggr.toString(), jarGroup);
@@ -747,7 +747,7 @@ public class ReportUtilities {
         return getCreditReport(creditXML);
     }
     public static PPanel getCreditReport(Document creditXML) {
-        ReportDefinition report = (ReportDefinition) getReportDefinition("customer_inquiry.full_credit_report");
+        ReportDefinition report = getReportDefinition("customer_inquiry.full_credit_report");
         if (report == null) {
             DebugUtilities.warnln("no report setup found for full credit report");
             return null;
@@ -849,7 +849,7 @@ public class ReportUtilities {
     			popupReportCont.getTabPane().setSelectedComponent(rptPnls.get(0));
     			popupReportCont.toFront();
                 DebugUtilities.debugln("  after bringing report popup tab to front ... " + DesktopUtilities.getAllFramesExceptMemberFrames());
-    			SurfaceUtilities.set((PPanel) rptPnls.get(0));
+    			SurfaceUtilities.set(rptPnls.get(0));
                 DebugUtilities.debugln("  after setting report popup tab to surface ... " + SurfaceUtilities.get());
     		}
     	});
@@ -1245,7 +1245,7 @@ public class ReportUtilities {
         try {
             File outFile = TransformUtilities.getLastFOFile();
             byte[] pdf = TransformUtilities.convertFO2xBytes(outFile, null, "application/pdf");
-            FileUtilities.write(TransformUtilities.getLastPDFFile(), (byte[]) pdf);
+            FileUtilities.write(TransformUtilities.getLastPDFFile(), pdf);
             return pdf;
         } catch (Exception ex) {
             ExceptionUtilities.handleException(ex);
@@ -1256,7 +1256,7 @@ public class ReportUtilities {
     public static byte[] getPDFBlob(File outFile) {
         try {
             byte[] pdf = TransformUtilities.convertFO2xBytes(outFile, null, "application/pdf");
-            FileUtilities.write(TransformUtilities.getLastPDFFile(), (byte[]) pdf);
+            FileUtilities.write(TransformUtilities.getLastPDFFile(), pdf);
             return pdf;
         } catch (Exception ex) {
             ExceptionUtilities.handleException(ex);
@@ -1645,7 +1645,7 @@ public class ReportUtilities {
     }
 
     public static Document getRemoteReportXML(Integer storageId) {
-        PStorage store = (PStorage) StorageUtilities.getStorage(storageId);
+        PStorage store = StorageUtilities.getStorage(storageId);
         try {
             final SAXBuilder builder = new SAXBuilder();
             builder.setFeature("http://xml.org/sax/features/external-general-entities", false);

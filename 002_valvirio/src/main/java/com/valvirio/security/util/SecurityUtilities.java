@@ -917,7 +917,7 @@ public class SecurityUtilities {
 		PAccessGroup temp;
 		String pacname;
 		for (Integer key : groups.keySet()) {
-			temp = (PAccessGroup) groups.get(key);
+			temp = groups.get(key);
 			pacname = temp.getV("name");
 			// The name match is case sensitive. With duplicate names, which group is returned
 			// depends on HashMap iteration order.

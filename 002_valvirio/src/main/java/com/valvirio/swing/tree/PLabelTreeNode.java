@@ -85,7 +85,7 @@ public class PLabelTreeNode extends DefaultMutableTreeNode implements
      * @return String
      */
     public String toString() {
-        return (String) literal;
+        return literal;
     }
 
     public String getLiteralTag() {

@@ -402,10 +402,10 @@ public class PaySchedule extends PDataElement {
 		case -1:
 			return;
 		case PROMISEAMOUNT:
-			setPromiseAmount((BigDecimal) value);
+			setPromiseAmount(value);
 			return;
 		case PAIDAMOUNT:
-			setPaidAmount((BigDecimal) value);
+			setPaidAmount(value);
 			return;
 		}
 
@@ -427,7 +427,7 @@ public class PaySchedule extends PDataElement {
 		case -1:
 			return;
 		case DELETED:
-			setDeleted((Boolean) value);
+			setDeleted(value);
 			return;
 		}
 
@@ -446,13 +446,13 @@ public class PaySchedule extends PDataElement {
 		case -1:
 			return;
 		case PROMISEDATE:
-			setPromiseDate((java.util.Date) value);
+			setPromiseDate(value);
 			return;
 		case UPDATEDDATE:
-			setUpdatedDate((java.util.Date) value);
+			setUpdatedDate(value);
 			return;
 		case DELETEDDATE:
-			setDeletedDate((java.util.Date) value);
+			setDeletedDate(value);
 			return;
 		}
 
@@ -463,16 +463,16 @@ public class PaySchedule extends PDataElement {
 		case -1:
 			return;
 		case TICKETID:
-			setTicketId((Integer) value);
+			setTicketId(value);
 			return;
 		case RECORDID:
-			setRecordId((Integer) value);
+			setRecordId(value);
 			return;
 		case UPDATEDBY:
-			setUpdatedBy((Integer) value);
+			setUpdatedBy(value);
 			return;
 		case DELETEDBY:
-			setDeletedBy((Integer) value);
+			setDeletedBy(value);
 			return;
 		}
 
@@ -483,7 +483,7 @@ public class PaySchedule extends PDataElement {
 		case -1:
 			return;
 		case PAYMENTSTATUS:
-			setPaymentStatus((String) value);
+			setPaymentStatus(value);
 			return;
 		}
 

@@ -297,9 +297,9 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
     Timestamp timestamp = new Timestamp((new Date()).getTime());
     this.setLastChangedTimestamp(timestamp);
     this.setClosedTimestamp(timestamp);
-    this.setLastModifyUser((String)pUser.getV("username"));
-    this.setUpdatedBy((Integer)pUser.getKey());
-    this.setClosedBy((Integer)pUser.getKey());
+    this.setLastModifyUser(pUser.getV("username"));
+    this.setUpdatedBy(pUser.getKey());
+    this.setClosedBy(pUser.getKey());
   }
   
   
@@ -310,8 +310,8 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
     // ticket's due time, rather than set to null. setClosedBy(null) is a no-op if closedBy is
     // already 0 or null.
     this.setClosedTimestamp(TimeUtilities.getIndefiniteFutueTime());
-    this.setLastModifyUser((String)pUser.getV("username"));
-    this.setUpdatedBy((Integer)pUser.getKey());
+    this.setLastModifyUser(pUser.getV("username"));
+    this.setUpdatedBy(pUser.getKey());
     this.setClosedBy(null);
   }
 
@@ -321,8 +321,8 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
     java.sql.Timestamp timestamp = new java.sql.Timestamp(today.getTime());
     
     setLastChangedTimestamp(timestamp);
-    setLastModifyUser((String)pUser.getV("username"));
-    setUpdatedBy((Integer)pUser.getKey());
+    setLastModifyUser(pUser.getV("username"));
+    setUpdatedBy(pUser.getKey());
     
     // Each entry is added after the existing description as "|time|user|text~". Example: "Called~"
     // becomes "Called~|<time>|<user>|Left message~". setDescription stores the result trimmed.
@@ -460,7 +460,7 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
     // An empty-equivalent id, including the seeded 0, gives null without a lookup.
     Integer assignedToId = getAssignedTo();
     return MathUtils.isEmptyEquivalent(assignedToId)? null :
-            (PUser)SecurityUtilities.getUser(assignedToId, true);
+            SecurityUtilities.getUser(assignedToId, true);
   }
   
   public Integer getClosedBy() {
@@ -868,7 +868,7 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
   private void setVTroubleCode(TroubleCode value, int fieldIndex) {
     switch(fieldIndex){
       case ACTIONCODE:
-        setActionCode((String)value.getV("trouble_code"));
+        setActionCode(value.getV("trouble_code"));
         break;
     }
   }
@@ -876,7 +876,7 @@ public class Ticket extends PDataElement implements NodeTypeNameable, NodeColorC
   private void setVClearCode(ClearCode value, int fieldIndex) {
     switch(fieldIndex){
       case CLEARCODE:
-        setClearCode((String)value.getV("clear_code"));
+        setClearCode(value.getV("clear_code"));
         break;
     }
   }

@@ -104,7 +104,7 @@ public class TicketPaymentReportUtil {
 
             // If we got them, set the report
             if ((pnls != null) && (pnls.size() > 0))
-                this.report = (PPanel) pnls.get(0);
+                this.report = pnls.get(0);
             // Change stop light
             monitor.greenLight();
         }
@@ -137,7 +137,7 @@ public class TicketPaymentReportUtil {
         // other limit is left out of the map.
         for (Iterator<ReportLimit> itr = rptLimits.iterator(); itr.hasNext();) {
             // Reset limit and move on if we don't have a valid limit
-            if ((limit = (ReportLimit) itr.next()) == null)
+            if ((limit = itr.next()) == null)
                 continue;
             // Make sure we have a name
             if (limit.getLimitName() == null)

@@ -222,10 +222,10 @@ public class TicketUtils {
         if(CollectionUtils.isNotEmpty(tickets)){
             Ticket tkt=null;
             for(Iterator<Ticket> itr=tickets.iterator();itr.hasNext();){
-                tkt = (Ticket)itr.next();
+                tkt = itr.next();
                 data=new PDataTreeNode(tkt);
                 Object one	= getTreeNodeObject(groupOne,tkt);
-                node1 = (PLabelTreeNode)nodes1.get(one);
+                node1 = nodes1.get(one);
                 if(node1 == null){
                     node1 = new PLabelTreeNode(one.toString(),"tickets");
                     root.add(node1);
@@ -237,7 +237,7 @@ public class TicketUtils {
                     Object two	= getTreeNodeObject(groupTwo,tkt);
                     // Second-level nodes are keyed by the text of both values joined, so the same
                     // groupTwo value under different first groups gets separate nodes.
-                    node2 = (PLabelTreeNode)nodes2.get(one.toString() + two.toString());
+                    node2 = nodes2.get(one.toString() + two.toString());
                     if(node2 == null){
                         node2 = new PLabelTreeNode(two.toString(),"tickets");
                         node1.add(node2);

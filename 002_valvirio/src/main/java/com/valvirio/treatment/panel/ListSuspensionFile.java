@@ -86,7 +86,7 @@ public class ListSuspensionFile
 				DebugUtilities.debugln(" report found "+report.getReportGroup()+" . "+report.getReportName());
 				// Expects at least one report output. get(0) on an empty list throws
 				// IndexOutOfBoundsException.
-				DebugUtilities.debugln("              "+((ReportOutput)report.getReportOutputsAsList().get(0)).getOutputType());
+				DebugUtilities.debugln("              "+report.getReportOutputsAsList().get(0).getOutputType());
 			}
 		}
 		return report;

@@ -93,7 +93,7 @@ public class BrowseManager
 	{
 		int i = getBrowser().getLastAccessedStateValueIndex( context );
 
-		return ( i > -1 ) ? (StateValue) getBuffer().get( i ) : null;
+		return ( i > -1 ) ? getBuffer().get( i ) : null;
 	}
 	public BrowseManager( int limit )
 	{
@@ -245,7 +245,7 @@ public class BrowseManager
 		{
 			return -1;
 		}
-		StateValue stateValue = (StateValue) tempBuffer.get( index );
+		StateValue stateValue = tempBuffer.get( index );
 		String contextClassname = stateValue.getContext().getClass().getName();
 		String panelClassname = stateValue.getPanel().getClass().getName();
 		return getBuffer().lastIndexOf( contextClassname, panelClassname );
@@ -281,7 +281,7 @@ public class BrowseManager
 		{
 			return null;
 		}
-		return (StateValue) tempBuffer.get( i );
+		return tempBuffer.get( i );
 	}
 	protected static class ComparatorTimestamp implements Comparator<ConcreteStateValue>
 	{

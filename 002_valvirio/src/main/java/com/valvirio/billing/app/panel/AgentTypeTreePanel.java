@@ -35,7 +35,7 @@ public class AgentTypeTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane {
 	
 	protected void doDataNode(VerifiedPath path) {
 		PPanel panel = null;
-		PDataElement data = (PDataElement)((VerifiedPath)path).getUserObject();
+		PDataElement data = (PDataElement)path.getUserObject();
 		if(data instanceof AgentType) {
 			panel = new AgentTypeInfoPanel((AgentType)data, pif, this, path);
 			layRightPanel(panel);

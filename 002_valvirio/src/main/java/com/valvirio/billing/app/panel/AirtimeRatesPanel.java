@@ -139,10 +139,10 @@ class AirtimeRatesPanel extends PPanel {
 					// panel here is a fallback for a period that is missing from the map.
 					PMapEntry me = (PMapEntry) periodList.getSelectedValue();
 					Integer period = (Integer) me.getKey();
-					AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+					AirtimeRatePeriodPanel pnl = periodPanels
 							.get(period);
 					if (pnl == null) {
-						AirtimeRates data = (AirtimeRates) BillingUtilities
+						AirtimeRates data = BillingUtilities
 								.getAirtimeRates(itemData, period);
 						pnl = new AirtimeRatePeriodPanel(data);
 						periodPanels.put(period, pnl);
@@ -168,12 +168,12 @@ class AirtimeRatesPanel extends PPanel {
 			// period.
 			Iterator<PMapEntry> itr = periods.iterator();
 			while (itr.hasNext()) {
-				me = (PMapEntry) itr.next();
+				me = itr.next();
 				Integer period = (Integer) me.getKey();
-				AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+				AirtimeRatePeriodPanel pnl = periodPanels
 						.get(period);
 				if (pnl == null) {
-					AirtimeRates data = (AirtimeRates) BillingUtilities
+					AirtimeRates data = BillingUtilities
 							.getAirtimeRates(itemData, period);
 					pnl = new AirtimeRatePeriodPanel(data);
 					periodPanels.put(period, pnl);
@@ -190,8 +190,8 @@ class AirtimeRatesPanel extends PPanel {
 	public void setEnabled(boolean enable) {
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			pnl.setEnabled(enable);
 		}
@@ -207,8 +207,8 @@ class AirtimeRatesPanel extends PPanel {
 	public void restoreState(Hashtable<?, ?> state) {
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			pnl.restoreState(state);
 		}
@@ -224,8 +224,8 @@ class AirtimeRatesPanel extends PPanel {
 	public void storeState(Hashtable<Object, Object> state) {
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			pnl.storeState(state);
 		}
@@ -241,8 +241,8 @@ class AirtimeRatesPanel extends PPanel {
 	public void updatePlanCode(String planCode) {
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			pnl.updatePlanCode(planCode);
 		}
@@ -255,8 +255,8 @@ class AirtimeRatesPanel extends PPanel {
 	public void cancel() {
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			pnl.cancel();
 		}
@@ -274,12 +274,12 @@ class AirtimeRatesPanel extends PPanel {
 		PMapEntry me;
 		Iterator<PMapEntry> itr = periods.iterator();
 		while (itr.hasNext()) {
-			me = (PMapEntry) itr.next();
+			me = itr.next();
 			Integer period = (Integer) me.getKey();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			if (pnl == null) {
-				AirtimeRates data = (AirtimeRates) BillingUtilities
+				AirtimeRates data = BillingUtilities
 						.getAirtimeRates(itemData, period);
 				pnl = new AirtimeRatePeriodPanel(data);
 				pnl.delete();
@@ -297,8 +297,8 @@ class AirtimeRatesPanel extends PPanel {
 	public void edit() {
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			pnl.edit();
 		}
@@ -331,8 +331,8 @@ class AirtimeRatesPanel extends PPanel {
 		// mark the whole item dirty.
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			if (pnl.needsSave()) {
 				return true;
@@ -352,8 +352,8 @@ class AirtimeRatesPanel extends PPanel {
 		// new nor changed. All panels end up disabled.
 		Iterator<Integer> itr = periodPanels.keySet().iterator();
 		while (itr.hasNext()) {
-			Integer period = (Integer) itr.next();
-			AirtimeRatePeriodPanel pnl = (AirtimeRatePeriodPanel) periodPanels
+			Integer period = itr.next();
+			AirtimeRatePeriodPanel pnl = periodPanels
 					.get(period);
 			pnl.save(monitor);
 		}
@@ -553,7 +553,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState1Combo() {
 			if (exclState1Combo == null) {
-				exclState1Combo = (PComboBox) PComboBox.create(stateList,
+				exclState1Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_1", 1);
 			}
 			return exclState1Combo;
@@ -566,7 +566,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState2Combo() {
 			if (exclState2Combo == null) {
-				exclState2Combo = (PComboBox) PComboBox.create(stateList,
+				exclState2Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_2", 1);
 			}
 			return exclState2Combo;
@@ -579,7 +579,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState3Combo() {
 			if (exclState3Combo == null) {
-				exclState3Combo = (PComboBox) PComboBox.create(stateList,
+				exclState3Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_3", 1);
 			}
 			return exclState3Combo;
@@ -592,7 +592,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState4Combo() {
 			if (exclState4Combo == null) {
-				exclState4Combo = (PComboBox) PComboBox.create(stateList,
+				exclState4Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_4", 1);
 			}
 			return exclState4Combo;
@@ -605,7 +605,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState5Combo() {
 			if (exclState5Combo == null) {
-				exclState5Combo = (PComboBox) PComboBox.create(stateList,
+				exclState5Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_5", 1);
 			}
 			return exclState5Combo;
@@ -618,7 +618,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState6Combo() {
 			if (exclState6Combo == null) {
-				exclState6Combo = (PComboBox) PComboBox.create(stateList,
+				exclState6Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_6", 1);
 			}
 			return exclState6Combo;
@@ -631,7 +631,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState7Combo() {
 			if (exclState7Combo == null) {
-				exclState7Combo = (PComboBox) PComboBox.create(stateList,
+				exclState7Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_7", 1);
 			}
 			return exclState7Combo;
@@ -644,7 +644,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		private PComboBox getExcState8Combo() {
 			if (exclState8Combo == null) {
-				exclState8Combo = (PComboBox) PComboBox.create(stateList,
+				exclState8Combo = PComboBox.create(stateList,
 						airRateData, "exclude_state_8", 1);
 			}
 			return exclState8Combo;
@@ -879,12 +879,12 @@ class AirtimeRatesPanel extends PPanel {
 
 			Iterator<PNumericTextField> itr = numberFields.iterator();
 			while (itr.hasNext()) {
-				PNumericTextField fld = (PNumericTextField) itr.next();
+				PNumericTextField fld = itr.next();
 				fld.setEnabled(enable);
 			}
 			Iterator<PCheckBox> itr1 = retroFields.iterator();
 			while (itr1.hasNext()) {
-				PCheckBox box = (PCheckBox) itr1.next();
+				PCheckBox box = itr1.next();
 				box.setEnabled(enable);
 			}
 		}

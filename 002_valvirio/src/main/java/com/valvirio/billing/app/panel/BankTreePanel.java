@@ -34,7 +34,7 @@ public class BankTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane {
 	
 	protected void doDataNode(VerifiedPath path) {
 		PPanel panel = null;
-		PDataElement data = (PDataElement)((VerifiedPath)path).getUserObject();
+		PDataElement data = (PDataElement)path.getUserObject();
 		if(data instanceof Bank) {
 			panel = new BankInfoPanel((Bank)data, pif, this, path);
 			layRightPanel(panel);

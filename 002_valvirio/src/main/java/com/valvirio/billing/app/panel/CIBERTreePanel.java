@@ -36,7 +36,7 @@ public class CIBERTreePanel extends PTreePanelBrowserEnabled {
 	
 	protected void doDataNode(VerifiedPath path) {
 		PPanel panel = null;
-		PDataElement data = (PDataElement)((VerifiedPath)path).getUserObject();
+		PDataElement data = (PDataElement)path.getUserObject();
 		if(data instanceof CIBERRec) {
 			panel = new CIBERInfoPanel((CIBERRec)data, path);
 			layRightPanel(panel);

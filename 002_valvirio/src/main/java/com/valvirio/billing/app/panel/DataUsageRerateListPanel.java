@@ -118,7 +118,7 @@ public class DataUsageRerateListPanel extends PPanel implements WrapsDataObject
 					{
 						// Each record keeps one cached editor panel, so unsaved edits survive
 						// switching between records.
-						DataUsageRerateInfoPanel pnl = (DataUsageRerateInfoPanel) ratesPanels.get (currentData);
+						DataUsageRerateInfoPanel pnl = ratesPanels.get (currentData);
 						if (pnl == null)
 						{
 							pnl = new DataUsageRerateInfoPanel (currentData, path);
@@ -295,7 +295,7 @@ public class DataUsageRerateListPanel extends PPanel implements WrapsDataObject
 		for (DataUsageRerate data: ratesPanels.keySet ())
 		{
 			DataUsageRerateInfoPanel pnl = ratesPanels.get (data);
-			pnl.storeState ((Hashtable<Object,Object>) state);
+			pnl.storeState (state);
 		}
 	}
 	public void updateItemCode (String itemCode)

@@ -125,7 +125,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
                     // invalid record stays shown.
                     currentData = (ExpandedHomeSID) sidList.getSelectedValue();
                     if (currentData != null) {
-                    	ExpandedHomeSidInfoPanel pnl = (ExpandedHomeSidInfoPanel) sidPanels.get(currentData);
+                    	ExpandedHomeSidInfoPanel pnl = sidPanels.get(currentData);
                     	// Detail panels are built the first time a record is selected and then
                     	// reused. Unselected records have no panel, so loops over sidPanels reach
                     	// only records that were opened.
@@ -278,7 +278,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         // Only panels that were already opened are switched; the rest pick up their state on
         // selection.
         for (ExpandedHomeSID data : sidPanels.keySet()) {
-        	ExpandedHomeSidInfoPanel pnl = (ExpandedHomeSidInfoPanel) sidPanels.get(data);
+        	ExpandedHomeSidInfoPanel pnl = sidPanels.get(data);
         	DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
         	pnl.setEnabled(enable);
         }
@@ -294,7 +294,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
 	        data.setStatus(val);
         }
         for (ExpandedHomeSID data : sidPanels.keySet()) {
-        	ExpandedHomeSidInfoPanel pnl = (ExpandedHomeSidInfoPanel) sidPanels.get(data);
+        	ExpandedHomeSidInfoPanel pnl = sidPanels.get(data);
         	pnl.restoreState(state);
         }
     }
@@ -308,7 +308,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         	state.put(data, data.getPDEStatus());
         }
         for (ExpandedHomeSID data : sidPanels.keySet()) {
-        	ExpandedHomeSidInfoPanel pnl = (ExpandedHomeSidInfoPanel) sidPanels.get(data);
+        	ExpandedHomeSidInfoPanel pnl = sidPanels.get(data);
         	pnl.storeState(state);
         }
     }
@@ -366,7 +366,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         }
 
         for (ExpandedHomeSID data : sidPanels.keySet()) {
-        	ExpandedHomeSidInfoPanel pnl = (ExpandedHomeSidInfoPanel) sidPanels.get(data);
+        	ExpandedHomeSidInfoPanel pnl = sidPanels.get(data);
             if (pnl.needsSave()) {
             	return true;
             }
@@ -386,7 +386,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         // Markups are saved before the loop below clears sidPanels. Doing it after the loop would
         // lose them.
         for (ExpandedHomeSID data : sidPanels.keySet()) {
-        	ExpandedHomeSidInfoPanel pnl = (ExpandedHomeSidInfoPanel) sidPanels.get(data);
+        	ExpandedHomeSidInfoPanel pnl = sidPanels.get(data);
         	if (pnl != null) {
         		pnl.save(monitor);
         	}

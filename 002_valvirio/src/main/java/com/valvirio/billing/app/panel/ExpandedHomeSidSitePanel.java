@@ -171,7 +171,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 			return Boolean.TRUE;
 		}
 		Integer servSid = (Integer) currentData.getVObject("expanded_home_sid");
-		String site = (String) currentData.getV("serving_place");
+		String site = currentData.getV("serving_place");
 		ExpandedHomeSIDByCellSite data;
 		Integer servSid2;
 		String site2;
@@ -180,7 +180,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 			// Compared by identity so the current record is never matched against itself.
 			if (currentData != data) {
 				servSid2 = (Integer) data.getVObject("expanded_home_sid");
-				site2 = (String) data.getV("serving_place");
+				site2 = data.getV("serving_place");
 				if (servSid.equals(servSid2) && site.equalsIgnoreCase(site2)) {
 					return Boolean.FALSE;
 				}
@@ -277,7 +277,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 		}
 		ExpandedHomeSidSiteInfoPanel pnl;
 		for (ExpandedHomeSIDByCellSite data : sidPanels.keySet()) {
-			pnl = (ExpandedHomeSidSiteInfoPanel) sidPanels.get(data);
+			pnl = sidPanels.get(data);
 			DebugUtilities.debugln("   getting data for pnl " + data.hashCode() + " pnl " + pnl);
 			pnl.setEnabled(enable);
 		}

@@ -174,10 +174,10 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
 	          return Boolean.TRUE;
 	    }
 			// The current record must have a state_code, because equals is called on it.
-			String servState = (String)currentData.getV("state_code");
+			String servState = currentData.getV("state_code");
 			for(ExpandedHomeByState data: statesData) {
 				if (currentData!= data) {
-					String servState2 = (String)data.getV("state_code");
+					String servState2 = data.getV("state_code");
 					if (servState.equals(servState2)){
 						return Boolean.FALSE;
 					}

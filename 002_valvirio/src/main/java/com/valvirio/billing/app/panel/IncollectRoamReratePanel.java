@@ -169,7 +169,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 					}
 			          currentData = (IncollectRoamRerate)sidList.getSelectedValue();
 			          if ( currentData != null){
-			        	  IncollectRoamInfoPanel pnl = (IncollectRoamInfoPanel)ratesPanels.get( currentData );
+			        	  IncollectRoamInfoPanel pnl = ratesPanels.get( currentData );
 			        	  if ( pnl == null ){
 			        		  pnl = new IncollectRoamInfoPanel( currentData );
 			        		  ratesPanels.put( currentData, pnl );
@@ -219,7 +219,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		Integer servSid = (Integer)currentData.getVObject( "serving_sid");
 		Integer hmSid = (Integer)currentData.getVObject( "home_sid");
 		Date effDate = (Date)currentData.getVObject("effective_date");
-		String band = (String)currentData.getV("band");
+		String band = currentData.getV("band");
 		
 		for ( IncollectRoamRerate data : ratesData ){
 			// Identity comparison, so only the current entry itself is skipped. Returns FALSE on
@@ -228,7 +228,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 				Integer servSid2 = (Integer)data.getVObject( "serving_sid");
 				Integer hmSid2 = (Integer)data.getVObject( "home_sid" );
 				Date effDate2 = (Date)data.getVObject("effective_date");
-				String band2 = (String)data.getV("band");
+				String band2 = data.getV("band");
 				
 				DebugUtilities.debugln(" checking unique >" + servSid  + "<>" + servSid2 + "<" );
 				DebugUtilities.debugln(" checking unique >" + hmSid  + "<>" + hmSid2 + "<" );
@@ -423,7 +423,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		for ( IncollectRoamRerate data : ratesPanels.keySet() ){
 			// Each panel's cancel already disables it. The call to setEnabled below also disables
 			// the buttons and every rerate in the list.
-			IncollectRoamInfoPanel pnl = (IncollectRoamInfoPanel)ratesPanels.get( data );
+			IncollectRoamInfoPanel pnl = ratesPanels.get( data );
 			pnl.cancel();
 		}
 		setEnabled( false );

@@ -653,7 +653,7 @@ public class ItemFreeAirPlanPanel extends PPanel {
 			}
 			if (link) {
 				linked = new DefaultListModel<>();
-				indicators = (List<CIBERRec>) freeAirData.getDisplayIndicators();
+				indicators = freeAirData.getDisplayIndicators();
 				DebugUtilities.debugln("setting linked " + indicators.size());
 				for (CIBERRec code : indicators) {
 					// A null entry in the record is left out of the visible list but stays in
@@ -752,7 +752,7 @@ public class ItemFreeAirPlanPanel extends PPanel {
 			}
 			if (link) {
 				linked = new DefaultListModel<>();
-				indicators = (List<CIBERRec>) freeAirData.getFreeIndicators();
+				indicators = freeAirData.getFreeIndicators();
 				DebugUtilities.debugln("setting linked " + indicators.size());
 				for (CIBERRec code : indicators) {
 					if(code!=null)
@@ -846,7 +846,7 @@ public class ItemFreeAirPlanPanel extends PPanel {
 			}
 			if (link) {
 				linked = new DefaultListModel<>();
-				ratePeriods = (List<PMapEntry>) freeAirData.getFreeRatePeriods();
+				ratePeriods = freeAirData.getFreeRatePeriods();
 				DebugUtilities.debugln("setting linked " + ratePeriods.size());
 				for (PMapEntry code : ratePeriods) {
 					if(code!=null)

@@ -213,11 +213,11 @@ public class ItemInfoPanel extends PPanel_BrowserEnabled implements
 
 				// type and level are assumed non-null here; a missing value throws a
 				// NullPointerException inside this deferred task.
-				String type = (String) itemData.getV("type");
+				String type = itemData.getV("type");
 
 				if (type.equals("P")) {
 
-					String level = (String) itemData.getV("level");
+					String level = itemData.getV("level");
 					if (level.equals("S")) {
 
 						// These flags are read as Boolean objects; null counts the same as false.

@@ -120,7 +120,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			}
 			if (link) {
 				linked = new DefaultListModel();
-				surcharges = (List<MiscellaneousTaxCode>) MiscTaxCodeInfoPanel.this.taxCodeData.getSurcharges();
+				surcharges = MiscTaxCodeInfoPanel.this.taxCodeData.getSurcharges();
 				DebugUtilities.debugln("setting linked " + surcharges.size());
 				for (MiscellaneousTaxCode code : surcharges) {
 					if (code != null)
@@ -222,7 +222,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 		setLayout(new GridBagLayout());
 		// This is assigned before init() because every field getter binds its control to
 		// taxCodeData.
-		taxCodeData = (MiscellaneousTaxCode) taxCode;
+		taxCodeData = taxCode;
 		init();
 		// New records open in edit mode, which also takes the undo snapshot. Existing records open
 		// disabled.

@@ -855,7 +855,7 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 			List<FeatureValidList> validValues = master.getValidValues();
 			
 			for(FeatureValidList valid : validValues) {			
-				List<PPanel> pnls = dependants.get(((FeatureValidList)valid).getValue());
+				List<PPanel> pnls = dependants.get(valid.getValue());
 				if(pnls != null) {
 					for(PPanel pnl : pnls) {
 						pnl.setVisible(false);

@@ -356,7 +356,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 
 		// loop through available ranges
 		for (RoamingPartnerGSMLineRange data: gsmPanels.keySet()) {
-			PartnerGSMRangePanel pnl = (PartnerGSMRangePanel)gsmPanels.get(data);
+			PartnerGSMRangePanel pnl = gsmPanels.get(data);
 			DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
 			if (pnl != null) {
 				pnl.setEnabled(enable);
@@ -383,7 +383,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 		}
 
 		for (RoamingPartnerGSMLineRange data: gsmPanels.keySet()) {
-			PartnerGSMRangePanel pnl = (PartnerGSMRangePanel)gsmPanels.get(data);
+			PartnerGSMRangePanel pnl = gsmPanels.get(data);
 			if (pnl != null) {
 				pnl.restoreState(state);
 			}
@@ -398,7 +398,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 
 		// loop through our managed panels
 		for (RoamingPartnerGSMLineRange data: gsmPanels.keySet()) {
-			PartnerGSMRangePanel pnl = (PartnerGSMRangePanel)gsmPanels.get(data);
+			PartnerGSMRangePanel pnl = gsmPanels.get(data);
 			if (pnl != null) {
 				pnl.storeState(state);
 			}
@@ -414,7 +414,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 		setEnabled(false);
 
 		for (RoamingPartnerGSMLineRange data: gsmPanels.keySet()) {
-			PartnerGSMRangePanel pnl = (PartnerGSMRangePanel)gsmPanels.get(data);
+			PartnerGSMRangePanel pnl = gsmPanels.get(data);
 			if (pnl != null) {
 				pnl.cancel();
 			}
@@ -435,7 +435,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 	public void edit() {
 		setEnabled(true);
 		for (RoamingPartnerGSMLineRange data: gsmPanels.keySet()) {
-			PartnerGSMRangePanel pnl = (PartnerGSMRangePanel)gsmPanels.get(data);
+			PartnerGSMRangePanel pnl = gsmPanels.get(data);
 			if (pnl != null) {
 				pnl.edit();
 			}

@@ -101,7 +101,7 @@ public class RoamParLineRangePanel extends PPanel {
 						// Editors are cached per range object, so switching back to a range shows
 						// the same panel with its unsaved edits. Lookup depends on the range's
 						// equals and hashCode.
-						PartnerLineRangePanel pnl = (PartnerLineRangePanel)rangePanels.get(currentData);
+						PartnerLineRangePanel pnl = rangePanels.get(currentData);
 						if (pnl == null) {
 							pnl = new PartnerLineRangePanel(currentData);
 							rangePanels.put(currentData, pnl);
@@ -236,7 +236,7 @@ public class RoamParLineRangePanel extends PPanel {
 			data.setDataEnabled(enable);
 		}
 		for (RoamingPartnerLineRange data : rangePanels.keySet()) {
-			PartnerLineRangePanel pnl = (PartnerLineRangePanel)rangePanels.get(data);
+			PartnerLineRangePanel pnl = rangePanels.get(data);
 DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
 			if (pnl != null) {
 				pnl.setEnabled(enable);
@@ -256,7 +256,7 @@ DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
 			}
 		}
 		for (RoamingPartnerLineRange data : rangePanels.keySet()) {
-			PartnerLineRangePanel pnl = (PartnerLineRangePanel)rangePanels.get(data);
+			PartnerLineRangePanel pnl = rangePanels.get(data);
 			if (pnl != null) {
 				pnl.restoreState(state);
 			}
@@ -272,7 +272,7 @@ DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
 			state.put(data, data.getPDEStatus());
 		}
 		for (RoamingPartnerLineRange data : rangePanels.keySet()) {
-			PartnerLineRangePanel pnl = (PartnerLineRangePanel)rangePanels.get(data);
+			PartnerLineRangePanel pnl = rangePanels.get(data);
 			if (pnl != null) {
 				pnl.storeState(state);
 			}
@@ -282,7 +282,7 @@ DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
 	public void cancel() {
 		setEnabled(false);
 		for (RoamingPartnerLineRange data : rangePanels.keySet()) {
-			PartnerLineRangePanel pnl = (PartnerLineRangePanel)rangePanels.get(data);
+			PartnerLineRangePanel pnl = rangePanels.get(data);
 			// There is no null check here. The map only ever gets non-null panels, put by the
 			// selection listener.
 			pnl.cancel();
@@ -302,7 +302,7 @@ DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
 	public void edit() {
 		setEnabled(true);
 		for (RoamingPartnerLineRange data : rangePanels.keySet()) {
-			PartnerLineRangePanel pnl = (PartnerLineRangePanel)rangePanels.get(data);
+			PartnerLineRangePanel pnl = rangePanels.get(data);
 			pnl.edit();
 		}
 	}

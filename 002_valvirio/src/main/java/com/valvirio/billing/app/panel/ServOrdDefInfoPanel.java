@@ -189,14 +189,14 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	            lengthLbl = new PLabel();
 	            // The limit shown starts as "0". It stays "0" when no field is chosen, or when the
 	            // field has no attributes or no attributeThree.
-	            String field = (String)defData.getV("field_name");
+	            String field = defData.getV("field_name");
 	            lengthLbl.setText("0",false);
 	            if (field != null) {
 	            		Map<String, String> attr = ServiceOrderDefaults.getAttributesForFieldKey(field);
 	            		if (attr != null) {
 	            			// attributeThree holds the maximum length as text and is shown exactly
 	            			// as stored.
-	            			String len = (String)attr.get("attributeThree");
+	            			String len = attr.get("attributeThree");
 	            			if (len != null) {
 	        	            lengthLbl.setText(len,false);
 	            			}
@@ -213,11 +213,11 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	    private PLabel getInstrLabel() {
 	        if (instrLbl == null) {
 	            instrLbl = new PLabel();
-	            String field = (String)defData.getV("field_name");
+	            String field = defData.getV("field_name");
 	            if (field != null) {
 	            		Map<String, String> attr = ServiceOrderDefaults.getAttributesForFieldKey(field);
 	            		if (attr != null) {
-	            			String type = (String)attr.get("attributeTwo");
+	            			String type = attr.get("attributeTwo");
 	            			if (type != null && type.equalsIgnoreCase("Boolean")) {
 	                    	    instrLbl.setText("value_of_yn");
 	            			} else if (type != null && type.equalsIgnoreCase("String")) {
@@ -318,8 +318,8 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
         	if (field != null) {
         		Map<String, String> attr = ServiceOrderDefaults.getAttributesForFieldKey(field);
         		if (attr != null) {
-        			String len = (String)attr.get("attributeThree");
-        			String type = (String)attr.get("attributeTwo");
+        			String len = attr.get("attributeThree");
+        			String type = attr.get("attributeTwo");
         			// 50 also applies when attributeThree is missing, because parseInt(null)
         			// throws NumberFormatException. It applies when the text is not a number, too,
         			// although the label then shows that text.

@@ -247,7 +247,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
     	TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newCode, 
     			(PLabelTreeNode)path.getNthObjFromEndOfPath(2), true);
     	// When a surface object exists it is pointed at the new record and its tree node.
-    	SurfaceObject so = (SurfaceObject)SurfaceUtilities.get();
+    	SurfaceObject so = SurfaceUtilities.get();
     	if (so != null) {
     		so.setDataElement(newCode);
     		so.setNode((PDataTreeNode)TreeUtilities.getNodeInTree(path.getTree(), newCode));
@@ -281,7 +281,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
     		BillingDelegates.save(101, listMasterData);
     		BillingUtilities.addUsageNotificationListMastersCache(listMasterData);
    			// The key is cast to Integer because link rows store usage_list_id as an Integer.
-   			usageLinkListPanel.setUsageNotificationListId((Integer)listMasterData.getKey());    		
+   			usageLinkListPanel.setUsageNotificationListId(listMasterData.getKey());    		
     	}
     	
     	// Only runs once the master passed validation. When the master itself is unchanged, the
@@ -397,7 +397,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 	                        UsageLinkInfoPanel pnl = linkPanels.get(currentData.getKey());
 	                        if (pnl == null) {
 	                      		pnl = new UsageLinkInfoPanel(currentData);
-	                        	linkPanels.put((Integer)currentData.getKey(), pnl);
+	                        	linkPanels.put(currentData.getKey(), pnl);
 	                        	DebugUtilities.debugln("    new text for pnl - key "+
 	                        		currentData.getSMSUsageLinkKey()+
 	                        		" em "+currentData.getEmailUsageLinkKey());

@@ -454,7 +454,7 @@ public class CallingGroupsTablePanel extends PPanel {
 
 		@Override
 		public Object getValueAt(int row, int col) {
-			FreeNumber fn = (FreeNumber)freenumberEntries.get(row);
+			FreeNumber fn = freenumberEntries.get(row);
 			switch (col) {
 				case 0: return fn.getPhoneNumberAsString();
 				case 1: return fn.getFormattedEffectiveDate();

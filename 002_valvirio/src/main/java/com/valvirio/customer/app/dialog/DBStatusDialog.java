@@ -438,7 +438,7 @@ public class DBStatusDialog {
 					ncs.getOrderArray(),
 					ncs.getRecordMax()
 				);
-				rawList = (List) DelUtil.getDelegate().executeSQLStatement(stmnt);
+				rawList = DelUtil.getDelegate().executeSQLStatement(stmnt);
 				DebugUtilities.debugln("     rows found " + rawList.size());
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -1164,7 +1164,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		
 		public int getIndex(CreditReport cr) {
 			String label = cr.getTabLabel();
-			return tabRef.containsKey(label) ? ((Integer)tabRef.get(label)).intValue() : -1;
+			return tabRef.containsKey(label) ? tabRef.get(label).intValue() : -1;
 		}
 		
 		/**
@@ -2432,7 +2432,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 	 */
 	public static int getCreditLevelColor(String creditLevelRating) {
 		CreditLevel creditLevel = TextUtilities.isNotEmpty(creditLevelRating) ? BillingUtilities.getCreditLevel(StringUtils.trimToEmpty(creditLevelRating)) : null;
-		String tempS = (creditLevel == null ? "B" : (String)creditLevel.getV("level_color"));
+		String tempS = (creditLevel == null ? "B" : creditLevel.getV("level_color"));
 		
 		if (tempS.equalsIgnoreCase("G")) {
 			return CreditCheckPanel.GRN;
@@ -2465,7 +2465,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		
 		CreditLevel creditLevel = cm.getCreditRating();
 		
-		String tempS = (creditLevel == null ? "S" : (String)creditLevel.getV("action_code"));
+		String tempS = (creditLevel == null ? "S" : creditLevel.getV("action_code"));
 		
 		if (tempS.equalsIgnoreCase("S")) {
 			//
@@ -2491,7 +2491,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 	public static int getCreditLevelClearance(String creditLevelRating) {
 		CreditLevel creditLevel = TextUtilities.isNotEmpty(creditLevelRating) ? BillingUtilities.getCreditLevel(StringUtils.trimToEmpty(creditLevelRating)) : null;
 		
-		String tempS = (creditLevel == null ? "S" : (String)creditLevel.getV("action_code"));
+		String tempS = (creditLevel == null ? "S" : creditLevel.getV("action_code"));
 		
 		if (tempS.equalsIgnoreCase("S")) {
 			//

@@ -220,7 +220,7 @@ public class CusTablePanel extends PPanel {
 	 */
 	protected void doSelectActionViewOnly() {
 		CusViewOnlyUtil.clearSelection();
-		CusViewOnlyUtil.setNSelected((CusRecGui) records.get(table.getSelectedRow()));
+		CusViewOnlyUtil.setNSelected(records.get(table.getSelectedRow()));
 		switch (this.actionType) {
 		case 1:
 			((PInternalFrame) DesktopUtilities.getSelectedFrame()).setPIFTitle();

@@ -93,7 +93,7 @@ public class DepositInfoPanels
 						currentPanel = (DepositInfoPanel)rightPanelObject;
 					}
 				}
-				HoldsDepositInfoPanel hdip = (HoldsDepositInfoPanel)depositsMap.get(new Integer(ndx));
+				HoldsDepositInfoPanel hdip = depositsMap.get(new Integer(ndx));
 				if(hdip != null) {
 					requestedPanel = hdip.getDip();
 				}

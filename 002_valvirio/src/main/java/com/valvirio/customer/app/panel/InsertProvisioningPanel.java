@@ -279,10 +279,10 @@ public class InsertProvisioningPanel
 		  return 0;
 		}
 		for (int i = 0; i < cyclCodes.getSize(); i++) {
-		  Object o = (Object) cyclCodes.getSelectedValue(i);
+		  Object o = cyclCodes.getSelectedValue(i);
 		  if (o instanceof Cycle) {
 			Cycle cy = (Cycle) o;
-			Integer cyCode = (Integer)cy.getCycleNumber();
+			Integer cyCode = cy.getCycleNumber();
 			if (cyCode.equals(cycleNumberIn)) {
 			  return i;
 			}
@@ -299,10 +299,10 @@ public class InsertProvisioningPanel
 		  return 0;
 		}
 		for (int i = 0; i < servTypes.getSize(); i++) {
-		  Object o = (Object) servTypes.getSelectedValue(i);
+		  Object o = servTypes.getSelectedValue(i);
 		  if (o instanceof ServiceType) {
 			ServiceType st = (ServiceType) o;
-			Integer stCode = (Integer)st.getServiceTypeCode();
+			Integer stCode = st.getServiceTypeCode();
 			if (stCode.equals(servTypeIn)) {
 			  return i;
 			}
@@ -321,10 +321,10 @@ public class InsertProvisioningPanel
 		  return 0;
 		}
 		for (int i = 0; i < provTypes.getSize(); i++) {
-		  Object o = (Object) provTypes.getSelectedValue(i);
+		  Object o = provTypes.getSelectedValue(i);
 		  if (o instanceof ProvisioningType) {
 			ProvisioningType pt = (ProvisioningType) o;
-			String s1 = (String)pt.getProvisioningTypeCode();
+			String s1 = pt.getProvisioningTypeCode();
 			s1 = StringUtils.trimToEmpty(s1);	
 			if (provTypeIn.equalsIgnoreCase(s1)) {
 			  return i;
@@ -342,7 +342,7 @@ public class InsertProvisioningPanel
 		  return 0;
 		}
 		for (int i = 0; i < donorCarriers.getSize(); i++) {
-		  Object o = (Object) donorCarriers.getSelectedValue(i);
+		  Object o = donorCarriers.getSelectedValue(i);
 		  if (o instanceof DonorCarrier) {
 			DonorCarrier dc = (DonorCarrier) o;
 			Integer dcCode = (Integer) dc.getVObject("carrier_id");
@@ -455,7 +455,7 @@ public class InsertProvisioningPanel
 				
 		if (InsertUtil.isEditProvisioningOnly())  {
 		  so = CusUtil.getCurrentServiceOrder();
-		  Integer i = (Integer) so.getServiceType();
+		  Integer i = so.getServiceType();
 		  int ndx = getServTypeIndex(i);
 		  serviceTypeComp.setSelectedIndex(ndx);
 		}
@@ -480,9 +480,9 @@ public class InsertProvisioningPanel
 				      // pt1 is the new service type's default provisioning type, which may differ
 				      // from the one shown. Both IP branches below use it, so when the service
 				      // type has no default, neither branch runs and the IP is left as it was.
-				      String s1 = (String)newSel.getDefaultProvisioningType();
+				      String s1 = newSel.getDefaultProvisioningType();
 				      if (TextUtilities.isNotEmpty(s1)) {
-				        pt1 = (ProvisioningType) BillingUtilities.getProvisionType(s1);
+				        pt1 = BillingUtilities.getProvisionType(s1);
 				        ProvisioningType origPt = (ProvisioningType)provisioningComp.getSelectedValue();
 				        if (pt1 != null && (origPt == null || (origPt != null && !pt1.getProvisioningTypeCode().equals(origPt.getProvisioningTypeCode())))) {
 				          provisioningComp.setSelectedValue(pt1);
@@ -539,10 +539,10 @@ public class InsertProvisioningPanel
 				        if (TextUtilities.isTrue(op)) {
 				          CustomerMaster cm = CusUtil.getCurrentCustomer();
 				          CustomerIndicators ci = CusUtil.getCurrentCustomerIndicators();
-						  ServiceOrderDefaultUtil.setAccountServiceDefaults(cm, ci, (Integer) newSel.getServiceTypeCode(), ac, ex, ln );
+						  ServiceOrderDefaultUtil.setAccountServiceDefaults(cm, ci, newSel.getServiceTypeCode(), ac, ex, ln );
 						  Equipment eq = CusUtil.getCurrentEquipment();
 						  ServiceOrder serv = CusUtil.getCurrentServiceOrder();						  
-						  ServiceOrderDefaultUtil.setServiceOnlyDefaults(cm, (Integer) newSel.getServiceTypeCode(), serv, eq );				
+						  ServiceOrderDefaultUtil.setServiceOnlyDefaults(cm, newSel.getServiceTypeCode(), serv, eq );				
 					    }
 				      } else {
 				       if(insertInstance.getMdnObject() == null){
@@ -599,7 +599,7 @@ public class InsertProvisioningPanel
 		// to the instance.
 		if(InsertUtil.isEditProvisioningOnly()){
 		  eqMethodRef = CusUtil.getCurrentEquipment();
-		  String s1 = (String)eqMethodRef.getProvisioningType();
+		  String s1 = eqMethodRef.getProvisioningType();
 		  int ndx = getProvisioningTypeIndex(s1);
 		  provisioningComp.setSelectedIndex(ndx);
 		} else {
@@ -718,8 +718,8 @@ public class InsertProvisioningPanel
 		
                 // pt comes from the equipment's provisioning type. In insert mode that is a fresh
                 // Equipment, so each use of pt below checks edit mode first, or tests pt for null.
-                String s1 = (String)eqMethodRef.getProvisioningType();	
-                pt = (ProvisioningType) BillingUtilities.getProvisionType(s1);
+                String s1 = eqMethodRef.getProvisioningType();	
+                pt = BillingUtilities.getProvisionType(s1);
 	            
                 if (usesPaging) {
                     pageNumberComp = RegExFormattedTextField.getInstance(3,insertInstance,"page");
@@ -1407,7 +1407,7 @@ public class InsertProvisioningPanel
 			o = provisioningComp.getValueAt(i);
 			if (o != null && o instanceof ProvisioningType)
 			{
-				ptCodeIter = (String) ((ProvisioningType) o).getV("provisioning_type_code");
+				ptCodeIter = ((ProvisioningType) o).getV("provisioning_type_code");
 				if (ptCode.equalsIgnoreCase(ptCodeIter))
 				{
 					provisioningComp.setSelectedIndex(i);
@@ -1517,7 +1517,7 @@ public class InsertProvisioningPanel
 	 */
 	public void setProvisioningTypeEnabled(ServiceType selServiceType)
 	{
-		Boolean b = (Boolean) selServiceType.getAllowUserToSelectProvisioningType();
+		Boolean b = selServiceType.getAllowUserToSelectProvisioningType();
 		provisioningComp.setEnabled(b.booleanValue());
 	}
 	
@@ -1923,7 +1923,7 @@ public class InsertProvisioningPanel
                  
                  // The ICCID scan state is restored per user. With no saved state the box is
                  // checked and the field's editability is left as it is.
-                 String scanState = (String)OptionUtilities.get("user.cus.lastSelectedICCIDScanState",true);
+                 String scanState = OptionUtilities.get("user.cus.lastSelectedICCIDScanState",true);
                  
 		 PLabel slabel = PLabel.getInstance("scan");
 		 scanIccidCheck = new PCheckBox();
@@ -2485,7 +2485,7 @@ public class InsertProvisioningPanel
 		  if (serviceTypeComp != null) {
 		    Object servt = serviceTypeComp.getSelectedValue();
 		    if (servt != null && servt  instanceof ServiceType ) {
-			  servType = (Integer) ((ServiceType  ) servt ).getServiceTypeCode(); 
+			  servType = ((ServiceType  ) servt ).getServiceTypeCode(); 
 		    }
 		  }
 		  for (ServiceOrderDefaults def : ServiceOrderDefaultUtil.getDefaults())  {
@@ -2909,9 +2909,9 @@ public class InsertProvisioningPanel
 			DebugUtilities.debugln(" ...... searching for LTE imsi " + eq.getMobileCountryCode() + "-" + eq.getMobileNetworkCode() + "-" + eq.getMobileSubscriberIdentity() );
             if (imsiObject != null) {
 				DebugUtilities.debugln(" ...... LTE imsi found - status = " + imsiObject.getIMSIStatus());
-				String hexEsn = (String) imsiObject.getV("adm_1");
+				String hexEsn = imsiObject.getV("adm_1");
 				String convEsn = ConversionUtilities.getHexESNtoLength11(hexEsn);
-				String hexMeid = (String) imsiObject.getV("kaplil");
+				String hexMeid = imsiObject.getV("kaplil");
 				eq.setESN(new BigInteger(convEsn));
 			     	if (StringUtils.trimToEmpty(hexMeid).length() < 19) {
 			          eq.setMEID(hexMeid);

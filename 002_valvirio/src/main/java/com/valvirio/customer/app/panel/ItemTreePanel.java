@@ -2223,7 +2223,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             linkPlan = null;
           }
           cycle = (Integer) insert.getCycle().getVObject("cycle_number");
-          servType = (Integer) insert.getServiceType().getServiceTypeCode();
+          servType = insert.getServiceType().getServiceTypeCode();
           provType = insert.getProvisioningType().getProvisioningTypeCode();
           market = account.getMarketCode();
         }
@@ -2240,7 +2240,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             account = CusUtil.getCurrentCustomer();
           }
           cycle = (Integer) insert.getCycle().getVObject("cycle_number");
-          servType = (Integer) insert.getServiceType().getServiceTypeCode();
+          servType = insert.getServiceType().getServiceTypeCode();
           provType = insert.getProvisioningType().getProvisioningTypeCode();
           market = account.getMarketCode();
         }
@@ -2400,7 +2400,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             getShowFilteredCheck().setVisible(true);
           }
           cycle = (Integer) insert.getCycle().getVObject("cycle_number");
-          servType = (Integer) insert.getServiceType().getServiceTypeCode();
+          servType = insert.getServiceType().getServiceTypeCode();
           provType = insert.getProvisioningType().getProvisioningTypeCode();
           market = account.getMarketCode();
         }
@@ -2411,7 +2411,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             account = CusUtil.getCurrentCustomer();
           }
           cycle = (Integer) insert.getCycle().getVObject("cycle_number");
-          servType = (Integer) insert.getServiceType().getServiceTypeCode();
+          servType = insert.getServiceType().getServiceTypeCode();
           provType = insert.getProvisioningType().getProvisioningTypeCode();
           market = account.getMarketCode();
         }
@@ -2513,7 +2513,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             account = CusUtil.getCurrentCustomer();
           }
           cycle = (Integer) insert.getCycle().getVObject("cycle_number");
-          servType = (Integer) insert.getServiceType().getServiceTypeCode();
+          servType = insert.getServiceType().getServiceTypeCode();
           provType = insert.getProvisioningType().getProvisioningTypeCode();
           market = account.getMarketCode();
         }
@@ -2581,7 +2581,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             account = CusUtil.getCurrentCustomer();
           }
           cycle = (Integer) insert.getCycle().getVObject("cycle_number");
-          servType = (Integer) insert.getServiceType().getServiceTypeCode();
+          servType = insert.getServiceType().getServiceTypeCode();
           provType = insert.getProvisioningType().getProvisioningTypeCode();
           market = account.getMarketCode();
         }
@@ -3140,7 +3140,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           Audit audit;
           Iterator<Audit> itr = audits.iterator();
           while (itr.hasNext()) {
-            audit = (Audit) itr.next();
+            audit = itr.next();
             DebugUtilities.debugln(">>>>>>audit tm>" + audit.getChangeTime());
             DebugUtilities.debugln("   audit tn>" + audit.getTableName());
             DebugUtilities.debugln("   audit cn>" + audit.getColumnName());
@@ -3156,11 +3156,11 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           ServiceOrder currSO = new ServiceOrder(currService);
           currSO.setDataEnabled(true);
           // The active plan's code goes onto the service along with the toll plan.
-          currSO.setTollRatePlan((String) servOrd.getTollRatePlan());
+          currSO.setTollRatePlan(servOrd.getTollRatePlan());
           DebugUtilities.debugln(" saving service " + currSO.getTollRatePlan());
           Item planItem = AcctSrvItemUtils.getActivePlan();
           if (planItem != null) {
-            String plan = (String) planItem.getV("plan_code");
+            String plan = planItem.getV("plan_code");
             if (plan != null) {
               currSO.setRatePlanCode(plan);
             }

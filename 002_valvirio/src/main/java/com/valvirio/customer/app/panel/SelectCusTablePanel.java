@@ -143,7 +143,7 @@ public class SelectCusTablePanel extends PPanel {
     protected void doSelectAction() {
         // Expects a selected row. The row index goes straight into records, the same list the
         // model reads.
-        SelectCusSearch.setSelectedRecord((SelectRecGui)records.get(table.getSelectedRow()));
+        SelectCusSearch.setSelectedRecord(records.get(table.getSelectedRow()));
         // Element 5 of the chosen record must be a String, or the cast throws.
         PStatusPanel.showStatus(new PStatusTimer((String)SelectCusSearch.getSelectedRecord().get(5), 3000));
     }

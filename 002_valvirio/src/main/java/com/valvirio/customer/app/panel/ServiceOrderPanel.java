@@ -732,7 +732,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
   public ServiceOrderPanel() {
     super();
 
-    csv = ((NewCusRec) getNSelected()).getCustomerSearchValue();
+    csv = getNSelected().getCustomerSearchValue();
     so = CusUtil.getCurrentServiceOrder();
     eq = CusUtil.getCurrentEquipment();
     so.setEquipmentReference(eq);
@@ -801,7 +801,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
     super();
     setAdminViewOnly(adminViewOnly);
 
-    csv = ((NewCusRec) getNSelected()).getCustomerSearchValue();
+    csv = getNSelected().getCustomerSearchValue();
     so = CusUtil.getCurrentServiceOrder();
     eq = CusUtil.getCurrentEquipment();
     so.setEquipmentReference(eq);
@@ -1005,7 +1005,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
    */
   public void initMasterServiceDate(com.valvirio.customer.data.InsertInstance ii) {
     MasterServiceDateValue msdv = new MasterServiceDateValue();
-    NewCusRec ncr = (NewCusRec) getNSelected();
+    NewCusRec ncr = getNSelected();
     msdv.setCompanyNumber(new Integer(1));
     msdv.setCycleNumber(ncr.getCustomerSearchValue().getCycleNumber());
     msdv.setAccountNumber(ncr.getCustomerSearchValue().getAccountNumber());

@@ -449,7 +449,7 @@ public class UDFEntryPanel extends PPanel {
           ((PRadioButton)field2).setSelected((Boolean)val);
         }
         if (field != null && field instanceof PComboBox) {
-          ((PComboBox)field).setSelectedItem((Object)val);
+          ((PComboBox)field).setSelectedItem(val);
         }
       }
       // Restoring an entry value also turns off data editing for that entry, whatever setEnabled

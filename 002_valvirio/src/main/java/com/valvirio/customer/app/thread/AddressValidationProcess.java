@@ -538,8 +538,8 @@ public class AddressValidationProcess implements StopServerProcess
 				{
 				return -1;
 				}
-			AddressValidation address1 = ((AddressValidationProcess) o1).getValidationRequestAddress();
-			AddressValidation address2 = ((AddressValidationProcess) o2).getValidationRequestAddress();
+			AddressValidation address1 = o1.getValidationRequestAddress();
+			AddressValidation address2 = o2.getValidationRequestAddress();
 			if( ( address1 != null ) && ( address2 != null ) )
 				{
 				return new AddressComparator().compare( address1, address2);

@@ -152,7 +152,7 @@ public class CusPopupStopProcess implements StopServerProcess
 					CustomerSearchValue o = iter.next();
 					SelectRecGui cusRec = new SelectRecGui( o );
 					records.add( cusRec );
-					ncs.printVal( (CustomerSearchValue) o );
+					ncs.printVal( o );
 				}
 				break;
 			default:

@@ -132,7 +132,7 @@ public class CusSearchStopProcess implements StopServerProcess
 				CustomerSearchValue o = iter.next();
 				CusRecGui cusRec = new CusRecGui( o );
 				records.add( cusRec );
-				ncs.printVal( (CustomerSearchValue) o );
+				ncs.printVal( o );
 			}
 			}
 		// Any state already decided is kept, and records are replaced by an empty list so that

@@ -94,7 +94,7 @@ public class CatalogItemPriceBookPanel extends PPanel implements
 
 		// make sure both data and field are updated
 		for (Integer key : valueData.keySet()) {
-			PPriceBook val = (PPriceBook) valueData.get(key);
+			PPriceBook val = valueData.get(key);
 			val.setDataEnabled(enable);
 		}
 		// fields also holds the components of the all-dates table, so these are enabled and
@@ -130,7 +130,7 @@ public class CatalogItemPriceBookPanel extends PPanel implements
 		}
 
 		for (Integer key : valueData.keySet()) {
-			PPriceBook val = (PPriceBook) valueData.get(key);
+			PPriceBook val = valueData.get(key);
 			String status = (String) state.get(val);
 			if (status != null) {
 				val.setStatus(status);
@@ -143,7 +143,7 @@ public class CatalogItemPriceBookPanel extends PPanel implements
 	public void storeState(Hashtable<Object, Object> state) {
 
 		for (Integer key : valueData.keySet()) {
-			PPriceBook val = (PPriceBook) valueData.get(key);
+			PPriceBook val = valueData.get(key);
 			// Statuses are stored too, so a restore can undo changes to the price book records as
 			// well as to the field values.
 			state.put(val, val.getPDEStatus());

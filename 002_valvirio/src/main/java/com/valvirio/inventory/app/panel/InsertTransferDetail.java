@@ -268,7 +268,7 @@ public class InsertTransferDetail extends PPanel implements ResetSearchTarget {
 
                         // Only the first record's catalog item is marked, even when several
                         // records match.
-                        PCatalogItem pci = ((PInventoryMaster)records.get(0)).getCatalogItem();
+                        PCatalogItem pci = records.get(0).getCatalogItem();
                         if (pci != null) {
                             List<Object> recs = new ArrayList();
                             recs.add(pci);

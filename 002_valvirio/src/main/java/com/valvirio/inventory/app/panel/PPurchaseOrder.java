@@ -803,7 +803,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 				public void actionPerformed(ActionEvent ae) {
 					int i = poUnitTable.getSelectedRow();
 					if (i > -1) {
-						PPODetailRow row = (PPODetailRow) poUnitTableModel.getRow(i);
+						PPODetailRow row = poUnitTableModel.getRow(i);
 						if (row != null) {
 							SurfaceUtilities.setDialogFrame(true);
 							InventoryUtilities.editPORow(poData, row);
@@ -848,7 +848,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 							// On confirm the row is marked deleted and removed from both the
 							// record and the table model. The trace afterwards still reads the
 							// removed row object.
-							PPODetailRow row = (PPODetailRow) poUnitTableModel.getRow(i);
+							PPODetailRow row = poUnitTableModel.getRow(i);
 							row.setDataDeleted();
 							poData.removePODetailRow(row);
 							poUnitTableModel.removeRow(row);
@@ -887,7 +887,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 				public void actionPerformed(ActionEvent ae) {
 					int i = poUnitTable.getSelectedRow();
 					if (i > -1) {
-						PPODetailRow row = (PPODetailRow) poUnitTableModel.getRow(i);
+						PPODetailRow row = poUnitTableModel.getRow(i);
 						// Completed rows are skipped.
 						if (!row.isComplete()) {
 							if (UsersUtilities.isMember("group_literal_module_inventory_trace_receive")) {
@@ -1011,7 +1011,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 					// getSelectedRow is -1 when the selection is cleared, and then the button
 					// keeps its current state.
 					if (i > -1) {
-						PPODetailRow row = (PPODetailRow) poUnitTableModel.getRow(i);
+						PPODetailRow row = poUnitTableModel.getRow(i);
 						Integer status = (Integer) poData.getVObject("po_status");
 						DebugUtilities.debugln(" selection changed " + i + " status " + status);
 						// Receive is offered only for open, partially received or in-transit

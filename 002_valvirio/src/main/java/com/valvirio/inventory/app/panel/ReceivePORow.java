@@ -917,13 +917,13 @@ public class ReceivePORow extends PPanel
         // step or scanned serials will not be found.
         if (!(itemData.isCdmaPrepayPackage() || itemData.isCdmaPrepayPackage()))
         {
-          key = (String) mst.getV("secondary_serial_no");
+          key = mst.getV("secondary_serial_no");
         }
         // CDMA prepay packages key on bundle and secondary serial
         else
         {
-          key = (String) mst.getV("bundle_serial_no") + ":"
-              + (String) mst.getV("secondary_serial_no");
+          key = mst.getV("bundle_serial_no") + ":"
+              + mst.getV("secondary_serial_no");
         }
         existingMasterItems.put(key, mst);
         DebugUtilities.debugln(" adding transfer item " + mst.getRecordId() + " key >" + key + "<");
@@ -1154,13 +1154,13 @@ public class ReceivePORow extends PPanel
             key = "";
             if (!(itemData.isCdmaPrepayPackage() || itemData.isCdmaPrepayPackage()))
             {
-              key = (String) mst.getV("secondary_serial_no");
+              key = mst.getV("secondary_serial_no");
             }
             // CDMA prepay packages key on bundle and secondary serial
             else
             {
-              key = (String) mst.getV("bundle_serial_no") + ":"
-                  + (String) mst.getV("secondary_serial_no");
+              key = mst.getV("bundle_serial_no") + ":"
+                  + mst.getV("secondary_serial_no");
             }
             // The lookup uses the key form built from the transferred masters in
             // buildExistingMasterRows.
@@ -1262,7 +1262,7 @@ public class ReceivePORow extends PPanel
             {
               list = new ArrayList<Object>();
               cond = new ArrayList<MasterSQLCondition>();
-              ssn = (String) mst.getV("secondary_serial_no");
+              ssn = mst.getV("secondary_serial_no");
               list.add(ssn);
               // Both the serial as entered and its storage form are searched; the second is added
               // only when the two differ ignoring case.
@@ -1302,7 +1302,7 @@ public class ReceivePORow extends PPanel
               // now check for transfers in transit
               list = new ArrayList<Object>();
               cond = new ArrayList<MasterSQLCondition>();
-              ssn = (String) mst.getV("secondary_serial_no");
+              ssn = mst.getV("secondary_serial_no");
               list.add(ssn);
               altSsn = itemData.convertSerializedValueForStorage(ssn);
               if (!altSsn.equalsIgnoreCase(ssn))
@@ -1965,7 +1965,7 @@ public class ReceivePORow extends PPanel
                   if (allowTransfer)
                   {
                     // Reads the value bound to this row's master rather than the field text.
-                    testSerial = (String) oth.getXMLElement().getV("secondary_serial_no");
+                    testSerial = oth.getXMLElement().getV("secondary_serial_no");
                     fli = masterItems.iterator();
                     while (fli.hasNext())
                     {
@@ -1976,7 +1976,7 @@ public class ReceivePORow extends PPanel
                         // Each other master's serial is compared in its raw, reverse-display and
                         // storage forms, so a serial entered twice in different forms is still
                         // caught.
-                        snumber2 = (String) mst.getV("secondary_serial_no");
+                        snumber2 = mst.getV("secondary_serial_no");
                         snumber3 = itemData.convertSerializedValueForReverseDisplay(snumber2);
                         snumber4 = itemData.convertSerializedValueForStorage(snumber2);
                         DebugUtilities.debugln("       testing for duplicate local >" + testSerial + "< against >"
@@ -2083,7 +2083,7 @@ public class ReceivePORow extends PPanel
                       if (!mst.equals(ssn.getXMLElement()))
                       {
                         // check for duplicate 
-                        snumber = (String) mst.getV("bundle_serial_no");
+                        snumber = mst.getV("bundle_serial_no");
                         if (snumber != null && snumber.equals(ssn.getText()))
                         {
                           feedback.setText(PTranslationState.translateText("serial_number_is_a_duplicate"));
@@ -2168,7 +2168,7 @@ public class ReceivePORow extends PPanel
                     if (!mst.equals(ssn.getXMLElement()))
                     {
                       // check for duplicate 
-                      snumber = (String) mst.getV("bundle_serial_no");
+                      snumber = mst.getV("bundle_serial_no");
                       if (snumber != null && snumber.equals(ssn.getText()))
                       {
                         feedback.setText(PTranslationState.translateText("serial_number_is_a_duplicate"));
@@ -2501,7 +2501,7 @@ public class ReceivePORow extends PPanel
                     mst = fli.next();
                     if (!mst.equals(oth.getXMLElement()))
                     {
-                      snumber = (String) mst.getV("secondary_serial_no");
+                      snumber = mst.getV("secondary_serial_no");
                       if (!TextUtilities.isEmpty(snumber) && !TextUtilities.isEmpty(oth.getText())
                           && snumber.equals(oth.getText()))
                       {
@@ -2563,7 +2563,7 @@ public class ReceivePORow extends PPanel
                 if (!mst.equals(ssn.getXMLElement()))
                 {
                   // check for duplicate 
-                  snumber = (String) mst.getV("bundle_serial_no");
+                  snumber = mst.getV("bundle_serial_no");
                   if (snumber != null && snumber.equals(ssn.getText()))
                   {
                     feedback.setText(PTranslationState.translateText("serial_number_is_a_duplicate"));

@@ -571,7 +571,7 @@ public class InstallmentPanel extends PPanel  implements Overrider
 	 */
 	public boolean validInstallment()
 	{
-		if(((BigDecimal)principalField.getBigDecimalValue()).doubleValue() <= 0)
+		if(principalField.getBigDecimalValue().doubleValue() <= 0)
 		{
 			return false;
 		}

@@ -329,8 +329,8 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 					// top-left corner.
 					if(WebswingUtil.isWebswing()) {
 						Dimension dim = State.getApplication().getSize();
-						int w1 = (int)((double)dim.getWidth() * 0.95);
-						int h1 = (int)((double)dim.getHeight() * 0.85);
+						int w1 = (int)(dim.getWidth() * 0.95);
+						int h1 = (int)(dim.getHeight() * 0.85);
 						pane.setSize(w1,h1);
 						dialog.setSize(w1,h1);
 						dialog.setLocation(5,5);
@@ -654,8 +654,8 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 					JDialog dialog = pane.createDialog(DesktopUtilities.getDesktopPane(),PTranslationState.translateText("search_existing_account_number"));
 					if(WebswingUtil.isWebswing()) {
 						Dimension dim = State.getApplication().getSize();
-						int w1 = (int)((double)dim.getWidth() * 0.95);
-						int h1 = (int)((double)dim.getHeight() * 0.85);
+						int w1 = (int)(dim.getWidth() * 0.95);
+						int h1 = (int)(dim.getHeight() * 0.85);
 						pane.setSize(w1,h1);
 						dialog.setSize(w1,h1);
 						dialog.setLocation(5,5);

@@ -510,7 +510,7 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 
 			else if(item != null)
 			{	
-                            if(((PCatalogItem)item).isVirtual())
+                            if(item.isVirtual())
                             {
                                 summaryMaster = null;
                             }
@@ -521,7 +521,7 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 				List<Integer>               includeOnlyNewAndUsed= null;
 				List<String>                deleted              = null;
 				unitIDList = new ArrayList<Integer>();
-				unitIDList.add((Integer)((PCatalogItem)item).getKey());
+				unitIDList.add((item).getKey());
 				nonSerialCond = new ArrayList<SummaryMasterSQLCondition>();
 				includeOnlyNewAndUsed = new ArrayList<Integer>();
 				includeOnlyNewAndUsed.add(MasterValue.STATUS_NEW);
@@ -580,11 +580,11 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 							summaryMaster = null;
 							break;
 						case 1:
-							summaryMaster =(PInventoryMaster) masters.get(0);
+							summaryMaster =masters.get(0);
 							break;
 						default :
 							List<PInventoryMaster> list = filterMasterList(masters);
-							summaryMaster = (list.size() > 0 ? (PInventoryMaster)list.get(0) : null);
+							summaryMaster = (list.size() > 0 ? list.get(0) : null);
 							break;
 					}	
 				}
@@ -656,7 +656,7 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 					if(selDrawerID != null)
 					{
 						// -- if so see if that drawer has any item summary masters selected...
-						PInventoryMaster  pim = (PInventoryMaster)inventoryMastersMap.get(selDrawerID);
+						PInventoryMaster  pim = inventoryMastersMap.get(selDrawerID);
 						if(pim != null)
 						{
 							// -- if we find the master add it
@@ -741,7 +741,7 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 		}
 		
 		protected void setBlockItem()
-		{	if(((PCatalogItem)item).isVirtual())
+		{	if(item.isVirtual())
 			{	blockItem = DO_NOT_BLOCK;
 				DebugUtilities.debugln("Block Item : DO_NOT_BLOCK  - virtual item ");
 				this.nonserialItemQuantity = 9999;

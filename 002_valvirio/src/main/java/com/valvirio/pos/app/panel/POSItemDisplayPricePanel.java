@@ -694,7 +694,7 @@ public class POSItemDisplayPricePanel
 	public Object getSelectedPrice() {
 		// Returns the override text whenever the field exists, even when empty or equal to the
 		// combo price.
-		return (priceOverride != null ? (Object)priceOverride.getText() : (Object)getComboSelectedPrice());
+		return (priceOverride != null ? (Object)priceOverride.getText() : getComboSelectedPrice());
 	}
 
 

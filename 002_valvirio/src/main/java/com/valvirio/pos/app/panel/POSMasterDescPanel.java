@@ -89,13 +89,13 @@ public class POSMasterDescPanel
 		if (includeSerial2) {
 			// The serial entry's label is the serialLabel given to the constructor, not a fixed
 			// key.
-			names.add(labels ? serialLabel : (String) master.getV("secondary_serial_no"));
+			names.add(labels ? serialLabel : master.getV("secondary_serial_no"));
 		}
 		if (includeCompanyName) {
-			names.add(labels ? "company_name" : (String) master.getV("company_name"));
+			names.add(labels ? "company_name" : master.getV("company_name"));
 		}
 		if (includeInvLocation) {
-			names.add(labels ? "inventory_location" : (String) master.getV("location_desc"));
+			names.add(labels ? "inventory_location" : master.getV("location_desc"));
 		}
 
 		return names.toArray(new String[0]);

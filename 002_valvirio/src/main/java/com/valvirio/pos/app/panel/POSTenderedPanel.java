@@ -2614,8 +2614,8 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
         
         for (TenderedTypeOption opt:tenderedTypes) {
           
-          PLabel amtLbl=(PLabel)amtLabels.get(opt.getSequence());
-          PLabel msgLbl=(PLabel)msgLabels.get(opt.getSequence());
+          PLabel amtLbl=amtLabels.get(opt.getSequence());
+          PLabel msgLbl=msgLabels.get(opt.getSequence());
           
           // Types without a panel, excluded by their use-where flag, keep a blank amount.
           POSTenderedDisplay pnl=tenderedPanels.get(opt.getItemCode());

@@ -920,7 +920,7 @@ public class VirtualInvoicePanel extends PPanel
         int ndx = -1;
         POSLineItem pli = null;
         for (ndx = 0; ndx < entries.size(); ndx++) {
-			pli = (POSLineItem)entries.get(ndx);
+			pli = entries.get(ndx);
             if (pli instanceof POSMasterDisplayPanel) {
                 if (pli instanceof POSMasterDisplayPanel) {
                     POSMasterDisplayPanel pmd = (POSMasterDisplayPanel)pli;
@@ -948,14 +948,14 @@ public class VirtualInvoicePanel extends PPanel
         int ndx = -1;
         POSLineItem pli = null;
         for (ndx = 0; ndx < entries.size(); ndx++) {
-            pli = (POSLineItem)entries.get(ndx);
+            pli = entries.get(ndx);
             if (pli instanceof POSMasterDisplayPanel) {
                 if (pli instanceof POSMasterDisplayPanel) {
                     POSMasterDisplayPanel pmd = (POSMasterDisplayPanel)pli;
                     PInventoryMaster pim = (PInventoryMaster)pmd.getSelectedMaster();
                     String sec = pim.getV("secondary_serial_no");
                     for (int k = 0; k < allSerialManifestationsList.size(); k++) {
-                        String secondarySerial = (String)allSerialManifestationsList.get(k);
+                        String secondarySerial = allSerialManifestationsList.get(k);
                         // Null serial forms in the list are skipped.
                         if (secondarySerial != null && sec.equalsIgnoreCase(secondarySerial)) {
                             return true;
@@ -977,7 +977,7 @@ public class VirtualInvoicePanel extends PPanel
 		int ndx = -1;
 		POSLineItem pli = null;
 		for (ndx = 0; ndx < entries.size(); ndx++) {
-			pli = (POSLineItem) entries.get(ndx);
+			pli = entries.get(ndx);
 			if (pli instanceof POSAdjustmentItemPanel) {
 				if (pli instanceof POSAdjustmentItemPanel) {
 					pliCode = (String) ((POSAdjustmentItemPanel) pli).getCode();
@@ -1002,7 +1002,7 @@ public class VirtualInvoicePanel extends PPanel
 		int ndx = -1;
 		POSLineItem pli = null;
 		for (ndx = 0; ndx < entries.size(); ndx++) {
-			pli = (POSLineItem) entries.get(ndx);
+			pli = entries.get(ndx);
 			if (pli instanceof POSServItemDisplay) {
 				if (pli instanceof POSServItemDisplay) {
 					pliCode = (String) ((POSServItemDisplay) pli).getCode();
@@ -1031,7 +1031,7 @@ public class VirtualInvoicePanel extends PPanel
 		int ndx = -1;
 		POSLineItem pli = null;
 		for (ndx = 0; ndx < entries.size(); ndx++) {
-			pli = (POSLineItem) entries.get(ndx);
+			pli = entries.get(ndx);
 			if (pli instanceof POSServItemDisplay) {
 				if (pli instanceof POSServItemDisplay) {
 					pliCode = (String) ((POSServItemDisplay) pli).getCode();
@@ -1055,7 +1055,7 @@ public class VirtualInvoicePanel extends PPanel
 		int ndx = -1;
 		POSLineItem pli = null;
 		for (ndx = 0; ndx < entries.size(); ndx++) {
-			pli = (POSLineItem)entries.get(ndx);
+			pli = entries.get(ndx);
 			if (pli instanceof POSItemDisplay) {
 				// Only POSItemDisplayPanel lines are compared with the catalog item. The first one
 				// that matches is returned.
@@ -1079,7 +1079,7 @@ public class VirtualInvoicePanel extends PPanel
 		
 		for (ndx = 0; ndx < entries.size(); ndx++) {
 		
-			pli = (POSLineItem)entries.get(ndx);
+			pli = entries.get(ndx);
 			if (pli instanceof POSItemDisplay) {
 				// Each enabled serial search type is tried in turn against master panels, and the
 				// first match is returned.
@@ -1972,7 +1972,7 @@ public class VirtualInvoicePanel extends PPanel
 				return "";
 			}
 			
-			POSLineItem pli = (POSLineItem)entries.get(row);
+			POSLineItem pli = entries.get(row);
 
 			if (pli instanceof POSItemDisplay)
 			{

@@ -63,7 +63,7 @@ public class PEmptyPanel extends PPanel implements FunctionSet {
 							}
 						}
 					}
-					snode = (DefaultMutableTreeNode) snode.getNextSibling();
+					snode = snode.getNextSibling();
 				}
 				if (newNode == null) {
 					newNode = new PLabelTreeNode("new_user", "users");
@@ -96,7 +96,7 @@ public class PEmptyPanel extends PPanel implements FunctionSet {
 							}
 						}
 					}
-					snode = (DefaultMutableTreeNode) snode.getNextSibling();
+					snode = snode.getNextSibling();
 				}
 				if (newNode == null) {
 					newNode = new PLabelTreeNode("new_role", "roles");

@@ -636,7 +636,7 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 			// exists, so repeated inserts share one parent. getFirstChild throws if the root has
 			// no children, so this expects at least one.
 			PLabelTreeNode newNode = null;
-			for (DefaultMutableTreeNode snode = (DefaultMutableTreeNode)root.getFirstChild(); newNode == null && snode != null; snode = (DefaultMutableTreeNode)snode.getNextSibling()) {
+			for (DefaultMutableTreeNode snode = (DefaultMutableTreeNode)root.getFirstChild(); newNode == null && snode != null; snode = snode.getNextSibling()) {
 				
 				if (snode instanceof PLabelTreeNode) {
 				

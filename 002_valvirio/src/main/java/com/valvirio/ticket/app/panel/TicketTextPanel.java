@@ -493,7 +493,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     }
     public void displayEmptyPanel() {
       if (currentNdx.equalsIgnoreCase("one")) {
-        CardLayout cl = (CardLayout) ( (CardLayout) getLayout());
+        CardLayout cl = ( (CardLayout) getLayout());
         cl.show(this, "two");
         currentNdx = "two";
       }
@@ -505,7 +505,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       }
 
       if (currentNdx.equalsIgnoreCase("two")) {
-        CardLayout cl = (CardLayout) ( (CardLayout) getLayout());
+        CardLayout cl = ( (CardLayout) getLayout());
         cl.show(this, "one");
         if (ticket.isNewAndAssignedAccount() || ticket.isNewAndAssignedService()) {
           payScheduleTablePanel.setEnabled(true);
@@ -520,7 +520,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
         initPaySchedule();
       }
 
-      CardLayout cl = (CardLayout) ( (CardLayout) getLayout());
+      CardLayout cl = ( (CardLayout) getLayout());
       if (currentNdx.equalsIgnoreCase("one")) {
         cl.show(this, "two");
         currentNdx = "two";

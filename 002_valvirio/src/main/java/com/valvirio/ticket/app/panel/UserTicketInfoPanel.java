@@ -254,7 +254,7 @@ public class UserTicketInfoPanel
 		SurfaceUtilities.setDialogFrame(true);
 		//deleteTree
 		PDataTreeNode pdtn=(PDataTreeNode) TreeUtilities.getNodeInTree(path.getTree(),getTicketTextPanel().getTicket());
-		TreeUtilities.removeNodeFromTree(path.getTree().getModel(),(PDataTreeNode) pdtn);
+		TreeUtilities.removeNodeFromTree(path.getTree().getModel(),pdtn);
 		//get new data
 		Ticket newTicket=TicketDelUtil.getTicketByRecordId(newRecordId);
 		//update tree
