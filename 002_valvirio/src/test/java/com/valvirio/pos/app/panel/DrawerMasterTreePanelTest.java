@@ -66,7 +66,7 @@ public class DrawerMasterTreePanelTest {
 			info.userAddRmv.addLink(SecurityUtilities.getUser(user, true));
 			info.save(new PTLoadMonitor());
 		});
-		Integer id = ((DrawerMaster)info.dm).getDrawerId();
+		Integer id = info.dm.getDrawerId();
 		assertTrue(names(POSDelUtil.getUserDrawers(user)).contains(id + " Back office"));
 
 		SwingUtilities.invokeAndWait(() -> {
@@ -91,7 +91,7 @@ public class DrawerMasterTreePanelTest {
 			info.daysHoldReturnOnCheck.setV("3");
 			info.save(new PTLoadMonitor());
 		});
-		final Integer id = ((DrawerMaster)((DrawerMasterInfoPanel)tree[0].getRightPanel()).dm).getDrawerId();
+		final Integer id = ((DrawerMasterInfoPanel)tree[0].getRightPanel()).dm.getDrawerId();
 		assertEquals(Integer.valueOf(3), POSDelUtil.getDrawerMaster(id).getDaysHoldReturnOnCheck());
 
 		// the drawer as the cash drawers read it after a new start: from the stored drawers
