@@ -21,7 +21,7 @@ import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
- * Labels printed for stock from the inventory screen (job 49): the serialized labels of the units
+ * Labels printed for stock from the inventory screen: the serialized labels of the units
  * a search shows go through the print dialog to the printer picked there, as the label program's
  * do (see InventoryLabelsTest, whose test printer keeps what it is sent).
  */

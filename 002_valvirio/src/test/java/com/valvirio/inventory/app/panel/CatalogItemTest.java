@@ -33,8 +33,8 @@ import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
- * Catalog items (job 51) entered in the catalog items tab of inventory setup, and an item looked
- * up by its scan code in the scan lookup tab (job 52).
+ * Catalog items entered in the catalog items tab of inventory setup, and an item looked
+ * up by its scan code in the scan lookup tab.
  */
 public class CatalogItemTest {
 

@@ -37,7 +37,7 @@ import com.valvirio.swing.tree.PLabelTreeNode;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
- * Inventory setup (job 50): a company entered in the setup tree of the inventory setup screen, as
+ * Inventory setup: a company entered in the setup tree of the inventory setup screen, as
  * its new and save buttons do.
  */
 public class InventorySetupTest {

@@ -56,10 +56,10 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
 
 /**
- * The inventory screen: stock searched, shown by item and location and a unit edited (job 44); a
- * unit loaned out, stock transferred to another location and a phone returned to its vendor
- * (job 45), phones transferred in bulk by their serials, the transfer received there (job 48); an item sold short
- * labelled and resolved (job 46), its vendor cost and payment flags left empty. The reports these show are laid out
+ * The inventory screen: stock searched, shown by item and location and a unit edited; a
+ * unit loaned out, stock transferred to another location and a phone returned to its vendor,
+ * phones transferred in bulk by their serials, the transfer received there; an item sold short
+ * labelled and resolved, its vendor cost and payment flags left empty. The reports these show are laid out
  * from their queries: the transfer's lines, the exceptions resolved.
  */
 public class InventoryTest {

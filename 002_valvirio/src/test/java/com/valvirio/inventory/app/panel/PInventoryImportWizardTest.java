@@ -21,7 +21,7 @@ import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.util.DesktopUtilities;
 
 /**
- * Inventory imported from a CSV file (job 53) with the import wizard: the file picked, its columns
+ * Inventory imported from a CSV file with the import wizard: the file picked, its columns
  * taken by their headings, the rows matched to catalog items and stored at a location.
  */
 public class PInventoryImportWizardTest {

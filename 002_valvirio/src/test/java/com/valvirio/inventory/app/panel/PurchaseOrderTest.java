@@ -34,8 +34,8 @@ import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
 
 /**
- * Purchase orders (job 47) entered in the purchase order screen and stored, and a purchase order
- * received into stock (job 48) through its receive dialog.
+ * Purchase orders entered in the purchase order screen and stored, and a purchase order
+ * received into stock through its receive dialog.
  */
 public class PurchaseOrderTest {
 

@@ -48,7 +48,7 @@ import com.valvirio.util.ToolbarUtilities;
 import com.valvirio.util.UserUtilities;
 
 /**
- * Trouble tickets (job 43): a ticket on a service, with a promise-to-pay schedule, entered in the
+ * Trouble tickets: a ticket on a service, with a promise-to-pay schedule, entered in the
  * tickets screen and found again by its number; the tickets screen opening by itself at login on
  * the user's tickets and on opening an account on its service; a ticket left to save does not
  * turn the tickets button to its alert.
