@@ -712,11 +712,11 @@ public class CashDrawerDelegate {
      * The argument is passed on as the bill invoice key, along with the user id and a trailing
      * true.
      */
-    public BillInvoiceValue selectBillInvoiceByPrimaryKey(Integer drawerMasterId)
+    public BillInvoiceValue selectBillInvoiceByPrimaryKey(Integer billInvoiceId)
       throws CashDrawerDelegateException {
         try
           {
-            return getCashDrawerFacadeSession().selectBillInvoiceByPrimaryKey(securityDelegate.getUserId(), drawerMasterId, true);
+            return getCashDrawerFacadeSession().selectBillInvoiceByPrimaryKey(securityDelegate.getUserId(), billInvoiceId, true);
     
           }
         catch (RemoteException e)
@@ -799,11 +799,11 @@ public class CashDrawerDelegate {
     /**
      * The argument is passed on as the payment key, without a user id.
      */
-    public BillInvoicePaymentValue selectBillInvoicePaymentByPrimaryKey(Integer drawerMasterId)
+    public BillInvoicePaymentValue selectBillInvoicePaymentByPrimaryKey(Integer billInvoicePaymentId)
       throws CashDrawerDelegateException {
         try
           {
-            return getCashDrawerFacadeSession().selectBillInvoicePaymentByPrimaryKey(drawerMasterId);
+            return getCashDrawerFacadeSession().selectBillInvoicePaymentByPrimaryKey(billInvoicePaymentId);
     
           }
         catch (RemoteException e)
@@ -1274,13 +1274,13 @@ public class CashDrawerDelegate {
       }
 
     /**
-     * The argument is passed on as the drawer history key, whatever its name.
+     * The argument is passed on as the drawer history key.
      */
-    public DrawerHistoryValue selectDrawerHistoryByPrimaryKey(Integer drawerUserId)
+    public DrawerHistoryValue selectDrawerHistoryByPrimaryKey(Integer drawerHistoryId)
       throws CashDrawerDelegateException {
         try
           {
-            return getCashDrawerFacadeSession().selectDrawerHistoryByPrimaryKey(drawerUserId);
+            return getCashDrawerFacadeSession().selectDrawerHistoryByPrimaryKey(drawerHistoryId);
     
           }
         catch (RemoteException e)

@@ -34,19 +34,19 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
     /**
-     * Invoice lookups take a cashDrawerId; the payment lookups below take none.
+     * Invoice lookups take a userId; the payment lookups below take none.
      */
-    public com.valvirio.cashdrawer.vo.BillInvoiceValue selectBillInvoiceByPrimaryKey(Integer cashDrawerId, Integer id, boolean includeDeleted)
+    public com.valvirio.cashdrawer.vo.BillInvoiceValue selectBillInvoiceByPrimaryKey(Integer userId, Integer id, boolean includeDeleted)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
-    public com.valvirio.cashdrawer.vo.BillInvoiceValue selectBillInvoiceByInvoiceNumber(Integer cashDrawerId, BigInteger invoiceNumber, boolean includeDeleted)
+    public com.valvirio.cashdrawer.vo.BillInvoiceValue selectBillInvoiceByInvoiceNumber(Integer userId, BigInteger invoiceNumber, boolean includeDeleted)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
     /**
      * Ten Integer filters in a row: the compiler cannot catch two swapped arguments, so keep call
      * sites in this exact order.
      */
-    public List selectBillInvoicesByCycleAndAccountMDNWithBalance(Integer cashDrawerId, Integer billCycleId, Integer billAccountId, Integer attMDNId, Integer invoiceStatusId, Integer invoiceTypeId, Integer invoiceGroupId, Integer chargeRegionId, Integer chargeMarketId, Integer chargeChannelId, boolean includeDeleted)
+    public List selectBillInvoicesByCycleAndAccountMDNWithBalance(Integer userId, Integer cycle, Integer acct, Integer areaCode, Integer exchange, Integer line, Integer cc, Integer yy, Integer mm, Integer dd, boolean includeDeleted)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
 
@@ -137,10 +137,10 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
     /**
-     * The amounts are BigDecimal, so cash and check totals keep exact decimal values; no finder
+     * The amounts are BigDecimal, so the over and under amounts keep exact decimal values; no finder
      * exception is declared.
      */
-    public Integer finalizeDrawerMaster(Integer userId, Integer cashDrawerId, java.math.BigDecimal actualCashAmount, java.math.BigDecimal actualCheckAmount, String drawerCloseNotes)
+    public Integer finalizeDrawerMaster(Integer userId, Integer drawerId, java.math.BigDecimal overAmt, java.math.BigDecimal underAmt, String comment)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, RemoteException;
 
     /**
@@ -175,7 +175,7 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
     public com.valvirio.cashdrawer.vo.CreditCardValue selectCreditCardsByTransactionTimeCycleAndAccount(java.sql.Timestamp transactionTime, Integer chargeCycleId, Integer chargeAccountId)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
-    public List selectPotentialLostCreditCardCharges(Integer chargeCycleId, Integer attUserId, Integer drawerId)
+    public List selectPotentialLostCreditCardCharges(Integer userId, Integer cycle, Integer account)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
 
@@ -211,17 +211,17 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
     public void flagInvoiceHeaderForDeletion(Integer userId, Integer id)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
-    public com.valvirio.cashdrawer.vo.InvoiceHeaderValue selectInvoiceHeaderByPrimaryKey(Integer cashDrawerId, Integer id, boolean includeTransactionDetail)
+    public com.valvirio.cashdrawer.vo.InvoiceHeaderValue selectInvoiceHeaderByPrimaryKey(Integer userId, Integer id, boolean includeTransactionDetail)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
-    public com.valvirio.cashdrawer.vo.InvoiceHeaderValue selectInvoiceHeaderByTransactionNumber(Integer cashDrawerId, Integer userId, BigInteger transactionNumber, boolean includeTransactionDetail)
+    public com.valvirio.cashdrawer.vo.InvoiceHeaderValue selectInvoiceHeaderByTransactionNumber(Integer userId, Integer coNo, BigInteger transactionNumber, boolean includeTransactionDetail)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
     /**
      * Eleven Integer parameters followed by a boolean: the compiler does not check argument order,
      * so keep it exact.
      */
-    public List selectInvoiceHeadersByCycleAccountServiceAndDisconnectDate(Integer cashDrawerId, Integer invoiceCycleId, Integer attUserId, Integer serviceId, Integer invoiceStatusId, Integer invoiceTypeId, Integer invoiceGroupId, Integer chargeRegionId, Integer chargeMarketId, Integer chargeChannelId, Integer invoiceReasonId, boolean onlyUnreturned)
+    public List selectInvoiceHeadersByCycleAccountServiceAndDisconnectDate(Integer userId, Integer coNo, Integer cycle, Integer acct, Integer area, Integer exch, Integer line, Integer cc, Integer yy, Integer mm, Integer dd, boolean onlyUnreturned)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
     /**
@@ -243,7 +243,7 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
     public com.valvirio.cashdrawer.vo.InvoiceDetailValue selectInvoiceDetailByPrimaryKey(Integer id)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
-    public List selectInvoiceDetailByTransactionNumber(Integer cashDrawerId, BigInteger transactionNumber)
+    public List selectInvoiceDetailByTransactionNumber(Integer coNo, BigInteger transactionNumber)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
 
@@ -251,18 +251,18 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
      * Returns the InvoiceSetValue type that transactionInvoice, processCreditCard and the post
      * methods accept.
      */
-    public com.valvirio.cashdrawer.vo.InvoiceSetValue selectInvoiceHeaderDetailByTransactionNumber(Integer cashDrawerId, Integer userId, BigInteger transactionNumber, boolean showDeleted)
+    public com.valvirio.cashdrawer.vo.InvoiceSetValue selectInvoiceHeaderDetailByTransactionNumber(Integer userId, Integer coNo, BigInteger transactionNumber, boolean showDeleted)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
 
     /**
-     * forcePostTax is a String, not a boolean, so any value compiles; the implementation decides
+     * market is a String, so any value compiles; the implementation decides
      * which strings it accepts.
      */
-    public java.util.Map transactionInvoice(Integer userId, Date transactionDate, com.valvirio.cashdrawer.vo.InvoiceSetValue invoiceSet, Boolean allowZeroDollarTransaction, String forcePostTax)
+    public java.util.Map transactionInvoice(Integer userId, Date transactionDate, com.valvirio.cashdrawer.vo.InvoiceSetValue invoiceSet, Boolean isReturn, String market)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
-    public java.util.Map processCreditCard(Integer userId, com.valvirio.cashdrawer.vo.InvoiceSetValue invoiceSet, String forcePostTax)
+    public java.util.Map processCreditCard(Integer userId, com.valvirio.cashdrawer.vo.InvoiceSetValue invoiceSet, String market)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
     public java.util.Map postInvoiceWalkIn(Integer userId, Date transactionDate, com.valvirio.cashdrawer.vo.InvoiceSetValue invoiceSet, Boolean isReturn, BigInteger originalTransactionNumber)
@@ -281,7 +281,7 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
     public java.util.Map checkInvoiceReturnStatus(Integer userId, BigInteger originalTransactionNumber)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, RemoteException;
 
-    public java.util.Map transactionReturnFullInvoice(Integer userId, BigInteger transactionNumber, Integer returnReasonId, String returnNote)
+    public java.util.Map transactionReturnFullInvoice(Integer userId, BigInteger transactionNumber, Integer returnReasonId, String returnMethod)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, RemoteException;
 
 
@@ -289,28 +289,28 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
      * Returns a response value object rather than a BigDecimal; getPrePayTransBalance below
      * returns the same type.
      */
-    public com.valvirio.cashdrawer.vo.GetPrePayBalancePCMLResponseValue getPrePayBalance(Integer cashDrawerId, Integer userId, Integer cycleId, Integer serviceId)
+    public com.valvirio.cashdrawer.vo.GetPrePayBalancePCMLResponseValue getPrePayBalance(Integer userId, Integer company, Integer cycle, Integer account)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, RemoteException;
 
     /**
-     * Four Integer ids in a row, as in getPrePayBalance; keep the order cashDrawerId, userId,
-     * cycleId, serviceId.
+     * Four Integer ids in a row, as in getPrePayBalance; keep the order userId, company,
+     * cycle, account.
      */
-    public java.math.BigDecimal getPrePayDueDateChangeAdjustment(Integer cashDrawerId, Integer userId, Integer cycleId, Integer serviceId, java.util.Date newDueDate, Boolean isAdvancedRepair)
+    public java.math.BigDecimal getPrePayDueDateChangeAdjustment(Integer userId, Integer company, Integer cycle, Integer account, java.util.Date newDueDate, Boolean post)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, RemoteException;
 
-    public com.valvirio.cashdrawer.vo.GetPrePayBalancePCMLResponseValue getPrePayTransBalance(Integer cashDrawerId, Integer userId, Integer cycleId, Integer serviceId)
+    public com.valvirio.cashdrawer.vo.GetPrePayBalancePCMLResponseValue getPrePayTransBalance(Integer userId, Integer company, Integer cycle, Integer account)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, RemoteException;
 
 
     /**
-     * This is the only method that declares no CashDrawerFacadeException. dueDay is a primitive
+     * This is the only method that declares no CashDrawerFacadeException. scale is a primitive
      * int, so it can never be null, unlike the boxed parameters elsewhere.
      */
-    public java.math.BigDecimal calculateInstallmentPayment(java.math.BigDecimal amount, Integer term, java.math.BigDecimal interestFactor, int dueDay)
+    public java.math.BigDecimal calculateInstallmentPayment(java.math.BigDecimal amount, Integer term, java.math.BigDecimal interestFactor, int scale)
             throws RemoteException;
 
-    public java.math.BigDecimal calculateInstallmentPayoff(Integer cashDrawerId, Integer userId, java.util.Date payoffExpiration)
+    public java.math.BigDecimal calculateInstallmentPayoff(Integer userId, Integer installmentId, java.util.Date effectiveDate)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, RemoteException;
 
 
@@ -326,15 +326,15 @@ public interface CashDrawerFacade extends javax.ejb.EJBObject {
      * Takes value types from the customercare package, so classes from both packages must be on
      * the client's classpath.
      */
-    public java.util.Map processInvoiceForAppleCare(Integer userId, Date transactionDate, com.valvirio.customercare.vo.AccountValue parentAccount, com.valvirio.customercare.vo.ServiceValue parentService, BigInteger originalTransactionNumber, String supervisorOverride)
+    public java.util.Map processInvoiceForAppleCare(Integer userId, Date transactionDate, com.valvirio.customercare.vo.AccountValue parentAccount, com.valvirio.customercare.vo.ServiceValue parentService, BigInteger invoiceNo, String serialNo)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
 
     /**
-     * writeLock is a primitive boolean, so the caller must always choose; the result is a raw List
+     * actualUpdate is a primitive boolean, so the caller must always choose; the result is a raw List
      * whose element type the compiler does not check.
      */
-    public java.util.List deleteFullInvoiceAndRevertPosting(Integer userId, Integer cashDrawerId, BigInteger transactionNumber, boolean writeLock)
+    public java.util.List deleteFullInvoiceAndRevertPosting(Integer userId, Integer coNo, BigInteger transactionNumber, boolean actualUpdate)
             throws com.valvirio.cashdrawer.ejb.CashDrawerFacadeException, com.valvirio.cashdrawer.ejb.CashDrawerFacadeFinderException, RemoteException;
 
 }

@@ -24,8 +24,7 @@ import javax.rmi.PortableRemoteObject;
  */
 public class CashDrawerServiceLocator {
     /**
-     * The switches below match on the literal values 0 to 9, so renumbering a code here means
-     * changing every switch too.
+     * The switches below match on these codes.
      */
     public static interface Services {
     	public static final int CASH_DRAWER_FACADE = 0;
@@ -59,7 +58,7 @@ public class CashDrawerServiceLocator {
     private static Class<?> getServiceClass(int service) {      
         switch (service) 
         {
-        case 0: 
+        case Services.CASH_DRAWER_FACADE: 
             return CashDrawerFacadeHome.class;
         }
         return null;
@@ -68,25 +67,25 @@ public class CashDrawerServiceLocator {
     private static String getLocalServiceName(int service) {
         switch (service) 
         {
-        case 0: 
+        case Services.CASH_DRAWER_FACADE: 
             return "CashDrawerFacadeLocalHome";
-        case 1: 
+        case Services.DRAWER_MASTER: 
             return "DrawerMasterLocalHome";
-        case 2: 
+        case Services.DRAWER_USER: 
             return "DrawerUserLocalHome";
-        case 3: 
+        case Services.DRAWER_HISTORY: 
             return "DrawerHistoryLocalHome";
-        case 4: 
+        case Services.INVOICE_HEADER: 
             return "InvoiceHeaderLocalHome";
-        case 5: 
+        case Services.INVOICE_DETAIL: 
             return "InvoiceDetailLocalHome";
-        case 6: 
+        case Services.INVOICE: 
             return "InvoiceLocalHome";
-        case 7: 
+        case Services.CREDIT_CARD: 
             return "CreditCardLocalHome";
-        case 8: 
+        case Services.BILL_INVOICE: 
             return "BillInvoiceLocalHome";
-        case 9: 
+        case Services.BILL_INVOICE_PAYMENT: 
             return "BillInvoicePaymentLocalHome";
         }
         return null;
@@ -95,25 +94,25 @@ public class CashDrawerServiceLocator {
     private static Class<?> getLocalServiceClass(int service) {      
         switch (service) 
         {
-        case 0: 
+        case Services.CASH_DRAWER_FACADE: 
             return CashDrawerFacadeLocalHome.class;
-        case 1: 
+        case Services.DRAWER_MASTER: 
             return DrawerMasterLocalHome.class;
-        case 2: 
+        case Services.DRAWER_USER: 
             return DrawerUserLocalHome.class;
-        case 3: 
+        case Services.DRAWER_HISTORY: 
             return DrawerHistoryLocalHome.class;
-        case 4: 
+        case Services.INVOICE_HEADER: 
             return InvoiceHeaderLocalHome.class;
-        case 5: 
+        case Services.INVOICE_DETAIL: 
             return InvoiceDetailLocalHome.class;
-        case 6: 
+        case Services.INVOICE: 
             return InvoiceLocalHome.class;
-        case 7: 
+        case Services.CREDIT_CARD: 
             return CreditCardLocalHome.class;
-        case 8: 
+        case Services.BILL_INVOICE: 
             return BillInvoiceLocalHome.class;
-        case 9: 
+        case Services.BILL_INVOICE_PAYMENT: 
             return BillInvoicePaymentLocalHome.class;
         }
         return null;
@@ -125,7 +124,7 @@ public class CashDrawerServiceLocator {
     private static String getServiceName(int service) {      
         switch (service) 
         {
-        case 0: 
+        case Services.CASH_DRAWER_FACADE: 
             return "CashDrawerFacadeEJB";
         }
         return null;
