@@ -4352,12 +4352,12 @@ public class BillingAdministrationDelegate
      * the facade and is not checked for null here. Insert paths wrap no finder exception, unlike
      * updates and deletes.
      */
-    public Integer insertCurrency(CurrencyValue city) throws BillingAdministrationDelegateException {
+    public Integer insertCurrency(CurrencyValue currency) throws BillingAdministrationDelegateException {
         try {
             // Java evaluates the call target before its arguments, so the facade session is
             // obtained before getUserId runs. A SecurityDelegateException therefore comes after
             // the session lookup and is wrapped like any other failure.
-            return getBillingAdministrationFacadeSession().insertCurrency(securityDelegate.getUserId(), city);
+            return getBillingAdministrationFacadeSession().insertCurrency(securityDelegate.getUserId(), currency);
         } catch (RemoteException e) {
             throw new BillingAdministrationDelegateException(e);
         } catch (BillingAdministrationFacadeException e) {
@@ -4371,9 +4371,9 @@ public class BillingAdministrationDelegate
      * Sends the whole value with the current user id. Finder failures from the facade are wrapped
      * as well, alongside facade, security and remote failures.
      */
-    public void updateCurrency(CurrencyValue city) throws BillingAdministrationDelegateException {
+    public void updateCurrency(CurrencyValue currency) throws BillingAdministrationDelegateException {
         try {
-            getBillingAdministrationFacadeSession().updateCurrency(securityDelegate.getUserId(), city);
+            getBillingAdministrationFacadeSession().updateCurrency(securityDelegate.getUserId(), currency);
         } catch (RemoteException e) {
             throw new BillingAdministrationDelegateException(e);
         } catch (BillingAdministrationFacadeException e) {
@@ -4873,9 +4873,9 @@ public class BillingAdministrationDelegate
      * Stamps the DataUsageRerateValue with the current user id and hands it to
      * insertDataUsageRerate unchanged. The Integer result is returned unchecked.
      */
-    public Integer insertDataUsageRerate(DataUsageRerateValue dataServiceRates) throws BillingAdministrationDelegateException {
+    public Integer insertDataUsageRerate(DataUsageRerateValue dataUsageRerate) throws BillingAdministrationDelegateException {
         try {
-            return getBillingAdministrationFacadeSession().insertDataUsageRerate(securityDelegate.getUserId(), dataServiceRates);
+            return getBillingAdministrationFacadeSession().insertDataUsageRerate(securityDelegate.getUserId(), dataUsageRerate);
         } catch (RemoteException e) {
             throw new BillingAdministrationDelegateException(e);
         } catch (BillingAdministrationFacadeException e) {
@@ -4891,17 +4891,17 @@ public class BillingAdministrationDelegate
     //
 
     /**
-     * @param dataServiceRates
+     * @param dataUsageRerate
      * @throws BillingAdministrationDelegateException
      * update dataServiceRates
      */
-    public void updateDataUsageRerate(DataUsageRerateValue dataServiceRates)
+    public void updateDataUsageRerate(DataUsageRerateValue dataUsageRerate)
                             throws BillingAdministrationDelegateException {
         try {
             // Java evaluates the call target before its arguments. The session is therefore
             // obtained before securityDelegate.getUserId() runs, and a user id failure is raised
             // only after that lookup has succeeded.
-            getBillingAdministrationFacadeSession().updateDataUsageRerate(securityDelegate.getUserId(),dataServiceRates);
+            getBillingAdministrationFacadeSession().updateDataUsageRerate(securityDelegate.getUserId(),dataUsageRerate);
         }
         catch (RemoteException e) {
             // Remote, facade, finder and security failures all become one
@@ -8189,9 +8189,9 @@ public class BillingAdministrationDelegate
 		}
 	}
 
-	public Integer insertLocalRoamSIDByCellSite(LocalRoamSIDByCellSiteValue agent) throws BillingAdministrationDelegateException {
+	public Integer insertLocalRoamSIDByCellSite(LocalRoamSIDByCellSiteValue localRoamSIDByCellSite) throws BillingAdministrationDelegateException {
 		try {
-			return getBillingAdministrationFacadeSession().insertLocalRoamSIDByCellSite(securityDelegate.getUserId(), agent);
+			return getBillingAdministrationFacadeSession().insertLocalRoamSIDByCellSite(securityDelegate.getUserId(), localRoamSIDByCellSite);
 		} catch (RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		} catch (BillingAdministrationFacadeException e) {
@@ -8201,9 +8201,9 @@ public class BillingAdministrationDelegate
 		}
 	}
 
-	public void updateLocalRoamSIDByCellSite(LocalRoamSIDByCellSiteValue agent) throws BillingAdministrationDelegateException {
+	public void updateLocalRoamSIDByCellSite(LocalRoamSIDByCellSiteValue localRoamSIDByCellSite) throws BillingAdministrationDelegateException {
 		try {
-			getBillingAdministrationFacadeSession().updateLocalRoamSIDByCellSite(securityDelegate.getUserId(), agent);
+			getBillingAdministrationFacadeSession().updateLocalRoamSIDByCellSite(securityDelegate.getUserId(), localRoamSIDByCellSite);
 		} catch (RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		} catch (BillingAdministrationFacadeException e) {
@@ -8511,10 +8511,10 @@ public class BillingAdministrationDelegate
 	 * The parameter name rocalRoamSIDCode is used as it stands. It is passed as the second key
 	 * after the rate plan code, and one LocalRoamSIDValue comes back rather than a list.
 	 */
-	public LocalRoamSIDValue selectLocalRoamSIDByRatePlanCodeAndLocalRoamSIDCode (String ratePlanCode, Integer rocalRoamSIDCode) throws BillingAdministrationDelegateException {
+	public LocalRoamSIDValue selectLocalRoamSIDByRatePlanCodeAndLocalRoamSIDCode (String ratePlanCode, Integer localRoamSIDCode) throws BillingAdministrationDelegateException {
 		try{
 			BillingAdministrationFacade facade = getBillingAdministrationFacadeSession();
-			return facade.selectLocalRoamSIDByRatePlanCodeAndLocalRoamSIDCode(ratePlanCode, rocalRoamSIDCode);
+			return facade.selectLocalRoamSIDByRatePlanCodeAndLocalRoamSIDCode(ratePlanCode, localRoamSIDCode);
 		}catch(RemoteException e){
 			throw new BillingAdministrationDelegateException(e);
 		}catch(BillingAdministrationFacadeException e){
@@ -9188,9 +9188,9 @@ public class BillingAdministrationDelegate
 	 * The argument is a NoticeControlValue and is sent with the current user id. The facade result
 	 * is returned unchanged.
 	 */
-	public Integer insertNoticeControl(NoticeControlValue miscellaneousTaxCode) throws BillingAdministrationDelegateException {
+	public Integer insertNoticeControl(NoticeControlValue noticeControl) throws BillingAdministrationDelegateException {
 		try{
-			return getBillingAdministrationFacadeSession().insertNoticeControl(securityDelegate.getUserId(), miscellaneousTaxCode);
+			return getBillingAdministrationFacadeSession().insertNoticeControl(securityDelegate.getUserId(), noticeControl);
 		}catch(RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		}catch(BillingAdministrationFacadeException e) {
@@ -9199,9 +9199,9 @@ public class BillingAdministrationDelegate
 			throw new BillingAdministrationDelegateException(e);
 		}
 	}
-	public void updateNoticeControl(NoticeControlValue miscellaneousTaxCode) throws BillingAdministrationDelegateException {
+	public void updateNoticeControl(NoticeControlValue noticeControl) throws BillingAdministrationDelegateException {
 		try{
-			getBillingAdministrationFacadeSession().updateNoticeControl(securityDelegate.getUserId(), miscellaneousTaxCode);
+			getBillingAdministrationFacadeSession().updateNoticeControl(securityDelegate.getUserId(), noticeControl);
 		}catch(RemoteException e) {
             throw new BillingAdministrationDelegateException(e);
         }catch(BillingAdministrationFacadeException e) {
@@ -10682,16 +10682,16 @@ public class BillingAdministrationDelegate
 
 	/**
 	 * 
-	 * @param prePayControl
+	 * @param prePayEmail
 	 * @return java.lang.Integer
 	 * @exception com.valvirio.billingadmin.client.BillingAdministrationDelegateException
 	 */
-	public Integer insertPrePayEmail(PrePayEmailValue prePayControl) throws BillingAdministrationDelegateException {
+	public Integer insertPrePayEmail(PrePayEmailValue prePayEmail) throws BillingAdministrationDelegateException {
 		try {
 			// The argument is a PrePayEmailValue. It is forwarded to insertPrePayEmail together
 			// with the current user id.
 			return getBillingAdministrationFacadeSession().insertPrePayEmail(securityDelegate.getUserId(),
-					prePayControl);
+					prePayEmail);
 		} catch (RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		} catch (BillingAdministrationFacadeException e) {
@@ -10703,13 +10703,13 @@ public class BillingAdministrationDelegate
 
 	/**
 	 * 
-	 * @param prePayControl
+	 * @param prePayEmail
 	 * @exception com.valvirio.billingadmin.client.BillingAdministrationDelegateException
 	 */
-	public void updatePrePayEmail(PrePayEmailValue prePayControl) throws BillingAdministrationDelegateException {
+	public void updatePrePayEmail(PrePayEmailValue prePayEmail) throws BillingAdministrationDelegateException {
 		try {
 			// Updates an email value under the current user id.
-			getBillingAdministrationFacadeSession().updatePrePayEmail(securityDelegate.getUserId(), prePayControl);
+			getBillingAdministrationFacadeSession().updatePrePayEmail(securityDelegate.getUserId(), prePayEmail);
 		} catch (RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		} catch (BillingAdministrationFacadeException e) {
@@ -10797,17 +10797,17 @@ public class BillingAdministrationDelegate
 
 	/**
 	 * 
-	 * @param prePayControl
+	 * @param prePayFunction
 	 * @return java.lang.Integer
 	 * @exception com.valvirio.billingadmin.client.BillingAdministrationDelegateException
 	 */
-	public Integer insertPrePayFunction(PrePayFunctionValue prePayControl)
+	public Integer insertPrePayFunction(PrePayFunctionValue prePayFunction)
 			throws BillingAdministrationDelegateException {
 		try {
 			// The argument is a PrePayFunctionValue. It is forwarded with the current user id, and
 			// the facade's Integer is returned unchanged.
 			return getBillingAdministrationFacadeSession().insertPrePayFunction(securityDelegate.getUserId(),
-					prePayControl);
+					prePayFunction);
 		} catch (RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		} catch (BillingAdministrationFacadeException e) {
@@ -10819,13 +10819,13 @@ public class BillingAdministrationDelegate
 
 	/**
 	 * 
-	 * @param prePayControl
+	 * @param prePayFunction
 	 * @exception com.valvirio.billingadmin.client.BillingAdministrationDelegateException
 	 */
-	public void updatePrePayFunction(PrePayFunctionValue prePayControl) throws BillingAdministrationDelegateException {
+	public void updatePrePayFunction(PrePayFunctionValue prePayFunction) throws BillingAdministrationDelegateException {
 		try {
 			// Updates a function value under the current user id.
-			getBillingAdministrationFacadeSession().updatePrePayFunction(securityDelegate.getUserId(), prePayControl);
+			getBillingAdministrationFacadeSession().updatePrePayFunction(securityDelegate.getUserId(), prePayFunction);
 		} catch (RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		} catch (BillingAdministrationFacadeException e) {
@@ -10933,12 +10933,12 @@ public class BillingAdministrationDelegate
 		}
 	}
 
-	public Integer insertPrePayMessage(PrePayMessageValue prePayControl) throws BillingAdministrationDelegateException {
+	public Integer insertPrePayMessage(PrePayMessageValue prePayMessage) throws BillingAdministrationDelegateException {
 		try {
 			// Same pattern as the other inserts. The session is obtained first, then the user id,
 			// and the facade's Integer is returned unchanged.
 			return getBillingAdministrationFacadeSession().insertPrePayMessage(securityDelegate.getUserId(),
-					prePayControl);
+					prePayMessage);
 		} catch (RemoteException e) {
 			throw new BillingAdministrationDelegateException(e);
 		} catch (BillingAdministrationFacadeException e) {
@@ -10949,12 +10949,12 @@ public class BillingAdministrationDelegate
 	}
 
 
-    public void updatePrePayMessage(PrePayMessageValue prePayControl) throws BillingAdministrationDelegateException {
+    public void updatePrePayMessage(PrePayMessageValue prePayMessage) throws BillingAdministrationDelegateException {
         try {
             // Java evaluates the call target before its arguments, so the facade session is
             // obtained before the user id is requested. If obtaining the session throws, getUserId
             // is never called.
-            this.getBillingAdministrationFacadeSession().updatePrePayMessage(securityDelegate.getUserId(), prePayControl);
+            this.getBillingAdministrationFacadeSession().updatePrePayMessage(securityDelegate.getUserId(), prePayMessage);
         } catch (RemoteException e) {
             /* Network error */
             throw new BillingAdministrationDelegateException(e);
@@ -11062,9 +11062,9 @@ public class BillingAdministrationDelegate
      * user id failures are wrapped on this path. Unlike update and delete, there is no finder
      * catch.
      */
-    public Integer insertPrePayServingIP(PrePayServingIPValue prePayControl) throws BillingAdministrationDelegateException {
+    public Integer insertPrePayServingIP(PrePayServingIPValue prePayServingIP) throws BillingAdministrationDelegateException {
         try {
-            return this.getBillingAdministrationFacadeSession().insertPrePayServingIP(securityDelegate.getUserId(), prePayControl);
+            return this.getBillingAdministrationFacadeSession().insertPrePayServingIP(securityDelegate.getUserId(), prePayServingIP);
         } catch (RemoteException e) {
             /* Network error */
             throw new BillingAdministrationDelegateException(e);
@@ -11081,9 +11081,9 @@ public class BillingAdministrationDelegate
      * Unlike insert, update also wraps a finder exception from the facade, alongside the network,
      * facade and user id failures.
      */
-    public void updatePrePayServingIP(PrePayServingIPValue prePayControl) throws BillingAdministrationDelegateException {
+    public void updatePrePayServingIP(PrePayServingIPValue prePayServingIP) throws BillingAdministrationDelegateException {
         try {
-            this.getBillingAdministrationFacadeSession().updatePrePayServingIP(securityDelegate.getUserId(), prePayControl);
+            this.getBillingAdministrationFacadeSession().updatePrePayServingIP(securityDelegate.getUserId(), prePayServingIP);
         } catch (RemoteException e) {
             /* Network error */
             throw new BillingAdministrationDelegateException(e);
@@ -11162,9 +11162,9 @@ public class BillingAdministrationDelegate
      * Same pattern as the other inserts: the user id goes first and the facade's Integer is
      * returned as is.
      */
-    public Integer insertPrePayGroupCharge(PrePayGroupChargeValue groupAccessCharge) throws BillingAdministrationDelegateException {
+    public Integer insertPrePayGroupCharge(PrePayGroupChargeValue prePayGroupCharge) throws BillingAdministrationDelegateException {
         try {
-            return this.getBillingAdministrationFacadeSession().insertPrePayGroupCharge(securityDelegate.getUserId(), groupAccessCharge);
+            return this.getBillingAdministrationFacadeSession().insertPrePayGroupCharge(securityDelegate.getUserId(), prePayGroupCharge);
         } catch (RemoteException e) {
             /* Network error */
             throw new BillingAdministrationDelegateException(e);
@@ -11177,9 +11177,9 @@ public class BillingAdministrationDelegate
         }
     }
 
-    public void updatePrePayGroupCharge(PrePayGroupChargeValue groupAccessCharge) throws BillingAdministrationDelegateException {
+    public void updatePrePayGroupCharge(PrePayGroupChargeValue prePayGroupCharge) throws BillingAdministrationDelegateException {
         try {
-            this.getBillingAdministrationFacadeSession().updatePrePayGroupCharge(securityDelegate.getUserId(), groupAccessCharge);
+            this.getBillingAdministrationFacadeSession().updatePrePayGroupCharge(securityDelegate.getUserId(), prePayGroupCharge);
         } catch (RemoteException e) {
             /* Network error */
             throw new BillingAdministrationDelegateException(e);
@@ -14406,12 +14406,12 @@ public class BillingAdministrationDelegate
      * call facade session method to insert records
      * @return java.lang.Integer
      */
-    public Integer insertTollFreeByCalledAreaCode(TollFreeByCalledAreaCodeValue agent)
+    public Integer insertTollFreeByCalledAreaCode(TollFreeByCalledAreaCodeValue tollFreeByCalledAreaCode)
             throws com.valvirio.billingadmin.client.BillingAdministrationDelegateException{
        try {
            // User id first, then the insert; a security failure stops the insert before the facade
            // is reached.
-           return getBillingAdministrationFacadeSession().insertTollFreeByCalledAreaCode(securityDelegate.getUserId(), agent);
+           return getBillingAdministrationFacadeSession().insertTollFreeByCalledAreaCode(securityDelegate.getUserId(), tollFreeByCalledAreaCode);
        } catch (RemoteException e) {
             throw new BillingAdministrationDelegateException(e);
        } catch (BillingAdministrationFacadeException e) {
@@ -14424,12 +14424,12 @@ public class BillingAdministrationDelegate
     /**
      * call facade session method to update existing area code
      */
-    public void updateTollFreeByCalledAreaCode(TollFreeByCalledAreaCodeValue agent)
+    public void updateTollFreeByCalledAreaCode(TollFreeByCalledAreaCodeValue tollFreeByCalledAreaCode)
             throws com.valvirio.billingadmin.client.BillingAdministrationDelegateException {
        try {
            // Same order as the other updates: user id first, so a security failure means no update
            // was sent.
-           getBillingAdministrationFacadeSession().updateTollFreeByCalledAreaCode(securityDelegate.getUserId(), agent);
+           getBillingAdministrationFacadeSession().updateTollFreeByCalledAreaCode(securityDelegate.getUserId(), tollFreeByCalledAreaCode);
        } catch (RemoteException e) {
             throw new BillingAdministrationDelegateException(e);
        } catch (BillingAdministrationFacadeException e) {
@@ -14949,7 +14949,7 @@ public class BillingAdministrationDelegate
     /**
      * Passes the request on to the session bean.
      */
-    public Integer insertUDFValidList(UDFValidListValue troubleCode)
+    public Integer insertUDFValidList(UDFValidListValue udfValidList)
         throws BillingAdministrationDelegateException {
         // Java evaluates the call target before the arguments, so the session is obtained before
         // getUserId runs. A failure to get the session therefore stops the insert without
@@ -14961,7 +14961,7 @@ public class BillingAdministrationDelegate
             return (getBillingAdministrationFacadeSession()).insertUDFValidList(this.
                                                                                 securityDelegate.
                                                                                 getUserId(),
-                                                                                troubleCode);
+                                                                                udfValidList);
         }
         catch (RemoteException e) {
             throw new BillingAdministrationDelegateException(e);
@@ -14977,14 +14977,14 @@ public class BillingAdministrationDelegate
     /**
      * Passes the request on to the session bean.
      */
-    public void updateUDFValidList(UDFValidListValue troubleCode)
+    public void updateUDFValidList(UDFValidListValue udfValidList)
         throws BillingAdministrationDelegateException {
         // The user id is evaluated before the facade method is invoked, so a
         // SecurityDelegateException stops the update before anything is sent. The method returns
         // nothing, so success is signalled only by the absence of an exception.
         try {
             (getBillingAdministrationFacadeSession()).updateUDFValidList(this.
-                securityDelegate.getUserId(), troubleCode);
+                securityDelegate.getUserId(), udfValidList);
         }
         catch (RemoteException e) {
             throw new BillingAdministrationDelegateException(e);

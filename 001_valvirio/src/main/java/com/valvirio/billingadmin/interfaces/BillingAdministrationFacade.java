@@ -132,29 +132,29 @@ extends EJBObject  {
   throws BillingAdministrationFacadeException,RemoteException;
 
   // MDN NUMBER
-  Integer markMDNAssigned(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, Integer mdn)
+  Integer markMDNAssigned(Integer userId, Integer companyNumber, Integer areaCode, Integer prefix, Integer line)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
 
   /**
    * This mirrors markMDNAssigned with the same five parameters, the same Integer result and the
    * same exceptions, so one handling path serves both calls.
    */
-  Integer markMDNUnassigned(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, Integer mdn)
+  Integer markMDNUnassigned(Integer userId, Integer companyNumber, Integer areaCode, Integer prefix, Integer line)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
 
   // MIN NUMBER
-  Integer markMINAssigned(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, Integer min)
+  Integer markMINAssigned(Integer userId, Integer companyNumber, Integer areaCode, Integer prefix, Integer line)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
 
   /**
    * The MIN pair has exactly the same signature as the MDN pair. Swapping the two by mistake still
    * compiles, so check call sites by method name.
    */
-  Integer markMINUnassigned(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, Integer min)
+  Integer markMINUnassigned(Integer userId, Integer companyNumber, Integer areaCode, Integer prefix, Integer line)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
 
   // IMSI NUMBER
-  Integer markIMSIAssigned(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, BigInteger imsi)
+  Integer markIMSIAssigned(Integer userId, Integer companyNumber, Integer mobileCountryCode, Integer mobileNetworkCode, BigInteger mobileSubscriberIdentity)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
   
   /**
@@ -162,23 +162,23 @@ extends EJBObject  {
    * have up to 15 digits, for example 999999999999999. That is far beyond Integer.MAX_VALUE of
    * 2147483647, so narrowing this parameter to Integer would overflow.
    */
-  Integer markIMSIUnassigned(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, BigInteger imsi)
+  Integer markIMSIUnassigned(Integer userId, Integer companyNumber, Integer mobileCountryCode, Integer mobileNetworkCode, BigInteger mobileSubscriberIdentity)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
 
   // IP ADDRESS
-  Integer markIPAssigned(Integer companyNumber, String ipAddress)
+  Integer markIPAssigned(Integer userId, String ipAddress)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
   
   /**
-   * Like markIPAssigned above it, this takes no userId and names the address as a String.
+   * Like markIPAssigned above it, this names the address as a String.
    * createIPUnassignedRange below takes its bounds as Integer values instead, and these signatures
    * offer no conversion between the two forms.
    */
-  Integer markIPUnassigned(Integer companyNumber, String ipAddress)
+  Integer markIPUnassigned(Integer userId, String ipAddress)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
   
   // Unassigned ranges
-  Map createIPUnassignedRange(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, Integer startIP, Integer endIP, Integer currentIP)
+  Map createIPUnassignedRange(Integer userId, Integer octet1, Integer octet2, Integer octet3, Integer startIP, Integer endIP, Integer serviceType)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
   
   /**
@@ -186,14 +186,14 @@ extends EJBObject  {
    * Callers cast the entries, and a change to what the implementation puts in the Map breaks them
    * at runtime rather than at compile time.
    */
-  Map createMDNUnassignedRange(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, Integer startMDN, Integer endMDN, Integer currentMDN)
+  Map createMDNUnassignedRange(Integer userId, Integer companyNumber, Integer areaCode, Integer prefix, Integer startMDN, Integer endMDN, Integer serviceType)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
   
   /**
-   * This has the same shape as createMDNUnassignedRange: one Integer each for start, end and
-   * current MIN, and the same raw Map result.
+   * This has the same shape as createMDNUnassignedRange: one Integer each for start MIN, end MIN
+   * and service type, and the same raw Map result.
    */
-  Map createMINUnassignedRange(Integer userId, Integer companyNumber, Integer carrierNumber, Integer rangeNumber, Integer startMIN, Integer endMIN, Integer currentMIN)
+  Map createMINUnassignedRange(Integer userId, Integer companyNumber, Integer areaCode, Integer prefix, Integer startMIN, Integer endMIN, Integer serviceType)
   throws BillingAdministrationFacadeFinderException,BillingAdministrationFacadeException,RemoteException;
 	
   // SQL Executer
@@ -545,8 +545,7 @@ extends EJBObject  {
   throws BillingAdministrationFacadeException,BillingAdministrationFacadeFinderException,RemoteException;
 
   /**
-   * Carriers are looked up here by a String carrierId, while the mark and range methods above take
-   * an Integer carrierNumber.
+   * Carriers are looked up here by a String carrierId.
    */
   CarrierValue selectCarrierByCarrierId(String carrierId)
   throws BillingAdministrationFacadeException,BillingAdministrationFacadeFinderException,RemoteException;
@@ -574,7 +573,7 @@ extends EJBObject  {
 
   /**
    * IMSI ranges are looked up by the String carrierId and return one value. The mark methods
-   * instead take carrierNumber together with rangeNumber.
+   * instead take mobileCountryCode together with mobileNetworkCode.
    */
   CarrierIMSIRangeValue selectCarrierIMSIRangeByCarrierId(String carrierId)
   throws BillingAdministrationFacadeException,BillingAdministrationFacadeFinderException,RemoteException;
@@ -601,7 +600,7 @@ extends EJBObject  {
   throws BillingAdministrationFacadeException,BillingAdministrationFacadeFinderException,RemoteException;
 
   /**
-   * Line ranges are looked up by the String carrierId, not by the Integer carrierNumber the MDN
+   * Line ranges are looked up by the String carrierId, not by the Integer areaCode the MDN
    * and MIN methods use.
    */
   CarrierLineRangeValue selectCarrierLineRangeByCarrierId(String carrierId)
@@ -971,7 +970,7 @@ extends EJBObject  {
    
    // ***** Transactional methods for EmailControl *****
 
-   public void deleteEmailControlByPrimaryKey(Integer emailControlPK, Integer transactionAuthorizedUserId)
+   public void deleteEmailControlByPrimaryKey(Integer transactionAuthorizedUserId, Integer emailControlPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
 	        RemoteException;
@@ -980,7 +979,7 @@ extends EJBObject  {
     * names is the only thing that selects flagging over deleting. This interface offers no insert
     * or update for EmailControl, only delete, flag and the selects below.
     */
-   public void flagEmailControlForDeletion(Integer emailControlPK, Integer transactionAuthorizedUserId)
+   public void flagEmailControlForDeletion(Integer transactionAuthorizedUserId, Integer emailControlPK)
 		throws BillingAdministrationFacadeException,
 			          BillingAdministrationFacadeFinderException,
 			          RemoteException;
@@ -1026,15 +1025,15 @@ extends EJBObject  {
 			          BillingAdministrationFacadeFinderException,
 			          RemoteException;
    /**
-    * Every delete and flag method takes the primary key first and the authorizing user id second,
-    * the reverse of insert and update. Both arguments are Integer, so swapping them still compiles
+    * Every delete and flag method takes the authorizing user id first and the primary key second,
+    * as insert and update take the user id first. Both arguments are Integer, so swapping them still compiles
     * and acts on the wrong row or records the wrong user.
     */
-   public void deleteEmailAddressTypeByPrimaryKey(Integer emailAddressTypePK, Integer transactionAuthorizedUserId)
+   public void deleteEmailAddressTypeByPrimaryKey(Integer transactionAuthorizedUserId, Integer emailAddressTypePK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
 	        RemoteException;
-   public void flagEmailAddressTypeForDeletion(Integer emailAddressTypePK, Integer transactionAuthorizedUserId)
+   public void flagEmailAddressTypeForDeletion(Integer transactionAuthorizedUserId, Integer emailAddressTypePK)
 		throws BillingAdministrationFacadeException,
 			          BillingAdministrationFacadeFinderException,
 			          RemoteException;
@@ -1060,11 +1059,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteExchangeByPrimaryKey(Integer exchangePK, Integer transactionAuthorizedUserId)
+   public void deleteExchangeByPrimaryKey(Integer transactionAuthorizedUserId, Integer exchangePK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagExchangeForDeletion(Integer exchangePK, Integer transactionAuthorizedUserId)
+   public void flagExchangeForDeletion(Integer transactionAuthorizedUserId, Integer exchangePK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1098,11 +1097,11 @@ extends EJBObject  {
     * The parameter carrierPK is the primary key, not the carrierId used by
     * selectDonorCarrierByCarrierId. Both are Integer.
     */
-   public void deleteDonorCarrierByPrimaryKey(Integer carrierPK, Integer transactionAuthorizedUserId)
+   public void deleteDonorCarrierByPrimaryKey(Integer transactionAuthorizedUserId, Integer carrierPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagDonorCarrierForDeletion(Integer carrierPK, Integer transactionAuthorizedUserId)
+   public void flagDonorCarrierForDeletion(Integer transactionAuthorizedUserId, Integer carrierPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1132,11 +1131,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteEarlyTerminationFeesByPrimaryKey(Integer earlyTerminationFeesPK, Integer transactionAuthorizedUserId)
+   public void deleteEarlyTerminationFeesByPrimaryKey(Integer transactionAuthorizedUserId, Integer earlyTerminationFeesPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagEarlyTerminationFeesForDeletion(Integer earlyTerminationFeesPK, Integer transactionAuthorizedUserId)
+   public void flagEarlyTerminationFeesForDeletion(Integer transactionAuthorizedUserId, Integer earlyTerminationFeesPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1170,11 +1169,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteFlatRateTollPlanByPrimaryKey(Integer flatRateTollPlanPK, Integer transactionAuthorizedUserId)
+   public void deleteFlatRateTollPlanByPrimaryKey(Integer transactionAuthorizedUserId, Integer flatRateTollPlanPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagFlatRateTollPlanForDeletion(Integer flatRateTollPlanPK, Integer transactionAuthorizedUserId)
+   public void flagFlatRateTollPlanForDeletion(Integer transactionAuthorizedUserId, Integer flatRateTollPlanPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1204,11 +1203,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteFreeAirtimeOptionsByPrimaryKey(Integer freeAirtimeOptionsPK, Integer transactionAuthorizedUserId)
+   public void deleteFreeAirtimeOptionsByPrimaryKey(Integer transactionAuthorizedUserId, Integer freeAirtimeOptionsPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagFreeAirtimeOptionsForDeletion(Integer freeAirtimeOptionsPK, Integer transactionAuthorizedUserId)
+   public void flagFreeAirtimeOptionsForDeletion(Integer transactionAuthorizedUserId, Integer freeAirtimeOptionsPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1238,11 +1237,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteFTPControlByPrimaryKey(Integer ftpControlPK, Integer transactionAuthorizedUserId)
+   public void deleteFTPControlByPrimaryKey(Integer transactionAuthorizedUserId, Integer ftpControlPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagFTPControlForDeletion(Integer ftpControlPK, Integer transactionAuthorizedUserId)
+   public void flagFTPControlForDeletion(Integer transactionAuthorizedUserId, Integer ftpControlPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1272,11 +1271,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteGeneralLedgerAccountByPrimaryKey(Integer generalLedgerAccountPK, Integer transactionAuthorizedUserId)
+   public void deleteGeneralLedgerAccountByPrimaryKey(Integer transactionAuthorizedUserId, Integer generalLedgerAccountPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagGeneralLedgerAccountForDeletion(Integer generalLedgerAccountPK, Integer transactionAuthorizedUserId)
+   public void flagGeneralLedgerAccountForDeletion(Integer transactionAuthorizedUserId, Integer generalLedgerAccountPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1302,11 +1301,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteGroupAccessChargeByPrimaryKey(Integer groupAccessChargePK, Integer transactionAuthorizedUserId)
+   public void deleteGroupAccessChargeByPrimaryKey(Integer transactionAuthorizedUserId, Integer groupAccessChargePK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagGroupAccessChargeForDeletion(Integer groupAccessChargePK, Integer transactionAuthorizedUserId)
+   public void flagGroupAccessChargeForDeletion(Integer transactionAuthorizedUserId, Integer groupAccessChargePK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1336,11 +1335,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteGroupPromoChargeByPrimaryKey(Integer groupPromoChargePK, Integer transactionAuthorizedUserId)
+   public void deleteGroupPromoChargeByPrimaryKey(Integer transactionAuthorizedUserId, Integer groupPromoChargePK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagGroupPromoChargeForDeletion(Integer groupPromoChargePK, Integer transactionAuthorizedUserId)
+   public void flagGroupPromoChargeForDeletion(Integer transactionAuthorizedUserId, Integer groupPromoChargePK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1370,11 +1369,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteGSMConstantsByPrimaryKey(Integer gsmConstantsPK, Integer transactionAuthorizedUserId)
+   public void deleteGSMConstantsByPrimaryKey(Integer transactionAuthorizedUserId, Integer gsmConstantsPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagGSMConstantsForDeletion(Integer gsmConstantsPK, Integer transactionAuthorizedUserId)
+   public void flagGSMConstantsForDeletion(Integer transactionAuthorizedUserId, Integer gsmConstantsPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1406,11 +1405,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteHolidayAirtimeByPrimaryKey(Integer holidayAirtimePK, Integer transactionAuthorizedUserId)
+   public void deleteHolidayAirtimeByPrimaryKey(Integer transactionAuthorizedUserId, Integer holidayAirtimePK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagHolidayAirtimeForDeletion(Integer holidayAirtimePK, Integer transactionAuthorizedUserId)
+   public void flagHolidayAirtimeForDeletion(Integer transactionAuthorizedUserId, Integer holidayAirtimePK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1436,14 +1435,14 @@ extends EJBObject  {
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
    /**
-    * The key is named incollectRoamRerateId here, but it is passed where the other entities take
-    * their PK, first and before the user id.
+    * The key is named incollectRoamRerateId here, where the other entities take their PK, after
+    * the user id.
     */
-   public void deleteIncollectRoamRerateByPrimaryKey(Integer incollectRoamRerateId, Integer transactionAuthorizedUserId)
+   public void deleteIncollectRoamRerateByPrimaryKey(Integer transactionAuthorizedUserId, Integer incollectRoamRerateId)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagIncollectRoamRerateForDeletion(Integer incollectRoamRerateId, Integer transactionAuthorizedUserId)
+   public void flagIncollectRoamRerateForDeletion(Integer transactionAuthorizedUserId, Integer incollectRoamRerateId)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1473,11 +1472,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteIntelligentRoamingDatabaseByPrimaryKey(Integer intelligentRoamingDatabasePK, Integer transactionAuthorizedUserId)
+   public void deleteIntelligentRoamingDatabaseByPrimaryKey(Integer transactionAuthorizedUserId, Integer intelligentRoamingDatabasePK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagIntelligentRoamingDatabaseForDeletion(Integer intelligentRoamingDatabasePK, Integer transactionAuthorizedUserId)
+   public void flagIntelligentRoamingDatabaseForDeletion(Integer transactionAuthorizedUserId, Integer intelligentRoamingDatabasePK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1507,11 +1506,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteInternationalRateStepByPrimaryKey(Integer internationalRateStepPK, Integer transactionAuthorizedUserId)
+   public void deleteInternationalRateStepByPrimaryKey(Integer transactionAuthorizedUserId, Integer internationalRateStepPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagInternationalRateStepForDeletion(Integer internationalRateStepPK, Integer transactionAuthorizedUserId)
+   public void flagInternationalRateStepForDeletion(Integer transactionAuthorizedUserId, Integer internationalRateStepPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1541,11 +1540,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteInternationalTPMByPrimaryKey(Integer internationalTPMPK, Integer transactionAuthorizedUserId)
+   public void deleteInternationalTPMByPrimaryKey(Integer transactionAuthorizedUserId, Integer internationalTPMPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagInternationalTPMForDeletion(Integer internationalTPMPK, Integer transactionAuthorizedUserId)
+   public void flagInternationalTPMForDeletion(Integer transactionAuthorizedUserId, Integer internationalTPMPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1574,11 +1573,11 @@ extends EJBObject  {
         throws BillingAdministrationFacadeException,
                  BillingAdministrationFacadeFinderException,
                  RemoteException;
-   public void deleteItemByPrimaryKey(Integer itemPK, Integer transactionAuthorizedUserId)
+   public void deleteItemByPrimaryKey(Integer transactionAuthorizedUserId, Integer itemPK)
       throws BillingAdministrationFacadeException,
              BillingAdministrationFacadeFinderException,
           RemoteException;
-   public void flagItemForDeletion(Integer itemPK, Integer transactionAuthorizedUserId)
+   public void flagItemForDeletion(Integer transactionAuthorizedUserId, Integer itemPK)
         throws BillingAdministrationFacadeException,
                     BillingAdministrationFacadeFinderException,
                     RemoteException;
@@ -1684,10 +1683,10 @@ extends EJBObject  {
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
     /**
-     * Takes (pPk, userId), the reverse of the (userId, value) order used by insert and update.
+     * Takes (userId, pPk), the (userId, value) order used by insert and update.
      * Both are Integer, so swapped arguments compile and fail only at runtime.
      */
-    public void deleteItemFilterByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+    public void deleteItemFilterByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
@@ -1695,7 +1694,7 @@ extends EJBObject  {
      * Same parameters and exceptions as deleteItemFilterByPrimaryKey, so calling the wrong one of
      * the two still compiles; choose by name, never by signature.
      */
-    public void flagItemFilterForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 	
+    public void flagItemFilterForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 	
     		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
     			               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
     			               java.rmi.RemoteException;
@@ -1738,10 +1737,10 @@ extends EJBObject  {
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
     /**
-     * pPk first, userId second, both Integer; keep the order, since the compiler cannot catch a
+     * userId first, pPk second, both Integer; keep the order, since the compiler cannot catch a
      * swap.
      */
-    public void deleteLocalRoamByStateByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+    public void deleteLocalRoamByStateByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
@@ -1749,7 +1748,7 @@ extends EJBObject  {
      * Shares its exact signature with deleteLocalRoamByStateByPrimaryKey; the two are told apart
      * only by name.
      */
-    public void flagLocalRoamByStateForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 	
+    public void flagLocalRoamByStateForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 	
     		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
     			               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
     			               java.rmi.RemoteException;
@@ -1796,9 +1795,9 @@ extends EJBObject  {
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
     /**
-     * pPk first, then userId; both Integer, so a swap compiles silently.
+     * userId first, then pPk; both Integer, so a swap compiles silently.
      */
-    public void deleteLocalRoamSIDByCellSiteByPrimaryKey(java.lang.Integer pPk,java.lang.Integer userId) 	 
+    public void deleteLocalRoamSIDByCellSiteByPrimaryKey(java.lang.Integer userId,java.lang.Integer pPk) 	 
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
@@ -1806,7 +1805,7 @@ extends EJBObject  {
      * Same signature as the delete method above; only the name selects which operation runs on the
      * server.
      */
-    public void flagLocalRoamSIDByCellSiteForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 	  
+    public void flagLocalRoamSIDByCellSiteForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 	  
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
@@ -1852,9 +1851,9 @@ extends EJBObject  {
   		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
   	    /**
-  	     * (pPk, userId) order, the reverse of insert and update.
+  	     * (userId, pPk) order, as in insert and update.
   	     */
-  	    public void deleteLocalRoamMarkupByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+  	    public void deleteLocalRoamMarkupByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
   		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
@@ -1862,7 +1861,7 @@ extends EJBObject  {
   	     * Identical parameters to deleteLocalRoamMarkupByPrimaryKey; a call to the wrong method
   	     * still compiles.
   	     */
-  	    public void flagLocalRoamMarkupForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 	
+  	    public void flagLocalRoamMarkupForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 	
   	    		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   	    			               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   	    			               java.rmi.RemoteException;
@@ -1899,16 +1898,16 @@ extends EJBObject  {
   		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
   	    /**
-  	     * pPk then userId, both Integer.
+  	     * userId then pPk, both Integer.
   	     */
-  	    public void deleteLocalRoamSIDByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+  	    public void deleteLocalRoamSIDByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
   		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
   	    /**
   	     * Same signature as deleteLocalRoamSIDByPrimaryKey; only the name separates them.
   	     */
-  	    public void flagLocalRoamSIDForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 	
+  	    public void flagLocalRoamSIDForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 	
   	    		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   	    			               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   	    			               java.rmi.RemoteException;
@@ -1949,16 +1948,16 @@ extends EJBObject  {
   		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
   	    /**
-  	     * pPk then userId; both Integer, so argument order is checked only by the caller.
+  	     * userId then pPk; both Integer, so argument order is checked only by the caller.
   	     */
-  	    public void deleteManufacturerCodeByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId) 
+  	    public void deleteManufacturerCodeByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk) 
   		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
   	    /**
   	     * Same signature as deleteManufacturerCodeByPrimaryKey.
   	     */
-  	    public void flagManufacturerCodeForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 
+  	    public void flagManufacturerCodeForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 
   	    		    throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   	    			       com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   	    			       java.rmi.RemoteException;
@@ -1994,16 +1993,16 @@ extends EJBObject  {
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
     /**
-     * pPk then userId, the reverse of insert and update.
+     * userId then pPk, as in insert and update.
      */
-    public void deleteMarketByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId) 
+    public void deleteMarketByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk) 
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
     /**
      * Same parameters as deleteMarketByPrimaryKey; pick by name.
      */
-    public void flagMarketForDeletion(java.lang.Integer pPk, 	java.lang.Integer userId) 	  
+    public void flagMarketForDeletion(java.lang.Integer userId, 	java.lang.Integer pPk) 	  
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
@@ -2035,16 +2034,16 @@ extends EJBObject  {
    		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
    		               java.rmi.RemoteException;
        /**
-        * pPk then userId, both Integer.
+        * userId then pPk, both Integer.
         */
-       public void deleteMarketUserByPrimaryKey(java.lang.Integer  pPk, 	java.lang.Integer  userId) 
+       public void deleteMarketUserByPrimaryKey(java.lang.Integer  userId, 	java.lang.Integer  pPk) 
    		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
    		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
    		               java.rmi.RemoteException;
        /**
         * Same signature as deleteMarketUserByPrimaryKey.
         */
-       public void flagMarketUserForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 	  
+       public void flagMarketUserForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 	  
    		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
    		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
    		               java.rmi.RemoteException;
@@ -2089,16 +2088,16 @@ extends EJBObject  {
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
 		    /**
-		     * pPk then userId; a swap compiles.
+		     * userId then pPk; a swap compiles.
 		     */
-		    public void deleteMarketLineRangeByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+		    public void deleteMarketLineRangeByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
 		    /**
 		     * Same parameters as deleteMarketLineRangeByPrimaryKey.
 		     */
-		    public void flagMarketLineRangeForDeletion(java.lang.Integer pPk, java.lang.Integer userId)
+		    public void flagMarketLineRangeForDeletion(java.lang.Integer userId, java.lang.Integer pPk)
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
@@ -2143,16 +2142,16 @@ extends EJBObject  {
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
- 	     * pPk then userId, both Integer.
+ 	     * userId then pPk, both Integer.
  	     */
- 	    public void deleteMiscellaneousTaxCodeByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+ 	    public void deleteMiscellaneousTaxCodeByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
  	     * Same signature as deleteMiscellaneousTaxCodeByPrimaryKey.
  	     */
- 	    public void flagMiscellaneousTaxCodeForDeletion(java.lang.Integer pPk, java.lang.Integer userId)  
+ 	    public void flagMiscellaneousTaxCodeForDeletion(java.lang.Integer userId, java.lang.Integer pPk)  
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
@@ -2213,16 +2212,16 @@ extends EJBObject  {
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
     /**
-     * pPk then userId; both Integer.
+     * userId then pPk; both Integer.
      */
-    public void deleteMobileToMobileExtraLineRangeByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+    public void deleteMobileToMobileExtraLineRangeByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
     /**
      * Same signature as deleteMobileToMobileExtraLineRangeByPrimaryKey.
      */
-    public void flagMobileToMobileExtraLineRangeForDeletion(java.lang.Integer pPk, java.lang.Integer userId)
+    public void flagMobileToMobileExtraLineRangeForDeletion(java.lang.Integer userId, java.lang.Integer pPk)
 		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
 		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
 		               java.rmi.RemoteException;
@@ -2259,16 +2258,16 @@ extends EJBObject  {
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
- 	     * pPk then userId, the reverse of insert and update.
+ 	     * userId then pPk, as in insert and update.
  	     */
- 	    public void deleteNoteTextTypeByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId) 
+ 	    public void deleteNoteTextTypeByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk) 
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
  	     * Same parameters as deleteNoteTextTypeByPrimaryKey; pick by name.
  	     */
- 	    public void flagNoteTextTypeForDeletion(java.lang.Integer pPk, java.lang.Integer userId)
+ 	    public void flagNoteTextTypeForDeletion(java.lang.Integer userId, java.lang.Integer pPk)
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
@@ -2297,16 +2296,16 @@ extends EJBObject  {
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
- 	     * pPk then userId; a swap compiles.
+ 	     * userId then pPk; a swap compiles.
  	     */
- 	    public void deleteNoticeControlByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+ 	    public void deleteNoticeControlByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
  	     * Same signature as deleteNoticeControlByPrimaryKey.
  	     */
- 	    public void flagNoticeControlForDeletion(java.lang.Integer pPk, java.lang.Integer userId)
+ 	    public void flagNoticeControlForDeletion(java.lang.Integer userId, java.lang.Integer pPk)
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
@@ -2343,16 +2342,16 @@ extends EJBObject  {
   	    			       com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   	    			       java.rmi.RemoteException;
   	    /**
-  	     * pPk then userId, both Integer.
+  	     * userId then pPk, both Integer.
   	     */
-  	    public void deleteNotificationTextByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+  	    public void deleteNotificationTextByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
   		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
   	    /**
   	     * Same signature as deleteNotificationTextByPrimaryKey.
   	     */
-  	    public void flagNotificationTextForDeletion(java.lang.Integer pPk, java.lang.Integer userId) 	
+  	    public void flagNotificationTextForDeletion(java.lang.Integer userId, java.lang.Integer pPk) 	
   		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
   		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
   		               java.rmi.RemoteException;
@@ -2381,16 +2380,16 @@ extends EJBObject  {
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
- 	     * pPk then userId; a swap compiles.
+ 	     * userId then pPk; a swap compiles.
  	     */
- 	    public void deletePackageDetailByPrimaryKey(java.lang.Integer pPk, java.lang.Integer userId)
+ 	    public void deletePackageDetailByPrimaryKey(java.lang.Integer userId, java.lang.Integer pPk)
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
  	    /**
  	     * Same parameters as deletePackageDetailByPrimaryKey.
  	     */
- 	    public void flagPackageDetailForDeletion(java.lang.Integer pPk, java.lang.Integer userId)
+ 	    public void flagPackageDetailForDeletion(java.lang.Integer userId, java.lang.Integer pPk)
  		        throws com.valvirio.billingadmin.ejb.BillingAdministrationFacadeException, 
  		               com.valvirio.billingadmin.ejb.BillingAdministrationFacadeFinderException, 
  		               java.rmi.RemoteException;
@@ -2576,7 +2575,7 @@ throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFi
      * exact method name, so clients must use this spelling. It declares no finder exception, only
      * BillingAdministrationFacadeException and RemoteException.
      */
-    public  List selectPrepayFunctionTypes( Integer pInt )
+    public  List selectPrepayFunctionTypes( Integer userId )
 throws BillingAdministrationFacadeException, RemoteException ;
     public Integer insertPrePayMessage( Integer userId, PrePayMessageValue prePayMessageVO )
 throws BillingAdministrationFacadeException, RemoteException ;
@@ -2812,30 +2811,30 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	public ItemValue getFreeCallingGroupItemChargeItem(Integer companyNumber, String itemCode)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
-	 * Writes that change data take the company number as a separate argument beside the value
+	 * Writes that change data take the user id as a separate argument beside the value
 	 * object. The Integer returned is the only result, and no updated value object comes back.
 	 * Insert methods declare no finder exception, unlike update, delete and flag.
 	 */
-	public Integer insertReconnectCharges(Integer companyNumber, ReconnectChargesValue value)
+	public Integer insertReconnectCharges(Integer userId, ReconnectChargesValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Unlike insert, this declares BillingAdministrationFacadeFinderException, so callers must
 	 * handle it as well as the general facade exception.
 	 */
-	public void updateReconnectCharges(Integer companyNumber, ReconnectChargesValue value)
+	public void updateReconnectCharges(Integer userId, ReconnectChargesValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * There are two ways to remove a row: this delete, and flagReconnectChargesForDeletion below,
-	 * which only marks it. Both take the same company number and key. The single-row select by
-	 * primary key takes no company number.
+	 * which only marks it. Both take the same user id and key. The single-row select by
+	 * primary key takes no user id.
 	 */
-	public void deleteReconnectChargesByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteReconnectChargesByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the ReconnectCharges object for deletion with the specified company number and primary key
+	 * Flags the ReconnectCharges object for deletion with the specified user id and primary key
 	 * (reconnectChargesId)
 	 */
-	public void flagReconnectChargesForDeletion(Integer companyNumber, Integer key)
+	public void flagReconnectChargesForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Returns ReconnectCharges object for the specified reconnectChargesID. If no entity is found, throws a
@@ -2860,26 +2859,26 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * Area code, exchange and line are passed as Integer in the lookup below, so a leading zero in
 	 * any part of a number cannot be represented.
 	 */
-	public Integer insertReservedNumber(Integer companyNumber, ReservedNumberValue value)
+	public Integer insertReservedNumber(Integer userId, ReservedNumberValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, which insertReservedNumber does not, so callers must handle
 	 * both facade exceptions.
 	 */
-	public void updateReservedNumber(Integer companyNumber, ReservedNumberValue value)
+	public void updateReservedNumber(Integer userId, ReservedNumberValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Here the key parameter is named primaryKey, while the flag method names it key. Both take
-	 * the company number first, then the key.
+	 * the user id first, then the key.
 	 */
-	public void deleteReservedNumberByPrimaryKey(Integer companyNumber, Integer primaryKey)
+	public void deleteReservedNumberByPrimaryKey(Integer userId, Integer primaryKey)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the ReservedNumber object for deletion with the specified company and reserved number primary key
-	 * @param companyNumber
+	 * Flags the ReservedNumber object for deletion with the specified user and reserved number primary key
+	 * @param userId
 	 * @param key
 	 */
-	public void flagReservedNumberForDeletion(Integer companyNumber, Integer key)
+	public void flagReservedNumberForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects the ReservedNumberValue object with the specified primary key.  If no entity is found, throws a
@@ -2905,26 +2904,26 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * roaming lookups further down take the two SIDs in the opposite order. Both SIDs are Integer,
 	 * so swapping them still compiles.
 	 */
-	public Integer insertRoamingPartner(Integer companyNumber, RoamingPartnerValue value)
+	public Integer insertRoamingPartner(Integer userId, RoamingPartnerValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertRoamingPartner and duplicateRoamingPartner,
 	 * which declare only the general facade exception.
 	 */
-	public void updateRoamingPartner(Integer companyNumber, RoamingPartnerValue value)
+	public void updateRoamingPartner(Integer userId, RoamingPartnerValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Hard delete by key. flagRoamingPartnerForDeletion only marks the row and takes the same
 	 * arguments, so check which one a caller means before switching between them.
 	 */
-	public void deleteRoamingPartnerByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartner object for deletion with the specified company number and primary key(RoamingPartnerId)
-	 * @param companyNumber
+	 * Flags the RoamingPartner object for deletion with the specified user id and primary key(RoamingPartnerId)
+	 * @param userId
 	 * @param key
 	 */
-	public void flagRoamingPartnerForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Returns RoamingPartnerValue object for the specified roamingPartnerID.  If no entity is found, a
@@ -2948,32 +2947,32 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	/**
 	 * PURPOSE: To duplicate a RoamingPartner
 	 */
-	public RoamingPartnerValue duplicateRoamingPartner(Integer companyNumber, Integer oldHomeSID, Integer oldServingSID, Integer oldMarketCode, String oldPLMN, Integer newHomeSID, Integer newServingSID, String newPLMN)
+	public RoamingPartnerValue duplicateRoamingPartner(Integer userId, Integer companyNumber, Integer oldHomeSID, Integer oldServingSID, String oldPLMN, Integer newHomeSID, Integer newServingSID, String newPLMN)
            throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * The market lookup below takes servingSID before homeSID, which is the reverse of the roaming
 	 * partner lookup. It also filters by a String state code and city rather than a numeric key.
 	 */
-	public Integer insertRoamingPartnerAccessNumberByMarket(Integer companyNumber,
+	public Integer insertRoamingPartnerAccessNumberByMarket(Integer userId,
 		RoamingPartnerAccessNumberByMarketValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, which insertRoamingPartnerAccessNumberByMarket does not.
 	 */
-	public void updateRoamingPartnerAccessNumberByMarket(Integer companyNumber,
+	public void updateRoamingPartnerAccessNumberByMarket(Integer userId,
 		RoamingPartnerAccessNumberByMarketValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Company number comes first, then the key. The same key is accepted alone by
+	 * User id comes first, then the key. The same key is accepted alone by
 	 * selectRoamingPartnerAccessNumberByMarketByPrimaryKey.
 	 */
-	public void deleteRoamingPartnerAccessNumberByMarketByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerAccessNumberByMarketByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartnerAccessNumberByMarket object for deletion with the specified company number and
+	 * Flags the RoamingPartnerAccessNumberByMarket object for deletion with the specified user id and
 	 * primary key (roamingPartnerAccessNumberID)
 	 */
-	public void flagRoamingPartnerAccessNumberByMarketForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerAccessNumberByMarketForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects the RoamingPartnerAccessNumberByMarketValue object with the specified primary key.  If no
@@ -2999,25 +2998,25 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * number. It returns a single value, and its comment says a missing group raises the finder
 	 * exception rather than giving an empty result.
 	 */
-	public Integer insertRoamingPartnerGroup(Integer companyNumber, RoamingPartnerGroupValue value)
+	public Integer insertRoamingPartnerGroup(Integer userId, RoamingPartnerGroupValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertRoamingPartnerGroup, so both facade exceptions
 	 * must be handled.
 	 */
-	public void updateRoamingPartnerGroup(Integer companyNumber, RoamingPartnerGroupValue value)
+	public void updateRoamingPartnerGroup(Integer userId, RoamingPartnerGroupValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Hard delete by company number and key. flagRoamingPartnerGroupForDeletion only marks the
+	 * Hard delete by user id and key. flagRoamingPartnerGroupForDeletion only marks the
 	 * row.
 	 */
-	public void deleteRoamingPartnerGroupByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerGroupByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartnerGroup object for deletion with the specified company number and primary key
+	 * Flags the RoamingPartnerGroup object for deletion with the specified user id and primary key
 	 * (roamingPartnerGroupID)
 	 */
-	public void flagRoamingPartnerGroupForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerGroupForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects a RoamingPartnerGroupValue object with the specified primary key.  If no entity is found,
@@ -3042,24 +3041,24 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * SILow and SIHigh are BigInteger rather than Integer, so they are not limited to 32 bits. MCC
 	 * and MNC are Integer, so a leading zero in either is not kept.
 	 */
-	public Integer insertRoamingPartnerGSMLineRange(Integer companyNumber, RoamingPartnerGSMLineRangeValue value)
+	public Integer insertRoamingPartnerGSMLineRange(Integer userId, RoamingPartnerGSMLineRangeValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertRoamingPartnerGSMLineRange.
 	 */
-	public void updateRoamingPartnerGSMLineRange(Integer companyNumber, RoamingPartnerGSMLineRangeValue value)
+	public void updateRoamingPartnerGSMLineRange(Integer userId, RoamingPartnerGSMLineRangeValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Company number first, then key. flagRoamingPartnerGSMLineRangeForDeletion takes the same
+	 * User id first, then key. flagRoamingPartnerGSMLineRangeForDeletion takes the same
 	 * arguments but only marks the row.
 	 */
-	public void deleteRoamingPartnerGSMLineRangeByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerGSMLineRangeByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartnerGSMLineRange object for deletion with the specified company number and primary key
+	 * Flags the RoamingPartnerGSMLineRange object for deletion with the specified user id and primary key
 	 * (roamingPartnerGSMLineRangeID)
 	 */
-	public void flagRoamingPartnerGSMLineRangeForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerGSMLineRangeForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects the RoamingPartnerGSMLineRangeValue object with the specified primary key.  If no entity is found,
@@ -3098,24 +3097,24 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * The line range lookup below takes servingSID before homeSID, like the GSM line range lookups
 	 * and unlike the roaming partner lookup.
 	 */
-	public Integer insertRoamingPartnerLineRange(Integer companyNumber, RoamingPartnerLineRangeValue value)
+	public Integer insertRoamingPartnerLineRange(Integer userId, RoamingPartnerLineRangeValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertRoamingPartnerLineRange.
 	 */
-	public void updateRoamingPartnerLineRange(Integer companyNumber, RoamingPartnerLineRangeValue value)
+	public void updateRoamingPartnerLineRange(Integer userId, RoamingPartnerLineRangeValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Hard delete by company number and key. flagRoamingPartnerLineRangeForDeletion only marks the
+	 * Hard delete by user id and key. flagRoamingPartnerLineRangeForDeletion only marks the
 	 * row.
 	 */
-	public void deleteRoamingPartnerLineRangeByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerLineRangeByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartnerLineRange object for deletion with the specified company number and primary key
+	 * Flags the RoamingPartnerLineRange object for deletion with the specified user id and primary key
 	 * (roamingPartnerLineRangeID)
 	 */
-	public void flagRoamingPartnerLineRangeForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerLineRangeForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects a RoamingPartnerLineRangeValue object with the specified primary key.  If no entity is found,
@@ -3137,26 +3136,26 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 		throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * The no-agreement lookup below takes only homeSID and servingSID, in that order, with no
-	 * company number. Inserts and updates of the same rows still take a company number.
+	 * company number. Inserts and updates of the same rows take a user id.
 	 */
-	public Integer insertRoamingPartnerNoAgreement(Integer companyNumber, RoamingPartnerNoAgreementValue value)
+	public Integer insertRoamingPartnerNoAgreement(Integer userId, RoamingPartnerNoAgreementValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertRoamingPartnerNoAgreement.
 	 */
-	public void updateRoamingPartnerNoAgreement(Integer companyNumber, RoamingPartnerNoAgreementValue value)
+	public void updateRoamingPartnerNoAgreement(Integer userId, RoamingPartnerNoAgreementValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Company number first, then key. flagRoamingPartnerNoAgreementForDeletion takes the same
+	 * User id first, then key. flagRoamingPartnerNoAgreementForDeletion takes the same
 	 * arguments but only marks the row.
 	 */
-	public void deleteRoamingPartnerNoAgreementByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerNoAgreementByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartnerNoAgreement object for deletion with the specified company number and primary key
+	 * Flags the RoamingPartnerNoAgreement object for deletion with the specified user id and primary key
 	 * (roamingPartnerNoAgreementID)
 	 */
-	public void flagRoamingPartnerNoAgreementForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerNoAgreementForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects a RoamingPartnerNoAgreementValue object with the specified primary key.  If no entity is found,
@@ -3180,24 +3179,24 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * The rates lookup below takes homeSID before servingSID, the same order as the roaming
 	 * partner lookup and the reverse of the line range lookups.
 	 */
-	public Integer insertRoamingPartnerRates(Integer companyNumber, RoamingPartnerRatesValue value)
+	public Integer insertRoamingPartnerRates(Integer userId, RoamingPartnerRatesValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertRoamingPartnerRates.
 	 */
-	public void updateRoamingPartnerRates(Integer companyNumber, RoamingPartnerRatesValue value)
+	public void updateRoamingPartnerRates(Integer userId, RoamingPartnerRatesValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Hard delete by company number and key. flagRoamingPartnerRatesForDeletion only marks the
+	 * Hard delete by user id and key. flagRoamingPartnerRatesForDeletion only marks the
 	 * row.
 	 */
-	public void deleteRoamingPartnerRatesByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerRatesByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartnerRates object for deletion with the specified company number and primary key
+	 * Flags the RoamingPartnerRates object for deletion with the specified user id and primary key
 	 * (roamingPartnerRatesID)
 	 */
-	public void flagRoamingPartnerRatesForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerRatesForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects a RoamingPartnerRatesValue object with the specified primary key.  If no entity is found,
@@ -3221,23 +3220,23 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	/**
 	 * The toll free lookup below takes homeSID before servingSID, after the company number.
 	 */
-	public Integer insertRoamingPartnerTollFree(Integer companyNumber, RoamingPartnerTollFreeValue value)
+	public Integer insertRoamingPartnerTollFree(Integer userId, RoamingPartnerTollFreeValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertRoamingPartnerTollFree.
 	 */
-	public void updateRoamingPartnerTollFree(Integer companyNumber, RoamingPartnerTollFreeValue value)
+	public void updateRoamingPartnerTollFree(Integer userId, RoamingPartnerTollFreeValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Company number first, then key. flagRoamingPartnerTollFreeForDeletion only marks the row.
+	 * User id first, then key. flagRoamingPartnerTollFreeForDeletion only marks the row.
 	 */
-	public void deleteRoamingPartnerTollFreeByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteRoamingPartnerTollFreeByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the RoamingPartnerTollFree object for deletion with the specified company number and primary key
+	 * Flags the RoamingPartnerTollFree object for deletion with the specified user id and primary key
 	 * (roamingPartnerTollFreeID)
 	 */
-	public void flagRoamingPartnerTollFreeForDeletion(Integer companyNumber, Integer key)
+	public void flagRoamingPartnerTollFreeForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects a RoamingPartnerTollFreeValue object with the specified primary key.  If no entity is found,
@@ -3262,22 +3261,22 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * The service type code lookup below takes the company number as well as the code. Its comment
 	 * says it returns one value or raises the finder exception, never an empty result.
 	 */
-	public Integer insertServiceType(Integer companyNumber, ServiceTypeValue value)
+	public Integer insertServiceType(Integer userId, ServiceTypeValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertServiceType.
 	 */
-	public void updateServiceType(Integer companyNumber, ServiceTypeValue value)
+	public void updateServiceType(Integer userId, ServiceTypeValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Hard delete by company number and key. flagServiceTypeForDeletion only marks the row.
+	 * Hard delete by user id and key. flagServiceTypeForDeletion only marks the row.
 	 */
-	public void deleteServiceTypeByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteServiceTypeByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the ServiceType for deletion for the specified companyNumber and primary key (serviceTypeID)
+	 * Flags the ServiceType for deletion for the specified userId and primary key (serviceTypeID)
 	 */
-	public void flagServiceTypeForDeletion(Integer companyNumber, Integer key)
+	public void flagServiceTypeForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects the ServiceTypeValue object with the specified primary key.  If no entity is found, throws a
@@ -3300,25 +3299,25 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 		throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * selectStateByStateCode below takes only a String state code, with no company number. Writes
-	 * still take a company number.
+	 * take a user id.
 	 */
-	public Integer insertState(Integer companyNumber, StateValue value)
+	public Integer insertState(Integer userId, StateValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertState.
 	 */
-	public void updateState(Integer companyNumber, StateValue value)
+	public void updateState(Integer userId, StateValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Company number first, then key. flagStateForDeletion takes the same arguments but only marks
+	 * User id first, then key. flagStateForDeletion takes the same arguments but only marks
 	 * the row.
 	 */
-	public void deleteStateByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteStateByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the State object for deletion with the specified company number and primary key(stateID)
+	 * Flags the State object for deletion with the specified user id and primary key(stateID)
 	 */
-	public void flagStateForDeletion(Integer companyNumber, Integer key)
+	public void flagStateForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Returns the state object for the specified stateID.  If no entity is found, a
@@ -3341,23 +3340,23 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * selectSuspensionSystemByReminderTypeCode below takes only the reminder type code.
 	 * selectReconnectChargesByCompanyNumberAndReminderType needs the company number as well.
 	 */
-	public Integer insertSuspensionSystem(Integer companyNumber, SuspensionSystemValue value)
+	public Integer insertSuspensionSystem(Integer userId, SuspensionSystemValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertSuspensionSystem.
 	 */
-	public void updateSuspensionSystem(Integer companyNumber, SuspensionSystemValue value)
+	public void updateSuspensionSystem(Integer userId, SuspensionSystemValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Hard delete by company number and key. flagSuspensionSystemForDeletion only marks the row.
+	 * Hard delete by user id and key. flagSuspensionSystemForDeletion only marks the row.
 	 */
-	public void deleteSuspensionSystemByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteSuspensionSystemByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the SuspensionSystem for deletion for the specified company number and primary key
+	 * Flags the SuspensionSystem for deletion for the specified user id and primary key
 	 * (suspensionSystemID)
 	 */
-	public void flagSuspensionSystemForDeletion(Integer companyNumber, Integer key)
+	public void flagSuspensionSystemForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects the SuspensionSystemValue object with the specified primary key.  If no entity is found, throws a
@@ -3382,23 +3381,23 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * exchange and line together. All are Integer, so leading zeros in the number parts are not
 	 * represented.
 	 */
-	public Integer insertSystemUseNumber(Integer companyNumber, SystemUseNumberValue value)
+	public Integer insertSystemUseNumber(Integer userId, SystemUseNumberValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertSystemUseNumber.
 	 */
-	public void updateSystemUseNumber(Integer companyNumber, SystemUseNumberValue value)
+	public void updateSystemUseNumber(Integer userId, SystemUseNumberValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Company number first, then key. flagSystemUseNumberForDeletion takes the same arguments but
+	 * User id first, then key. flagSystemUseNumberForDeletion takes the same arguments but
 	 * only marks the row.
 	 */
-	public void deleteSystemUseNumberByPrimaryKey(Integer companyNumber,Integer key)
+	public void deleteSystemUseNumberByPrimaryKey(Integer userId,Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the SystemUseNumber for deletion with the specified company number and primary key (systemUseNumberID)
+	 * Flags the SystemUseNumber for deletion with the specified user id and primary key (systemUseNumberID)
 	 */
-	public void flagSystemUseNumberForDeletion(Integer companyNumber, Integer key)
+	public void flagSystemUseNumberForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Selects a SystemUseNumberValue object with the specified primary key.  If no entity is found, throws a
@@ -3422,23 +3421,23 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
 	 * Thresholds can be read back only by primary key here. This interface offers no list or other
 	 * lookup for them.
 	 */
-	public Integer insertThreshold(Integer companyNumber, ThresholdValue value)
+	public Integer insertThreshold(Integer userId, ThresholdValue value)
 		throws BillingAdministrationFacadeException, RemoteException;
 	/**
 	 * Declares the finder exception, unlike insertThreshold.
 	 */
-	public void updateThreshold(Integer companyNumber, ThresholdValue value)
+	public void updateThreshold(Integer userId, ThresholdValue value)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Here the key is named primaryKey, while flagThresholdForDeletion names it key. The meaning
 	 * and the argument order are the same.
 	 */
-	public void deleteThresholdByPrimaryKey(Integer companyNumber, Integer primaryKey)
+	public void deleteThresholdByPrimaryKey(Integer userId, Integer primaryKey)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
-	 * Flags the Threshold for deletion for the specified company number and primary key (thresholdID)
+	 * Flags the Threshold for deletion for the specified user id and primary key (thresholdID)
 	 */
-	public void flagThresholdForDeletion(Integer companyNumber, Integer key)
+	public void flagThresholdForDeletion(Integer userId, Integer key)
 		throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, RemoteException;
 	/**
 	 * Returns a threshold object with the specified thresholdID.  If no entity is found, throws a
@@ -3468,26 +3467,26 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
          * insert gives back. Inserts declare BillingAdministrationFacadeException but not the
          * finder exception.
          */
-        Integer insertTimeZone(Integer companyNumber, TimeZoneValue timeZoneValue)
+        Integer insertTimeZone(Integer userId, TimeZoneValue timeZoneValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateTimeZone(Integer companyNumber, TimeZoneValue timeZoneValue)
+        void updateTimeZone(Integer userId, TimeZoneValue timeZoneValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteTimeZoneByPrimaryKey(Integer companyNumber, Integer timeZoneSequenceNumber)
+        void deleteTimeZoneByPrimaryKey(Integer userId, Integer timeZoneSequenceNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
         /**
          * Flagging takes the same two keys as the delete above, and both declare the finder
          * exception as well as the facade exception.
          */
-        void flagTimeZoneForDeletion(Integer companyNumber, Integer timeZoneSequenceNumber)
+        void flagTimeZoneForDeletion(Integer userId, Integer timeZoneSequenceNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
         /**
          * The primary key lookup takes only the sequence number, while update, delete and flag for
-         * the same row also take a company number.
+         * the same row also take a user id.
          */
         TimeZoneValue selectTimeZoneByPrimaryKey(Integer timeZoneSequenceNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
@@ -3499,25 +3498,25 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
         /**
-         * Toll free rows are keyed by remittance number rather than company number. The same
-         * remittance number goes to the matching update, delete and flag calls.
+         * Toll free writes take the user id first. The same user id goes to the matching update,
+         * delete and flag calls.
          */
-        Integer insertTollFreeByCalledAreaCode(Integer remittanceNumber, TollFreeByCalledAreaCodeValue tollFreeByCalledAreaCodeValue)
+        Integer insertTollFreeByCalledAreaCode(Integer userId, TollFreeByCalledAreaCodeValue tollFreeByCalledAreaCodeValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateTollFreeByCalledAreaCode(Integer remittanceNumber, TollFreeByCalledAreaCodeValue tollFreeByCalledAreaCodeValue)
+        void updateTollFreeByCalledAreaCode(Integer userId, TollFreeByCalledAreaCodeValue tollFreeByCalledAreaCodeValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteTollFreeByCalledAreaCodeByPrimaryKey(Integer remittanceNumber, Integer tollFreeNumber)
+        void deleteTollFreeByCalledAreaCodeByPrimaryKey(Integer userId, Integer tollFreeNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagTollFreeByCalledAreaCodeForDeletion(Integer remittanceNumber, Integer tollFreeNumber)
+        void flagTollFreeByCalledAreaCodeForDeletion(Integer userId, Integer tollFreeNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
         /**
-         * The select by primary key takes only the toll free number, without the remittance number
-         * that the writes use.
+         * The select by primary key takes only the toll free number, without the user id that the
+         * writes use.
          */
         TollFreeByCalledAreaCodeValue selectTollFreeByCalledAreaCodeByPrimaryKey(Integer tollFreeNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
@@ -3538,16 +3537,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectTollFreesByCalledAreaCodes()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertTollMileageBand(Integer companyNumber, TollMileageBandValue tollMileageBandValue)
+        Integer insertTollMileageBand(Integer userId, TollMileageBandValue tollMileageBandValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateTollMileageBand(Integer companyNumber, TollMileageBandValue tollMileageBandValue)
+        void updateTollMileageBand(Integer userId, TollMileageBandValue tollMileageBandValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteTollMileageBandByPrimaryKey(Integer companyNumber, Integer distanceBandNumber)
+        void deleteTollMileageBandByPrimaryKey(Integer userId, Integer distanceBandNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagTollMileageBandForDeletion(Integer companyNumber, Integer distanceBandNumber)
+        void flagTollMileageBandForDeletion(Integer userId, Integer distanceBandNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3565,27 +3564,27 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
         /**
-         * The rate plans are selected per remittance number, and excludeInactive is passed through
+         * The rate plans are selected with the user id, and excludeInactive is passed through
          * to the facade. Only BillingAdministrationFacadeException is declared, not the finder
          * exception.
          */
-        List selectTollRatePlans(Integer remittanceNumber, boolean excludeInactive)
+        List selectTollRatePlans(Integer userId, boolean excludeInactive)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
 
         /**
-         * Reserve reasons are keyed by remittance number on insert and on every write below.
+         * Reserve reasons take the user id on insert and on every write below.
          */
-        Integer insertReserveReason(Integer remittanceNumber, ReserveReasonValue reserveReasonValue)
+        Integer insertReserveReason(Integer userId, ReserveReasonValue reserveReasonValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateReserveReason(Integer remittanceNumber, ReserveReasonValue reserveReasonValue)
+        void updateReserveReason(Integer userId, ReserveReasonValue reserveReasonValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteReserveReasonByPrimaryKey(Integer remittanceNumber, Integer itemCode)
+        void deleteReserveReasonByPrimaryKey(Integer userId, Integer itemCode)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagReserveReasonForDeletion(Integer remittanceNumber, Integer itemCode)
+        void flagReserveReasonForDeletion(Integer userId, Integer itemCode)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3605,7 +3604,7 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
          * This is the only insert that returns a TranslateAdminCPK instead of an Integer.
          * Translates have no update, delete or flag method in this interface.
          */
-        TranslateAdminCPK insertTranslate(Integer remittanceNumber, TranslateAdminValue translateAdminValue)
+        TranslateAdminCPK insertTranslate(Integer userId, TranslateAdminValue translateAdminValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
         /**
@@ -3622,16 +3621,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectTranslatesByTranslateTypeAndTranslateTo(String translateType, String translateTo)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertTroubleCode(Integer companyNumber, TroubleCodeValue troubleCodeValue)
+        Integer insertTroubleCode(Integer userId, TroubleCodeValue troubleCodeValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateTroubleCode(Integer companyNumber, TroubleCodeValue troubleCodeValue)
+        void updateTroubleCode(Integer userId, TroubleCodeValue troubleCodeValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteTroubleCodeByPrimaryKey(Integer companyNumber, Integer itemCode)
+        void deleteTroubleCodeByPrimaryKey(Integer userId, Integer itemCode)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagTroubleCodeForDeletion(Integer companyNumber, Integer itemCode)
+        void flagTroubleCodeForDeletion(Integer userId, Integer itemCode)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3647,16 +3646,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectTroubleCodes()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertUDFMaster(Integer companyNumber, UDFMasterValue uDFMasterValue)
+        Integer insertUDFMaster(Integer userId, UDFMasterValue uDFMasterValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUDFMaster(Integer companyNumber, UDFMasterValue uDFMasterValue)
+        void updateUDFMaster(Integer userId, UDFMasterValue uDFMasterValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUDFMasterByPrimaryKey(Integer companyNumber, Integer uDFId)
+        void deleteUDFMasterByPrimaryKey(Integer userId, Integer uDFId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUDFMasterForDeletion(Integer companyNumber, Integer uDFId)
+        void flagUDFMasterForDeletion(Integer userId, Integer uDFId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3666,16 +3665,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectUDFMasters()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertUDFValidList(Integer companyNumber, UDFValidListValue uDFValidListValue)
+        Integer insertUDFValidList(Integer userId, UDFValidListValue uDFValidListValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUDFValidList(Integer companyNumber, UDFValidListValue uDFValidListValue)
+        void updateUDFValidList(Integer userId, UDFValidListValue uDFValidListValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUDFValidListByPrimaryKey(Integer companyNumber, Integer validListSequenceNumber)
+        void deleteUDFValidListByPrimaryKey(Integer userId, Integer validListSequenceNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUDFValidListForDeletion(Integer companyNumber, Integer validListSequenceNumber)
+        void flagUDFValidListForDeletion(Integer userId, Integer validListSequenceNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3691,16 +3690,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectUDFValidLists()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertUnassignedIMSI(Integer companyNumber, UnassignedIMSIValue unassignedIMSIValue)
+        Integer insertUnassignedIMSI(Integer userId, UnassignedIMSIValue unassignedIMSIValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUnassignedIMSI(Integer companyNumber, UnassignedIMSIValue unassignedIMSIValue)
+        void updateUnassignedIMSI(Integer userId, UnassignedIMSIValue unassignedIMSIValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUnassignedIMSIByPrimaryKey(Integer companyNumber, Integer unAssignedIMSISequenceNumber)
+        void deleteUnassignedIMSIByPrimaryKey(Integer userId, Integer unAssignedIMSISequenceNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUnassignedIMSIForDeletion(Integer companyNumber, Integer unAssignedIMSISequenceNumber)
+        void flagUnassignedIMSIForDeletion(Integer userId, Integer unAssignedIMSISequenceNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3726,16 +3725,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectUnassignedIMSIs()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertUnassignedIP(Integer companyNumber, UnassignedIPValue unassignedIPValue)
+        Integer insertUnassignedIP(Integer userId, UnassignedIPValue unassignedIPValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUnassignedIP(Integer companyNumber, UnassignedIPValue unassignedIPValue)
+        void updateUnassignedIP(Integer userId, UnassignedIPValue unassignedIPValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUnassignedIPByPrimaryKey(Integer companyNumber, Integer unAssignedIPNumber)
+        void deleteUnassignedIPByPrimaryKey(Integer userId, Integer unAssignedIPNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUnassignedIPForDeletion(Integer companyNumber, Integer unAssignedIPNumber)
+        void flagUnassignedIPForDeletion(Integer userId, Integer unAssignedIPNumber)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3752,22 +3751,22 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
         /**
-         * The prefixes are selected per remittance number. Like selectTollRatePlans, this declares
+         * The prefixes are selected with the user id. Like selectTollRatePlans, this declares
          * only BillingAdministrationFacadeException.
          */
-        List selectUnassignedIPPrefixes(Integer remittanceNumber)
+        List selectUnassignedIPPrefixes(Integer userId)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        Integer insertUnassignedMDN(Integer companyNumber, UnassignedMDNValue unassignedMDNValue)
+        Integer insertUnassignedMDN(Integer userId, UnassignedMDNValue unassignedMDNValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUnassignedMDN(Integer companyNumber, UnassignedMDNValue unassignedMDNValue)
+        void updateUnassignedMDN(Integer userId, UnassignedMDNValue unassignedMDNValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUnassignedMDNByPrimaryKey(Integer companyNumber, Integer unassignedMDNSequence)
+        void deleteUnassignedMDNByPrimaryKey(Integer userId, Integer unassignedMDNSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUnassignedMDNForDeletion(Integer companyNumber, Integer unassignedMDNSequence)
+        void flagUnassignedMDNForDeletion(Integer userId, Integer unassignedMDNSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3789,16 +3788,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectUnassignedMDNs()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertUnassignedMIN(Integer companyNumber, UnassignedMINValue unassignedMINValue)
+        Integer insertUnassignedMIN(Integer userId, UnassignedMINValue unassignedMINValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUnassignedMIN(Integer companyNumber, UnassignedMINValue unassignedMINValue)
+        void updateUnassignedMIN(Integer userId, UnassignedMINValue unassignedMINValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUnassignedMINByPrimaryKey(Integer companyNumber, Integer unassignedMINSequence)
+        void deleteUnassignedMINByPrimaryKey(Integer userId, Integer unassignedMINSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUnassignedMINForDeletion(Integer companyNumber, Integer unassignedMINSequence)
+        void flagUnassignedMINForDeletion(Integer userId, Integer unassignedMINSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3820,16 +3819,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectUnassignedMINs()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertUsageGeneralLedgerAccounts(Integer companyNumber, UsageGeneralLedgerAccountsValue usageGeneralLedgerAccountsValue)
+        Integer insertUsageGeneralLedgerAccounts(Integer userId, UsageGeneralLedgerAccountsValue usageGeneralLedgerAccountsValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUsageGeneralLedgerAccounts(Integer companyNumber, UsageGeneralLedgerAccountsValue usageGeneralLedgerAccountsValue)
+        void updateUsageGeneralLedgerAccounts(Integer userId, UsageGeneralLedgerAccountsValue usageGeneralLedgerAccountsValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUsageGeneralLedgerAccountsByPrimaryKey(Integer companyNumber, Integer uGLId)
+        void deleteUsageGeneralLedgerAccountsByPrimaryKey(Integer userId, Integer uGLId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUsageGeneralLedgerAccountsForDeletion(Integer companyNumber, Integer uGLId)
+        void flagUsageGeneralLedgerAccountsForDeletion(Integer userId, Integer uGLId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3846,16 +3845,16 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
         List selectUsageGeneralLedgerAccounts()
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        Integer insertUsageTypeMaster(Integer companyNumber, UsageTypeMasterValue usageTypeMasterValue)
+        Integer insertUsageTypeMaster(Integer userId, UsageTypeMasterValue usageTypeMasterValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUsageTypeMaster(Integer companyNumber, UsageTypeMasterValue usageTypeMasterValue)
+        void updateUsageTypeMaster(Integer userId, UsageTypeMasterValue usageTypeMasterValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUsageTypeMasterByPrimaryKey(Integer companyNumber, Integer uTMId)
+        void deleteUsageTypeMasterByPrimaryKey(Integer userId, Integer uTMId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUsageTypeMasterForDeletion(Integer companyNumber, Integer uTMId)
+        void flagUsageTypeMasterForDeletion(Integer userId, Integer uTMId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3866,19 +3865,18 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
         /**
-         * Usage notification list masters are keyed by remittance number rather than company
-         * number.
+         * Usage notification list master writes take the user id first.
          */
-        Integer insertUsageNotificationListMaster(Integer remittanceNumber, UsageNotificationListMasterValue usageNotificationListMasterValue)
+        Integer insertUsageNotificationListMaster(Integer userId, UsageNotificationListMasterValue usageNotificationListMasterValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUsageNotificationListMaster(Integer remittanceNumber, UsageNotificationListMasterValue usageNotificationListMasterValue)
+        void updateUsageNotificationListMaster(Integer userId, UsageNotificationListMasterValue usageNotificationListMasterValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUsageNotificationListMasterByPrimaryKey(Integer remittanceNumber, Integer listId)
+        void deleteUsageNotificationListMasterByPrimaryKey(Integer userId, Integer listId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUsageNotificationListMasterForDeletion(Integer remittanceNumber, Integer listId)
+        void flagUsageNotificationListMasterForDeletion(Integer userId, Integer listId)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3889,19 +3887,19 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
       
         /**
-         * Usage type link lists are also keyed by remittance number, like the notification list
+         * Usage type link list writes also take the user id first, like the notification list
          * masters.
          */
-        Integer insertUsageTypeLinkList(Integer remittanceNumber, UsageTypeLinkListValue usageTypeLinkListValue)
+        Integer insertUsageTypeLinkList(Integer userId, UsageTypeLinkListValue usageTypeLinkListValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateUsageTypeLinkList(Integer remittanceNumber, UsageTypeLinkListValue usageTypeLinkListValue)
+        void updateUsageTypeLinkList(Integer userId, UsageTypeLinkListValue usageTypeLinkListValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteUsageTypeLinkListByPrimaryKey(Integer remittanceNumber, Integer listSequence)
+        void deleteUsageTypeLinkListByPrimaryKey(Integer userId, Integer listSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagUsageTypeLinkListForDeletion(Integer remittanceNumber, Integer listSequence)
+        void flagUsageTypeLinkListForDeletion(Integer userId, Integer listSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
@@ -3918,19 +3916,19 @@ throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderEx
             throws BillingAdministrationFacadeFinderException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
         /**
-         * ZIP code rows are keyed by company number for writes and by zipCodeSequence alone for
-         * the primary key select.
+         * ZIP code writes take the user id, and the primary key select takes zipCodeSequence
+         * alone.
          */
-        Integer insertZIPCode(Integer companyNumber, ZIPCodeValue zipCodeValue)
+        Integer insertZIPCode(Integer userId, ZIPCodeValue zipCodeValue)
             throws BillingAdministrationFacadeException, java.rmi.RemoteException;
 
-        void updateZIPCode(Integer companyNumber, ZIPCodeValue zipCodeValue)
+        void updateZIPCode(Integer userId, ZIPCodeValue zipCodeValue)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void deleteZIPCodeByPrimaryKey(Integer companyNumber, Integer zipCodeSequence)
+        void deleteZIPCodeByPrimaryKey(Integer userId, Integer zipCodeSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
-        void flagZIPCodeForDeletion(Integer companyNumber, Integer zipCodeSequence)
+        void flagZIPCodeForDeletion(Integer userId, Integer zipCodeSequence)
             throws BillingAdministrationFacadeException, BillingAdministrationFacadeFinderException, java.rmi.RemoteException;
 
 
