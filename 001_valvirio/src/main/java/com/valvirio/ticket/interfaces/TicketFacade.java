@@ -63,7 +63,7 @@ public interface TicketFacade extends EJBObject {
 	 * cnpa, cnxx and the dc arguments share their names with the search columns of
 	 * TicketSearchSQLStatement.
 	 */
-	public List selectTicketsByServiceCompanyCareaCodeExchangeLineDisconnectDate(Integer company, Integer cycle, Integer account, Integer cnpa, Integer cnxx, Integer dccc, Integer dcyy, Integer dcmm, Integer dcdd, boolean excludeFlaggedForDeletion)  throws TicketFacadeException, TicketFacadeFinderException, RemoteException;
+	public List selectTicketsByServiceCompanyCareaCodeExchangeLineDisconnectDate(Integer userId, Integer company, Integer cnpa, Integer cnxx, Integer cline, Integer dccc, Integer dcyy, Integer dcmm, Integer dcdd, boolean excludeFlaggedForDeletion)  throws TicketFacadeException, TicketFacadeFinderException, RemoteException;
 
 	public Integer insertTicketPaySchedule(Integer insertedBy, TicketPayScheduleValue ticketPayScheduleValue) throws TicketFacadeException, RemoteException;
 
@@ -75,7 +75,7 @@ public interface TicketFacade extends EJBObject {
 
 	public List selectTicketPaySchedulesByTicketId(Integer ticketId) throws TicketFacadeException, TicketFacadeFinderException, RemoteException;
 
-	public Map transactionSaveTickets(Integer ticketId, List tickets) throws TicketFacadeException, TicketFacadeFinderException, RemoteException;
+	public Map transactionSaveTickets(Integer userId, List tickets) throws TicketFacadeException, TicketFacadeFinderException, RemoteException;
 
-	public Map transactionSaveTicket(Integer ticketId, TicketValue ticketValue, List paySchedules) throws TicketFacadeException, TicketFacadeFinderException, RemoteException;
+	public Map transactionSaveTicket(Integer userId, TicketValue ticketValue, List paySchedules) throws TicketFacadeException, TicketFacadeFinderException, RemoteException;
 }

@@ -199,10 +199,9 @@ public List selectOptions()
 	throws UtilitiesFacadeException, UtilitiesFacadeFinderException, RemoteException;
 
 /**
- * Despite the parameter name, the argument is an Integer, not a String key like the one
- * selectOptionByKey takes.
+ * The argument is an Integer user id, not a String key like the one selectOptionByKey takes.
  */
-public List selectOptionsForUser(Integer key)
+public List selectOptionsForUser(Integer userId)
 	throws UtilitiesFacadeException, UtilitiesFacadeFinderException, RemoteException;
 
 public OptionValue selectOptionByKeyAndUser(String key, Integer userId)
