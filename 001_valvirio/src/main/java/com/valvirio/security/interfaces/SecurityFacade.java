@@ -29,11 +29,11 @@ public interface SecurityFacade extends EJBObject {
     public boolean validateUsername(String username) throws SecurityFacadeException, RemoteException;
     public boolean resetPassword(String username) throws SecurityFacadeException, RemoteException;
     /**
-     * Takes the pin, the username and the IP in the same order as validatePin2FA, but only this
-     * one declares SecurityFacadeFinderException.
+     * Takes the username first and the IP last, as validatePin2FA does, but only this one
+     * declares SecurityFacadeFinderException.
      */
-    public UserValue validate2FA(String pin, String username, String IP) throws SecurityFacadeException, SecurityFacadeFinderException, RemoteException;
-    public UserValue validatePin2FA(String PIN, String account, String IPAddress) throws SecurityFacadeException, RemoteException;
+    public UserValue validate2FA(String username, String password, String IP) throws SecurityFacadeException, SecurityFacadeFinderException, RemoteException;
+    public UserValue validatePin2FA(String username, String PIN, String IPAddress) throws SecurityFacadeException, RemoteException;
     public void auditUserLogin(Integer recordId, String username, String ipAddress, String status, String details) throws SecurityFacadeException, SecurityFacadeFinderException, RemoteException;
     public List getAccessibleGroupsByUserId(Integer userId) throws SecurityFacadeException, SecurityFacadeFinderException, java.rmi.RemoteException;
 
