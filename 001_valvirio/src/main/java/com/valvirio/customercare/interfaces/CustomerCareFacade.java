@@ -129,10 +129,10 @@ public interface CustomerCareFacade extends EJBObject {
      * The List is raw, so the element type is not checked by the compiler; a wrong assumption
      * shows up only as a ClassCastException where an element is cast.
      */
-    public List executeSQLStatement(Integer companyNumber, AbstractSQLStatement statement) throws CustomerCareFacadeException,
+    public List executeSQLStatement(Integer userId, AbstractSQLStatement statement) throws CustomerCareFacadeException,
         CustomerCareFacadeFinderException, RemoteException;
 
-    public void updateARTransactionBalanceFromDate(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Date arDate)
+    public void updateARTransactionBalanceFromDate(Integer userId, Integer coNo, Integer cycleNo, Date arDate)
         throws CustomerCareFacadeException, RemoteException;
 
     public void updateARTransaction(Integer companyNumber, BigDecimal balance, ARTransactionValue arTransactionValue)
@@ -146,35 +146,35 @@ public interface CustomerCareFacade extends EJBObject {
      * between caller and bean that the compiler does not enforce. The update variant also returns
      * a List, while the delete variant returns nothing.
      */
-    public List insertCommentGroup(Integer companyNumber, List commentGroup) throws CustomerCareFacadeException,
+    public List insertCommentGroup(Integer userId, List commentGroup) throws CustomerCareFacadeException,
         CustomerCareFacadeFinderException, RemoteException;
 
-    public List updateCommentGroup(Integer companyNumber, List commentGroup) throws CustomerCareFacadeException,
+    public List updateCommentGroup(Integer userId, List commentGroup) throws CustomerCareFacadeException,
         CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteCommentGroup(Integer companyNumber, List commentGroup) throws CustomerCareFacadeException,
+    public void deleteCommentGroup(Integer userId, List commentGroup) throws CustomerCareFacadeException,
         CustomerCareFacadeFinderException, RemoteException;
 
     /**
      * All twenty arguments are positional, and twelve of them are Integer, ten of those side by
      * side. Swapping any two of them still compiles, so position is the only thing that tells them
-     * apart. The three Date arguments startDate, endDate and asOfDate carry the same risk.
+     * apart. The three Date arguments installdate, effectiveDate and prePayDueDate carry the same risk.
      */
-    public CalculateItemProratePCMLResponseValue calculateItemProrationAmount(Integer proficentElapsedTime, Integer telocator_sss,
-            Integer tariff, Integer monitorCode, Integer monitorDetail, Integer countyTaxRate1, Integer disconnectCC, Integer disconnectYY,
-            Integer disconnectMM, Integer disconnectDD, String override, String item, BigDecimal amount,
-            Date startDate, Date endDate, String proration, Date asOfDate, Integer visionGroupCode, Integer stateTaxRate,
-            String comment) throws CustomerCareFacadeException, RemoteException;
+    public CalculateItemProratePCMLResponseValue calculateItemProrationAmount(Integer companyNumber, Integer cycleNumber,
+            Integer accountNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY,
+            Integer disconnectMM, Integer disconnectDD, String itemCode, String itemStatus, BigDecimal itemRate,
+            Date installdate, Date effectiveDate, String prePayAccount, Date prePayDueDate, Integer prePayDays, Integer superAccountNumber,
+            String primeMDN) throws CustomerCareFacadeException, RemoteException;
 
     /**
-     * taxerror is the wrapper Boolean, so it has three possible values: true, false and null. Any
+     * instmntAcct is the wrapper Boolean, so it has three possible values: true, false and null. Any
      * code that unboxes it into a boolean must check for null first, or the unboxing throws
      * NullPointerException. taxList is a raw List whose element type is not checked at compile
      * time.
      */
-    public ItemTaxAmountsPCMLResponseValue calculateItemTaxAmounts(Integer telocatorSS, Integer rateClass, Integer tariff, Integer monitorCode,
-            Integer monitorDetail, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD, Integer userId, String taxYourGoodsAmt, BigDecimal taxAmt, String otc, String matrixCode,
-            String fedTaxType, String taxType, List taxList, Boolean taxerror, Integer taxCCYYMMDD) throws CustomerCareFacadeException, RemoteException;
+    public ItemTaxAmountsPCMLResponseValue calculateItemTaxAmounts(Integer coNo, Integer cycleNo, Integer account, Integer npa,
+            Integer nxx, Integer line, Integer currentCC, Integer currentYY, Integer currentMM, Integer currentDD, String itemCode, BigDecimal itemAmount, String stateCode, String countyCode,
+            String cityCode, String exemptCode, List taxList, Boolean instmntAcct, Integer billDD) throws CustomerCareFacadeException, RemoteException;
 
     public AddDataOptionPCMLResponseValue addDataOption(Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer userId, Integer cycleNumber,
             Integer accountNumber, String item) throws CustomerCareFacadeException, RemoteException;
@@ -184,15 +184,15 @@ public interface CustomerCareFacade extends EJBObject {
      * An Integer result may be null as far as the type allows, so unboxing it without a check can
      * throw NullPointerException.
      */
-    public Integer selectSeparateNoticeSelection(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer countyTaxRate2, Date cutoffDate) throws CustomerCareFacadeException, RemoteException;
+    public Integer selectSeparateNoticeSelection(Integer companyNumber, Integer cycleNumber, Integer noticeType, Integer noticeSeq, Date effDate) throws CustomerCareFacadeException, RemoteException;
     
     /**
-     * selectSeqNumber is a BigInteger here, while selectSeparateNoticeSelection returns an
+     * mobileNumber is a BigInteger here, while selectSeparateNoticeSelection returns an
      * Integer. A value taken from one cannot be passed to the other without conversion.
      */
-    public Integer testSeparateNotice(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer summaryUnitCount, BigInteger selectSeqNumber, String separateNoticeBillType) throws CustomerCareFacadeException, RemoteException;
+    public Integer testSeparateNotice(Integer companyNumber, Integer cycleNumber, Integer noticeType, Integer noticeSeq, BigInteger mobileNumber, String email) throws CustomerCareFacadeException, RemoteException;
     
-    public boolean printSeparateNotice(Integer companyNumber, Integer cycleNumber, Integer accountNumber, BigDecimal startingRunNumericBalanceDue, Date billCloseDate, Date lastDateToBill) throws CustomerCareFacadeException, RemoteException;
+    public boolean printSeparateNotice(Integer companyNumber, Integer cycleNumber, Integer noticeSeq, BigDecimal minBalance, Date suspendDate, Date reminderDate) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * Takes no arguments, so nothing here identifies a company, cycle or account. Whatever this
@@ -200,9 +200,9 @@ public interface CustomerCareFacade extends EJBObject {
      */
     public Integer postSeparateNotice() throws CustomerCareFacadeException, RemoteException;
 
-    public Integer treatmentSuspend(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Date disconnectDate, Integer userId) throws CustomerCareFacadeException, RemoteException;
+    public Integer treatmentSuspend(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Date suspendDate, Integer noticeType) throws CustomerCareFacadeException, RemoteException;
     
-    public Integer treatmentDisconnect(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Date disconnectDate, String reason, String comment) throws CustomerCareFacadeException, RemoteException;
+    public Integer treatmentDisconnect(Integer companyNumber, Integer cycleNumber, Integer noticeType, Date disconnectDate, String useSuspendDate, String disconnectAllSuspended) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * Unlike treatmentSuspend and treatmentDisconnect, this call and treatmentReverseDisconnect
@@ -213,8 +213,8 @@ public interface CustomerCareFacade extends EJBObject {
     
     public Integer treatmentReverseDisconnect(Integer companyNumber, Integer cycleNumber) throws CustomerCareFacadeException, RemoteException;
     
-    public Integer checkSpatchProvisioning(Integer telocatorSS, Integer rateClass, Integer tariff, Integer monitorCode, Integer monitorDetail,
-            Integer disconnectCCYYMMDD, Integer userId, Integer cycleNumber, Integer accountNumber) throws CustomerCareFacadeException, RemoteException;
+    public Integer checkSpatchProvisioning(Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line,
+            Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * Returns a raw Map, whose key and value types are fixed only by agreement between caller and
@@ -228,29 +228,29 @@ public interface CustomerCareFacade extends EJBObject {
      * compiler and must match on both sides of the call. Each value put into the input map must be
      * serializable.
      */
-    public Map provisionSprintActivation(Integer companyNumber,Map data) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map provisionSprintActivation(Integer userId,Map data) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Map provisionSprintDeactivation(Integer companyNumber,Map data) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map provisionSprintDeactivation(Integer userId,Map data) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     /**
      * action is a primitive byte, with a range of -128 to 127. Java does not narrow an int literal
      * in a method call, so provisionBlackberry(1, ...) does not compile and the caller must write
      * (byte) 1.
      */
-    public Map provisionBlackberry(byte action, String meid, String pin, ServiceValue serviceValue, EquipmentValue equipmentValue) throws CustomerCareFacadeException, RemoteException;
+    public Map provisionBlackberry(byte action, String mdn, String serviceName, ServiceValue serviceValue, EquipmentValue equipmentValue) throws CustomerCareFacadeException, RemoteException;
         
-    public String getBlackberryStatusXML(Integer areaCode, Integer tdsLo, Integer code, Integer locSsn, Integer disconnectCCYYMMDD, Integer userId, Integer value, Integer unpaidAmount, Integer exchange, Integer line, Integer cycleNumber) throws CustomerCareFacadeException, RemoteException;
+    public String getBlackberryStatusXML(Integer userId, Integer coNo, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line, Integer cc, Integer yy, Integer mm, Integer dd) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * serviceOrderNumber is a BigInteger, the same type that getNextServiceOrderNumber returns.
      */
-    public ProvisionServicePCMLResponseValue provisionService(Integer areaCode, String source, Integer telocatorSS, Integer rateClass, Integer tariff, Integer monitorCode, Integer monitorDetail, Integer disconnectCCYYMMDD, Integer cycleNumber, Integer userId, BigInteger serviceOrderNumber) throws CustomerCareFacadeException, RemoteException;
+    public ProvisionServicePCMLResponseValue provisionService(Integer userId, String switchCode, Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD, BigInteger serviceOrderNumber) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * returnServiceInstance is a raw List, so its element type is unchecked at compile time.
      */
-    public void removeBlackberryServices(Integer companyNumber, Integer areaCode, Integer exchange, Integer telocatorSS, Integer rateClass, Integer tariff, Integer monitorCode,
-            Integer monitorDetail, Integer superAccountNumber, List returnServiceInstance, BigInteger serviceTransactionNumber)
+    public void removeBlackberryServices(Integer userId, Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY,
+            Integer disconnectMM, Integer disconnectDD, List returnServiceInstance, BigInteger serviceOrderNumber)
             throws CustomerCareFacadeException, RemoteException;
     
     public boolean itemRequiresAppleCareValidation(String item) throws CustomerCareFacadeException, RemoteException;
@@ -259,8 +259,8 @@ public interface CustomerCareFacade extends EJBObject {
     
     public String getAppleCareServiceAction(String item) throws CustomerCareFacadeException, RemoteException;
     
-    public Map validateAppleCareOrder(Integer proficentElapsedTime, Date telocator_sss, AccountValue accountValue, ServiceValue
-            serviceValue, String tariff, String monitorCode) throws CustomerCareFacadeException, RemoteException; 
+    public Map validateAppleCareOrder(Integer userId, Date orderDate, AccountValue accountValue, ServiceValue
+            serviceValue, String item, String serialNumber) throws CustomerCareFacadeException, RemoteException; 
     
     /**
      * Takes the same six leading arguments as validateAppleCareOrder, then adds action and
@@ -271,13 +271,13 @@ public interface CustomerCareFacade extends EJBObject {
             RemoteException;
     
     /**
-     * tax_period_start is a String here but a BigDecimal in processAppleCareOrderItem. The same
-     * value cannot be handed from one call to the other without conversion.
+     * serialNumber is a String here, while the last argument of processAppleCareOrderItem,
+     * tax_period_start, is a BigDecimal.
      */
-    public Map lookupAppleCareOrder(Integer proficentElapsedTime, String tax_period_start, String tariff) throws CustomerCareFacadeException,
+    public Map lookupAppleCareOrder(Integer userId, String serialNumber, String origPoNumber) throws CustomerCareFacadeException,
             RemoteException;
     
-    public void manualUpdateApplecareInfo(Integer proficentElapsedTime, ServiceValue serviceValue, Map appleCareInfo) throws CustomerCareFacadeException,
+    public void manualUpdateApplecareInfo(Integer userId, ServiceValue serviceValue, Map infoMap) throws CustomerCareFacadeException,
             RemoteException;
     
     /**
@@ -286,122 +286,121 @@ public interface CustomerCareFacade extends EJBObject {
      * caller must cast the nulls to Integer or List to pick one. Only this variant declares
      * CustomerCareFacadeFinderException.
      */
-    public List calculateAgingAmounts(Integer telocatorSS, Integer ch, Integer taxCountyRate, Integer operatingBU) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public List calculateAgingAmounts(Integer coNo, Integer cycleNo, Integer account, Integer billMonth) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
                 
     /**
      * The three List arguments are raw, so the compiler cannot check that they hold matching
      * element types.
      */
-    public List calculateAgingAmounts(Integer proficentElapsedTime, List telocator_sss_list, List tariff_list, List monitorCode_list) throws CustomerCareFacadeException, RemoteException;
+    public List calculateAgingAmounts(Integer billingMonth, List monthlyBillingAmounts, List monthlyPaymentAmounts, List monthlyAdjustmentAmounts) throws CustomerCareFacadeException, RemoteException;
     
-    public boolean sendNotification(Integer userId, String telocatorSS, String taxCountyRate1, Integer ch, Integer disconnectCCYYMM, Integer taxCountyRate) throws CustomerCareFacadeException, RemoteException;
+    public boolean sendNotification(Integer userId, String type, String tag, Integer coNo, Integer cycle, Integer acct) throws CustomerCareFacadeException, RemoteException;
     
-    public void addToPaymentQueue(Integer disconnectCCYYMM, Integer taxCountyRate, Integer ch, BigDecimal numeric_amount, Date paymentDate, String autoPaymentType, String queueName, String userName) throws CustomerCareFacadeException, RemoteException;
+    public void addToPaymentQueue(Integer coNo, Integer cycle, Integer acct, BigDecimal amount, Date paymentDate, String payRef, String initials, String description) throws CustomerCareFacadeException, RemoteException;
     
-    public boolean sendNotificationError(Integer userId, Integer telocator_sss, Integer balance, Integer service_number) throws CustomerCareFacadeException, RemoteException; 
+    public boolean sendNotificationError(Integer userId, Integer coNo, Integer cycle, Integer acct) throws CustomerCareFacadeException, RemoteException; 
     
-    public List calculateValidNotificationMethods(Integer areaCode, Integer exchange, Integer line, Integer ch) throws CustomerCareFacadeException, RemoteException; 
+    public List calculateValidNotificationMethods(Integer userId, Integer coNo, Integer cycle, Integer acct) throws CustomerCareFacadeException, RemoteException; 
         
     /**
      * One of three sendServiceSMS overloads. This five-argument form is told apart by its argument
      * count alone.
      */
-    public void sendServiceSMS(Integer disconnectCCYYMM, Integer taxCountyRate, Integer ch, Integer disconnectCCYYMMDD, String message) throws CustomerCareFacadeException, RemoteException;
+    public void sendServiceSMS(Integer userId, Integer areaCode, Integer exchange, Integer line, String message) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * Both this overload and the String overload below take three arguments. Passing a bare null
      * as the second argument is ambiguous and does not compile, so cast it to List or String.
      */
-    public void sendServiceSMS(Integer disconnectCCYYMM, List phoneNumberList, String message) throws CustomerCareFacadeException, RemoteException;
+    public void sendServiceSMS(Integer userId, List phoneNumberList, String message) throws CustomerCareFacadeException, RemoteException;
     
-    public void sendServiceSMS(Integer disconnectCCYYMM, String phoneNumber, String message) throws CustomerCareFacadeException, RemoteException;
+    public void sendServiceSMS(Integer userId, String phoneNumber, String message) throws CustomerCareFacadeException, RemoteException;
     
     /**
-     * billOnClickActivation is a primitive boolean and cannot be null. The returned java.util.Date
+     * prorate is a primitive boolean and cannot be null. The returned java.util.Date
      * is mutable, so a holder that changes it alters the value for every reference to that object.
      */
-    public Date calculateLastDateToBill(Integer companyNumber, Date lastBillDate, Integer areaCode, Integer exchange, boolean billOnClickActivation) throws CustomerCareFacadeException, RemoteException; 
+    public Date calculateLastDateToBill(Integer userId, Date effectiveDate, Integer cycleNumber, Integer billMonths, boolean prorate) throws CustomerCareFacadeException, RemoteException; 
     
     /**
      * These is/has checks return a primitive boolean, so there is no null result to guard against.
      * A failure shows up as one of the declared exceptions.
      */
-    public boolean isServiceNumberAssigned(Integer proficentElapsedTime, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId) throws CustomerCareFacadeException, RemoteException;
+    public boolean isServiceNumberAssigned(Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line) throws CustomerCareFacadeException, RemoteException;
     
-    public boolean isServiceNumberValidForMove(Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer cycleNumber, Date moveDate) throws CustomerCareFacadeException, RemoteException;
+    public boolean isServiceNumberValidForMove(Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line, Date effDate) throws CustomerCareFacadeException, RemoteException;
     
-    public boolean isServiceNumberStillValidForUpdate(Integer cycleNumber, ServiceValue serviceValue) throws CustomerCareFacadeException, RemoteException;
+    public boolean isServiceNumberStillValidForUpdate(Integer userId, ServiceValue serviceValue) throws CustomerCareFacadeException, RemoteException;
         
-    public boolean hasServiceNumberHadABill(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer areaCode, Integer exchange, Integer line, Integer code) throws CustomerCareFacadeException, RemoteException;
+    public boolean hasServiceNumberHadABill(Integer userId, Integer coNo, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line) throws CustomerCareFacadeException, RemoteException;
         
-    public void activatePendingService(Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer cycleNumber, Integer accountNumber, Integer disconnectCCYYMM, Date disconnectMM) throws CustomerCareFacadeException, RemoteException;
+    public void activatePendingService(Integer userId, Integer coNo, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line, Date connect) throws CustomerCareFacadeException, RemoteException;
     
-    public void returnServiceToPending(Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer cycleNumber, Integer accountNumber, Integer disconnectCCYYMM) throws CustomerCareFacadeException, RemoteException;
+    public void returnServiceToPending(Integer userId, Integer companyNumber, Integer acctCycle, Integer accountNumber, Integer npa, Integer nxx, Integer line) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * Has eleven arguments, ten of them Integer. unlinkRatePlan takes the same list minus
-     * businessEntityIdDetail. When switching a call between the two, every later argument shifts
-     * by one position, and the Integer types will not catch the mistake.
+     * the last one, newSuperAccNo.
      */
-    public void linkRatePlanToSuperAccount(Integer proficentElapsedTime,Integer telocator_sss,Integer taxCountyRate,Integer tdsLo,Integer telcoEntityId,Integer ch,Integer cycleNumberCCYYMMDD,Integer userId,Integer businessEntityIdDetail,Integer accountNumber,Integer superAccountNumber) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void linkRatePlanToSuperAccount(Integer userId,Integer coNo,Integer npa,Integer nxx,Integer line,Integer ccActive,Integer yy,Integer mm,Integer dd,Integer ratePlanItemRecordId,Integer newSuperAccNo) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
             
-    public void unlinkRatePlan(Integer proficentElapsedTime,Integer telocator_sss,Integer taxCountyRate,Integer tdsLo,Integer telcoEntityId,Integer ch,Integer cycleNumberCCYYMMDD,Integer userId,Integer accountNumber,Integer superAccountNumber) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void unlinkRatePlan(Integer userId,Integer coNo,Integer npa,Integer nxx,Integer line,Integer ccActive,Integer yy,Integer mm,Integer dd,Integer ratePlanItemRecordId) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public boolean compatibleServiceForLinking(Integer companyNumber,Integer areaCode,Integer exchange,Integer line,Integer cycleNumber,String tariff) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public boolean compatibleServiceForLinking(Integer userId,Integer coNo,Integer npa,Integer nxx,Integer line,String linkingItemCode) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public boolean validAllSuperAccountPlans(Integer ch,Integer companyNumber) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public boolean validAllSuperAccountPlans(Integer companyNumber,Integer superAccountNumber) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
         
-    public List searchSerialHistory(Integer telocator_sss, String serialNum, List serviceValidationResult) throws CustomerCareFacadeException, RemoteException;
+    public List searchSerialHistory(Integer userId, String type, List serials) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * All eleven arguments are Integer, so any reordering compiles unchanged.
      */
-    public void cleanupPrePayAccount(Integer disconnectCCYYMM, Integer proficentElapsedTime, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, Integer cycleNumber, Integer accountNumber, Integer businessEntityIdDetail, Integer superAccountNumber) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void cleanupPrePayAccount(Integer userId, Integer coNo, Integer cycle, Integer account, Integer npa, Integer nxx, Integer line, Integer cc, Integer yy, Integer mm, Integer dd) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
             
-    public boolean validToDisconnectService(Integer proficentElapsedTime, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, Integer cycleNumber, Integer serviceOrderNumberComponent1Detail) throws CustomerCareFacadeException, RemoteException;
+    public boolean validToDisconnectService(Integer userId, Date serviceOrderDate, Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD) throws CustomerCareFacadeException, RemoteException;
     
     /**
-     * serviceOrderNumberComponent4 is a BigDecimal, while components 5 and 6 are Strings and
-     * components 3 and 7 are Integers. Each must be passed in its own typed position.
+     * earlyTerminationCharge is a BigDecimal, while disconnectReasonCode and username are Strings
+     * and disconnectDD and portCarrier are Integers. Each must be passed in its own typed position.
      */
-    public Map transactionDisconnectService(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, Integer cycleNumber, Integer serviceOrderNumberComponent3, BigDecimal serviceOrderNumberComponent4, String serviceOrderNumberComponent5, String serviceOrderNumberComponent6, Integer serviceOrderNumberComponent7) throws CustomerCareFacadeException, RemoteException;
+    public Map transactionDisconnectService(Integer userId, BigInteger serviceOrderNumber, Date serviceOrderDate, Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD, BigDecimal earlyTerminationCharge, String disconnectReasonCode, String username, Integer portCarrier) throws CustomerCareFacadeException, RemoteException;
     
-    public void transactionDisconnectCleanup(Integer disconnectCCYYMM, Date customerName, Integer proficentElapsedTime, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer disconnectCCYYMMDD, Integer ch, Integer cycleNumber) throws CustomerCareFacadeException, RemoteException;
+    public void transactionDisconnectCleanup(Integer userId, Date serviceOrderDate, Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD) throws CustomerCareFacadeException, RemoteException;
     
-    public void transactionReconnectNonPaySuspend(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, Integer cycleNumber, Integer disconnectCCYYMMDD, Integer disconnectYY, Integer disconnectMM, String serviceOrderNumberComponent4, String serviceOrderNumberComponent5) throws CustomerCareFacadeException, RemoteException;
+    public void transactionReconnectNonPaySuspend(Integer userId, BigInteger serviceOrderNumber, Date serviceOrderDate, Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD, String username, String emailTo) throws CustomerCareFacadeException, RemoteException;
     
-    public void transactionMoveServiceToExistingAccount(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, Integer cycleNumber, Integer businessEntityIdDetail, String serviceOrderNumberComponent4) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void transactionMoveServiceToExistingAccount(Integer userId, BigInteger serviceOrderNumber, Date serviceOrderDate, Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer oldCycleNumber, Integer oldAccountNumber, Integer newCycleNumber, Integer newAccountNumber, String username) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     /**
      * Returns a Map, while transactionMoveServiceToExistingAccount returns nothing. The
      * new-account variant also takes an AccountSetValue where the existing-account variant takes
-     * cycle and business-entity numbers.
+     * the new cycle and account numbers.
      */
-    public Map transactionMoveServiceToNewAccount(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, AccountSetValue accountSetValue, String serviceOrderNumberComponent4) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionMoveServiceToNewAccount(Integer userId, BigInteger serviceOrderNumber, Date serviceOrderDate, Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer oldCycleNumber, Integer oldAccountNumber, AccountSetValue accountSetValue, String username) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void transactionServiceNumberChange(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, Integer cycleNumber, Integer businessEntityIdDetail, Integer serviceOrderNumberComponent6Detail, Integer serviceOrderNumberComponent7, Integer serviceOrderNumberComponent3, Integer newExchange, Integer newLine) throws CustomerCareFacadeException, RemoteException;
+    public void transactionServiceNumberChange(Integer userId, BigInteger serviceOrderNumber, Date serviceOrderDate, Integer companyNumber, Integer fromAreaCode, Integer fromExchange, Integer fromLine, Integer fromMINAreaCode, Integer fromMINExchange, Integer fromMINLine, Integer toAreaCode, Integer toExchange, Integer toLine, Integer toMINAreaCode, Integer toMINExchange, Integer toMINLine) throws CustomerCareFacadeException, RemoteException;
     
     /**
-     * Has the same parameter list as transactionReconnectService, plus a String carrier right
-     * after serviceOrderNumberComponent5. When converting a call from one to the other, carrier
+     * Has the same parameter list as transactionReconnectService, plus a String fromSerial right
+     * after fromIP. When converting a call from one to the other, fromSerial
      * must be added or removed at that position. Because the next argument is an AccountSetValue,
      * leaving it out does not compile.
      */
-    public Map transactionNetworkTransfer(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, String taxCountyRate1, Integer taxCCYYMMDD, Integer disconnectMM, Integer cycleNumber, Integer businessEntityIdDetail, Integer ch, BigInteger channelId, BigInteger payment, BigInteger disconnectCCYYMMDD, String tariff, String serviceOrderNumberComponent5, String carrier, AccountSetValue accountSetValue, ServiceSetValue serviceSetValue, List itemSetValueList, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionNetworkTransfer(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, Integer fromAreaCode, Integer fromExchange, Integer fromLine, Integer fromServiceType, String fromProvisioningType, Integer fromMINAreaCode, Integer fromMINExchange, Integer fromMINLine, Integer fromMobileCountryCode, Integer fromMobileNetworkCode, BigInteger fromMobileSubscriberIdentity, BigInteger fromESN, BigInteger fromIMEI, String fromMEID, String fromIP, String fromSerial, AccountSetValue accountSetValue, ServiceSetValue serviceSetValue, List itemSetValueList, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Map transactionReconnectService(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, String taxCountyRate1, Integer taxCCYYMMDD, Integer disconnectMM, Integer cycleNumber, Integer businessEntityIdDetail, Integer ch, BigInteger channelId, BigInteger payment, BigInteger disconnectCCYYMMDD, String tariff, String serviceOrderNumberComponent5, AccountSetValue accountSetValue, ServiceSetValue serviceSetValue, List itemSetValueList, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionReconnectService(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, Integer fromAreaCode, Integer fromExchange, Integer fromLine, Integer fromServiceType, String fromProvisioningType, Integer fromMINAreaCode, Integer fromMINExchange, Integer fromMINLine, Integer fromMobileCountryCode, Integer fromMobileNetworkCode, BigInteger fromMobileSubscriberIdentity, BigInteger fromESN, BigInteger fromIMEI, String fromMEID, String fromIP, AccountSetValue accountSetValue, ServiceSetValue serviceSetValue, List itemSetValueList, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void transactionCycleNumberChange(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, Integer disconnectCCYYMM, Integer telocator_sss, Integer taxCountyRate, Integer cycleNumber) throws CustomerCareFacadeException, RemoteException; 
+    public void transactionCycleNumberChange(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, Integer companyNumber, Integer accountNumber, Integer fromCycleNumber, Integer toCycleNumber) throws CustomerCareFacadeException, RemoteException; 
     
     /**
-     * businessEntityIdDetail is a BigInteger here, while most other methods take it as an Integer.
-     * disconnectYY is passed as a String.
+     * serviceOrderNumber is a BigInteger here.
+     * referenceNumber is passed as a String.
      */
-    public void postPayment(Integer proficentElapsedTime, Integer telocator_sss, Integer taxCountyRate, BigDecimal amount, Date paymentDate, BigInteger businessEntityIdDetail, String disconnectYY, Integer userId, String companyName, String autoPaymentType) throws CustomerCareFacadeException, RemoteException;
+    public void postPayment(Integer companyNumber, Integer cycleNumber, Integer accountNumber, BigDecimal amount, Date paymentDate, BigInteger serviceOrderNumber, String referenceNumber, Integer sequenceNumber, String initials, String description) throws CustomerCareFacadeException, RemoteException;
     
-    public PostPaymentBatchPCMLResponseValue postPaymentBatch(Integer proficentElapsedTime) throws CustomerCareFacadeException, RemoteException;
+    public PostPaymentBatchPCMLResponseValue postPaymentBatch(Integer batchId) throws CustomerCareFacadeException, RemoteException;
     
-    public PostAdjustmentBatchPCMLResponseValue postAdjustmentBatch(Integer proficentElapsedTime) throws CustomerCareFacadeException, RemoteException;
+    public PostAdjustmentBatchPCMLResponseValue postAdjustmentBatch(Integer batchId) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * message is typed Serializable, so the compiler enforces that it can cross the remote call.
@@ -421,11 +420,11 @@ public interface CustomerCareFacade extends EJBObject {
      * The getNext methods return Integer objects. Compare two of them with equals, because == on
      * Integer objects only matches by value inside the cached range -128 to 127.
      */
-    public Integer getNextAccountCommentGroupId(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer businessEntityIdDetail) throws CustomerCareFacadeException, RemoteException;
+    public Integer getNextAccountCommentGroupId(Integer userId, Integer companyNumber, Integer cycleNumber, Integer accountNumber) throws CustomerCareFacadeException, RemoteException;
     
     public Integer getNextPaymentBatchSeq(Integer ch, Integer tdsLo) throws CustomerCareFacadeException, RemoteException;
     
-    public Integer getNextServiceCommentGroupId(Integer ch, Integer tdsLo, Integer rateClass, Integer tariff, Integer monitorCode, Integer operatingBU, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD) throws CustomerCareFacadeException, RemoteException;
+    public Integer getNextServiceCommentGroupId(Integer userId, Integer companyNumber, Integer areaCode, Integer exchange, Integer noLine, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD) throws CustomerCareFacadeException, RemoteException;
     
     public Integer getNextAccountNumber() throws CustomerCareFacadeException, RemoteException;
     
@@ -441,82 +440,82 @@ public interface CustomerCareFacade extends EJBObject {
      * Declares no application exception, so RemoteException is the only checked exception a caller
      * has to handle. Any other outcome is reported only through the boolean result.
      */
-    public boolean deleteCGMSubscriberDirect(Integer superAccountNumber, String dealerCode, String orderNumber, String dealerAccountCode, String dealerAccountName, String carrierCode, String meid) throws RemoteException;
+    public boolean deleteCGMSubscriberDirect(Integer userId, String mdn, String disconnectCCStr, String disconnectYYStr, String disconnectMMStr, String disconnectDDStr, String reason) throws RemoteException;
     
     /**
      * Returns a raw Map and declares no finder exception, unlike deleteCGMSubscriberDirect, which
      * declares only RemoteException.
      */
-    public Map deleteCGMSubcriber(Integer proficentElapsedTime, Integer telocator_sss, Integer taxCountyRate, Integer tdsLo, Integer telcoEntityId, Integer ch, Integer cycleNumber, Integer accountNumber, String reason) throws CustomerCareFacadeException, RemoteException;
+    public Map deleteCGMSubcriber(Integer userId, Integer npa, Integer nxx, Integer line, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD, String reason) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * The transactionModify and transactionNew methods return raw Maps. Their keys and value types
      * are fixed by agreement with the bean, not by the compiler.
      */
-    public Map transactionModifyAccount(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, AccountSetValue accountSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionModifyAccount(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, AccountSetValue accountSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Map transactionModifyService(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, ServiceSetValue serviceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionModifyService(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, ServiceSetValue serviceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Map transactionModifyItems(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, List itemSetValueList) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionModifyItems(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, List itemSetValueList) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     /**
      * itemSetValueList is a raw List. The CPNI value and invoice set are passed alongside the
      * account and service sets in one call.
      */
-    public Map transactionNewAccount(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, AccountSetValue accountSetValue, ServiceSetValue serviceSetValue, List itemSetValueList, CustomerProprietaryNetworkInformationValue customerProprietaryNetworkInformationValue, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionNewAccount(Integer userId, BigInteger serviceOrderNumber, Date serviceOrderDate, AccountSetValue accountSetValue, ServiceSetValue serviceSetValue, List itemSetValueList, CustomerProprietaryNetworkInformationValue cpni, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Map transactionNewService(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, ServiceSetValue serviceSetValue, List itemSetValueList, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionNewService(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, ServiceSetValue serviceSetValue, List itemSetValueList, InvoiceSetValue invoiceSetValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
      
-    public Map transactionSuspendItems(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, ServiceValue serviceValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionSuspendItems(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, ServiceValue serviceValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Map transactionReconnectItems(Integer proficentElapsedTime, BigInteger serviceOrderNumber, Date customerName, ServiceValue serviceValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public Map transactionReconnectItems(Integer userId, BigInteger serviceOrderNumber, Date effectiveDate, ServiceValue serviceValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public boolean setMDNofRecord(Integer proficentElapsedTime, ServiceValue serviceValue) throws CustomerCareFacadeException, RemoteException;
+    public boolean setMDNofRecord(Integer userId, ServiceValue serviceValue) throws CustomerCareFacadeException, RemoteException;
     
     /**
      * Returns a JDOM Document, while the other seven-argument Paramount prepay calls return typed
      * response objects. All of them take the same parameter list, so one set of values can be
      * passed to each.
      */
-    public Document getParamountPrepayCustomerAndPlans(Integer areaCode,Integer timeZone,Integer exchange,Integer line,Integer disconnectCC,Integer disconnectYY,BigInteger billId) throws CustomerCareFacadeException, RemoteException;
+    public Document getParamountPrepayCustomerAndPlans(Integer userId,Integer npa,Integer exchange,Integer line,Integer mobileCountry,Integer mobileNetwork,BigInteger mobileSubscriber) throws CustomerCareFacadeException, RemoteException;
     
-    public InquireServiceResponse getParamountPrepayCustomer(Integer areaCode,Integer timeZone,Integer exchange,Integer line,Integer disconnectCC,Integer disconnectYY,BigInteger billId) throws CustomerCareFacadeException, RemoteException;
+    public InquireServiceResponse getParamountPrepayCustomer(Integer userId,Integer npa,Integer exchange,Integer line,Integer mobileCountry,Integer mobileNetwork,BigInteger mobileSubscriber) throws CustomerCareFacadeException, RemoteException;
     
-    public InquireBalanceResponse getParamountPrepayBalance(Integer areaCode,Integer timeZone,Integer exchange,Integer line,Integer disconnectCC,Integer disconnectYY,BigInteger billId) throws CustomerCareFacadeException, RemoteException;
+    public InquireBalanceResponse getParamountPrepayBalance(Integer userId,Integer npa,Integer exchange,Integer line,Integer mobileCountry,Integer mobileNetwork,BigInteger mobileSubscriber) throws CustomerCareFacadeException, RemoteException;
     
-    public ListCustomerPlansResponse getParamountPrepayCustomerPlans(Integer areaCode,Integer timeZone,Integer exchange,Integer line,Integer disconnectCC,Integer disconnectYY,BigInteger billId) throws CustomerCareFacadeException, RemoteException;
+    public ListCustomerPlansResponse getParamountPrepayCustomerPlans(Integer userId,Integer npa,Integer exchange,Integer line,Integer mobileCountry,Integer mobileNetwork,BigInteger mobileSubscriber) throws CustomerCareFacadeException, RemoteException;
     
     /**
-     * This two-argument overload takes exchange as a String. The seven-argument form takes it as
-     * an Integer.
+     * This two-argument overload takes the customer id custId as a String, in place of the
+     * number and mobile identity of the seven-argument form.
      */
-    public ListCustomerPlansResponse getParamountPrepayCustomerPlans(Integer areaCode,String exchange) throws CustomerCareFacadeException, RemoteException;
+    public ListCustomerPlansResponse getParamountPrepayCustomerPlans(Integer userId,String custId) throws CustomerCareFacadeException, RemoteException;
     
-    public boolean isParamountPrepayCustomerRepeating(Integer areaCode,Integer timeZone,Integer exchange,Integer line,Integer disconnectCC,Integer disconnectYY,BigInteger billId) throws CustomerCareFacadeException, RemoteException;
+    public boolean isParamountPrepayCustomerRepeating(Integer userId,Integer npa,Integer exchange,Integer line,Integer mobileCountry,Integer mobileNetwork,BigInteger mobileSubscriber) throws CustomerCareFacadeException, RemoteException;
     
-    public ListServiceUsageResponse getParamountPrepayUsage(Integer areaCode,Integer timeZone,Integer exchange,BigInteger billId) throws CustomerCareFacadeException, RemoteException;
+    public ListServiceUsageResponse getParamountPrepayUsage(Integer userId,Integer mobileCountry,Integer mobileNetwork,BigInteger mobileSubscriber) throws CustomerCareFacadeException, RemoteException;
      
-    public void markServiceAsPrimeMDN(Integer areaCode,Integer ch) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void markServiceAsPrimeMDN(Integer userId,Integer serviceRecordId) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     /**
      * FreeCallingGroupException is declared before the general and finder exceptions, so callers
      * of the activate, deactivate and update group calls can catch it on its own. freeNumberValues
      * is a raw List.
      */
-    public void activateFreeCallingGroup(Integer proficentElapsedTime, ServiceValue serviceValue, List freeNumberValues) throws FreeCallingGroupException, CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void activateFreeCallingGroup(Integer userId, ServiceValue serviceValue, List freeNumberValues) throws FreeCallingGroupException, CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deactivateFreeCallingGroup(Integer proficentElapsedTime, ServiceValue serviceValue, List freeNumberValues) throws FreeCallingGroupException, CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void deactivateFreeCallingGroup(Integer userId, ServiceValue serviceValue, List freeNumberValues) throws FreeCallingGroupException, CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void updateFreeCallingGroup(Integer proficentElapsedTime, ServiceValue serviceValue, List freeNumberValues) throws FreeCallingGroupException, CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void updateFreeCallingGroup(Integer userId, ServiceValue serviceValue, List fnList) throws FreeCallingGroupException, CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public boolean freeCallingGroupEnabledOnPlan(String ratePlan) throws CustomerCareFacadeException,RemoteException;
+    public boolean freeCallingGroupEnabledOnPlan(String itemCode) throws CustomerCareFacadeException,RemoteException;
     
-    public boolean chargeForEachFreeNumberOnPlan(String ratePlan) throws CustomerCareFacadeException,RemoteException;
+    public boolean chargeForEachFreeNumberOnPlan(String itemCode) throws CustomerCareFacadeException,RemoteException;
     
     /**
      * Returns a primitive int, so there is no null result.
      */
-    public int getMaxFreeNumbersOnPlan(String ratePlan) throws CustomerCareFacadeException,RemoteException;
+    public int getMaxFreeNumbersOnPlan(String itemCode) throws CustomerCareFacadeException,RemoteException;
     
     /**
      * The two daemon calls take no arguments and return nothing, so failure surfaces only as a
@@ -544,7 +543,7 @@ public interface CustomerCareFacade extends EJBObject {
      * Insert methods declare only CustomerCareFacadeException, while update, delete and select
      * methods also declare CustomerCareFacadeFinderException.
      */
-    public AddressValidationValue validateAddress(Integer companyNumber, AddressValidationValue addressValidationValue) throws CustomerCareFacadeException,
+    public AddressValidationValue validateAddress(Integer userId, AddressValidationValue addressValidationValue) throws CustomerCareFacadeException,
         RemoteException;
 
     public Integer insertAddressValidation(Integer companyNumber, AddressValidationValue addressValidationValue) throws CustomerCareFacadeException,
@@ -559,44 +558,44 @@ public interface CustomerCareFacade extends EJBObject {
     public AddressValidationValue selectAddressValidationByPrimaryKey(Integer recordId) throws CustomerCareFacadeException,
         CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertAccount(Integer companyNumber, AccountValue accountValue) throws CustomerCareFacadeException, RemoteException;
+    public Integer insertAccount(Integer userId, AccountValue accountValue) throws CustomerCareFacadeException, RemoteException;
 
-    public void updateAccount(Integer companyNumber, AccountValue accountValue) throws CustomerCareFacadeException,
+    public void updateAccount(Integer userId, AccountValue accountValue) throws CustomerCareFacadeException,
         CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAccountByPrimaryKey(Integer companyNumber, Integer recordId)
+    public void deleteAccountByPrimaryKey(Integer userId, Integer recordId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     /**
      * forUpdate is a primitive boolean and must always be supplied; it cannot be left as null.
      */
-    public AccountValue selectAccountByPrimaryKey(Integer companyNumber, Integer recordId, boolean forUpdate)
+    public AccountValue selectAccountByPrimaryKey(Integer userId, Integer recordId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     /**
-     * Takes two company-number arguments, companyNumber and companyNumberParm, both Integer.
+     * Takes the user id and the company number, userId and companyNumber, both Integer.
      * Swapping them still compiles.
      */
-    public AccountValue selectAccountByCompanyNumberCycleNumberAndAccountNumber(Integer companyNumber,
-            Integer cycleNumber, Integer accountNumber, Integer companyNumberParm, boolean forUpdate)
+    public AccountValue selectAccountByCompanyNumberCycleNumberAndAccountNumber(Integer userId,
+            Integer companyNumber, Integer cycleNumber, Integer accountNumber, boolean forUpdate)
         throws CustomerCareFacadeException,CustomerCareFacadeFinderException, RemoteException;
 
     public AccountValue selectAccountByAccountNumber(Integer accountNumber, Integer companyNumber, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertAccountAirtimeCertificate(Integer companyNumber, AccountAirtimeCertificateValue accountAirtimeCertificateValue)
+    public Integer insertAccountAirtimeCertificate(Integer userId, AccountAirtimeCertificateValue accountAirtimeCertificateValue)
         throws CustomerCareFacadeException, RemoteException;
     
-    public void updateAccountAirtimeCertificate(Integer companyNumber, AccountAirtimeCertificateValue accountAirtimeCertificateValue) 
+    public void updateAccountAirtimeCertificate(Integer userId, AccountAirtimeCertificateValue accountAirtimeCertificateValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteAccountAirtimeCertificateByPrimaryKey(Integer companyNumber, Integer accountAirtimeCertPK)
+    public void deleteAccountAirtimeCertificateByPrimaryKey(Integer userId, Integer accountAirtimeCertPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public AccountAirtimeCertificateValue selectAccountAirtimeCertificateByPrimaryKey(Integer accountAirtimeCertPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectAccountAirtimeCertificatesByCompanyNumberCycleNumberAndAccountNumber(Integer numberUsedForCMR, Integer cycleNumber, Integer accountNumber)
+    public List selectAccountAirtimeCertificatesByCompanyNumberCycleNumberAndAccountNumber(Integer companyNumber, Integer cycleNumber, Integer accountNumber)
 		    throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public List selectAccountAirtimeCertificatesByAccountItemRecordId(Integer recordId)
@@ -606,46 +605,46 @@ public interface CustomerCareFacade extends EJBObject {
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
         
     
-    public Integer insertAccountComment(Integer companyNumber, AccountCommentValue accountCommentValue)
+    public Integer insertAccountComment(Integer userId, AccountCommentValue accountCommentValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void insertAccountCommentsBlock(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer commentTypeId, Integer recordId, String commentBlock) 
+    public void insertAccountCommentsBlock(Integer userId, Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer commentType, String commentBlock) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void updateAccountComment(Integer commentId, AccountCommentValue accountCommentValue)
+    public void updateAccountComment(Integer userId, AccountCommentValue accountCommentValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteAccountCommentByPrimaryKey(Integer commentId, Integer groupId)
+    public void deleteAccountCommentByPrimaryKey(Integer userId, Integer groupId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAccountCommentAlerts(Integer companyNumber, Integer commentTypeId, Integer recordId,Integer operatingBU) 
+    public void deleteAccountCommentAlerts(Integer userId, Integer coNo, Integer cycle,Integer acct) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public AccountCommentValue selectAccountCommentByPrimaryKey(Integer accountCommentPK, Integer numOfCommentLines, boolean forUpdate)
+    public AccountCommentValue selectAccountCommentByPrimaryKey(Integer userId, Integer pk, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectAccountCommentsByCompanyNumberCycleNumberAndAccountNumber(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer numOfCommentLines, boolean forUpdate)
+    public List selectAccountCommentsByCompanyNumberCycleNumberAndAccountNumber(Integer userId, Integer coNo, Integer cycle, Integer acct, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectAccountCommentsByCompanyNumberCycleNumberAccountNumberAndGroupId(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer commentTypeId, Integer groupId, boolean forUpdate)
+    public List selectAccountCommentsByCompanyNumberCycleNumberAccountNumberAndGroupId(Integer userId, Integer coNo, Integer cycle, Integer acct, Integer groupId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectAccountCommentsByCompanyNumberCycleNumberAccountNumberAndCommentTypeId(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer commentTypeId,Integer groupId, boolean forUpdate)
+    public List selectAccountCommentsByCompanyNumberCycleNumberAccountNumberAndCommentTypeId(Integer userId, Integer coNo, Integer cycle, Integer acct,Integer commentTypeId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public List selectCommentsByCompanyNumberCycleNumberAndAccountNumber(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer numOfCommentLines, boolean forUpdate, boolean includeAlertFlag) 
+    public List selectCommentsByCompanyNumberCycleNumberAndAccountNumber(Integer userId, Integer coNo, Integer cycle, Integer acct, boolean isExcludeAlert, boolean forUpdate) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public List selectCommentsByCompanyNumberCycleNumberAndAccountNumber(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer numOfCommentLines,Integer commentTypeId, boolean forUpdate, boolean includeAlertFlag) 
+    public List selectCommentsByCompanyNumberCycleNumberAndAccountNumber(Integer userId, Integer coNo, Integer cycle, Integer acct,Integer commentTypeId, boolean isExcludeAlert, boolean forUpdate) 
 			throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertAccountItem(Integer companyNumber, AccountItemValue accountItemValue)
+    public Integer insertAccountItem(Integer userId, AccountItemValue accountItemValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateAccountItem(Integer companyNumber, AccountItemValue accountItemValue)
+    public void updateAccountItem(Integer userId, AccountItemValue accountItemValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAccountItemByPrimaryKey(Integer companyNumber, Integer accountItemPK)
+    public void deleteAccountItemByPrimaryKey(Integer userId, Integer accountItemPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     /**
@@ -655,22 +654,22 @@ public interface CustomerCareFacade extends EJBObject {
     public int selectAccountItemCountByItem(Integer userId, String item)
         throws CustomerCareFacadeException, RemoteException;
     
-    public AccountItemValue selectAccountItemByPrimaryKey(Integer accountItemPK, Integer companyNumber, boolean forUpdate)
+    public AccountItemValue selectAccountItemByPrimaryKey(Integer userId, Integer pk, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectAccountItemsByCompanyNumberCycleNumberAndAccountNumber(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer numOfCommentLines, boolean forUpdate)
+    public List selectAccountItemsByCompanyNumberCycleNumberAndAccountNumber(Integer userId, Integer coNo, Integer cycle, Integer acct, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectAccountItemsByCompanyNumberCycleNumberAccountNumberAndItem(Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer numOfCommentLines, String item, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertAccountItemSpecialDescription(Integer companyNumber, AccountItemSpecialDescriptionValue accountItemSpecialDescriptionValue)
+    public Integer insertAccountItemSpecialDescription(Integer userId, AccountItemSpecialDescriptionValue accountItemSpecialDescriptionValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateAccountItemSpecialDescription(Integer accountItemSpecialDescriptionPK, AccountItemSpecialDescriptionValue accountItemSpecialDescriptionValue)
+    public void updateAccountItemSpecialDescription(Integer userId, AccountItemSpecialDescriptionValue accountItemSpecialDescriptionValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteAccountItemSpecialDescriptionByPrimaryKey(Integer accountItemSpecialDescriptionPK,Integer messageId)
+    public void deleteAccountItemSpecialDescriptionByPrimaryKey(Integer userId,Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public AccountItemSpecialDescriptionValue selectAccountItemSpecialDescriptionByPrimaryKey(Integer accountItemSpecialDescriptionPK)
@@ -679,13 +678,13 @@ public interface CustomerCareFacade extends EJBObject {
     public AccountItemSpecialDescriptionValue selectAccountItemSpecialDescriptionByAccountItemRecordId(Integer accountItemRecordId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertAccountItemTaxes(Integer companyNumber, AccountItemTaxesValue accountItemTaxesValue) 
+    public Integer insertAccountItemTaxes(Integer userId, AccountItemTaxesValue accountItemTaxesValue) 
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateAccountItemTaxes(Integer companyNumber, AccountItemTaxesValue accountItemTaxesValue)
+    public void updateAccountItemTaxes(Integer userId, AccountItemTaxesValue accountItemTaxesValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAccountItemTaxesByPrimaryKey(Integer companyNumber, Integer accountItemTaxesPK)
+    public void deleteAccountItemTaxesByPrimaryKey(Integer userId, Integer accountItemTaxesPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public AccountItemTaxesValue selectAccountItemTaxesByPrimaryKey(Integer accountItemTaxesPK)
@@ -697,31 +696,31 @@ public interface CustomerCareFacade extends EJBObject {
     public AccountItemTaxesValue selectAccountItemTaxesByAccountItemRecordIdAndStatus(Integer billSequenceNumber, Integer businessEntityIdDetail, String status)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertAccountNumberGuide(Integer companyNumber, AccountNumberGuideValue accountNumberGuideValue)
+    public Integer insertAccountNumberGuide(Integer userId, AccountNumberGuideValue accountNumberGuideValue)
         throws CustomerCareFacadeException, RemoteException;
     
-    public void updateAccountNumberGuide(Integer companyNumber, AccountNumberGuideValue accountNumberGuideValue) 
+    public void updateAccountNumberGuide(Integer userId, AccountNumberGuideValue accountNumberGuideValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAccountNumberGuideByPrimaryKey(Integer companyNumber, Integer accountNumberGuidePK)
+    public void deleteAccountNumberGuideByPrimaryKey(Integer userId, Integer accountNumberGuidePK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public AccountNumberGuideValue selectAccountNumberGuideByPrimaryKey(Integer accountNumberGuidePK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public AccountNumberGuideValue selectAccountNumberGuideByFromCycleNumberAndFromAccountNumber(Integer beginCycleNumberCCYYMMDD, Integer beginAccountNumber)
+    public AccountNumberGuideValue selectAccountNumberGuideByFromCycleNumberAndFromAccountNumber(Integer beginCycleNumber, Integer beginAccountNumber)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public AccountNumberGuideValue selectAccountNumberGuideByToCycleNumberAndToAccountNumber(Integer endingCycleNumberCCYYMMDD, Integer endingAccountNumber)
+    public AccountNumberGuideValue selectAccountNumberGuideByToCycleNumberAndToAccountNumber(Integer endingCycleNumber, Integer endingAccountNumber)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
-    public Integer insertAccountPDF(Integer companyNumber, AccountPDFValue accountPDFValue) 
+    public Integer insertAccountPDF(Integer userId, AccountPDFValue accountPDFValue) 
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateAccountPDF(Integer companyNumber, AccountPDFValue accountPDFValue) 
+    public void updateAccountPDF(Integer userId, AccountPDFValue accountPDFValue) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteAccountPDFByPrimaryKey(Integer accountRecordId, Integer pdfId) 
+    public void deleteAccountPDFByPrimaryKey(Integer userId, Integer pdfId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public AccountPDFValue selectAccountPDFByPrimaryKey(Integer accountRecordId) 
@@ -730,13 +729,13 @@ public interface CustomerCareFacade extends EJBObject {
     public List selectAccountPDFsByAccountRecordId(Integer accountRecordId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertAccountsReceivable(Integer companyNumber, AccountsReceivableValue accountsReceivableValue)
+    public Integer insertAccountsReceivable(Integer userId, AccountsReceivableValue accountsReceivableValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateAccountsReceivable(Integer companyNumber, AccountsReceivableValue accountsReceivableValue) 
+    public void updateAccountsReceivable(Integer userId, AccountsReceivableValue accountsReceivableValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAccountsReceivableByPrimaryKey(Integer companyNumber, Integer accountsReceivablePK)
+    public void deleteAccountsReceivableByPrimaryKey(Integer userId, Integer accountsReceivablePK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public AccountsReceivableValue selectAccountsReceivableByPrimaryKey(Integer accountsReceivablePK)
@@ -746,22 +745,22 @@ public interface CustomerCareFacade extends EJBObject {
         Integer companyNumber, Integer cycleNumber, Integer accountNumber, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public Integer insertAdjustmentBatch(Integer companyNumber, AdjustmentBatchValue adjustmentBatchValue)
+	public Integer insertAdjustmentBatch(Integer userId, AdjustmentBatchValue adjustmentBatchValue)
 		throws CustomerCareFacadeException, RemoteException;
 
-	public void updateAdjustmentBatch(Integer adjustmentBatchId, AdjustmentBatchValue adjustmentBatchValue)
+	public void updateAdjustmentBatch(Integer userId, AdjustmentBatchValue adjustmentBatchValue)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public void deleteAdjustmentBatchByPrimaryKey(Integer companyNumber, Integer adjustmentBatchPK)
+	public void deleteAdjustmentBatchByPrimaryKey(Integer userId, Integer adjustmentBatchPK)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public AdjustmentBatchValue selectAdjustmentBatchByPrimaryKey(Integer adjustmentBatchPK, Integer companyNumber, boolean forUpdate)
+	public AdjustmentBatchValue selectAdjustmentBatchByPrimaryKey(Integer userId, Integer pk, boolean forUpdate)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public List selectAdjustmentBatchs(Integer companyNumber, boolean forUpdate)
+	public List selectAdjustmentBatchs(Integer userId, boolean forUpdate)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public List selectAdjustmentBatchsByStatus(Integer companyNumber, String status, boolean forUpdate)
+	public List selectAdjustmentBatchsByStatus(Integer userId, String status, boolean forUpdate)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
 	public List selectAdjustmentBatchsByUserDateAndStatus(Integer company, Integer userId, Date batchDate, String status,
@@ -771,22 +770,22 @@ public interface CustomerCareFacade extends EJBObject {
 	public List selectAdjustmentBatchsForPOSByUserAndDate(Integer companyNumber, Integer searchUserId, Date searchBatchDate)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertAdjustment(Integer companyNumber, AdjustmentValue adjustmentValue)
+    public Integer insertAdjustment(Integer userId, AdjustmentValue adjustmentValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateAdjustment(Integer adjustmentId, AdjustmentValue adjustmentValue)
+    public void updateAdjustment(Integer userId, AdjustmentValue adjustmentValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAdjustmentByPrimaryKey(Integer adjustmentId, Integer groupId)
+    public void deleteAdjustmentByPrimaryKey(Integer userId, Integer groupId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public AdjustmentValue selectAdjustmentByPrimaryKey(Integer adjustmentId, Integer groupId,boolean forUpdate)
+    public AdjustmentValue selectAdjustmentByPrimaryKey(Integer userId, Integer groupId,boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectAdjustmentsByBatchId(Integer adjustmentlength, Integer lineType, boolean forUpdate)
+    public List selectAdjustmentsByBatchId(Integer userId, Integer batchId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectAdjustmentsByBatchIdAndStatus(Integer adjustmentlength, Integer groupId, String status, boolean forUpdate)
+    public List selectAdjustmentsByBatchIdAndStatus(Integer userId, Integer batchId, String status, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectAdjustmentsByCompanyNumberCycleNumberAndAccountNumber(Integer adjustmentlength, Integer length, Integer messageId, Integer groupId, boolean forUpdate)
@@ -795,13 +794,13 @@ public interface CustomerCareFacade extends EJBObject {
     public List selectAdjustmentsByCompanyNumberCycleNumberAccountItemAndAdjustmentDate(Integer adjustmentlength, Integer length, Integer messageId, Integer groupId, String length2, Date item, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertAudit(Integer companyNumber, AuditValue auditValue) 
+    public Integer insertAudit(Integer userId, AuditValue auditValue) 
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateAudit(Integer auditPK, AuditValue auditValue) 
+    public void updateAudit(Integer userId, AuditValue auditValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteAuditByPrimaryKey(Integer auditPK, Integer companyNumber)
+    public void deleteAuditByPrimaryKey(Integer userId, Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public AuditValue selectAuditByPrimaryKey(Integer auditPK)
@@ -817,13 +816,13 @@ public interface CustomerCareFacade extends EJBObject {
             Integer userID, String field, String oldValue, String newValue, String entryType)
         throws CustomerCareFacadeException, RemoteException;
 	
-    public Integer insertBankDraft(Integer companyNumber, BankDraftValue bankDraftValue)
+    public Integer insertBankDraft(Integer userId, BankDraftValue bankDraftValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateBankDraft(Integer companyNumber, BankDraftValue bankDraftValue)
+    public void updateBankDraft(Integer userId, BankDraftValue bankDraftValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteBankDraftByPrimaryKey(Integer companyNumber, Integer bankDraftPK)
+    public void deleteBankDraftByPrimaryKey(Integer userId, Integer bankDraftPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public BankDraftValue selectBankDraftByPrimaryKey(Integer bankDraftPK)
@@ -838,13 +837,13 @@ public interface CustomerCareFacade extends EJBObject {
     public void updateWebCustomerInfo(Integer companyNumber, WebCustomerValue webCustomerValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertCustomerIndicators(Integer companyNumber, CustomerIndicatorsValue customerIndicatorsValue)
+    public Integer insertCustomerIndicators(Integer userId, CustomerIndicatorsValue customerIndicatorsValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateCustomerIndicators(Integer companyNumber, CustomerIndicatorsValue customerIndicatorsValue)
+    public void updateCustomerIndicators(Integer userId, CustomerIndicatorsValue customerIndicatorsValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteCustomerIndicatorsByPrimaryKey(Integer companyNumber, Integer customerIndicatorsPK)
+    public void deleteCustomerIndicatorsByPrimaryKey(Integer userId, Integer customerIndicatorsPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public CustomerIndicatorsValue selectCustomerIndicatorsByPrimaryKey(Integer customerIndicatorsPK)
@@ -865,56 +864,56 @@ public interface CustomerCareFacade extends EJBObject {
     
     public List selectAllAccountAlertsByCustomerIdAndCommentTypeId(Integer customerId, Integer commentTypeId) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertBillCopyAddress(Integer areaCode, BillCopyAddressValue billCopyAddressValue, AddressValidationValue addressValidationValue)
+    public Integer insertBillCopyAddress(Integer userId, BillCopyAddressValue billCopyAddressValue, AddressValidationValue addrVal)
             throws CustomerCareFacadeException, RemoteException;
 
-    public void updateBillCopyAddress(Integer areaCode, BillCopyAddressValue billCopyAddressValue, AddressValidationValue addressValidationValue)
+    public void updateBillCopyAddress(Integer userId, BillCopyAddressValue billCopyAddressValue, AddressValidationValue addrVal)
             throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteBillCopyAddressByPrimaryKey(Integer areaCode, Integer pk)
+    public void deleteBillCopyAddressByPrimaryKey(Integer userId, Integer pk)
             throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public BillCopyAddressValue selectBillCopyAddressByPrimaryKey(Integer pk)
             throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectBillCopyAddresssByCompanyNumberCycleNumberAndAccountNumber(Integer areaCode, Integer exchange, Integer billCopyAddressId)
+    public List selectBillCopyAddresssByCompanyNumberCycleNumberAndAccountNumber(Integer coNo, Integer cyclyeNo, Integer acctNo)
             throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertBillImagePDF(Integer companyNumber, BillImagePDFValue billImagePDFValue)
+    public Integer insertBillImagePDF(Integer userId, BillImagePDFValue billImagePDFValue)
     	throws CustomerCareFacadeException, RemoteException;
 
-    public void updateBillImagePDF(Integer companyNumber, BillImagePDFValue billImagePDFValue)
+    public void updateBillImagePDF(Integer userId, BillImagePDFValue billImagePDFValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteBillImagePDFByPrimaryKey(Integer companyNumber, Integer billImagePDFRecordId)
+    public void deleteBillImagePDFByPrimaryKey(Integer userId, Integer billImagePDFRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public BillImagePDFValue selectBillImagePDFByPrimaryKey(Integer billImagePDFRecordId, Integer companyNumber)
+    public BillImagePDFValue selectBillImagePDFByPrimaryKey(Integer userId, Integer billImagePDFId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public BillImagePDFValue selectBillImagePDFByAccountNumberAndBillDate(Integer areaCode, Integer exchange, Integer messageId, Date billDateToSearch)
+    public BillImagePDFValue selectBillImagePDFByAccountNumberAndBillDate(Integer userId, Integer acctCycle, Integer acctNo, Date billDateToSearch)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public List selectBillImagePDFsByAccountNumber(Integer areaCode, Integer exchange, Integer messageId)
+    public List selectBillImagePDFsByAccountNumber(Integer userId, Integer acctCycle, Integer acctNo)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectBillImagePDFsByBillDate(Integer areaCode, Date messageId)
+    public List selectBillImagePDFsByBillDate(Integer userId, Date billDate)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     /**
      * Unlike the other insert methods, this one also declares CustomerCareFacadeFinderException,
      * so a caller must handle it here.
      */
-    public Integer insertContract(Integer companyNumber, ContractValue contractValue)
+    public Integer insertContract(Integer userId, ContractValue contractValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void updateContract(Integer contractPK, ContractValue contractValue)
+    public void updateContract(Integer userId, ContractValue contractValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteContractByPrimaryKey(Integer contractPK, Integer companyNumber)
+    public void deleteContractByPrimaryKey(Integer userId, Integer contractId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public ContractValue selectContractByPrimaryKey(Integer contractPK, Integer serviceOrderNumberComponent1, boolean forUpdate)
+    public ContractValue selectContractByPrimaryKey(Integer userId, Integer contractId, boolean forUpdate)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     /**
@@ -922,153 +921,153 @@ public interface CustomerCareFacade extends EJBObject {
      * Integer. A caller holding an Integer must convert it, for example with
      * BigDecimal.valueOf(value.longValue()).
      */
-    public List selectContractsByAreaCodeExchangeAndLine(Integer message, BigDecimal areaCode,
+    public List selectContractsByAreaCodeExchangeAndLine(Integer userId, BigDecimal areaCode,
             BigDecimal exchange, BigDecimal line, boolean forUpdate)
             throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectContractsByServiceId(Integer contractPK, Integer serviceId, boolean forUpdate)
+    public List selectContractsByServiceId(Integer userId, Integer serviceId, boolean forUpdate)
             throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertCreditReport(Integer companyNumber, CreditReportValue creditReportValue)
+    public Integer insertCreditReport(Integer userId, CreditReportValue creditReportValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateCreditReport(Integer companyNumber, CreditReportValue creditReportValue)
+    public void updateCreditReport(Integer userId, CreditReportValue creditReportValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteCreditReportByPrimaryKey(Integer companyNumber, Integer creditReportPK)
+    public void deleteCreditReportByPrimaryKey(Integer userId, Integer creditReportPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public CreditReportValue selectCreditReportByPrimaryKey(Integer creditReportPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectCreditReportsBySSN(Integer areaCode)
+    public List selectCreditReportsBySSN(Integer ssn)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertCreditSignoff(Integer companyNumber, CreditSignoffValue creditSignoffValue)
+    public Integer insertCreditSignoff(Integer userId, CreditSignoffValue creditSignoffValue)
         throws CustomerCareFacadeException, RemoteException;
   
-    public void updateCreditSignoff(Integer companyNumber, CreditSignoffValue creditSignoffValue)
+    public void updateCreditSignoff(Integer userId, CreditSignoffValue creditSignoffValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteCreditSignoffByPrimaryKey(Integer areaCode, Integer pk)
+    public void deleteCreditSignoffByPrimaryKey(Integer userId, Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public CreditSignoffValue selectCreditSignoffByPrimaryKey(Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectCreditSignoffsBySSN(Integer message)
+    public List selectCreditSignoffsBySSN(Integer ssn)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public TaxResultValue getRemoteTaxValue(Integer areaCode, Integer customerName, String messageId, String ch)
+    public TaxResultValue getRemoteTaxValue(Integer userId, Integer zipCode, String city, String state)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public Integer insertTaxResult(Integer areaCode, TaxResultValue taxResultValue)
+    public Integer insertTaxResult(Integer userId, TaxResultValue taxResultValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateTaxResult(Integer areaCode, TaxResultValue taxResultValue)
+    public void updateTaxResult(Integer userId, TaxResultValue taxResultValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteTaxResultByPrimaryKey(Integer areaCode, Integer cycleNumber)
+    public void deleteTaxResultByPrimaryKey(Integer userId, Integer pk)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public TaxResultValue selectTaxResultByPrimaryKey(Integer cycleNumber)
+    public TaxResultValue selectTaxResultByPrimaryKey(Integer pk)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public List selectTaxResultByZipCode(Integer taxResultPK)
+    public List selectTaxResultByZipCode(Integer zip)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public List selectRecentTaxResultByZipCode(Integer zipCode)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectTaxResultByZipCodeAndCity(Integer state, String county)
+    public List selectTaxResultByZipCodeAndCity(Integer zip, String city)
 	    throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectTaxResultByZipCodeAndStateCountyCity(Integer state, String county, String city, String fedTaxDesc)
+    public List selectTaxResultByZipCodeAndStateCountyCity(Integer zip, String state, String county, String city)
 	    throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	        
-    public Integer insertTestBill(Integer areaCode, TestBillValue testBillValue)
+    public Integer insertTestBill(Integer userId, TestBillValue testBillValue)
 		throws CustomerCareFacadeException, RemoteException;
 
-	public void updateTestBill(Integer areaCode, TestBillValue testBillValue)
+	public void updateTestBill(Integer userId, TestBillValue testBillValue)
 	    throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteTestBillByPrimaryKey(Integer areaCode, Integer serviceCharge)
+    public void deleteTestBillByPrimaryKey(Integer userId, Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public TestBillValue selectTestBillByPrimaryKey(Integer serviceCharge)
+    public TestBillValue selectTestBillByPrimaryKey(Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public TestBillValue selectTestBillByCompanyNumberCycleNumberAndAccountNumber(Integer customerName, Integer messageId, Integer groupId)
+    public TestBillValue selectTestBillByCompanyNumberCycleNumberAndAccountNumber(Integer coNo, Integer cycle, Integer acct)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectTestBills()
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertCustomerProprietaryNetworkInformation(Integer areaCode, CustomerProprietaryNetworkInformationValue
+    public Integer insertCustomerProprietaryNetworkInformation(Integer userId, CustomerProprietaryNetworkInformationValue
             customerProprietaryNetworkInformationValue) throws CustomerCareFacadeException, RemoteException;
 
-    public void updateCustomerProprietaryNetworkInformation(Integer areaCode, CustomerProprietaryNetworkInformationValue
+    public void updateCustomerProprietaryNetworkInformation(Integer userId, CustomerProprietaryNetworkInformationValue
             customerProprietaryNetworkInformationValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteCustomerProprietaryNetworkInformationByPrimaryKey(Integer areaCode, Integer pk) throws CustomerCareFacadeException,
+    public void deleteCustomerProprietaryNetworkInformationByPrimaryKey(Integer userId, Integer pk) throws CustomerCareFacadeException,
         CustomerCareFacadeFinderException, RemoteException;
 
     public CustomerProprietaryNetworkInformationValue selectCustomerProprietaryNetworkInformationByPrimaryKey(Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public CustomerProprietaryNetworkInformationValue selectCustomerProprietaryNetworkInformationByCompanyNumberCycleNumberAndAccountNumber(
-            Integer cycleNumber, Integer accountNumber, Integer messageId) throws CustomerCareFacadeException, CustomerCareFacadeFinderException,
+            Integer coNo, Integer cycleNo, Integer bAcctNo) throws CustomerCareFacadeException, CustomerCareFacadeFinderException,
             RemoteException;
 
     public CustomerProprietaryNetworkInformationValue selectCustomerProprietaryNetworkInformationByUsername(String username) throws
             CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertDeposit(Integer companyNumber, DepositValue depositValue)
+    public Integer insertDeposit(Integer userId, DepositValue depositValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateDeposit(Integer companyNumber, DepositValue depositValue)
+    public void updateDeposit(Integer userId, DepositValue depositValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteDepositByPrimaryKey(Integer companyNumber, Integer depositRecordId)
+    public void deleteDepositByPrimaryKey(Integer userId, Integer depositRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     	
     public DepositValue selectDepositByPrimaryKey(Integer depositRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     	
     public List selectDepositsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-    			Integer companyNumber, Integer areaCode, Integer exchange, Integer superAccountNumber, Integer mailFormCode, Integer area, Integer directoryEntryCode, Integer zip)
+    			Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer cc, Integer yy, Integer mm, Integer dd)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertEquipment(Integer companyNumber, EquipmentValue equipmentValue)
+    public Integer insertEquipment(Integer userId, EquipmentValue equipmentValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateEquipment(Integer companyNumber, EquipmentValue equipmentValue)
+    public void updateEquipment(Integer userId, EquipmentValue equipmentValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteEquipmentByPrimaryKey(Integer companyNumber, Integer equipmentRecordId)
+    public void deleteEquipmentByPrimaryKey(Integer userId, Integer equipmentRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public EquipmentValue selectEquipmentByPrimaryKey(Integer equipmentRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public EquipmentValue selectEquipmentByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-    			Integer companyNumber, Integer areaCode, Integer exchange, Integer superAccountNumber, Integer freeNumberIndicator, Integer days, Integer directoryEntryCode, Integer entityId)
+    			Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer dcCC, Integer dcYY, Integer dcMM, Integer dcDD)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     		
-	public Integer insertESNHistory(Integer companyNumber, ESNHistoryValue esnHistoryValue)
+	public Integer insertESNHistory(Integer userId, ESNHistoryValue esnHistoryValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateESNHistory(Integer companyNumber, ESNHistoryValue esnHistoryValue)
+    public void updateESNHistory(Integer userId, ESNHistoryValue esnHistoryValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteESNHistoryByPrimaryKey(Integer companyNumber, Integer esnHistoryRecordId)
+    public void deleteESNHistoryByPrimaryKey(Integer userId, Integer esnHistoryRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public ESNHistoryValue selectESNHistoryByPrimaryKey(Integer esnHistoryRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public ESNHistoryValue selectESNHistoryByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-    			Integer companyNumber, Integer areaCode, Integer exchange, Integer superAccountNumber, Integer mailFormCode, Integer area, Integer directoryEntryCode, Integer zip)
+    			Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer dcCC, Integer dcYY, Integer dcMM, Integer dcDD)
    	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	    	
 	/**
@@ -1081,74 +1080,74 @@ public interface CustomerCareFacade extends EJBObject {
 	public List selectESNHistoryByMEID(String meidStart, String meidEnd)
 			throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public Integer insertFreeNumber(Integer companyNumber, FreeNumberValue freeNumberValue)
+	public Integer insertFreeNumber(Integer userId, FreeNumberValue freeNumberValue)
 		throws CustomerCareFacadeException, RemoteException;
 	
-	public void updateFreeNumber(Integer companyNumber, FreeNumberValue freeNumberValue)
+	public void updateFreeNumber(Integer userId, FreeNumberValue freeNumberValue)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
-	public void deleteFreeNumberByPrimaryKey(Integer companyNumber, Integer freeNumberRecordId)
+	public void deleteFreeNumberByPrimaryKey(Integer userId, Integer freeNumberRecordId)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
 	public FreeNumberValue selectFreeNumberByPrimaryKey(Integer freeNumberRecordId)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
 	public List selectFreeNumbersByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-			Integer companyNumber, Integer areaCode, Integer exchange, Integer superAccountNumber, Integer mailFormCode, Integer area, Integer directoryEntryCode, Integer zip)
+			Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer cc, Integer yy, Integer mm, Integer dd)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
 	public List selectActiveFreeNumbersByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-			Integer companyNumber, Integer areaCode, Integer exchange, Integer superAccountNumber, Integer mailFormCode, Integer area, Integer directoryEntryCode, Integer zip)
+			Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer cc, Integer yy, Integer mm, Integer dd)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
 	public List selectFreeNumbersByServiceItemRecordId(Integer serviceItemRecordId)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public Integer insertIMEIHistory(Integer companyNumber, IMEIHistoryValue imeiHistoryValue)
+	public Integer insertIMEIHistory(Integer userId, IMEIHistoryValue imeiHistoryValue)
 		throws CustomerCareFacadeException, RemoteException;
 
-	public void updateIMEIHistory(Integer companyNumber, IMEIHistoryValue imeiHistoryValue)
+	public void updateIMEIHistory(Integer userId, IMEIHistoryValue imeiHistoryValue)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public void deleteIMEIHistoryByPrimaryKey(Integer companyNumber, Integer imeiHistoryRecordId)
+	public void deleteIMEIHistoryByPrimaryKey(Integer userId, Integer imeiHistoryRecordId)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
 	public IMEIHistoryValue selectIMEIHistoryByPrimaryKey(Integer imeiHistoryRecordId)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
 	public IMEIHistoryValue selectIMEIHistoryByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-			Integer companyNumber, Integer areaCode, Integer exchange, Integer superAccountNumber, Integer mailFormCode, Integer area, Integer directoryEntryCode, Integer zip)
+			Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer dcCC, Integer dcYY, Integer dcMM, Integer dcDD)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	    	
 	public List selectIMEIHistoryByIMEI(BigDecimal imei)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
-    public Integer insertInstallment(Integer companyNumber, InstallmentValue installmentValue)
+    public Integer insertInstallment(Integer userId, InstallmentValue installmentValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateInstallment(Integer companyNumber, InstallmentValue installmentValue)
+    public void updateInstallment(Integer userId, InstallmentValue installmentValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteInstallmentByPrimaryKey(Integer companyNumber, Integer installmentRecordId)
+    public void deleteInstallmentByPrimaryKey(Integer userId, Integer installmentRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public InstallmentValue selectInstallmentByPrimaryKey(Integer installmentRecordId, Integer companyNumber)
+    public InstallmentValue selectInstallmentByPrimaryKey(Integer userId, Integer pk)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public List selectInstallmentByServiceId(Integer companyNumber, Integer serviceId)
+    public List selectInstallmentByServiceId(Integer userId, Integer serviceId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public InstallmentValue selectInstallmentActiveByServiceId(Integer companyNumber, Integer serviceId)
+    public InstallmentValue selectInstallmentActiveByServiceId(Integer userId, Integer serviceId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     /**
      * Returns an Integer, which may be null as far as the type allows, and declares no finder
      * exception. The balance variant below returns a BigDecimal under the same exception rules.
      */
-    public Integer selectActiveInstallmentsCount(Integer fromCompanyNumber, Integer certificateNumber, Integer fromCycleNumber)
+    public Integer selectActiveInstallmentsCount(Integer userId, Integer cycle, Integer account)
     	throws CustomerCareFacadeException, RemoteException;
 
-    public BigDecimal selectActiveInstallmentsCurrentBalance(Integer fromCompanyNumber, Integer certificateNumber, Integer fromCycleNumber)
+    public BigDecimal selectActiveInstallmentsCurrentBalance(Integer userId, Integer cycle, Integer account)
     	throws CustomerCareFacadeException, RemoteException;
 
     public ProvisionHeaderValue selectProvisionHeaderByPrimaryKey(Integer companyNumber)
@@ -1158,7 +1157,7 @@ public interface CustomerCareFacade extends EJBObject {
      * The PSA property lookups declare no finder exception. The single lookup returns a String and
      * the prefix lookup returns a raw Map.
      */
-    public String selectPSAProperty(Integer numOfCommentLines, String serviceAction)
+    public String selectPSAProperty(Integer userId, String propName)
     	throws CustomerCareFacadeException, RemoteException;
 
     public Map selectPSAPropertiesByKeyPrefix(Integer areaCode, String winningLength)
@@ -1181,28 +1180,28 @@ public interface CustomerCareFacade extends EJBObject {
     public AppleCareCancelMRCgt30PK insertAppleCareCancelMRCgt30(Integer areaCode, AppleCareCancelMRCgt30Value appleCareCancelMRCgt30Value)
     	throws CustomerCareFacadeException, RemoteException;
     	
-    public Integer insertInternetLogin(Integer companyNumber, InternetLoginValue internetLoginValue)
+    public Integer insertInternetLogin(Integer userId, InternetLoginValue internetLoginValue)
     	throws CustomerCareFacadeException, RemoteException;
 
-    public void updateInternetLogin(Integer companyNumber, InternetLoginValue internetLoginValue)
+    public void updateInternetLogin(Integer userId, InternetLoginValue internetLoginValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteInternetLoginByPrimaryKey(Integer areaCode, Integer stateCounty)
+    public void deleteInternetLoginByPrimaryKey(Integer userId, Integer pk)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public InternetLoginValue selectInternetLoginByPrimaryKey(Integer stateCounty) 
+    public InternetLoginValue selectInternetLoginByPrimaryKey(Integer pk) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectInternetLoginsByUsernameAndThreshold(String threshold, Integer bilTxtOptcode) 
+    public List selectInternetLoginsByUsernameAndThreshold(String username, Integer threshold) 
 	    throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	    								
-  	public Integer insertMasterServiceDate(Integer companyNumber, MasterServiceDateValue masterServiceDateValue) 
+  	public Integer insertMasterServiceDate(Integer userId, MasterServiceDateValue masterServiceDateValue) 
   		throws CustomerCareFacadeException, RemoteException;
   												  
-  	public void updateMasterServiceDate(Integer companyNumber, MasterServiceDateValue masterServiceDateValue) 
+  	public void updateMasterServiceDate(Integer userId, MasterServiceDateValue masterServiceDateValue) 
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	  
-  	public void deleteMasterServiceDateByPrimaryKey(Integer companyNumber, Integer masterServiceDateRecordId) 
+  	public void deleteMasterServiceDateByPrimaryKey(Integer userId, Integer masterServiceDateRecordId) 
   		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	  
   	public MasterServiceDateValue selectMasterServiceDateByPrimaryKey(Integer masterServiceDateRecordId) 
@@ -1213,21 +1212,21 @@ public interface CustomerCareFacade extends EJBObject {
 			Integer disconnectDD, Integer areaCode, Integer exchange, Integer line)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertService(Integer companyNumber, ServiceValue serviceValue)
+    public Integer insertService(Integer userId, ServiceValue serviceValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateService(Integer companyNumber, ServiceValue serviceValue)
+    public void updateService(Integer userId, ServiceValue serviceValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteServiceByPrimaryKey(Integer companyNumber, Integer servicePK)
+    public void deleteServiceByPrimaryKey(Integer userId, Integer servicePK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public ServiceValue selectServiceByPrimaryKey(Integer servicePK, Integer companyNumber, boolean forUpdate)
+    public ServiceValue selectServiceByPrimaryKey(Integer userId, Integer serviceId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public ServiceValue selectServiceByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-        Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY,
-        Integer disconnectMM, Integer disconnectDD, Integer serviceOrderNumber, boolean forUpdate)
+        Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line, Integer dcCC,
+        Integer dcYY, Integer dcMM, Integer dcDD, boolean forUpdate)
         throws CustomerCareFacadeFinderException, CustomerCareFacadeException, RemoteException;
 
     public List selectServicesByCompanyNumberCycleNumberAndAccountNumber(Integer companyNumber, Integer cycleNumber, Integer accountNumber)
@@ -1249,19 +1248,19 @@ public interface CustomerCareFacade extends EJBObject {
      * Declares no finder exception, unlike the neighbouring service selects, and returns a raw
      * List.
      */
-    public List selectActiveServices(Integer areaCode, Integer exchange, Integer line)
+    public List selectActiveServices(Integer coNo, Integer cycleNo, Integer bAcctNo)
         throws CustomerCareFacadeException, RemoteException;
 
     public Integer findNewSuperAccountNumberByOldSuperAccountNumber(Integer superAccountNumberValue, Integer oldSuperAccountNumber, Integer superAccountNumber, Integer areaCode, Integer cycleNumber)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public String selectActivePlanForLinkedServiceByCompanyNumberAreaCodeExchangeLineAndSuperAccountNumber(Integer operatingBusinessUnit, Integer areaCode, Integer exchange, Integer line, Integer superAccountNumber)
+    public String selectActivePlanForLinkedServiceByCompanyNumberAreaCodeExchangeLineAndSuperAccountNumber(Integer coNo, Integer areaCode, Integer exchange, Integer line, Integer superAccountNumber)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public String selectActivePlanForServiceByCompanyNumberAreaCodeExchangeAndLine(Integer companyNumber, Integer areaCode, Integer exchange, Integer line)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectRatePlansLinkCompatibleWithService(Integer areaCode, Integer exchange, Integer line, Integer superAccountNumber)
+    public List selectRatePlansLinkCompatibleWithService(Integer coNo, Integer npa, Integer nxx, Integer line)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectPackagesLinkCompatibleWithService(Integer companyNumber, Integer areaCode, Integer exchange, Integer line)
@@ -1270,75 +1269,75 @@ public interface CustomerCareFacade extends EJBObject {
     /**
      * Returns a primitive int, so there is no null count.
      */
-    public int getActiveServiceCount(Integer disconnectCC, Integer disconnectYY, Integer disconnectMM)
+    public int getActiveServiceCount(Integer coNo, Integer cycleNo, Integer bAcctNo)
         throws CustomerCareFacadeException, RemoteException;
 
-    public Integer insertEmailAddress(Integer companyNumber, EmailAddressValue emailAddressValue)
+    public Integer insertEmailAddress(Integer userId, EmailAddressValue emailAddressValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateEmailAddress(Integer companyNumber, EmailAddressValue emailAddressValue)
+    public void updateEmailAddress(Integer userId, EmailAddressValue emailAddressValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteEmailAddressByPrimaryKey(Integer areaCode, Integer contractId)
+    public void deleteEmailAddressByPrimaryKey(Integer userId, Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public EmailAddressValue selectEmailAddressByPrimaryKey(Integer contractId)
+    public EmailAddressValue selectEmailAddressByPrimaryKey(Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectEmailAddressesByServiceId(Integer serviceRecordId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertNotificationHistory(Integer cycleNumber, NotificationHistoryValue notificationHistoryValue) 
+    public Integer insertNotificationHistory(Integer userId, NotificationHistoryValue notificationHistoryValue) 
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateNotificationHistory(Integer cycleNumberComponent1, NotificationHistoryValue notificationHistoryValue)
+    public void updateNotificationHistory(Integer userId, NotificationHistoryValue notificationHistoryValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteNotificationHistoryByPrimaryKey(Integer cycleNumberComponent1, Integer cycleNumberComponent2)
+    public void deleteNotificationHistoryByPrimaryKey(Integer userId, Integer notificationId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public NotificationHistoryValue selectNotificationHistoryByPrimaryKey(Integer cycleNumberComponent1)
+    public NotificationHistoryValue selectNotificationHistoryByPrimaryKey(Integer notificationId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectNotificationHistorysByCompanyNumberCycleNumberAndAccountNumber(Integer loadingGuiBatchSeq, Integer lastModifiedBySysUserCode, Integer iVRLastActionDate)
+    public List selectNotificationHistorysByCompanyNumberCycleNumberAndAccountNumber(Integer coNo, Integer cycleNo, Integer bAcctNo)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertPaymentBatch(Integer cycleNumber, PaymentBatchValue paymentBatchValue) throws CustomerCareFacadeException, RemoteException;
+    public Integer insertPaymentBatch(Integer userId, PaymentBatchValue paymentBatchValue) throws CustomerCareFacadeException, RemoteException;
 
-    public void updatePaymentBatch(Integer paymentBacthPK, PaymentBatchValue paymentBatchValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
+    public void updatePaymentBatch(Integer userId, PaymentBatchValue paymentBatchValue) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deletePaymentBatchByPrimaryKey(Integer loadingGuiBatchSeq, Integer cycleNumber) throws CustomerCareFacadeException, 
+    public void deletePaymentBatchByPrimaryKey(Integer userId, Integer batchId) throws CustomerCareFacadeException, 
     	CustomerCareFacadeFinderException, RemoteException ;
 
-    public PaymentBatchValue selectPaymentBatchByPrimaryKey(Integer paymentBatchPK, Integer cycleNumber, boolean forUpdate)
+    public PaymentBatchValue selectPaymentBatchByPrimaryKey(Integer userId, Integer batchId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectPaymentBatchs(Integer cycleNumber, boolean forUpdate) throws CustomerCareFacadeException, 
+    public List selectPaymentBatchs(Integer userId, boolean forUpdate) throws CustomerCareFacadeException, 
     	CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectPaymentBatchsByStatus(Integer employeeLoginName, String cmrClientRecordId, boolean forUpdate)
+    public List selectPaymentBatchsByStatus(Integer userId, String status, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectPaymentBatchsByUserBatchCodeDateAndStatus(Integer restClientLoginMappingType, Integer employeeLoginName, String cmrClientRecordId,
     				Date restClientLoginMappingService, String serviceChargeTypeWriteOff, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertPayment(Integer cycleNumber, PaymentValue paymentValue) 
+    public Integer insertPayment(Integer userId, PaymentValue paymentValue) 
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updatePayment(Integer paymentPK, PaymentValue paymentValue)
+    public void updatePayment(Integer userId, PaymentValue paymentValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deletePaymentByPrimaryKey(Integer paymentPK, Integer propertySoftwareServicesCustomerPK) 
+    public void deletePaymentByPrimaryKey(Integer userId, Integer paymentId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException ;
 
-    public PaymentValue selectPaymentByPrimaryKey(Integer loadingLlbSeq, Integer cycleNumber, boolean forUpdate)
+    public PaymentValue selectPaymentByPrimaryKey(Integer userId, Integer paymentId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectPaymentsByBatchId(Integer billerBatchNum, Integer cycleNumber, boolean forUpdate)
+    public List selectPaymentsByBatchId(Integer userId, Integer batchId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectPaymentsByBatchIdAndStatus(Integer loadingLlbError, Integer cycleNumber, String loadingCashReceiptAmount, boolean forUpdate)
+    public List selectPaymentsByBatchIdAndStatus(Integer userId, Integer batchId, String status, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectPaymentsByCompanyNumberCycleNumberAndAccountNumber(Integer cycleNumberComponent1, Integer cycleNumberComponent2, Integer cycleNumberComponent3,
@@ -1349,30 +1348,30 @@ public interface CustomerCareFacade extends EJBObject {
     			Date paymentDate, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
                                                                                                                                                               
-    public Integer insertPrePayUsage(Integer companyNumber, PrePayUsageValue prePayUsageValue)
+    public Integer insertPrePayUsage(Integer userId, PrePayUsageValue prePayUsageValue)
     	throws CustomerCareFacadeException, RemoteException;
 
-    public void updatePrePayUsage(Integer companyNumber, PrePayUsageValue prePayUsageValue)
+    public void updatePrePayUsage(Integer userId, PrePayUsageValue prePayUsageValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deletePrePayUsageByPrimaryKey(Integer companyNumber, Integer prePayUsageRecordId)
+    public void deletePrePayUsageByPrimaryKey(Integer userId, Integer prePayUsageRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public PrePayUsageValue selectPrePayUsageByPrimaryKey(Integer prePayUsageRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public PrePayUsageValue selectPrePayUsageByAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-					Integer companyNumber, Integer areaCode, Integer exchange, Integer line,
-					Integer disconnectCC, Integer disconnectYY, Integer disconnectMM)
+					Integer npa, Integer nxx, Integer line, Integer dcCC,
+					Integer dcYY, Integer dcMM, Integer dcDD)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
-    public Integer insertServiceAirtimeCertificate(Integer companyNumber, ServiceAirtimeCertificateValue serviceAirtimeCertificateValue)
+    public Integer insertServiceAirtimeCertificate(Integer userId, ServiceAirtimeCertificateValue serviceAirtimeCertificateValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateServiceAirtimeCertificate(Integer companyNumber, ServiceAirtimeCertificateValue serviceAirtimeCertificateValue)
+    public void updateServiceAirtimeCertificate(Integer userId, ServiceAirtimeCertificateValue serviceAirtimeCertificateValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteServiceAirtimeCertificateByPrimaryKey(Integer companyNumber, Integer serviceAirtimeCertRecordId)
+    public void deleteServiceAirtimeCertificateByPrimaryKey(Integer userId, Integer serviceAirtimeCertRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public ServiceAirtimeCertificateValue selectServiceAirtimeCertificateByPrimaryKey(Integer serviceAirtimeCertRecordId)
@@ -1406,53 +1405,53 @@ public interface CustomerCareFacade extends EJBObject {
     public List selectServiceDataCertificatesByServiceItemRecordId(Integer serviceItemRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertServiceComment(Integer companyNumber, ServiceCommentValue serviceCommentValue) 
+    public Integer insertServiceComment(Integer userId, ServiceCommentValue serviceCommentValue) 
         throws CustomerCareFacadeException, RemoteException;
 
-    public void insertServiceCommentBlock(Integer companyNumber, Integer areaCode, Integer exchange, Integer line, Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, 
-        Integer disconnectDD, Integer messageId, Integer groupId, String commentBlock) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException; 
+    public void insertServiceCommentBlock(Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line, Integer cc, Integer yy, 
+        Integer mm, Integer dd, Integer type, String commentBlock) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException; 
     	    
-    public void updateServiceComment(Integer serviceCommentPK, ServiceCommentValue serviceCommentValue) 
+    public void updateServiceComment(Integer userId, ServiceCommentValue serviceCommentValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteServiceCommentByPrimaryKey(Integer serviceCommentPK, Integer operatingBU)
+    public void deleteServiceCommentByPrimaryKey(Integer userId, Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public ServiceCommentValue selectServiceCommentByPrimaryKey(Integer serviceCommentPK, Integer operatingBU, boolean forUpdate)
+    public ServiceCommentValue selectServiceCommentByPrimaryKey(Integer userId, Integer pk, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectServiceCommentsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-        Integer numCopies, Integer monitorCode, Integer tdsLo, Integer telocator_sss, Integer taxCountyRate,
-        Integer rateClass, Integer tariff, Integer serviceOrderNumberComponent6Detail, Integer operatingBU, boolean forUpdate)
+        Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line,
+        Integer cc, Integer yy, Integer mm, Integer dd, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectServiceCommentsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMDisconnectDDAndGroupId(
-        Integer textDescription, Integer taxPattern, Integer status, Integer areaCode, Integer badTaxCount, Integer prorationMethodSwitch, Integer cycleNumberComponent3Detail, Integer operatingBU, Integer operatingBU1, Integer groupId, boolean itemValue)
+        Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line, Integer cc, Integer yy, Integer mm, Integer dd, Integer groupId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectServiceCommentsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMDisconnectDDAndCommentTypeId(
-        Integer auditDataCCYYMMDD, Integer code, Integer status, Integer locTdsLo, Integer applyTax, Integer elapsed, Integer ch,
-        Integer messageId, Integer groupId, Integer commentTypeId, boolean forUpdate)
+        Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line, Integer cc, Integer yy,
+        Integer mm, Integer dd, Integer commentTypeId, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectCommentsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-        Integer numCopies, Integer monitorCode, Integer tdsLo, Integer telocator_sss, Integer taxCountyRate,
-        Integer rateClass, Integer tariff, Integer serviceOrderNumberComponent6, Integer cycleNumber, boolean forUpdate)
+        Integer userId, Integer coNo, Integer npa, Integer nxx, Integer line,
+        Integer cc, Integer yy, Integer mm, Integer dd, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectCommentsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-        Integer numCopies, Integer monitorCode, Integer tdsLo, Integer telocator_sss, Integer taxCountyRate,
-        Integer rateClass, Integer tariff, Integer serviceOrderNumberComponent6, Integer disconnectMM, Integer customerId,
+        Integer userId, Integer serviceCompanyNumber, Integer serviceAreaCode, Integer serviceExchange, Integer serviceLine,
+        Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD, Integer typeId,
         boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertServiceItem(Integer areaCode, ServiceItemValue serviceItemValue)
+    public Integer insertServiceItem(Integer userId, ServiceItemValue serviceItemValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateServiceItem(Integer areaCode, ServiceItemValue serviceItemValue) 
+    public void updateServiceItem(Integer userId, ServiceItemValue serviceItemValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteServiceItemByPrimaryKey(Integer areaCode, Integer serviceItemPK)
+    public void deleteServiceItemByPrimaryKey(Integer userId, Integer serviceItemPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     /**
@@ -1460,15 +1459,15 @@ public interface CustomerCareFacade extends EJBObject {
      */
     public int selectServiceItemCountByItem(Integer userId, String item) throws CustomerCareFacadeException, RemoteException;
 
-    public int selectPackageItemCountByPackageAndItem(Integer userId, String packageAndItemChecker, String item)
+    public int selectPackageItemCountByPackageAndItem(Integer userId, String productPackage, String item)
         throws CustomerCareFacadeException, RemoteException;
         
-    public ServiceItemValue selectServiceItemByPrimaryKey(Integer serviceItemPK, Integer operatingBU, boolean forUpdate)
+    public ServiceItemValue selectServiceItemByPrimaryKey(Integer userId, Integer pk, boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectServiceItemsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-        Integer numCopies, Integer monitorCode, Integer tdsLo, Integer telocator_sss, Integer taxCountyRate,
-        Integer rateClass, Integer tariff, Integer messageId, Integer screenNo,
+        Integer userId, Integer serviceCompanyNumber, Integer serviceAreaCode, Integer serviceExchange, Integer serviceLine,
+        Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD,
         boolean forUpdate)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
@@ -1478,8 +1477,8 @@ public interface CustomerCareFacade extends EJBObject {
         boolean forUpdate) throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
                     
     public ServiceItemValue selectActivePlanByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(
-        Integer taxable, Integer textDescription, Integer taxPattern, Integer status, Integer areaCode, Integer monitorCode,
-        Integer prorationMethodSwitch, Integer cycleNumberComponent3)
+        Integer coNo, Integer npa, Integer nxx, Integer line, Integer cc, Integer yy,
+        Integer mm, Integer dd)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public Integer insertServiceItemSuspend(Integer companyNumber, ServiceItemSuspendValue serviceItemSuspendValue)
@@ -1499,31 +1498,31 @@ public interface CustomerCareFacade extends EJBObject {
     			Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertServiceItemSpecialDescription(Integer companyNumber, ServiceItemSpecialDescriptionValue serviceItemSpecialDescriptionValue)
+    public Integer insertServiceItemSpecialDescription(Integer userId, ServiceItemSpecialDescriptionValue serviceItemSpecialDescriptionValue)
    		throws CustomerCareFacadeException, RemoteException;
    
-    public void updateServiceItemSpecialDescription(Integer companyNumber, ServiceItemSpecialDescriptionValue serviceItemSpecialDescriptionValue)
+    public void updateServiceItemSpecialDescription(Integer userId, ServiceItemSpecialDescriptionValue serviceItemSpecialDescriptionValue)
    		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
   
-    public void deleteServiceItemSpecialDescriptionByPrimaryKey(Integer companyNumber, Integer serviceItemSpecialDescriptionRecordId)
+    public void deleteServiceItemSpecialDescriptionByPrimaryKey(Integer userId, Integer serviceItemSpecialDescriptionRecordId)
    		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
     public ServiceItemSpecialDescriptionValue selectServiceItemSpecialDescriptionByPrimaryKey(Integer serviceItemSpecialDescriptionRecordId)
    		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
-    public ServiceItemSpecialDescriptionValue selectServiceItemSpecialDescriptionByServiceItemRecordId(Integer ServiceItemSpecialDescriptionRecordId)
+    public ServiceItemSpecialDescriptionValue selectServiceItemSpecialDescriptionByServiceItemRecordId(Integer serviceItemRecordId)
    		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
       
-    public Integer insertServiceItemTaxes(Integer companyNumber, ServiceItemTaxesValue serviceItemTaxesValue)
+    public Integer insertServiceItemTaxes(Integer userId, ServiceItemTaxesValue serviceItemTaxesValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateServiceItemTaxes(Integer operatingBU, ServiceItemTaxesValue serviceItemTaxesValue)
+    public void updateServiceItemTaxes(Integer userId, ServiceItemTaxesValue serviceItemTaxesValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteServiceItemTaxesByPrimaryKey(Integer operatingBU, Integer rateClass)
+    public void deleteServiceItemTaxesByPrimaryKey(Integer userId, Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public ServiceItemTaxesValue selectServiceItemTaxesByPrimaryKey(Integer rateClass)
+    public ServiceItemTaxesValue selectServiceItemTaxesByPrimaryKey(Integer pk)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public List selectServiceItemTaxesByServiceItemRecordId(Integer serviceItemRecordId)
@@ -1532,13 +1531,13 @@ public interface CustomerCareFacade extends EJBObject {
     public ServiceItemTaxesValue selectServiceItemTaxesByServiceItemRecordIdAndStatus(Integer itemTaxesRecordId, Integer auditStatus, String paidInFullMode)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertServiceMinutesUsed(Integer companyNumber, ServiceMinutesUsedValue serviceMinutesUsedValue)
+    public Integer insertServiceMinutesUsed(Integer userId, ServiceMinutesUsedValue serviceMinutesUsedValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateServiceMinutesUsed(Integer companyNumber, ServiceMinutesUsedValue serviceMinutesUsedValue)
+    public void updateServiceMinutesUsed(Integer userId, ServiceMinutesUsedValue serviceMinutesUsedValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteServiceMinutesUsedByPrimaryKey(Integer companyNumber, Integer serviceMinutesUsedRecordId)
+    public void deleteServiceMinutesUsedByPrimaryKey(Integer userId, Integer serviceMinutesUsedRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public ServiceMinutesUsedValue selectServiceMinutesUsedByPrimaryKey(Integer serviceMinutesUsedRecordId)
@@ -1551,13 +1550,13 @@ public interface CustomerCareFacade extends EJBObject {
 	public ServiceMinutesUsedValue selectServiceMinutesUsedByServiceItemRecordId(Integer serviceItemRecordId)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-	public Integer insertServicePDF(Integer companyNumber, ServicePDFValue servicePDFValue) 
+	public Integer insertServicePDF(Integer userId, ServicePDFValue servicePDFValue) 
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateServicePDF(Integer companyNumber, ServicePDFValue servicePDFValue) 
+    public void updateServicePDF(Integer userId, ServicePDFValue servicePDFValue) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteServicePDFByPrimaryKey(Integer companyNumber, Integer servicePDFRecordId) 
+    public void deleteServicePDFByPrimaryKey(Integer userId, Integer servicePDFRecordId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public ServicePDFValue selectServicePDFByPrimaryKey(Integer servicePDFRecordId)
@@ -1566,13 +1565,13 @@ public interface CustomerCareFacade extends EJBObject {
     public List selectServicePDFsByServiceRecordId(Integer serviceRecordId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public Integer insertServiceRatePlanFeature(Integer companyNumber, ServiceRatePlanFeatureValue serviceRatePlanFeatureValue)
+    public Integer insertServiceRatePlanFeature(Integer userId, ServiceRatePlanFeatureValue serviceRatePlanFeatureValue)
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateServiceRatePlanFeature(Integer companyNumber, ServiceRatePlanFeatureValue serviceRatePlanFeatureValue)
+    public void updateServiceRatePlanFeature(Integer userId, ServiceRatePlanFeatureValue serviceRatePlanFeatureValue)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteServiceRatePlanFeatureByPrimaryKey(Integer companyNumber, Integer serviceRatePlanFeatureId)
+    public void deleteServiceRatePlanFeatureByPrimaryKey(Integer userId, Integer serviceRatePlanFeatureId)
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
     public ServiceRatePlanFeatureValue selectServiceRatePlanFeatureByPrimaryKey(Integer serviceRatePlanFeatureId)
@@ -1584,13 +1583,13 @@ public interface CustomerCareFacade extends EJBObject {
     			String itemCode)
    		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertSuperAccountGroupRating(Integer companyNumber, SuperAccountGroupRatingValue superAccountGroupRatingValue)
+    public Integer insertSuperAccountGroupRating(Integer userId, SuperAccountGroupRatingValue superAccountGroupRatingValue)
 		throws CustomerCareFacadeException, RemoteException;
 	
-    public void updateSuperAccountGroupRating(Integer companyNumber, SuperAccountGroupRatingValue superAccountGroupRatingValue)
+    public void updateSuperAccountGroupRating(Integer userId, SuperAccountGroupRatingValue superAccountGroupRatingValue)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
-    public void deleteSuperAccountGroupRatingByPrimaryKey(Integer companyNumber, Integer superAccountGroupRatingRecordId)
+    public void deleteSuperAccountGroupRatingByPrimaryKey(Integer userId, Integer superAccountGroupRatingRecordId)
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
     public SuperAccountGroupRatingValue selectSuperAccountGroupRatingByPrimaryKey(Integer superAccountGroupRatingRecordId)
@@ -1603,7 +1602,7 @@ public interface CustomerCareFacade extends EJBObject {
     public Integer insertTransaction(Integer userId, TransactionValue transactionValue) 
         throws CustomerCareFacadeException, RemoteException;
         
-    public void updateTransaction(Integer transactionPK, TransactionValue transactionValue)
+    public void updateTransaction(Integer userId, TransactionValue transactionValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public void deleteTransactionByPrimaryKey(Integer userId, Integer pk)
@@ -1615,25 +1614,25 @@ public interface CustomerCareFacade extends EJBObject {
     /**
      * Takes a BigInteger, the type returned by getNextServiceOrderNumber.
      */
-    public TransactionValue selectTransactionByServiceOrderNumber(BigInteger ProficentElapsedTime)
+    public TransactionValue selectTransactionByServiceOrderNumber(BigInteger serviceOrderNumber)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public List selectTransactionsByTransactionTypeId(Integer telocator_sss)
+    public List selectTransactionsByTransactionTypeId(Integer transactionTypeId)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public Integer insertTurnOffAccountWork(Integer cycleNumber, TurnOffAccountWorkValue turnOffAccountWorkValue) 
+    public Integer insertTurnOffAccountWork(Integer userId, TurnOffAccountWorkValue turnOffAccountWorkValue) 
     	throws CustomerCareFacadeException, RemoteException;
     
-    public void updateTurnOffAccountWork(Integer cycleNumber, TurnOffAccountWorkValue turnOffAccountWorkValue) 
+    public void updateTurnOffAccountWork(Integer userId, TurnOffAccountWorkValue turnOffAccountWorkValue) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public void deleteTurnOffAccountWorkByPrimaryKey(Integer cycleNumber, Integer companyNumber) 
+    public void deleteTurnOffAccountWorkByPrimaryKey(Integer userId, Integer recordId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public TurnOffAccountWorkValue selectTurnOffAccountWorkByPrimaryKey(Integer companyNumber) 
+    public TurnOffAccountWorkValue selectTurnOffAccountWorkByPrimaryKey(Integer recordId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public List selectTurnOffAccountWorks(Integer companyNumber) 
+    public List selectTurnOffAccountWorks(Integer userId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException; 
     
     public Integer insertTurnOffAccountLastNotice(Integer cycleNumber, TurnOffAccountLastNoticeValue turnOffAccountLastNoticeValue) 
@@ -1666,27 +1665,27 @@ public interface CustomerCareFacade extends EJBObject {
 	public List selectTurnOffServices() 
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 	
-	public List selectTurnOffAccounts(Integer companyNumber) 
+	public List selectTurnOffAccounts(Integer userId) 
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
 	/**
-	 * loadList is a raw List. Its element type is not checked by the compiler, and each element
+	 * accounts is a raw List. Its element type is not checked by the compiler, and each element
 	 * must be serializable to cross the call.
 	 */
-	public void updateTurnOffAccounts(Integer cycleNumber, List loadList) 
+	public void updateTurnOffAccounts(Integer userId, List accounts) 
 		throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     /**
      * Along with the entry itself, the call also receives an AccountValue and a ServiceValue. The
      * update variant takes the same three objects.
      */
-    public Integer insertUDFEntry(Integer companyNumber, AccountValue accountValue, ServiceValue serviceValue, UDFEntryValue udfEntryValue) 
+    public Integer insertUDFEntry(Integer userId, AccountValue accountValue, ServiceValue serviceValue, UDFEntryValue udfEntryValue) 
         throws CustomerCareFacadeException, RemoteException;
  
-    public void updateUDFEntry(Integer cycleNumber, AccountValue accountValue, ServiceValue serviceValue, UDFEntryValue udfEntryValue) 
+    public void updateUDFEntry(Integer userId, AccountValue accountValue, ServiceValue serviceValue, UDFEntryValue udfEntryValue) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
  
-    public void deleteUDFEntryByPrimaryKey(Integer cycleNumber, Integer udfEntryPK) 
+    public void deleteUDFEntryByPrimaryKey(Integer userId, Integer udfEntryPK) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
  
     public UDFEntryValue selectUDFEntryByPrimaryKey(Integer udfEntryPK) throws CustomerCareFacadeException, 
@@ -1695,23 +1694,23 @@ public interface CustomerCareFacade extends EJBObject {
     public List selectUDFEntrysByParentId(Integer parentId) 
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
     
-    public List selectUDFEntrysByParentIdAndMasterId(Integer parentRecordId, Integer saCommentCode) 
+    public List selectUDFEntrysByParentIdAndMasterId(Integer parentRecordId, Integer masterId) 
     	throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
         
     /**
      * Returns an Integer rather than the primitive int used by the item counts, so a caller that
      * unboxes it must allow for null.
      */
-    public Integer selectUDFEntryCountByMasterId(Integer entityId, Integer operatingBU) 
+    public Integer selectUDFEntryCountByMasterId(Integer userId, Integer udfMasterId) 
 		throws CustomerCareFacadeException, RemoteException;
     
-    public Integer insertWriteOff(Integer companyNumber, WriteOffValue writeOffValue)
+    public Integer insertWriteOff(Integer userId, WriteOffValue writeOffValue)
         throws CustomerCareFacadeException, RemoteException;
 
-    public void updateWriteOff(Integer cycleNumber, WriteOffValue writeOffValue)
+    public void updateWriteOff(Integer userId, WriteOffValue writeOffValue)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
-    public void deleteWriteOffByPrimaryKey(Integer cycleNumber, Integer writeOffPK)
+    public void deleteWriteOffByPrimaryKey(Integer userId, Integer writeOffPK)
         throws CustomerCareFacadeException, CustomerCareFacadeFinderException, RemoteException;
 
     public WriteOffValue selectWriteOffByPrimaryKey(Integer writeOffPK)

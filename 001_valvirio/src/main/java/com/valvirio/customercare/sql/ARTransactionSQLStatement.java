@@ -19,16 +19,16 @@ public class ARTransactionSQLStatement extends AbstractSQLStatement {
 
 	public static final String TABLES = "transf";
 
-	public ARTransactionSQLStatement(int user, List<ARTransactionSQLCondition> whereClause ) throws InvalidSQLStatementException {
+	public ARTransactionSQLStatement(int statement, List<ARTransactionSQLCondition> whereClause ) throws InvalidSQLStatementException {
 		// Sorting by trtime and then rrn(transf) gives rows with the same timestamp a fixed order.
 		// Results are limited to 5000 rows.
-		super(user, FIELDS, TABLES, whereClause, null, ARTransactionSQLCondition.COLUMN_TRANSACTION_TIMESTAMP + ", " + "rrn(transf)", 5000);
+		super(statement, FIELDS, TABLES, whereClause, null, ARTransactionSQLCondition.COLUMN_TRANSACTION_TIMESTAMP + ", " + "rrn(transf)", 5000);
 	}
 
-	public ARTransactionSQLStatement(int user, List<ARTransactionSQLCondition> whereClause, boolean desc, int rowCnt ) throws InvalidSQLStatementException {
+	public ARTransactionSQLStatement(int statement, List<ARTransactionSQLCondition> whereClause, boolean desc, int rowCnt ) throws InvalidSQLStatementException {
 		// desc reverses both sort keys together so the tiebreak stays consistent. rowCnt is passed
 		// where the other constructor passes 5000.
-		super(user, FIELDS, TABLES, whereClause, null, desc ? ARTransactionSQLCondition.COLUMN_TRANSACTION_TIMESTAMP + " desc, " + "rrn(transf) desc" : ARTransactionSQLCondition.COLUMN_TRANSACTION_TIMESTAMP + ", " + "rrn(transf)", rowCnt);
+		super(statement, FIELDS, TABLES, whereClause, null, desc ? ARTransactionSQLCondition.COLUMN_TRANSACTION_TIMESTAMP + " desc, " + "rrn(transf) desc" : ARTransactionSQLCondition.COLUMN_TRANSACTION_TIMESTAMP + ", " + "rrn(transf)", rowCnt);
 	}
 
 }

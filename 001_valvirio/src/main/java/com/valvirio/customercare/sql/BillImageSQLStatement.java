@@ -14,8 +14,8 @@ public class BillImageSQLStatement extends AbstractSQLStatement {
 	/**
 	 * Selects every column of maininq, so the shape of the result follows the table definition.
 	 */
-	public BillImageSQLStatement(int user, List<BillImageSQLCondition> whereClause) throws InvalidSQLStatementException {
-		super(user, FIELDS, TABLES, whereClause, null);
+	public BillImageSQLStatement(int statement, List<BillImageSQLCondition> whereClause) throws InvalidSQLStatementException {
+		super(statement, FIELDS, TABLES, whereClause, null);
 	}
 
 }

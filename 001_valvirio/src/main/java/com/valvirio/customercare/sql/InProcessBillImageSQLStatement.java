@@ -15,8 +15,8 @@ public class InProcessBillImageSQLStatement extends AbstractSQLStatement {
 	 * Takes the same conditions as BillImageSQLStatement but queries billinq, selecting all of its
 	 * columns.
 	 */
-	public InProcessBillImageSQLStatement(int user, List<BillImageSQLCondition> whereClause) throws InvalidSQLStatementException {
-		super(user, FIELDS, TABLES, whereClause, null);
+	public InProcessBillImageSQLStatement(int statement, List<BillImageSQLCondition> whereClause) throws InvalidSQLStatementException {
+		super(statement, FIELDS, TABLES, whereClause, null);
 	}
 
 }
