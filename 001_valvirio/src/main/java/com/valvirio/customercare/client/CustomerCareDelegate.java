@@ -290,9 +290,9 @@ public class CustomerCareDelegate {
 	 * Forwarded unchanged and without a user id. The tax code list is passed as given, and an
 	 * empty or null list is left to the facade to handle.
 	 */
-	public ItemTaxAmountsPCMLResponseValue calculateItemTaxAmounts(Integer coNo, Integer cycleNo, Integer account, Integer npa, Integer nxx, Integer face, Integer currentCC, Integer currentYY, Integer currentMM, Integer currentDD, String itemCode, BigDecimal itemAmount, String stateCode, String countyCode, String cityCode, String exemptCode, List<String> TaxCodes, Boolean instmntAcct, Integer billDD) throws CustomerCareDelegateException{
+	public ItemTaxAmountsPCMLResponseValue calculateItemTaxAmounts(Integer coNo, Integer cycleNo, Integer account, Integer npa, Integer nxx, Integer line, Integer currentCC, Integer currentYY, Integer currentMM, Integer currentDD, String itemCode, BigDecimal itemAmount, String stateCode, String countyCode, String cityCode, String exemptCode, List<String> TaxCodes, Boolean instmntAcct, Integer billDD) throws CustomerCareDelegateException{
 		try {
-			return getCustomerCareFacadeSession().calculateItemTaxAmounts(coNo, cycleNo, account, npa, nxx, face, currentCC, currentYY, currentMM, currentDD, itemCode, itemAmount, stateCode, countyCode, cityCode, exemptCode,  TaxCodes, instmntAcct, billDD);
+			return getCustomerCareFacadeSession().calculateItemTaxAmounts(coNo, cycleNo, account, npa, nxx, line, currentCC, currentYY, currentMM, currentDD, itemCode, itemAmount, stateCode, countyCode, cityCode, exemptCode,  TaxCodes, instmntAcct, billDD);
 		} catch (CustomerCareFacadeException e) {
 			throw new CustomerCareDelegateException(e);
 		} catch (RemoteException e) {
@@ -348,9 +348,9 @@ public class CustomerCareDelegate {
 	/**
 	 * Forwarded without a user id. Only facade and remote failures are caught and wrapped.
 	 */
-	public Integer testSeparateNotice(Integer coNo, Integer cycleNo, Integer groupNo, Integer qtyTest, BigInteger remainderRatio, String body) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public Integer testSeparateNotice(Integer coNo, Integer cycleNo, Integer noticeType, Integer noticeSeq, BigInteger mobileNumber, String email) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().testSeparateNotice(coNo, cycleNo, groupNo, qtyTest, remainderRatio, body);
+			return getCustomerCareFacadeSession().testSeparateNotice(coNo, cycleNo, noticeType, noticeSeq, mobileNumber, email);
 		}
 		catch (CustomerCareFacadeException  e) {
 			throw new CustomerCareDelegateException(e);
@@ -359,9 +359,9 @@ public class CustomerCareDelegate {
 		}
 	}
 
-	public Integer selectSeparateNoticeSelection(Integer coNo, Integer cycleNo, Integer groupNo, Integer seqNo, Date currentCreated) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public Integer selectSeparateNoticeSelection(Integer coNo, Integer cycleNo, Integer noticeType, Integer noticeSeq, Date effDate) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().selectSeparateNoticeSelection(coNo, cycleNo, groupNo, seqNo, currentCreated);
+			return getCustomerCareFacadeSession().selectSeparateNoticeSelection(coNo, cycleNo, noticeType, noticeSeq, effDate);
 		}
 		catch (CustomerCareFacadeException  e) {
 			throw new CustomerCareDelegateException(e);
@@ -370,9 +370,9 @@ public class CustomerCareDelegate {
 		}
 	}
 
-	public boolean printSeparateNotice(Integer groupNo, Integer qtyLimit, Integer facePlateFilter, BigDecimal discFilter, Date soDateStartFilter, Date soDateEndFilter) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public boolean printSeparateNotice(Integer coNo, Integer cycleNo, Integer noticeSeq, BigDecimal minBalance, Date suspendDate, Date reminderDate) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().printSeparateNotice(groupNo, qtyLimit, facePlateFilter, discFilter, soDateStartFilter, soDateEndFilter);
+			return getCustomerCareFacadeSession().printSeparateNotice(coNo, cycleNo, noticeSeq, minBalance, suspendDate, reminderDate);
 		}
 		catch (CustomerCareFacadeException e) {
 			throw new CustomerCareDelegateException(e);
@@ -398,9 +398,9 @@ public class CustomerCareDelegate {
 		}
 	}
 
-	public Integer treatmentSuspend(Integer groupNo, Integer seqNo, Integer noticeNo, Date tranDate, Integer acctCycle ) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public Integer treatmentSuspend(Integer coNo, Integer cycleNo, Integer accountNumber, Date suspendDate, Integer noticeType ) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().treatmentSuspend(groupNo, seqNo, noticeNo, tranDate, acctCycle);
+			return getCustomerCareFacadeSession().treatmentSuspend(coNo, cycleNo, accountNumber, suspendDate, noticeType);
 		}
 		catch (CustomerCareFacadeException e) {
 			throw new CustomerCareDelegateException(e);
@@ -412,9 +412,9 @@ public class CustomerCareDelegate {
 	
 
 
-	public Integer treatmentDisconnect(Integer groupNo, Integer seqNo, Integer grossDue, Date tranDate, String soLetter, String disMsg) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public Integer treatmentDisconnect(Integer coNo, Integer cycleNo, Integer noticeType, Date disconnectDate, String useSuspendDate, String disconnectAllSuspended) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().treatmentDisconnect(groupNo, seqNo, grossDue, tranDate, soLetter, disMsg);
+			return getCustomerCareFacadeSession().treatmentDisconnect(coNo, cycleNo, noticeType, disconnectDate, useSuspendDate, disconnectAllSuspended);
 		}
 		catch (CustomerCareFacadeException e) {
 			throw new CustomerCareDelegateException(e);
@@ -424,9 +424,9 @@ public class CustomerCareDelegate {
 		}
 	}
 
-	public Integer treatmentReconnect(Integer groupNo, Integer seqNo, Date reconnectDate) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public Integer treatmentReconnect(Integer coNo, Integer cycleNo, Date reconnectDate) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().treatmentReconnect(groupNo, seqNo, reconnectDate);
+			return getCustomerCareFacadeSession().treatmentReconnect(coNo, cycleNo, reconnectDate);
 		}
 		catch (CustomerCareFacadeException e) {
 			throw new CustomerCareDelegateException(e);
@@ -436,9 +436,9 @@ public class CustomerCareDelegate {
 		}
 	}
 
-	public Integer treatmentReverseDisconnect(Integer groupNo, Integer cycleNo) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public Integer treatmentReverseDisconnect(Integer coNo, Integer cycleNo) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().treatmentReverseDisconnect(groupNo, cycleNo);
+			return getCustomerCareFacadeSession().treatmentReverseDisconnect(coNo, cycleNo);
 		}
 		catch (CustomerCareFacadeException e) {
 			throw new CustomerCareDelegateException(e);
@@ -452,13 +452,13 @@ public class CustomerCareDelegate {
 	 * The user id goes first, and the remaining arguments keep their declared order. A security
 	 * lookup failure is wrapped like the others.
 	 */
-	public Integer checkSpatchProvisioning(Integer groupNo, 
-				Integer npa, Integer nxx, Integer face, 
-				Integer effectiveCC, Integer provisionDate1, Integer effectiveMM, Integer effectiveDD) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public Integer checkSpatchProvisioning(Integer coNo, 
+				Integer npa, Integer nxx, Integer line, 
+				Integer disconnectCC, Integer disconnectYY, Integer disconnectMM, Integer disconnectDD) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 
 		try {
 			return getCustomerCareFacadeSession().checkSpatchProvisioning(securityDelegate.getUserId(),
-						groupNo, npa,nxx, face, effectiveCC, provisionDate1, effectiveMM,effectiveDD);
+						coNo, npa,nxx, line, disconnectCC, disconnectYY, disconnectMM,disconnectDD);
 		}
 		catch (CustomerCareFacadeException  e) {
 			throw new CustomerCareDelegateException(e);
@@ -474,11 +474,11 @@ public class CustomerCareDelegate {
 	 * always arrives as an exception.
 	 */
 	public boolean isServiceNumberAssigned(
-			Integer coNo, Integer npa, Integer nxx, Integer face)
+			Integer coNo, Integer npa, Integer nxx, Integer line)
 			throws CustomerCareDelegateException {
 
 			try {
-				return getCustomerCareFacadeSession().isServiceNumberAssigned(securityDelegate.getUserId(), coNo, npa, nxx, face);
+				return getCustomerCareFacadeSession().isServiceNumberAssigned(securityDelegate.getUserId(), coNo, npa, nxx, line);
 				
 			} catch (CustomerCareFacadeException e) {
 				throw new CustomerCareDelegateException(e);
@@ -490,11 +490,11 @@ public class CustomerCareDelegate {
 	}
 	
 	public boolean isServiceNumberValidForMove(
-			Integer coNo, Integer npa, Integer nxx, Integer face, Date effDate)
+			Integer coNo, Integer npa, Integer nxx, Integer line, Date effDate)
 			throws CustomerCareDelegateException {
 
 			try {
-				return getCustomerCareFacadeSession().isServiceNumberValidForMove(securityDelegate.getUserId(), coNo, npa, nxx, face, effDate);
+				return getCustomerCareFacadeSession().isServiceNumberValidForMove(securityDelegate.getUserId(), coNo, npa, nxx, line, effDate);
 				
 			} catch (CustomerCareFacadeException e) {
 				throw new CustomerCareDelegateException(e);
@@ -527,11 +527,11 @@ public class CustomerCareDelegate {
 	}
 
 	public boolean hasServiceNumberHadABill(
-			Integer coNo, Integer currentCycle, Integer newCycle, Integer npa, Integer nxx, Integer face)
+			Integer coNo, Integer cycle, Integer acct, Integer npa, Integer nxx, Integer line)
 			throws CustomerCareDelegateException {
 
 			try {
-				return getCustomerCareFacadeSession().hasServiceNumberHadABill(securityDelegate.getUserId(), coNo, currentCycle, newCycle, npa, nxx, face);
+				return getCustomerCareFacadeSession().hasServiceNumberHadABill(securityDelegate.getUserId(), coNo, cycle, acct, npa, nxx, line);
 				
 			} catch (CustomerCareFacadeException e) {
 				throw new CustomerCareDelegateException(e);
@@ -543,17 +543,17 @@ public class CustomerCareDelegate {
 	}
 	
 	/**
-	 * Carries the old and new cycle so the facade can move the service between them. Like the
+	 * Carries the cycle and account number of the service's account. Like the
 	 * other user-id calls, a security failure is wrapped.
 	 */
 	public void activatePendingService(
-			Integer coNo, Integer oldCycle, Integer newCycle, 
-			Integer npa, Integer nxx, Integer face,
+			Integer coNo, Integer cycle, Integer acct, 
+			Integer npa, Integer nxx, Integer line,
 			Date connect)
 			throws CustomerCareDelegateException {
 
 			try {
-				getCustomerCareFacadeSession().activatePendingService(securityDelegate.getUserId(), coNo, oldCycle, newCycle, npa, nxx , face, connect);
+				getCustomerCareFacadeSession().activatePendingService(securityDelegate.getUserId(), coNo, cycle, acct, npa, nxx , line, connect);
 			} catch (CustomerCareFacadeException e) {
 				throw new CustomerCareDelegateException(e);
 			} catch (RemoteException e) {
@@ -564,17 +564,17 @@ public class CustomerCareDelegate {
 	}
 
 	/**
-	 * Sends the account cycle and the target cycle together with the number parts and the user id.
+	 * Sends the account cycle and the account number together with the number parts and the user id.
 	 */
 	public void returnServiceToPending(
 			Integer companyNumber, Integer acctCycle, 
-			Integer targetCycle, Integer npa, Integer nxx, Integer face
+			Integer accountNumber, Integer npa, Integer nxx, Integer line
 			)
 			throws CustomerCareDelegateException {
 
 			try {
 				getCustomerCareFacadeSession().returnServiceToPending(securityDelegate.getUserId(), 
-						companyNumber, acctCycle, targetCycle, npa, nxx , face);
+						companyNumber, acctCycle, accountNumber, npa, nxx , line);
 			} catch (CustomerCareFacadeException e) {
 				throw new CustomerCareDelegateException(e);
 			} catch (RemoteException e) {
@@ -588,10 +588,10 @@ public class CustomerCareDelegate {
 	 * A finder failure surfaces as CustomerCareDelegateFinderException, so callers can tell a
 	 * missing rate plan or account apart from other errors.
 	 */
-	public void linkRatePlanToSuperAccount(Integer coNo, Integer npa, Integer nxx, Integer face, Integer ccActive, Integer yy, Integer mm, Integer dd,
+	public void linkRatePlanToSuperAccount(Integer coNo, Integer npa, Integer nxx, Integer line, Integer ccActive, Integer yy, Integer mm, Integer dd,
 			Integer ratePlanItemRecordId, Integer newSuperAccNo) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			getCustomerCareFacadeSession().linkRatePlanToSuperAccount(securityDelegate.getUserId(), coNo, npa, nxx, face, ccActive, yy, mm, dd, ratePlanItemRecordId, newSuperAccNo);
+			getCustomerCareFacadeSession().linkRatePlanToSuperAccount(securityDelegate.getUserId(), coNo, npa, nxx, line, ccActive, yy, mm, dd, ratePlanItemRecordId, newSuperAccNo);
 		} catch (RemoteException e) {
 			throw new CustomerCareDelegateException(e);
 		} catch (CustomerCareFacadeException e) {
@@ -607,10 +607,10 @@ public class CustomerCareDelegate {
 	 * Uses the same exception mapping as linkRatePlanToSuperAccount, so not-found stays
 	 * distinguishable.
 	 */
-	public void unlinkRatePlan(Integer coNo, Integer npa, Integer nxx, Integer face, Integer ccActive, Integer yy, Integer mm, Integer dd,
+	public void unlinkRatePlan(Integer coNo, Integer npa, Integer nxx, Integer line, Integer ccActive, Integer yy, Integer mm, Integer dd,
 			Integer ratePlanItemRecordId) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			getCustomerCareFacadeSession().unlinkRatePlan(securityDelegate.getUserId(), coNo, npa, nxx, face, ccActive, yy, mm, dd, ratePlanItemRecordId);
+			getCustomerCareFacadeSession().unlinkRatePlan(securityDelegate.getUserId(), coNo, npa, nxx, line, ccActive, yy, mm, dd, ratePlanItemRecordId);
 		} catch (RemoteException e) {
 			throw new CustomerCareDelegateException(e);
 		} catch (CustomerCareFacadeException e) {
@@ -626,9 +626,9 @@ public class CustomerCareDelegate {
 	 * The user id is attached. A finder failure is kept distinct, and all other failures become
 	 * CustomerCareDelegateException.
 	 */
-	public boolean compatibleServiceForLinking(Integer newCycleNo, Integer npa, Integer nxx, Integer face, String linkingItemCode) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public boolean compatibleServiceForLinking(Integer coNo, Integer npa, Integer nxx, Integer line, String linkingItemCode) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			return getCustomerCareFacadeSession().compatibleServiceForLinking(securityDelegate.getUserId(), newCycleNo, npa, nxx, face, linkingItemCode);
+			return getCustomerCareFacadeSession().compatibleServiceForLinking(securityDelegate.getUserId(), coNo, npa, nxx, line, linkingItemCode);
 		} catch (RemoteException e) {
 			throw new CustomerCareDelegateException(e);
 		} catch (CustomerCareFacadeException e) {
@@ -1041,8 +1041,8 @@ public class CustomerCareDelegate {
 
 				// A return code of -999 writes neither "provisioned" nor "provisionRC", so callers
 				// must treat a missing key as its own outcome.
-				if (provisionServicePCMLResponseValue.getReturnCode() != -999) {
-					if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+				if (provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION) {
+					if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
 						changedValues.put("provisioned", "yes");
 					} else {
 						changedValues.put("provisioned", "no");
@@ -1109,8 +1109,8 @@ public class CustomerCareDelegate {
                      serviceSet.getService().getDisconnectDD(), serviceOrderNumber);
                   // A return code of -999 writes neither key. 0 gives provisioned=yes. Any other
                   // code, e.g. 12, gives provisioned=no and provisionRC="12".
-                  if (provisionServicePCMLResponseValue.getReturnCode() != -999) {
-                     if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                  if (provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION) {
+                     if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                         changedValues.put("provisioned", "yes");
                      } else {
                         changedValues.put("provisioned", "no");
@@ -1255,8 +1255,8 @@ public class CustomerCareDelegate {
                                 
                     // This uses the same return-code mapping as transactionNewService: -999 writes
                     // nothing, 0 gives "yes", and anything else gives "no" plus provisionRC.
-                    if (provisionServicePCMLResponseValue.getReturnCode() != -999) {
-                        if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                    if (provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION) {
+                        if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                             changedValues.put("provisioned", "yes");
                         } else {
                             changedValues.put("provisioned", "no");
@@ -1332,8 +1332,8 @@ public class CustomerCareDelegate {
                   serviceSet.getService().getDisconnectYY(),
                   serviceSet.getService().getDisconnectMM(),
                   serviceSet.getService().getDisconnectDD(), serviceOrderNumber);
-               if (provisionServicePCMLResponseValue.getReturnCode() != -999) {
-                  if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+               if (provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION) {
+                  if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                      changedValues.put("provisioned", "yes");
                   } else {
                      changedValues.put("provisioned", "no");
@@ -1664,8 +1664,8 @@ public class CustomerCareDelegate {
                 // A return code of -999 leaves "provisioned" and "provisionRC" as they were, and
                 // this holds for every call in this method. The "U" update is only made after the
                 // activation returned 0.
-                if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                    if (provisionServicePCMLResponseValue.getReturnCode() == 0)
+                if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                    if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR)
                     {
                        // Now need to update prepaid date.
                        System.out.println("    provision service prepay update prepay date ");
@@ -1674,7 +1674,7 @@ public class CustomerCareDelegate {
                         changedValues.put("provisioned", "yes");
                         provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "U", serv.getCompanyNumber(),
                         serv.getAreaCode(), serv.getExchange(), serv.getLine(), zero, zero, zero, zero, serviceOrderNumber);
-                        if ( provisionServicePCMLResponseValue.getReturnCode() != -999 && provisionServicePCMLResponseValue.getReturnCode() != 0 )
+                        if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION && provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR )
                         {
                             changedValues.put("provisioned", "no");
                             changedValues.put("provisionRC", Integer.toString(provisionServicePCMLResponseValue.getReturnCode()));
@@ -1696,8 +1696,8 @@ public class CustomerCareDelegate {
                 System.out.println("    provision service update prepay due date 2 ");
                 ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue =getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "U",
                         serv.getCompanyNumber(), serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                    if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                    if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                         changedValues.put("provisioned", "yes");
                     } else {
                         changedValues.put("provisioned", "no");
@@ -1710,8 +1710,8 @@ public class CustomerCareDelegate {
                 System.out.println("    provision service esn swap ");
                 ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "7", serv.getCompanyNumber(),
                 serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                    if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                    if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                         changedValues.put("provisioned", "yes");
                     } else {
                         changedValues.put("provisioned", "no");
@@ -1729,8 +1729,8 @@ public class CustomerCareDelegate {
                 System.out.println("    provision service imsi swap ");
                 ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "8", serv.getCompanyNumber(),
                 serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                    if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                    if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                         changedValues.put("provisioned", "yes");
                     } else {
                         changedValues.put("provisioned", "no");
@@ -1748,8 +1748,8 @@ public class CustomerCareDelegate {
                 System.out.println("    provision service hotline unsuspend ");
                 ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "4", serv.getCompanyNumber(),
                 serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                    if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                    if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                         changedValues.put("provisioned", "yes");
                     } else {
                         changedValues.put("provisioned", "no");
@@ -1770,8 +1770,8 @@ public class CustomerCareDelegate {
                 System.out.println("    provision service hotline suspend ");
                 ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "3", serv.getCompanyNumber(),
                         serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                    if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                    if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                       changedValues.put("provisioned", "yes");
                     } else {
                         changedValues.put("provisioned", "no");
@@ -1792,8 +1792,8 @@ public class CustomerCareDelegate {
                                   System.out.println("    provision service add voice mail ");
                                   ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "5", serv.getCompanyNumber(),
                                   serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                                  if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                                      if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                                  if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                                      if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                                           changedValues.put("provisioned", "yes");
                                       } else {
                                          changedValues.put("provisioned", "no");
@@ -1811,8 +1811,8 @@ public class CustomerCareDelegate {
                                   System.out.println("    provision service remove voice mail ");
                                   ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "6", serv.getCompanyNumber(),
                                     serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                                  if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                                      if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                                  if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                                      if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                                           changedValues.put("provisioned", "yes");
                                       } else {
                                           changedValues.put("provisioned", "no");
@@ -1830,8 +1830,8 @@ public class CustomerCareDelegate {
                     System.out.println("    provision service prepay code change ");
                     ProvisionServicePCMLResponseValue provisionServicePCMLResponseValue = getCustomerCareFacadeSession().provisionService(securityDelegate.getUserId(), "5", serv.getCompanyNumber(),
                     serv.getAreaCode(), serv.getExchange(), serv.getLine(), serv.getDisconnectCC(), serv.getDisconnectYY(), serv.getDisconnectMM(), serv.getDisconnectDD(), serviceOrderNumber);
-                    if ( provisionServicePCMLResponseValue.getReturnCode() != -999 ) {
-                        if (provisionServicePCMLResponseValue.getReturnCode() == 0) {
+                    if ( provisionServicePCMLResponseValue.getReturnCode() != ProvisionServicePCMLResponseValue.RETURN_NO_ACTION ) {
+                        if (provisionServicePCMLResponseValue.getReturnCode() == ProvisionServicePCMLResponseValue.RETURN_CODE_NO_ERROR) {
                             changedValues.put("provisioned", "yes");
                             } else {
                             changedValues.put("provisioned", "no");
@@ -3486,9 +3486,9 @@ public class CustomerCareDelegate {
 	 * CustomerCareDelegateException. The Integer result is returned exactly as the facade gives
 	 * it.
 	 */
-	public Integer insertAccountPDF (AccountPDFValue internet) throws CustomerCareDelegateException {
+	public Integer insertAccountPDF (AccountPDFValue accountPDF) throws CustomerCareDelegateException {
 		try {
-			return getCustomerCareFacadeSession().insertAccountPDF(securityDelegate.getUserId(), internet);
+			return getCustomerCareFacadeSession().insertAccountPDF(securityDelegate.getUserId(), accountPDF);
 		} catch (RemoteException e) {
 			throw new CustomerCareDelegateException(e);
 		} catch (CustomerCareFacadeException e) {
@@ -3498,9 +3498,9 @@ public class CustomerCareDelegate {
 		}
 	}
 	
-	public void updateAccountPDF (AccountPDFValue internet) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+	public void updateAccountPDF (AccountPDFValue accountPDF) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
 		try {
-			getCustomerCareFacadeSession().updateAccountPDF(securityDelegate.getUserId(), internet);
+			getCustomerCareFacadeSession().updateAccountPDF(securityDelegate.getUserId(), accountPDF);
 			return;
 		} catch (RemoteException e) {
 			throw new CustomerCareDelegateException(e);
@@ -6393,13 +6393,13 @@ public class CustomerCareDelegate {
      * The insert methods return the facade's Integer unchanged and declare no finder exception. A
      * duplicate or rejected record can only reach the caller as CustomerCareDelegateException.
      */
-    public java.lang.Integer insertEmailAddress(EmailAddressValue internet) throws CustomerCareDelegateException {
+    public java.lang.Integer insertEmailAddress(EmailAddressValue emailAddress) throws CustomerCareDelegateException {
         try {
             // Java evaluates the receiver before the arguments. The facade session is therefore
             // obtained before getUserId runs, so a SecurityDelegateException can be raised after a
             // session lookup has already happened. The user id is read on every call and not
             // cached.
-            return getCustomerCareFacadeSession().insertEmailAddress(securityDelegate.getUserId(),internet);
+            return getCustomerCareFacadeSession().insertEmailAddress(securityDelegate.getUserId(),emailAddress);
         } catch(java.rmi.RemoteException e) { throw new CustomerCareDelegateException(e); }
         catch(CustomerCareFacadeException e) { throw new CustomerCareDelegateException(e); }
         catch(SecurityDelegateException e) { throw new CustomerCareDelegateException(e); }
@@ -6409,9 +6409,9 @@ public class CustomerCareDelegate {
      * Updates and deletes add CustomerCareDelegateFinderException to the insert's failures, so
      * callers must handle both checked types.
      */
-    public void updateEmailAddress(EmailAddressValue internet) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
+    public void updateEmailAddress(EmailAddressValue emailAddress) throws CustomerCareDelegateException, CustomerCareDelegateFinderException {
         try {
-            getCustomerCareFacadeSession().updateEmailAddress(securityDelegate.getUserId(),internet);
+            getCustomerCareFacadeSession().updateEmailAddress(securityDelegate.getUserId(),emailAddress);
         } catch(java.rmi.RemoteException e) { throw new CustomerCareDelegateException(e); }
         catch(CustomerCareFacadeException e) { throw new CustomerCareDelegateException(e); }
         catch(CustomerCareFacadeFinderException e) { throw new CustomerCareDelegateFinderException(e); }
