@@ -316,7 +316,7 @@ public class BillingSetup extends PInternalFrame {
 
 			if ( companyCombo == null ) {
 
-				companyCombo = PComboBox.create(CompanyUtilities.getCompanies(), 0);
+				companyCombo = PComboBox.create(CompanyUtilities.getCompanies(), PComboBox.FIRST_ELEMENT_NONE);
 				companyCombo.setSelectedIndex(0);
 				companyCombo.addItemListener(new ItemListener() {
 					@Override

@@ -239,19 +239,19 @@ public class Agent extends PDataElement implements NodeTypeNameable {
 		else if (fieldKey.equals(PHONE_NUMBER_AREA)) {
 			// The phone number is a single stored value read as three parts. A missing part reads
 			// as empty.
-			BigInteger ac = ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), 1);
+			BigInteger ac = ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), ConversionUtilities.AREA_CODE);
 			if (ac == null)
 				return "";
 			else
 				return ac.toString();
 		} else if (fieldKey.equals(PHONE_NUMBER_EXCH)) {
-			BigInteger ex = ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), 2);
+			BigInteger ex = ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), ConversionUtilities.EXCHANGE);
 			if (ex == null)
 				return "";
 			else
 				return ex.toString();
 		} else if (fieldKey.equals(PHONE_NUMBER_LINE)) {
-			BigInteger ln = ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), 3);
+			BigInteger ln = ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), ConversionUtilities.LINE);
 			if (ln == null)
 				return "";
 			else
@@ -304,13 +304,13 @@ public class Agent extends PDataElement implements NodeTypeNameable {
 		else if (fieldKey.equals(NUMBER_OF_NEW_REFERRALS))
 			return agentData.getNumberOfNewReferrals();
 		else if (fieldKey.equals(NUMBER_OF_NEW_REFERRALS_YM))
-			return ConversionUtilities.toDate(agentData.getNumberOfNewReferralsMonth(), 3);
+			return ConversionUtilities.toDate(agentData.getNumberOfNewReferralsMonth(), ConversionUtilities.DATE_YYMM);
 		else if (fieldKey.equals(PHONE_NUMBER_AREA))
-			return ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), 1);
+			return ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), ConversionUtilities.AREA_CODE);
 		else if (fieldKey.equals(PHONE_NUMBER_EXCH))
-			return ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), 2);
+			return ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), ConversionUtilities.EXCHANGE);
 		else if (fieldKey.equals(PHONE_NUMBER_LINE))
-			return ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), 3);
+			return ConversionUtilities.getPhonePart(agentData.getPhoneNumber(), ConversionUtilities.LINE);
 		else if (fieldKey.equals(TYPE))
 			return BillingUtilities.getAgentType(agentData.getType());
 		else if (fieldKey.equals(ZIP))
@@ -381,17 +381,17 @@ public class Agent extends PDataElement implements NodeTypeNameable {
 					// Only the area part is replaced; the exchange and line parts of the stored
 					// number stay as they were.
 					agentData.setPhoneNumber(ConversionUtilities.replacePhonePart(
-							agentData.getPhoneNumber(), ConversionUtilities.toBigInteger(o),  1));
+							agentData.getPhoneNumber(), ConversionUtilities.toBigInteger(o),  ConversionUtilities.AREA_CODE));
 					DebugUtilities.debugln("agent phone number after ac is " + agentData.getPhoneNumber());
 					setDataChanged();
 				} else if (fieldKey.equals(PHONE_NUMBER_EXCH)) {
 					agentData.setPhoneNumber(ConversionUtilities.replacePhonePart(
-							agentData.getPhoneNumber(), ConversionUtilities.toBigInteger(o),  2));
+							agentData.getPhoneNumber(), ConversionUtilities.toBigInteger(o),  ConversionUtilities.EXCHANGE));
 					DebugUtilities.debugln("agent phone number after ex is " + agentData.getPhoneNumber());
 					setDataChanged();
 				} else if (fieldKey.equals(PHONE_NUMBER_LINE)) {
 					agentData.setPhoneNumber(ConversionUtilities.replacePhonePart(
-							agentData.getPhoneNumber(), ConversionUtilities.toBigInteger(o),  3));
+							agentData.getPhoneNumber(), ConversionUtilities.toBigInteger(o),  ConversionUtilities.LINE));
 					DebugUtilities.debugln("agent phone number after ln is " + agentData.getPhoneNumber());
 					setDataChanged();
 				} else if (fieldKey.equals(AGENT_CODE)) {
@@ -417,7 +417,7 @@ public class Agent extends PDataElement implements NodeTypeNameable {
 		} else if (o instanceof Date) {
 			if (!o.equals(getVObject(fieldKey))) {
 				if (fieldKey.equals(NUMBER_OF_NEW_REFERRALS_YM)) {
-					agentData.setNumberOfNewReferralsMonth(ConversionUtilities.toInteger(o, 3));
+					agentData.setNumberOfNewReferralsMonth(ConversionUtilities.toInteger(o, ConversionUtilities.DATE_YYMM));
 					setDataChanged();
 				}
 			}

@@ -144,14 +144,14 @@ public class CallDeliveryTollFree  extends PDataElement
             if(tollFreeData.getFreeAreaCodeExchange() == null)
                 return "";
             else
-                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), 1).toString();
+                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), ConversionUtilities.AREA_CODE).toString();
         }
         else if (fieldKey.equals(CallDeliveryTollFree.FREE_EXCHANGE) == true)
         {
             if(tollFreeData.getFreeAreaCodeExchange() == null)
                 return "";
             else
-                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), 2).toString();
+                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), ConversionUtilities.EXCHANGE).toString();
         }
         return super.getV(fieldKey);
     }
@@ -169,12 +169,12 @@ public class CallDeliveryTollFree  extends PDataElement
         }
         else if (fieldKey.equals(CallDeliveryTollFree.FREE_AREA_CODE) == true)
         {
-                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), 1);
+                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), ConversionUtilities.AREA_CODE);
         }
 
         else if (fieldKey.equals(CallDeliveryTollFree.FREE_EXCHANGE) == true)
         {
-                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), 2);
+                return ConversionUtilities.getNPANXXPart(tollFreeData.getFreeAreaCodeExchange(), ConversionUtilities.EXCHANGE);
         }
         else
         {
@@ -214,12 +214,12 @@ public class CallDeliveryTollFree  extends PDataElement
 		        {
 		            // Replaces part 1 of the current combined value and keeps part 2. Setting the
 		            // exchange afterwards builds on this result.
-		            tollFreeData.setFreeAreaCodeExchange(ConversionUtilities.replaceNPANXXPart(tollFreeData.getFreeAreaCodeExchange(),ConversionUtilities.toInteger(newValue),1));
+		            tollFreeData.setFreeAreaCodeExchange(ConversionUtilities.replaceNPANXXPart(tollFreeData.getFreeAreaCodeExchange(),ConversionUtilities.toInteger(newValue),ConversionUtilities.AREA_CODE));
 		            setDataChanged();
 		        }
 		        else if (fieldKey.equals(CallDeliveryTollFree.FREE_EXCHANGE) == true)
 		        {
-		            tollFreeData.setFreeAreaCodeExchange(ConversionUtilities.replaceNPANXXPart(tollFreeData.getFreeAreaCodeExchange(),ConversionUtilities.toInteger(newValue),2));
+		            tollFreeData.setFreeAreaCodeExchange(ConversionUtilities.replaceNPANXXPart(tollFreeData.getFreeAreaCodeExchange(),ConversionUtilities.toInteger(newValue),ConversionUtilities.EXCHANGE));
 		            setDataChanged();
 		        }
         	}

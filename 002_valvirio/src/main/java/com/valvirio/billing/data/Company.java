@@ -267,9 +267,9 @@ public class Company extends PDataElement implements NodeTypeNameable {
 		if (fieldKey.equals(AMA_RAW_CALC_FACTOR)) return compData.getAMARawRecordCaculationFactor(); 		
 		// The 5 passed to toDate must match the one used with toInteger in setV. If they differ, a
 		// date read here and written back would not round-trip.
-		if (fieldKey.equals(BEGIN_DAYLIGHT_SAVINGS)) return ConversionUtilities.toDate(compData.getBeginDateForDaylightSavings(), 5); 		
+		if (fieldKey.equals(BEGIN_DAYLIGHT_SAVINGS)) return ConversionUtilities.toDate(compData.getBeginDateForDaylightSavings(), ConversionUtilities.DATE_MMDD); 		
 		if (fieldKey.equals(COMPANY_NUMBER)) return compData.getCompanyNumber(); 		
-		if (fieldKey.equals(END_DAYLIGHT_SAVINGS)) return ConversionUtilities.toDate(compData.getEndDateForDaylightSavings(), 5); 		
+		if (fieldKey.equals(END_DAYLIGHT_SAVINGS)) return ConversionUtilities.toDate(compData.getEndDateForDaylightSavings(), ConversionUtilities.DATE_MMDD); 		
 		if (fieldKey.equals(LAST_TAPE_VOLUMN)) return compData.getVolumeId(); 		
 		if (fieldKey.equals(LAST_TRACKING_SEQ)) return compData.getLastTrackingIdSequence(); 		
 		if (fieldKey.equals(MASTER_AREACODE)) return compData.getMasterAreaCode(); 		
@@ -551,12 +551,12 @@ public class Company extends PDataElement implements NodeTypeNameable {
 				{
 					// Stored as an integer form of the date, which must use the same 5 as
 					// getVObject so the two conversions mirror each other.
-					compData.setBeginDateForDaylightSavings(ConversionUtilities.toInteger(o, 5));
+					compData.setBeginDateForDaylightSavings(ConversionUtilities.toInteger(o, ConversionUtilities.DATE_MMDD));
 					setDataChanged();
 				}
 				else if (fieldKey.equals(END_DAYLIGHT_SAVINGS))
 				{
-					compData.setEndDateForDaylightSavings(ConversionUtilities.toInteger(o, 5));
+					compData.setEndDateForDaylightSavings(ConversionUtilities.toInteger(o, ConversionUtilities.DATE_MMDD));
 					setDataChanged();
 				}
 			}

@@ -215,7 +215,7 @@ public class Cycle extends PDataElement implements NodeTypeNameable
 				return "";
 			else
 				return ConversionUtilities.toDate(cycleData.getBillingDate(),
-						1).toString();
+						ConversionUtilities.DATE_YMD).toString();
 		}
 		if ( fieldKey.equals(CALL_RECORD_CUTOFF_DATE))
 		{
@@ -223,7 +223,7 @@ public class Cycle extends PDataElement implements NodeTypeNameable
 				return "";
 			else
 				return ConversionUtilities.toDate(cycleData.getCallRecordCutoffDate(),
-						1).toString();
+						ConversionUtilities.DATE_YMD).toString();
 		}
 		if ( fieldKey.equals(COMPANY_NUMBER))
 		{

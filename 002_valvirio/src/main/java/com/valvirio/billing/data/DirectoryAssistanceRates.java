@@ -58,8 +58,8 @@ public class DirectoryAssistanceRates extends PDataElement implements NodeTypeNa
 	 * Wraps an existing value object without copying it. dbKey is taken from the record id, so
 	 * this element keeps the key of the row it was built from.
 	 */
-	public DirectoryAssistanceRates(DirectoryAssistanceRatesValue dataaa) {
-		rateData = dataaa;
+	public DirectoryAssistanceRates(DirectoryAssistanceRatesValue data) {
+		rateData = data;
 		setState();
 		dbKey = rateData.getRecordId();
 		setAuditInformation(rateData.getAuditInformation());

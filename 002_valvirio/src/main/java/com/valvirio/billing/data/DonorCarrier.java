@@ -34,8 +34,8 @@ public class DonorCarrier extends PDataElement implements NodeTypeNameable {
 	/**
 	 * Wraps an existing value object without copying it. dbKey is taken from its record id.
 	 */
-	public DonorCarrier(DonorCarrierValue dataaa) {
-		donorData = dataaa;
+	public DonorCarrier(DonorCarrierValue data) {
+		donorData = data;
 		setState();
 		dbKey = donorData.getRecordId();
 		setAuditInformation(donorData.getAuditInformation());

@@ -269,7 +269,7 @@ public class InternationalTPM extends PDataElement implements NodeTypeNameable
 			try {
 				// Format 2 must match the one the Date branch of setV stores with. A value that
 				// cannot be parsed gives null instead of an exception.
-				return ConversionUtilities.toDate(tpmData.getEffectiveDate(), 2);
+				return ConversionUtilities.toDate(tpmData.getEffectiveDate(), ConversionUtilities.DATE_MDY);
 			} catch (IllegalArgumentException iae) {
 				return null;
 			}
@@ -410,7 +410,7 @@ public class InternationalTPM extends PDataElement implements NodeTypeNameable
 				if (key.equals(EFFECTIVE_DATE)) {
 					// The date is stored as the text of its integer form using format 2, the
 					// format getVObject parses, so an equal Date set later compares equal.
-					tpmData.setEffectiveDate((ConversionUtilities.toInteger(object, 2)).toString());
+					tpmData.setEffectiveDate((ConversionUtilities.toInteger(object, ConversionUtilities.DATE_MDY)).toString());
 					setDataChanged();
 				}
 			}

@@ -237,8 +237,7 @@ public class PackageDetail extends PDataElement implements NodeTypeNameable, Nod
 	public FeatureMaster getLinkedFeature() { 
 	 
 		if( pkgData.getType().equals("R")) {
-			FeatureMaster feat=FeatureUtilities.getFeature(pkgData.getCode(),true);
-			return feat;
+			return FeatureUtilities.getFeature(pkgData.getCode(),true);
 		}
 		return null;
 	}

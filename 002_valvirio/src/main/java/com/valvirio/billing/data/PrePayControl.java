@@ -193,17 +193,17 @@ NodeTypeNameable {
 			if (controlData.getSmsSendFromNumber() == null){
 				return "0";
 			}
-			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),1).toString();
+			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),ConversionUtilities.AREA_CODE).toString();
 		}else if (fieldKey.equals(SMS_SEND_FROM_EXCHANGE)){
 			if (controlData.getSmsSendFromNumber() == null){
 				return "0";
 			}
-			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),2).toString();
+			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),ConversionUtilities.EXCHANGE).toString();
 		}else if (fieldKey.equals(SMS_SEND_FROM_LINE)){
 			if (controlData.getSmsSendFromNumber() == null){
 				return "0";
 			}
-			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),3).toString();
+			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),ConversionUtilities.LINE).toString();
 		}else if (fieldKey.equals(RUN_CAP_CHECK)){
 			return controlData.getRunCapCheck() ? "TRUE" : "FALSE";
 		}else if (fieldKey.equals(CHARGE_RECONNECT_FEE)){
@@ -228,11 +228,11 @@ NodeTypeNameable {
 		}else if (fieldKey.equals(SMS_SEND_FROM_NUMBER)){
 			return controlData.getSmsSendFromNumber();
 		}else if (fieldKey.equals(SMS_SEND_FROM_AREACODE)){
-			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),1);
+			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),ConversionUtilities.AREA_CODE);
 		}else if (fieldKey.equals(SMS_SEND_FROM_EXCHANGE)){
-			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),2);
+			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),ConversionUtilities.EXCHANGE);
 		}else if (fieldKey.equals(SMS_SEND_FROM_LINE)){
-			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),3);
+			return ConversionUtilities.getPhonePart(controlData.getSmsSendFromNumber(),ConversionUtilities.LINE);
 		}else if (fieldKey.equals(RUN_CAP_CHECK)){
 			return controlData.getRunCapCheck();
 		}else if (fieldKey.equals(CHARGE_RECONNECT_FEE)){
@@ -296,15 +296,15 @@ NodeTypeNameable {
 				}else if (fieldKey.equals(SMS_SEND_FROM_AREACODE)) {
 					// Only the chosen part is replaced; the other two parts of the stored number
 					// are kept.
-					controlData.setSmsSendFromNumber(ConversionUtilities.replacePhonePart(controlData.getSmsSendFromNumber(), ConversionUtilities.toBigInteger(o), 1));
+					controlData.setSmsSendFromNumber(ConversionUtilities.replacePhonePart(controlData.getSmsSendFromNumber(), ConversionUtilities.toBigInteger(o), ConversionUtilities.AREA_CODE));
 					DebugUtilities.debugln(" from area code " + controlData.getSmsSendFromNumber());
 					setDataChanged();
 				}else if (fieldKey.equals(SMS_SEND_FROM_EXCHANGE)) {
-					controlData.setSmsSendFromNumber(ConversionUtilities.replacePhonePart(controlData.getSmsSendFromNumber(), ConversionUtilities.toBigInteger(o), 2));
+					controlData.setSmsSendFromNumber(ConversionUtilities.replacePhonePart(controlData.getSmsSendFromNumber(), ConversionUtilities.toBigInteger(o), ConversionUtilities.EXCHANGE));
 					DebugUtilities.debugln(" from exchange " + controlData.getSmsSendFromNumber());
 					setDataChanged();
 				}else if (fieldKey.equals(SMS_SEND_FROM_LINE)) {
-					controlData.setSmsSendFromNumber(ConversionUtilities.replacePhonePart(controlData.getSmsSendFromNumber(), ConversionUtilities.toBigInteger(o), 3));
+					controlData.setSmsSendFromNumber(ConversionUtilities.replacePhonePart(controlData.getSmsSendFromNumber(), ConversionUtilities.toBigInteger(o), ConversionUtilities.LINE));
 					DebugUtilities.debugln(" from line " + controlData.getSmsSendFromNumber());
 					setDataChanged();
 				}

@@ -409,7 +409,7 @@ public class RatePeriods extends PDataElement implements NodeTypeNameable {
 				return TextUtilities.getDateFormat().format(
 						ConversionUtilities.toDate(
 								periodData.getDayOfWeekOrDate(),
-								1));
+								ConversionUtilities.DATE_YMD));
 			}
 		}
 		if (key.equals(RATE_PERIOD_KEY)) {
@@ -536,19 +536,19 @@ public class RatePeriods extends PDataElement implements NodeTypeNameable {
 			return periodData.getRecordId();
 		if (key.equals(AIR_BEGIN_TIME_1))
 			return ConversionUtilities.toDate(periodData.getAirBeginTime1(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(AIR_BEGIN_TIME_2))
 			return ConversionUtilities.toDate(periodData.getAirBeginTime2(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(AIR_BEGIN_TIME_3))
 			return ConversionUtilities.toDate(periodData.getAirBeginTime3(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(AIR_BEGIN_TIME_4))
 			return ConversionUtilities.toDate(periodData.getAirBeginTime4(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(AIR_BEGIN_TIME_5))
 			return ConversionUtilities.toDate(periodData.getAirBeginTime5(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(AIR_RATE_PERIOD_1))
 			return periodData.getAirRatePeriod1();
 		if (key.equals(AIR_RATE_PERIOD_2))
@@ -568,7 +568,7 @@ public class RatePeriods extends PDataElement implements NodeTypeNameable {
 			else {
 				return ConversionUtilities.toDate(
 						periodData.getDayOfWeekOrDate(),
-						1);
+						ConversionUtilities.DATE_YMD);
 			}
 		// Null when unset or when the field is 8 or more.
 		if (key.equals(DAY_OF_WEEK))
@@ -590,19 +590,19 @@ public class RatePeriods extends PDataElement implements NodeTypeNameable {
 		}
 		if (key.equals(TOLL_BEGIN_TIME_1))
 			return ConversionUtilities.toDate(periodData.getTollBeginTime1(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(TOLL_BEGIN_TIME_2))
 			return ConversionUtilities.toDate(periodData.getTollBeginTime2(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(TOLL_BEGIN_TIME_3))
 			return ConversionUtilities.toDate(periodData.getTollBeginTime3(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(TOLL_BEGIN_TIME_4))
 			return ConversionUtilities.toDate(periodData.getTollBeginTime4(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(TOLL_BEGIN_TIME_5))
 			return ConversionUtilities.toDate(periodData.getTollBeginTime5(),
-					6);
+					ConversionUtilities.DATE_HHMM);
 		if (key.equals(TOLL_RATE_PERIOD_1))
 			return periodData.getTollRatePeriod1();
 		if (key.equals(TOLL_RATE_PERIOD_2))
@@ -705,57 +705,57 @@ public class RatePeriods extends PDataElement implements NodeTypeNameable {
 				if (key.equals(AIR_BEGIN_TIME_1)) {
 					periodData
 							.setAirBeginTime1(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(AIR_BEGIN_TIME_2)) {
 					periodData
 							.setAirBeginTime2(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(AIR_BEGIN_TIME_3)) {
 					periodData
 							.setAirBeginTime3(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(AIR_BEGIN_TIME_4)) {
 					periodData
 							.setAirBeginTime4(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(AIR_BEGIN_TIME_5)) {
 					periodData
 							.setAirBeginTime5(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(TOLL_BEGIN_TIME_1)) {
 					periodData
 							.setTollBeginTime1(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(TOLL_BEGIN_TIME_2)) {
 					periodData
 							.setTollBeginTime2(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(TOLL_BEGIN_TIME_3)) {
 					periodData
 							.setTollBeginTime3(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(TOLL_BEGIN_TIME_4)) {
 					periodData
 							.setTollBeginTime4(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(TOLL_BEGIN_TIME_5)) {
 					periodData
 							.setTollBeginTime5(ConversionUtilities.toInteger(
-									mValue, 6));
+									mValue, ConversionUtilities.DATE_HHMM));
 					setDataChanged();
 				} else if (key.equals(PERIOD_DATE)) {
 					periodData
 							.setDayOfWeekOrDate(ConversionUtilities.toInteger(
-									mValue, 1));
+									mValue, ConversionUtilities.DATE_YMD));
 					setDataChanged();
 				}
 			}

@@ -452,21 +452,21 @@ public class RoamingPartner extends PDataElement implements NodeTypeNameable
 			// Part 1 of the combined contact number is read as the area code, part 2 as the
 			// exchange and part 3 as the line. The sizes 3, 3 and 4 in getFeildSize follow this
 			// split.
-			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), 1).toString();
+			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.AREA_CODE).toString();
 		}
 		
 		if (fieldKey.equals(CONTACT_PHONE_EXCHANGE))
 		{
 			if (partnerData.getContactPhoneNumber() == null)
 				return "";
-			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), 2).toString();
+			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.EXCHANGE).toString();
 		}
 
 		if (fieldKey.equals(CONTACT_PHONE_LINE))
 		{
 			if (partnerData.getContactPhoneNumber() == null)
 				return "";
-			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), 3).toString();
+			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.LINE).toString();
 		}
 
 		if (fieldKey.equals(GROUP_NUMBER))
@@ -676,17 +676,17 @@ public class RoamingPartner extends PDataElement implements NodeTypeNameable
 		
 		if (fieldKey.equals(CONTACT_PHONE_AREA_CODE))
 		{
-			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), 1);
+			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.AREA_CODE);
 		}
 		
 		if (fieldKey.equals(CONTACT_PHONE_EXCHANGE))
 		{
-			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), 2);
+			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.EXCHANGE);
 		}
 
 		if (fieldKey.equals(CONTACT_PHONE_LINE))
 		{
-			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), 3);
+			return ConversionUtilities.getPhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.LINE);
 		}
 
 		if (fieldKey.equals(GROUP_NUMBER))
@@ -896,19 +896,19 @@ public class RoamingPartner extends PDataElement implements NodeTypeNameable
 									// contact number and keeps the other two parts. Indices 1, 2
 									// and 3 match those used when reading.
 									partnerData.setContactPhoneNumber(ConversionUtilities.replacePhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.toBigInteger(valueObject),
-											1));
+											ConversionUtilities.AREA_CODE));
 									setDataChanged();
 								} else
 									if (fieldKey.equals(CONTACT_PHONE_EXCHANGE))
 									{
 										partnerData.setContactPhoneNumber(ConversionUtilities.replacePhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities.toBigInteger(
-												valueObject), 2));
+												valueObject), ConversionUtilities.EXCHANGE));
 										setDataChanged();
 									} else
 										if (fieldKey.equals(CONTACT_PHONE_LINE))
 										{
 											partnerData.setContactPhoneNumber(ConversionUtilities.replacePhonePart(partnerData.getContactPhoneNumber(), ConversionUtilities
-													.toBigInteger(valueObject), 3));
+													.toBigInteger(valueObject), ConversionUtilities.LINE));
 											setDataChanged();
 										} else
 											if (fieldKey.equals(ROAM_SID))

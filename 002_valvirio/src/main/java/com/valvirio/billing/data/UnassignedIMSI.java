@@ -190,9 +190,9 @@ public class UnassignedIMSI extends PDataElement implements NodeTypeNameable
 		BigInteger phone = new BigInteger("0");
 		// Parts 1, 2 and 3 are the area code, exchange and line, applied in that order to a zero
 		// start value.
-		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMdnAreaCode()), 1);
-		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMdnExchange()), 2);
-		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMdnLine()), 3);
+		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMdnAreaCode()), ConversionUtilities.AREA_CODE);
+		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMdnExchange()), ConversionUtilities.EXCHANGE);
+		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMdnLine()), ConversionUtilities.LINE);
 		return phone;
 	}
 
@@ -219,9 +219,9 @@ public class UnassignedIMSI extends PDataElement implements NodeTypeNameable
 		BigInteger phone = new BigInteger("0");
 		// Parts 1, 2 and 3 are the area code, exchange and line, applied in that order to a zero
 		// start value.
-		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMinAreaCode()), 1);
-		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMinExchange()), 2);
-		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMinLine()), 3);
+		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMinAreaCode()), ConversionUtilities.AREA_CODE);
+		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMinExchange()), ConversionUtilities.EXCHANGE);
+		phone = ConversionUtilities.replacePhonePart(phone, ConversionUtilities.toBigInteger(getMinLine()), ConversionUtilities.LINE);
 		return phone;
 	}
 

@@ -80,10 +80,10 @@ public class UsageTypeMaster  extends PDataElement implements NodeTypeNameable {
 	 */
 	public Object clone(){
 		try{
-			UsageTypeMaster nad = new UsageTypeMaster( (UsageTypeMasterValue)usageTypeData.clone());
-			nad.setKey(NO_KEY);
-			nad.setDataNew();
-			return nad;		 
+			UsageTypeMaster newObject = new UsageTypeMaster( (UsageTypeMasterValue)usageTypeData.clone());
+			newObject.setKey(NO_KEY);
+			newObject.setDataNew();
+			return newObject;		 
 		}catch (Exception e){
 			DebugUtilities.warnln("exception during clone " + e.getMessage());
 			return null;

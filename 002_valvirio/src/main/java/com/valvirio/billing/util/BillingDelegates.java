@@ -126,6 +126,7 @@ import com.valvirio.billingadmin.sql.UnassignedMDNSQLCondition;
 import com.valvirio.billingadmin.sql.UnassignedMDNSQLStatement;
 import com.valvirio.billingadmin.sql.UnassignedMINSQLCondition;
 import com.valvirio.billingadmin.sql.UnassignedMINSQLStatement;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.billingadmin.vo.AirtimeRatesValue;
 import com.valvirio.billingadmin.vo.ItemValue;
 import com.valvirio.billingadmin.vo.PrePayGroupChargeValue;
@@ -313,7 +314,7 @@ public class BillingDelegates
 		// Every case follows the same pattern. A new element is inserted and the returned key is
 		// written back onto it; otherwise the existing row is updated. The cast in each case must
 		// match its type code.
-		case 1: {
+		case COMPANY: {
 			// The cast sits inside the try. A value whose class does not match the code throws
 			// ClassCastException, which goes to handleException, and the method returns false. A
 			// null value fails the same way on isNew.
@@ -344,7 +345,7 @@ public class BillingDelegates
 		break;
 		// GLAccount is stored through the delegate's GeneralLedgerAccount methods. It is separate
 		// from UsageGeneralLedgerAccounts under code 67.
-		case 2: {
+		case GL_ACCOUNT: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertGeneralLedgerAccount(((GLAccount)value).getGeneralLedgerAccountValue());
@@ -359,7 +360,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 3: {
+		case EXCHANGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertExchange(((Exchange)value).getExhangeValue());
@@ -374,7 +375,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 4: {
+		case CITY: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCity(((City)value).getCityValue());
@@ -389,7 +390,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 5: {
+		case COUNTY: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCounty(((County)value).getCountyValue());
@@ -406,7 +407,7 @@ public class BillingDelegates
 		break;
 		// StateCode records are stored here. The State class used in setStatus is
 		// com.valvirio.State, a different class.
-		case 6: {
+		case STATE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertState(((StateCode)value).getStateValue());
@@ -421,7 +422,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 7: {
+		case PROVISIONING_TYPE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertProvisioningType(((ProvisioningType)value).getProvisioningTypeValue());
@@ -436,7 +437,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 8: {
+		case ROAMING_PARTNER_GROUP: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartnerGroup(((RoamingPartnerGroup)value).getRoamingPartnerGroupValue());
@@ -451,7 +452,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 9: {
+		case AGENT: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertAgent(((Agent)value).getAgentValue());
@@ -466,7 +467,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 10: {
+		case AGENT_TYPE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertAgentType(((AgentType)value).getAgentTypeValue());
@@ -481,7 +482,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 11: {
+		case CYCLE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCycle(((Cycle)value).getCycleValue());
@@ -496,7 +497,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 12: {
+		case DISCONNECT_REASON: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDisconnectReason(((DisconnectReason)value).getDisconnectReasonValue());
@@ -511,7 +512,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 13: {
+		case SERVICE_TYPE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertServiceType(((ServiceType)value).getServiceTypeValue());
@@ -527,7 +528,7 @@ public class BillingDelegates
 		}
 		break;
 		// ServiceTypeThreshold is stored through insertThreshold and updateThreshold.
-		case 14: {
+		case SERVICE_TYPE_THRESHOLD: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertThreshold(((ServiceTypeThreshold)value).getThresholdValue());
@@ -542,7 +543,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 15: {
+		case EARLY_TERMINATION_FEES: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertEarlyTerminationFees(((EarlyTerminationFees)value).getEarlyTerminationFeesValue());
@@ -557,7 +558,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 16: {
+		case AIRTIME_CERTIFICATE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertAirtimeCertificate(((AirtimeCertificate)value).getAirtimeCertificateValue());
@@ -572,7 +573,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 17: {
+		case MISC_TAX_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertMiscellaneousTaxCode(((MiscellaneousTaxCode)value).getMiscellaneousTaxCodeValue());
@@ -587,7 +588,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 18: {
+		case CELL_SITE_EQUIPMENT: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCellEquipment(((CellEquipment)value).getCellEquipmentValue());
@@ -602,7 +603,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 19: {
+		case SUSPENSION_SYSTEM: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertSuspensionSystem(((SuspensionSystem)value).getSuspensionSystemValue());
@@ -619,7 +620,7 @@ public class BillingDelegates
 		break;
 		// This case stores an Item on its own. An Item can also be saved as the linked item of a
 		// PackageHeader under code 62.
-		case 20: {
+		case ITEMS: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertItem(((Item)value).getItemValue());
@@ -634,7 +635,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 23: {
+		case FREE_AIRTIME_OPTIONS: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertFreeAirtimeOptions(((FreeAirtimeOptions)value).getFreeAirtimeOptionsValue());
@@ -649,7 +650,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 24: {
+		case PLAN_GROUP: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPlanGroup(((PlanGroup)value).getPlanGroupValue());
@@ -664,7 +665,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 25: {
+		case AIRTIME_RATES: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertAirtimeRates(((AirtimeRates)value).getAirtimeRatesValue());
@@ -679,7 +680,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 26: {
+		case INCOLLECT_ROAM_RERATE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertIncollectRoamRerate(((IncollectRoamRerate)value).getIncollectRoamRerateValue());
@@ -694,7 +695,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 27: {
+		case CALL_DELIVERY_TOLL_FREE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCallDeliveryTollFree(((CallDeliveryTollFree)value).getCallDeliveryTollFreeValue());
@@ -709,7 +710,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 28: {
+		case TROUBLE_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertTroubleCode(((TroubleCode)value).getTroubleCodeValue());
@@ -724,7 +725,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 29: {
+		case CLEAR_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertClearCode(((ClearCode)value).getClearCodeValue());
@@ -739,7 +740,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 30: {
+		case CALL_BACK_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCallBackCode(((CallBackCode)value).getCallBackCodeValue());
@@ -756,7 +757,7 @@ public class BillingDelegates
 		break;
 		// ExpandedHomeSID is stored through the LocalRoamSID delegate methods. Codes 32 and 33
 		// follow the same naming for the ByCellSite and ByState variants.
-		case 31: {
+		case EXPANDED_HOME_SID: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertLocalRoamSID(((ExpandedHomeSID)value).getExpandedHomeSIDValue());
@@ -771,7 +772,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 32: {
+		case EXPANDED_HOME_SID_BY_CELL_SITE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertLocalRoamSIDByCellSite(((ExpandedHomeSIDByCellSite)value).getExpandedHomeSIDByCellSiteValue());
@@ -786,7 +787,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 33: {
+		case EXPANDED_HOME_BY_STATE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertLocalRoamByState(((ExpandedHomeByState)value).getExpandedHomeByStateValue());
@@ -801,7 +802,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 34: {
+		case GROUP_ACCESS_CHARGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertGroupAccessCharge(((GroupAccessCharge)value).getGroupAccessChargeValue());
@@ -816,7 +817,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 35: {
+		case FTP_CONTROL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertFTPControl(((FTPControl)value).getFTPControlValue());
@@ -832,7 +833,7 @@ public class BillingDelegates
 		}
 		break;
 		// ZipCode is stored through the ZIPCode delegate methods.
-		case 36: {
+		case ZIP_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertZIPCode(((ZipCode)value).getZIPCodeValue());
@@ -847,7 +848,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 37: {
+		case GSM_CONSTANTS: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertGSMConstants(((GSMConstants)value).getGSMConstantsValue());
@@ -862,7 +863,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 38: {
+		case RATE_PERIODS: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRatePeriods(((RatePeriods)value).getRatePeriodsValue());
@@ -877,7 +878,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 39: {
+		case DATA_SERVICE_EQUIPMENT: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDataServiceEquipment(((DataServiceEquipment)value).getDataServiceEquipmentValue());
@@ -892,7 +893,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 40: {
+		case DATA_SERVICE_RATES: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDataServiceRates(((DataServiceRates)value).getDataServiceRatesValue());
@@ -908,7 +909,7 @@ public class BillingDelegates
 		}
 		break;
 		// TimeZoneCode is stored through insertTimeZone and updateTimeZone.
-		case 41: {
+		case TIMEZONE_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertTimeZone(((TimeZoneCode)value).getTimeZoneValue());
@@ -923,7 +924,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 42: {
+		case DIRECTORY_ASSISTANCE_RATES: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDirectoryAssistanceRates(((DirectoryAssistanceRates)value).getDirectoryAssistanceRatesValue());
@@ -938,7 +939,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 43: {
+		case MARKET: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertMarket(((Market)value).getMarketValue());
@@ -953,7 +954,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 44: {
+		case MARKET_LINE_RANGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertMarketLineRange(((MarketLineRange)value).getMarketLineRangeValue());
@@ -968,7 +969,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 45: {
+		case EMAIL_CONTROL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertEmailControl(((EmailControl)value).getEmailControlValue());
@@ -983,7 +984,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 46: {
+		case CARRIER_LAC_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCarrierLocationAreaCode(((CarrierLocationAreaCode)value).getCarrierLocationAreaCodeValue());
@@ -998,7 +999,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 47: {
+		case CARRIER_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCarrier(((Carrier)value).getCarrierValue());
@@ -1013,7 +1014,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 48: {
+		case CARRIER_IMSI_RANGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCarrierIMSIRange(((CarrierIMSIRange)value).getCarrierIMSIRangeValue());
@@ -1028,7 +1029,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 49: {
+		case CARRIER_LINE_RANGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCarrierLineRange(((CarrierLineRange)value).getCarrierLineRangeValue());
@@ -1043,7 +1044,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 50: {
+		case CARRIER_POINT_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCarrierPointCode(((CarrierPointCode)value).getCarrierPointCodeValue());
@@ -1058,7 +1059,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 51: {
+		case MANUFACTURER_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertManufacturerCode(((ManufacturerCode)value).getManufacturerCodeValue());
@@ -1073,7 +1074,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 52: {
+		case CALLED_NUMBER_CONTROL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCallNumberControl(((CallNumberControl)value).getCallNumberControlValue());
@@ -1088,7 +1089,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 53: {
+		case ROAMING_PARTNER: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartner(((RoamingPartner)value).getRoamingPartnerValue());
@@ -1103,7 +1104,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 54: {
+		case ROAMING_PARTNER_RATES: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartnerRates(((RoamingPartnerRates)value).getRoamingPartnerRatesValue());
@@ -1118,7 +1119,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 55: {
+		case ROAMING_PARTNER_TOLL_FREE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartnerTollFree(((RoamingPartnerTollFree)value).getRoamingPartnerTollFreeValue());
@@ -1133,7 +1134,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 56: {
+		case ROAMING_PARTNER_ACCESS_NUMBER_BY_MARKET: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartnerAccessNumberByMarket(((RoamingPartnerAccessNumberByMarket)value).getRoamingPartnerAccessNumberByMarketValue());
@@ -1148,7 +1149,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 57: {
+		case ROAMING_PARTNER_NO_AGREEMENT: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartnerNoAgreement(((RoamingPartnerNoAgreement)value).getRoamingPartnerNoAgreementValue());
@@ -1163,7 +1164,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 58: {
+		case ROAMING_PARTNER_GSM_LINE_RANGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartnerGSMLineRange(((RoamingPartnerGSMLineRange)value).getRoamingPartnerGSMLineRangeValue());
@@ -1178,7 +1179,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 59: {
+		case ROAMING_PARTNER_LINE_RANGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRoamingPartnerLineRange(((RoamingPartnerLineRange)value).getRoamingPartnerLineRangeValue());
@@ -1193,7 +1194,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 60: {
+		case FLAT_RATE_TOLL_PLAN: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertFlatRateTollPlan(((FlatRateTollPlan)value).getFlatRateTollPlanValue());
@@ -1208,7 +1209,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 61: {
+		case LOCAL_ROAM_MARKUP: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertLocalRoamMarkup(((LocalRoamMarkup)value).getLocalRoamMarkupValue());
@@ -1225,7 +1226,7 @@ public class BillingDelegates
 		break;
 		// PackageHeader is the only type that stores a second record. The Item linked to the
 		// header is saved in the same call, after the header.
-		case 62: {
+		case PACKAGE_HEADER: {
 			try {
 				if(value.isNew()){
 					// The header is stored first, and its key is set before the linked item is
@@ -1263,7 +1264,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 63: {
+		case PACKAGE_GROUP: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPackageGroup(((PackageGroup)value).getPackageGroupValue());
@@ -1278,7 +1279,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 64: {
+		case PACKAGE_DETAIL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPackageDetail(((PackageDetail)value).getPackageDetailValue());
@@ -1293,7 +1294,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 65: {
+		case RATE_PLAN_FEATURE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertRatePlanFeature(((RatePlanFeature)value).getRatePlanFeatureValue());
@@ -1308,7 +1309,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 66: {
+		case DEPENDANT_RATE_PLAN_FEATURE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDependantRatePlanFeature(((DependantRatePlanFeature)value).getDependantRatePlanFeatureValue());
@@ -1323,7 +1324,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 67: {
+		case USAGE_GL_ACCOUNTS: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUsageGeneralLedgerAccounts(((UsageGeneralLedgerAccounts)value).getUsageGeneralLedgerAccountsValue());
@@ -1338,7 +1339,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 68: {
+		case COMMENT_TYPE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCommentType(((CommentType)value).getCommentTypeValue());
@@ -1353,7 +1354,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 69: {
+		case DONOR_CARRIER: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDonorCarrier(((DonorCarrier)value).getDonorCarrierValue());
@@ -1368,7 +1369,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 70: {
+		case BANK: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertBank(((Bank)value).getBankValue());
@@ -1383,7 +1384,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 71: {
+		case UNASSIGNED_IMSI: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUnassignedIMSI(((UnassignedIMSI)value).getUnassignedIMSIValue());
@@ -1398,7 +1399,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 72: {
+		case UNASSIGNED_MDN: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUnassignedMDN(((UnassignedMDN)value).getUnassignedMDNValue());
@@ -1413,7 +1414,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 73: {
+		case UNASSIGNED_MIN: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUnassignedMIN(((UnassignedMIN)value).getUnassignedMINValue());
@@ -1428,7 +1429,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 74: {
+		case TOLL_MILEAGE_BAND: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertTollMileageBand(((TollMileageBand)value).getTollMileageBandValue());
@@ -1443,7 +1444,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 75: {
+		case SYSTEM_USE_NUMBER: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertSystemUseNumber(((SystemUseNumber)value).getSystemUseNumberValue());
@@ -1458,7 +1459,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 76: {
+		case HOLIDAY_AIRTIME: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertHolidayAirtime(((HolidayAirtime)value).getHolidayAirtimeValue());
@@ -1473,7 +1474,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 77: {
+		case INTERNATIONAL_TPM: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertInternationalTPM(((InternationalTPM)value).getInternationalTPMValue());
@@ -1488,7 +1489,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 78: {
+		case CREDIT_LEVEL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCreditLevel(((CreditLevel)value).getCreditLevelValue());
@@ -1505,7 +1506,7 @@ public class BillingDelegates
 		break;
 		// CPNIQuestion is stored through the delegate's
 		// CustomerProprietaryNetworkInformationQuestion methods.
-		case 79: {
+		case CPNI_QUESTION: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCustomerProprietaryNetworkInformationQuestion(((CPNIQuestion)value).getCustomerProprietaryNetworkInformationQuestionValue());
@@ -1522,7 +1523,7 @@ public class BillingDelegates
 		break;
 		// NotificationTextLine is stored through insertNotificationText and
 		// updateNotificationText.
-		case 80: {
+		case NOTIFICATION_TEXT: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertNotificationText(((NotificationTextLine)value).getNotificationTextValue());
@@ -1537,7 +1538,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 81: {
+		case MOBILE_TO_MOBILE_EXTRA_LINE_RANGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertMobileToMobileExtraLineRange(((MobileToMobileExtraLineRange)value).getMobileToMobileExtraLineRangeValue());
@@ -1552,7 +1553,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 82: {
+		case RESERVED_NUMBER: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertReservedNumber(((ReservedNumber)value).getReservedNumberValue());
@@ -1567,7 +1568,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 83: {
+		case RECONNECT_CHARGES: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertReconnectCharges(((ReconnectCharges)value).getReconnectChargesValue());
@@ -1582,7 +1583,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 84: {
+		case EMAIL_ADDRESS_TYPE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertEmailAddressType(((EmailAddressType)value).getEmailAddressTypeValue());
@@ -1597,7 +1598,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 85: {
+		case PROMO_CODE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPromoCode(((PromoCode)value).getPromoCodeValue());
@@ -1612,7 +1613,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 86: {
+		case PREPAY_VALID_PERIOD: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayValidRenewalPeriod(((PrePayValidRenewalPeriod)value).getPrePayValidRenewalPeriodValue());
@@ -1627,7 +1628,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 87: {
+		case PREPAY_PRICE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayPrice(((PrePayPrice)value).getPrePayPriceValue());
@@ -1642,7 +1643,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 88: {
+		case PREPAY_CONTROL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayControl(((PrePayControl)value).getPrePayControlValue());
@@ -1657,7 +1658,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 89: {
+		case RESERVE_REASON: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertReserveReason(((ReserveReason)value).getReserveReasonValue());
@@ -1672,7 +1673,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 90: {
+		case ITEM_FILTERS: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertItemFilter(((ItemFilter)value).getItemFilterValue());
@@ -1687,7 +1688,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 91: {
+		case UDF_MASTER: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUDFMaster(((UDFMaster)value).getUDFMasterValue());
@@ -1702,7 +1703,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 92: {
+		case MARKET_USER: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertMarketUser(((MarketUser)value).getMarketUserValue());
@@ -1717,7 +1718,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 93: {
+		case ACCOUNT_TYPE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertAccountType(((AccountType)value).getAccountTypeValue());
@@ -1732,7 +1733,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 94: {
+		case PREPAY_EMAIL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayEmail(((PrePayEmail)value).getPrePayEmailValue());
@@ -1747,7 +1748,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 95: {
+		case PREPAY_FUNCTION: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayFunction(((PrePayFunction)value).getPrePayFunctionValue());
@@ -1762,7 +1763,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 96: {
+		case DATA_USAGE_RERATE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDataUsageRerate(((DataUsageRerate)value).getDataUsageRerateValue());
@@ -1777,7 +1778,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 97: {
+		case PREPAY_GROUP_CHARGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayGroupCharge(((PrePayGroupCharge)value).getPrePayGroupChargeValue());
@@ -1792,7 +1793,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 98: {
+		case PROMO_GROUP_CHARGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertGroupPromoCharge(((GroupPromoCharge)value).getGroupPromoChargeValue());
@@ -1807,7 +1808,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 99: {
+		case PREPAY_PROMO_GROUP_CHARGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayGroupPromoCharge(((PrePayGroupPromoCharge)value).getPrePayGroupPromoChargeValue());
@@ -1823,7 +1824,7 @@ public class BillingDelegates
 		}
 		break;
 		// Code 100 has no case, so the numbering resumes here at 101.
-		case 101: {
+		case USAGE_NOTIFICATION_LIST_MASTER: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUsageNotificationListMaster(((UsageNotificationListMaster)value).getUsageNotificationListMasterValue());
@@ -1838,7 +1839,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 102: {
+		case USAGE_TYPE_LINK_LIST: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUsageTypeLinkList(((UsageTypeLinkList)value).getUsageTypeLinkListValue());
@@ -1853,7 +1854,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 103: {
+		case DATA_CERTIFICATE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertDataCertificate(((DataCertificate)value).getDataCertificateValue());
@@ -1869,7 +1870,7 @@ public class BillingDelegates
 		}
 		break;
 		// Codes 104 and 105 have no case.
-		case 106: {
+		case PREPAY_SERVING_IP: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayServingIP(((PrePayServingIP)value).getPrePayServingIPValue());
@@ -1884,7 +1885,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 107: {
+		case PREPAY_MESSAGE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertPrePayMessage(((PrePayMessage)value).getPrePayMessageValue());
@@ -1899,7 +1900,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 108: {
+		case NOTE_TEXT_TYPE: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertNoteTextType(((NoteTextType)value).getNoteTextTypeValue());
@@ -1914,7 +1915,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 109: {
+		case UNASSIGNED_IP: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertUnassignedIP(((UnassignedIP)value).getUnassignedIPValue());
@@ -1929,7 +1930,7 @@ public class BillingDelegates
 			}
 		}
 		break;
-		case 110: {
+		case NOTICE_CONTROL: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertNoticeControl(((NoticeControl)value).getNoticeControlValue());
@@ -1945,7 +1946,7 @@ public class BillingDelegates
 		}
 		break;
 		// Code 111 has no case.
-		case 112: {
+		case COUNTRY: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCountry(((Country)value).getCountryValue());
@@ -1961,7 +1962,7 @@ public class BillingDelegates
 		}
 		break;
 		// 113 is the highest type code handled; larger codes store nothing and return false.
-		case 113: {
+		case CURRENCY: {
 			try {
 				if(value.isNew()){
 					Integer key = getBillingDelegate().insertCurrency(((Currency)value).getCurrencyValue());
@@ -2017,7 +2018,7 @@ public class BillingDelegates
 		// anything outside 1 to 113 match no case: nothing is deleted, nothing is reported, and
 		// false is returned.
 		switch (typeCode) {
-		case 1:
+		case COMPANY:
 			try {
 				// The server delete comes first so that State.setStatus runs only after the delete
 				// call has returned without an exception.
@@ -2052,9 +2053,9 @@ public class BillingDelegates
 			// same element to a different class and throw ClassCastException.
 			break;
 
-		// Same order as case 1: delete by key, then update the group status, with not-found
+		// Same order as case COMPANY: delete by key, then update the group status, with not-found
 		// counted as success.
-		case 2:
+		case GL_ACCOUNT:
 			try {
 				getBillingDelegate().deleteGeneralLedgerAccountByPrimaryKey(((GLAccount)dataElement).getKey());
 
@@ -2076,7 +2077,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 3:
+		case EXCHANGE:
 			try {
 				getBillingDelegate().deleteExchangeByPrimaryKey(((Exchange)dataElement).getKey());
 
@@ -2098,7 +2099,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 4:
+		case CITY:
 			try {
 				getBillingDelegate().deleteCityByPrimaryKey(((City)dataElement).getKey());
 
@@ -2120,7 +2121,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 5:
+		case COUNTY:
 			try {
 				getBillingDelegate().deleteCountyByPrimaryKey(((County)dataElement).getKey());
 
@@ -2142,7 +2143,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 6:
+		case STATE:
 			try {
 				getBillingDelegate().deleteStateByPrimaryKey(((StateCode)dataElement).getKey());
 
@@ -2164,7 +2165,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 7:
+		case PROVISIONING_TYPE:
 			try {
 				getBillingDelegate().deleteProvisioningTypeByPrimaryKey(((ProvisioningType)dataElement).getKey());
 
@@ -2187,7 +2188,7 @@ public class BillingDelegates
 			break;
 
 			// This case is indented differently but behaves the same as the cases around it.
-			case 8:
+			case ROAMING_PARTNER_GROUP:
 				try {
 					getBillingDelegate().deleteRoamingPartnerGroupByPrimaryKey(((RoamingPartnerGroup)dataElement).getKey());
 
@@ -2209,7 +2210,7 @@ public class BillingDelegates
 				}
 				break;
 
-		case 9:
+		case AGENT:
 			try {
 				getBillingDelegate().deleteAgentByPrimaryKey(((Agent)dataElement).getKey());
 
@@ -2231,7 +2232,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 10:
+		case AGENT_TYPE:
 			try {
 				getBillingDelegate().deleteAgentTypeByPrimaryKey(((AgentType)dataElement).getKey());
 
@@ -2253,7 +2254,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 11:
+		case CYCLE:
 			try {
 				getBillingDelegate().deleteCycleByPrimaryKey(((Cycle)dataElement).getKey());
 
@@ -2275,7 +2276,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 12:
+		case DISCONNECT_REASON:
 			try {
 				getBillingDelegate().deleteDisconnectReasonByPrimaryKey(((DisconnectReason)dataElement).getKey());
 
@@ -2297,7 +2298,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 13:
+		case SERVICE_TYPE:
 			try {
 				getBillingDelegate().deleteServiceTypeByPrimaryKey(((ServiceType)dataElement).getKey());
 
@@ -2319,7 +2320,7 @@ public class BillingDelegates
 			}
 			break;
 
-		case 14:
+		case SERVICE_TYPE_THRESHOLD:
 			try {
 				getBillingDelegate().deleteThresholdByPrimaryKey(((ServiceTypeThreshold)dataElement).getKey());
 
@@ -2341,9 +2342,9 @@ public class BillingDelegates
 			}
 			break;
 
-			// Follows the case 1 pattern. The element is cast twice, once for getKey and once for
+			// Follows the case COMPANY pattern. The element is cast twice, once for getKey and once for
 			// getGroup, and both casts must succeed.
-			case 15:
+			case EARLY_TERMINATION_FEES:
 				try {
 					getBillingDelegate().deleteEarlyTerminationFeesByPrimaryKey(((EarlyTerminationFees)dataElement).getKey());
 
@@ -2365,7 +2366,7 @@ public class BillingDelegates
 				}
 				break;
 				
-			case 16:
+			case AIRTIME_CERTIFICATE:
 				try {
 					getBillingDelegate().deleteAirtimeCertificateByPrimaryKey(((AirtimeCertificate)dataElement).getKey());
 
@@ -2387,7 +2388,7 @@ public class BillingDelegates
 				}
 				break;
 
-			case 17:
+			case MISC_TAX_CODE:
 				try {
 					getBillingDelegate().deleteMiscellaneousTaxCodeByPrimaryKey(((MiscellaneousTaxCode)dataElement).getKey());
 
@@ -2409,7 +2410,7 @@ public class BillingDelegates
 				}
 				break;                    
 
-				case 18:
+				case CELL_SITE_EQUIPMENT:
 					try {
 						getBillingDelegate().deleteCellEquipmentByPrimaryKey(((CellEquipment)dataElement).getKey());
 
@@ -2431,8 +2432,8 @@ public class BillingDelegates
 					}
 					break;
 
-                        // Follows the case 1 pattern; only the indentation differs.
-                        case 19:
+                        // Follows the case COMPANY pattern; only the indentation differs.
+                        case SUSPENSION_SYSTEM:
 								try {
 										getBillingDelegate().deleteSuspensionSystemByPrimaryKey(((SuspensionSystem)dataElement).getKey());
 
@@ -2454,7 +2455,7 @@ public class BillingDelegates
 								}
 								break;
 
-			case 20:
+			case ITEMS:
 				try {
 					getBillingDelegate().deleteItemByPrimaryKey(((Item)dataElement).getKey());
 
@@ -2479,7 +2480,7 @@ public class BillingDelegates
 
 			// Codes 21 and 22 have no case, so a call with either code returns false without
 			// contacting the server.
-			case 23:
+			case FREE_AIRTIME_OPTIONS:
 								try {
 										getBillingDelegate().deleteFreeAirtimeOptionsByPrimaryKey(((FreeAirtimeOptions)dataElement).getKey());
 
@@ -2501,7 +2502,7 @@ public class BillingDelegates
 								}
 								break;
 
-			case 24:
+			case PLAN_GROUP:
 				try {
 					getBillingDelegate().deletePlanGroupByPrimaryKey(((PlanGroup)dataElement).getKey());
 
@@ -2525,7 +2526,7 @@ public class BillingDelegates
 
 			// Unlike the other cases, there is no blank line between the delete and setStatus, but
 			// the order is the same: the status is set only after the delete returns.
-			case 25:
+			case AIRTIME_RATES:
 				try {
 					getBillingDelegate().deleteAirtimeRatesByPrimaryKey(((AirtimeRates)dataElement).getKey());
 					State.setStatus(((AirtimeRates)dataElement).getGroup(), false);
@@ -2547,7 +2548,7 @@ public class BillingDelegates
 				break;
 
 
-			case 26:
+			case INCOLLECT_ROAM_RERATE:
 				try {
 					getBillingDelegate().deleteIncollectRoamRerateByPrimaryKey(((IncollectRoamRerate)dataElement).getKey());
 
@@ -2570,7 +2571,7 @@ public class BillingDelegates
 				break;
 
 
-			case 27:
+			case CALL_DELIVERY_TOLL_FREE:
 				try {
 					getBillingDelegate().deleteCallDeliveryTollFreeByPrimaryKey(((CallDeliveryTollFree)dataElement).getKey());
 
@@ -2593,7 +2594,7 @@ public class BillingDelegates
 				break;
 
 
-			case 28:
+			case TROUBLE_CODE:
 					try {
 							getBillingDelegate().deleteTroubleCodeByPrimaryKey(((TroubleCode)dataElement).getKey());
 
@@ -2615,7 +2616,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 29:
+			case CLEAR_CODE:
 				try {
 						getBillingDelegate().deleteClearCodeByPrimaryKey(((ClearCode)dataElement).getKey());
 
@@ -2638,7 +2639,7 @@ public class BillingDelegates
 				break;
 
 
-			case 30:
+			case CALL_BACK_CODE:
 					try {
 							getBillingDelegate().deleteCallBackCodeByPrimaryKey(((CallBackCode)dataElement).getKey());
 
@@ -2661,7 +2662,7 @@ public class BillingDelegates
 					break;
 
 
-			case 31:
+			case EXPANDED_HOME_SID:
 					try {
 							getBillingDelegate().deleteLocalRoamSIDByPrimaryKey(((ExpandedHomeSID)dataElement).getKey());
 
@@ -2683,7 +2684,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 32:
+			case EXPANDED_HOME_SID_BY_CELL_SITE:
 					try {
 							getBillingDelegate().deleteLocalRoamSIDByCellSiteByPrimaryKey(((ExpandedHomeSIDByCellSite)dataElement).getKey());
 
@@ -2705,7 +2706,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 33:
+			case EXPANDED_HOME_BY_STATE:
 					try {
 							getBillingDelegate().deleteLocalRoamByStateByPrimaryKey(((ExpandedHomeByState)dataElement).getKey());
 
@@ -2728,7 +2729,7 @@ public class BillingDelegates
 					break;
 
 
-			case 34:
+			case GROUP_ACCESS_CHARGE:
 					try {
 							getBillingDelegate().deleteGroupAccessChargeByPrimaryKey(((GroupAccessCharge)dataElement).getKey());
 
@@ -2750,7 +2751,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 35:
+			case FTP_CONTROL:
 				try {
 						getBillingDelegate().deleteFTPControlByPrimaryKey(((FTPControl)dataElement).getKey());
 
@@ -2772,7 +2773,7 @@ public class BillingDelegates
 				}
 				break;
 
-			case 36:
+			case ZIP_CODE:
 				try {
 						getBillingDelegate().deleteZIPCodeByPrimaryKey(((ZipCode)dataElement).getKey());
 
@@ -2794,7 +2795,7 @@ public class BillingDelegates
 				}
 				break;
 
-			case 37:
+			case GSM_CONSTANTS:
 					try {
 							getBillingDelegate().deleteGSMConstantsByPrimaryKey(((GSMConstants)dataElement).getKey());
 
@@ -2816,7 +2817,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 38:
+			case RATE_PERIODS:
 				try {
 						getBillingDelegate().deleteRatePeriodsByPrimaryKey(((RatePeriods)dataElement).getKey());
 
@@ -2838,7 +2839,7 @@ public class BillingDelegates
 				}
 				break;
 
-			case 39:
+			case DATA_SERVICE_EQUIPMENT:
 					try {
 							getBillingDelegate().deleteDataServiceEquipmentByPrimaryKey(((DataServiceEquipment)dataElement).getKey());
 
@@ -2860,7 +2861,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 40:
+			case DATA_SERVICE_RATES:
 					try {
 							getBillingDelegate().deleteDataServiceRatesByPrimaryKey(((DataServiceRates)dataElement).getKey());
 
@@ -2882,7 +2883,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 41:
+			case TIMEZONE_CODE:
 					try {
 							getBillingDelegate().deleteTimeZoneByPrimaryKey(((TimeZoneCode)dataElement).getKey());
 
@@ -2904,7 +2905,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 42:
+			case DIRECTORY_ASSISTANCE_RATES:
 					try {
 							getBillingDelegate().deleteDirectoryAssistanceRatesByPrimaryKey(((DirectoryAssistanceRates)dataElement).getKey());
 
@@ -2926,7 +2927,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 43:
+			case MARKET:
 					try {
 							getBillingDelegate().deleteMarketByPrimaryKey(((Market)dataElement).getKey());
 
@@ -2949,9 +2950,9 @@ public class BillingDelegates
 					break;
 
 
-			// Follows the case 1 pattern; the not-found check compares the same two message
+			// Follows the case COMPANY pattern; the not-found check compares the same two message
 			// substrings.
-			case 44:
+			case MARKET_LINE_RANGE:
 				try {
 						getBillingDelegate().deleteMarketLineRangeByPrimaryKey(((MarketLineRange)dataElement).getKey());
 
@@ -2973,7 +2974,7 @@ public class BillingDelegates
 				}
 				break;
 
-			case 45:
+			case EMAIL_CONTROL:
 				try {
 						getBillingDelegate().deleteEmailControlByPrimaryKey(((EmailControl)dataElement).getKey());
 
@@ -2996,7 +2997,7 @@ public class BillingDelegates
 				break;
 
 
-			case 46:
+			case CARRIER_LAC_CODE:
 					try {
 							getBillingDelegate().deleteCarrierLocationAreaCodeByPrimaryKey(((CarrierLocationAreaCode)dataElement).getKey());
 
@@ -3018,7 +3019,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 47:
+			case CARRIER_CODE:
 				try {
 						getBillingDelegate().deleteCarrierByPrimaryKey(((Carrier)dataElement).getKey());
 
@@ -3040,7 +3041,7 @@ public class BillingDelegates
 				}
 				break;
 
-			case 48:
+			case CARRIER_IMSI_RANGE:
 				try {
 					getBillingDelegate().deleteCarrierIMSIRangeByPrimaryKey(((CarrierIMSIRange)dataElement).getKey());
 
@@ -3062,7 +3063,7 @@ public class BillingDelegates
 				}
 				break;
 
-			case 49:
+			case CARRIER_LINE_RANGE:
 				try {
 						getBillingDelegate().deleteCarrierLineRangeByPrimaryKey(((CarrierLineRange)dataElement).getKey());
 
@@ -3085,7 +3086,7 @@ public class BillingDelegates
 				break;
 
 
-			case 50:
+			case CARRIER_POINT_CODE:
 					try {
 							getBillingDelegate().deleteCarrierPointCodeByPrimaryKey(((CarrierPointCode)dataElement).getKey());
 
@@ -3107,7 +3108,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 51:
+			case MANUFACTURER_CODE:
 					try {
 							getBillingDelegate().deleteManufacturerCodeByPrimaryKey(((ManufacturerCode)dataElement).getKey());
 
@@ -3129,7 +3130,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 52:
+			case CALLED_NUMBER_CONTROL:
 				try {
 					getBillingDelegate().deleteCallNumberControlByPrimaryKey(((CallNumberControl)dataElement).getKey());
 
@@ -3152,7 +3153,7 @@ public class BillingDelegates
 				break;
 
 
-			case 53:
+			case ROAMING_PARTNER:
 					try {
 							getBillingDelegate().deleteRoamingPartnerByPrimaryKey(((RoamingPartner)dataElement).getKey());
 
@@ -3174,7 +3175,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 54:
+			case ROAMING_PARTNER_RATES:
 					try {
 							getBillingDelegate().deleteRoamingPartnerRatesByPrimaryKey(((RoamingPartnerRates)dataElement).getKey());
 
@@ -3196,7 +3197,7 @@ public class BillingDelegates
 					}
 					break;
 
-			case 55:
+			case ROAMING_PARTNER_TOLL_FREE:
 				try {
 					getBillingDelegate().deleteRoamingPartnerTollFreeByPrimaryKey(((RoamingPartnerTollFree)dataElement).getKey());
 
@@ -3218,7 +3219,7 @@ public class BillingDelegates
 				}
 				break;
 
-				case 56:
+				case ROAMING_PARTNER_ACCESS_NUMBER_BY_MARKET:
 					try {
 						getBillingDelegate().deleteRoamingPartnerAccessNumberByMarketByPrimaryKey(((RoamingPartnerAccessNumberByMarket)dataElement).getKey());
 
@@ -3240,7 +3241,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 57:
+				case ROAMING_PARTNER_NO_AGREEMENT:
 					try {
 						getBillingDelegate().deleteRoamingPartnerNoAgreementByPrimaryKey(((RoamingPartnerNoAgreement)dataElement).getKey());
 
@@ -3262,7 +3263,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 58:
+				case ROAMING_PARTNER_GSM_LINE_RANGE:
 					try {
 						getBillingDelegate().deleteRoamingPartnerGSMLineRangeByPrimaryKey(((RoamingPartnerGSMLineRange)dataElement).getKey());
 
@@ -3284,7 +3285,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 59:
+				case ROAMING_PARTNER_LINE_RANGE:
 					try {
 						getBillingDelegate().deleteRoamingPartnerLineRangeByPrimaryKey(((RoamingPartnerLineRange)dataElement).getKey());
 
@@ -3306,7 +3307,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 60:
+				case FLAT_RATE_TOLL_PLAN:
 						try {
 							getBillingDelegate().deleteFlatRateTollPlanByPrimaryKey(((FlatRateTollPlan)dataElement).getKey());
 
@@ -3328,7 +3329,7 @@ public class BillingDelegates
 						}
 						break;
 
-				case 61:
+				case LOCAL_ROAM_MARKUP:
 						try {
 							getBillingDelegate().deleteLocalRoamMarkupByPrimaryKey(((LocalRoamMarkup)dataElement).getKey());
 
@@ -3350,7 +3351,7 @@ public class BillingDelegates
 						}
 						break;
 
-				case 62:
+				case PACKAGE_HEADER:
 						try {
 							getBillingDelegate().deletePackageHeaderByPrimaryKey(((PackageHeader)dataElement).getKey());
 
@@ -3372,7 +3373,7 @@ public class BillingDelegates
 						}
 						break;
 
-				case 63:
+				case PACKAGE_GROUP:
 						try {
 							getBillingDelegate().deletePackageGroupByPrimaryKey(((PackageGroup)dataElement).getKey());
 
@@ -3394,7 +3395,7 @@ public class BillingDelegates
 						}
 						break;
 	
-				case 64:
+				case PACKAGE_DETAIL:
 						try {
 							getBillingDelegate().deletePackageDetailByPrimaryKey(((PackageDetail)dataElement).getKey());
 
@@ -3416,7 +3417,7 @@ public class BillingDelegates
 						}
 						break;
 	
-				case 65:
+				case RATE_PLAN_FEATURE:
 						try {
 							getBillingDelegate().deleteRatePlanFeatureByPrimaryKey(((RatePlanFeature)dataElement).getKey());
 
@@ -3438,7 +3439,7 @@ public class BillingDelegates
 						}
 						break;
 	
-				case 66:
+				case DEPENDANT_RATE_PLAN_FEATURE:
 						try {
 							getBillingDelegate().deleteDependantRatePlanFeatureByPrimaryKey(((DependantRatePlanFeature)dataElement).getKey());
 
@@ -3460,7 +3461,7 @@ public class BillingDelegates
 						}
 						break;
 	
-				case 67:
+				case USAGE_GL_ACCOUNTS:
 						try {
 							getBillingDelegate().deleteUsageGeneralLedgerAccountsByPrimaryKey(((UsageGeneralLedgerAccounts)dataElement).getKey());
 
@@ -3482,7 +3483,7 @@ public class BillingDelegates
 						}
 						break;
 
-				case 68:
+				case COMMENT_TYPE:
 							try {
 								getBillingDelegate().deleteCommentTypeByPrimaryKey(((CommentType)dataElement).getKey());
 
@@ -3504,7 +3505,7 @@ public class BillingDelegates
 							}
 							break;
 
-				case 69:
+				case DONOR_CARRIER:
 							try {
 								getBillingDelegate().deleteDonorCarrierByPrimaryKey(((DonorCarrier)dataElement).getKey());
 
@@ -3527,7 +3528,7 @@ public class BillingDelegates
 							break;
 
 
-				case 70:
+				case BANK:
 							try {
 								getBillingDelegate().deleteBankByPrimaryKey(((Bank)dataElement).getKey());
 
@@ -3549,7 +3550,7 @@ public class BillingDelegates
 							}
 							break;
 
-				case 71:
+				case UNASSIGNED_IMSI:
 							try {
 								getBillingDelegate().deleteUnassignedIMSIByPrimaryKey(((UnassignedIMSI)dataElement).getKey());
 
@@ -3571,7 +3572,7 @@ public class BillingDelegates
 							}
 							break;
 
-				case 72:
+				case UNASSIGNED_MDN:
 							try {
 								getBillingDelegate().deleteUnassignedMDNByPrimaryKey(((UnassignedMDN)dataElement).getKey());
 
@@ -3596,7 +3597,7 @@ public class BillingDelegates
 
 				// The element is cast to UnassignedMIN, and that cast decides whether the case
 				// proceeds or fails with ClassCastException.
-				case 73:
+				case UNASSIGNED_MIN:
 							try {
 								getBillingDelegate().deleteUnassignedMDNByPrimaryKey(((UnassignedMIN)dataElement).getKey());
 
@@ -3618,7 +3619,7 @@ public class BillingDelegates
 							}
 							break;
 
-				case 74:
+				case TOLL_MILEAGE_BAND:
 							try {
 								getBillingDelegate().deleteTollMileageBandByPrimaryKey(((TollMileageBand)dataElement).getKey());
 
@@ -3641,7 +3642,7 @@ public class BillingDelegates
 							break;
 
 
-				case 75:
+				case SYSTEM_USE_NUMBER:
 								try {
 									getBillingDelegate().deleteSystemUseNumberByPrimaryKey(((SystemUseNumber)dataElement).getKey());
 
@@ -3663,7 +3664,7 @@ public class BillingDelegates
 								}
 								break;
 
-				case 76:
+				case HOLIDAY_AIRTIME:
 										try {
 											getBillingDelegate().deleteHolidayAirtimeByPrimaryKey(((HolidayAirtime)dataElement).getKey());
 
@@ -3685,7 +3686,7 @@ public class BillingDelegates
 										}
 										break;
 
-				case 77:
+				case INTERNATIONAL_TPM:
 										try {
 											getBillingDelegate().deleteInternationalTPMByPrimaryKey(((InternationalTPM)dataElement).getKey());
 
@@ -3707,7 +3708,7 @@ public class BillingDelegates
 										}
 										break;
 
-				case 78:
+				case CREDIT_LEVEL:
 										try {
 											getBillingDelegate().deleteCreditLevelByPrimaryKey(((CreditLevel)dataElement).getKey());
 
@@ -3730,8 +3731,8 @@ public class BillingDelegates
 										break;
 
 
-				// The case 1 pattern applies here as well.
-				case 79:
+				// The case COMPANY pattern applies here as well.
+				case CPNI_QUESTION:
 										try {
 											getBillingDelegate().deleteCustomerProprietaryNetworkInformationQuestionByPrimaryKey(((CPNIQuestion)dataElement).getKey());
 
@@ -3754,7 +3755,7 @@ public class BillingDelegates
 										break;
 
 
-				case 80:
+				case NOTIFICATION_TEXT:
 										try {
 											getBillingDelegate().deleteNotificationTextByPrimaryKey(((NotificationTextLine)dataElement).getKey());
 
@@ -3776,7 +3777,7 @@ public class BillingDelegates
 										}
 										break;
 
-				case 81:
+				case MOBILE_TO_MOBILE_EXTRA_LINE_RANGE:
 					try {
 						getBillingDelegate().deleteMobileToMobileExtraLineRangeByPrimaryKey(((MobileToMobileExtraLineRange)dataElement).getKey());
 
@@ -3798,7 +3799,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 82:
+				case RESERVED_NUMBER:
 					try {
 						getBillingDelegate().deleteReservedNumberByPrimaryKey(((ReservedNumber)dataElement).getKey());
 
@@ -3820,7 +3821,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 83:
+				case RECONNECT_CHARGES:
 					try {
 						getBillingDelegate().deleteReconnectChargesByPrimaryKey(((ReconnectCharges)dataElement).getKey());
 
@@ -3842,7 +3843,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 84:
+				case EMAIL_ADDRESS_TYPE:
 					try {
 						getBillingDelegate().deleteEmailAddressTypeByPrimaryKey(((EmailAddressType)dataElement).getKey());
 
@@ -3864,7 +3865,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 85:
+				case PROMO_CODE:
 					try {
 						getBillingDelegate().deletePromoCodeByPrimaryKey(((PromoCode)dataElement).getKey());
 
@@ -3886,7 +3887,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 86:
+				case PREPAY_VALID_PERIOD:
 					try {
 						getBillingDelegate().deletePrePayValidRenewalPeriodByPrimaryKey(((PrePayValidRenewalPeriod)dataElement).getKey());
 
@@ -3908,7 +3909,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 87:
+				case PREPAY_PRICE:
 					try {
 						getBillingDelegate().deletePrePayPriceByPrimaryKey(((PrePayPrice)dataElement).getKey());
 
@@ -3930,7 +3931,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 88:
+				case PREPAY_CONTROL:
 					try {
 						getBillingDelegate().deletePrePayControlByPrimaryKey(((PrePayControl)dataElement).getKey());
 
@@ -3952,7 +3953,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 89:
+				case RESERVE_REASON:
 					try {
 						getBillingDelegate().deleteReserveReasonByPrimaryKey(((ReserveReason)dataElement).getKey());
 
@@ -3974,7 +3975,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 90:
+				case ITEM_FILTERS:
 					try {
 						getBillingDelegate().deleteItemFilterByPrimaryKey(((ItemFilter)dataElement).getKey());
 
@@ -3996,7 +3997,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 91:
+				case UDF_MASTER:
 					try {
 						getBillingDelegate().deleteUDFMasterByPrimaryKey(((UDFMaster)dataElement).getKey());
 
@@ -4018,7 +4019,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 92:
+				case MARKET_USER:
 					try {
 						getBillingDelegate().deleteMarketUserByPrimaryKey(((MarketUser)dataElement).getKey());
 
@@ -4040,7 +4041,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 93:
+				case ACCOUNT_TYPE:
 					try {
 						getBillingDelegate().deleteAccountTypeByPrimaryKey(((AccountType)dataElement).getKey());
 
@@ -4062,7 +4063,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 94:
+				case PREPAY_EMAIL:
 					try {
 						getBillingDelegate().deletePrePayEmailByPrimaryKey(((PrePayEmail)dataElement).getKey());
 
@@ -4084,7 +4085,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 95:
+				case PREPAY_FUNCTION:
 					try {
 						getBillingDelegate().deletePrePayFunctionByPrimaryKey(((PrePayFunction)dataElement).getKey());
 
@@ -4106,7 +4107,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 96:
+				case DATA_USAGE_RERATE:
 					try {
 						getBillingDelegate().deleteDataUsageRerateByPrimaryKey(((DataUsageRerate)dataElement).getKey());
 
@@ -4128,7 +4129,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 97:
+				case PREPAY_GROUP_CHARGE:
 					try {
 						getBillingDelegate().deletePrePayGroupChargeByPrimaryKey(((PrePayGroupCharge)dataElement).getKey());
 
@@ -4150,7 +4151,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 98:
+				case PROMO_GROUP_CHARGE:
 					try {
 						getBillingDelegate().deleteGroupPromoChargeByPrimaryKey(((GroupPromoCharge)dataElement).getKey());
 
@@ -4172,7 +4173,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 99:
+				case PREPAY_PROMO_GROUP_CHARGE:
 					try {
 						getBillingDelegate().deletePrePayGroupPromoChargeByPrimaryKey(((PrePayGroupPromoCharge)dataElement).getKey());
 
@@ -4195,7 +4196,7 @@ public class BillingDelegates
 					break;
 
 				// Code 100 has no case and returns false without a server call.
-				case 101:
+				case USAGE_NOTIFICATION_LIST_MASTER:
 					try {
 						getBillingDelegate().deleteUsageNotificationListMasterByPrimaryKey(((UsageNotificationListMaster)dataElement).getKey());
 
@@ -4217,7 +4218,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 102:
+				case USAGE_TYPE_LINK_LIST:
 					try {
 						getBillingDelegate().deleteUsageTypeLinkListByPrimaryKey(((UsageTypeLinkList)dataElement).getKey());
 
@@ -4239,9 +4240,9 @@ public class BillingDelegates
 					}
 					break;
 
-				// Same pattern as case 1. The space after the cast in the setStatus line does not
+				// Same pattern as case COMPANY. The space after the cast in the setStatus line does not
 				// change behaviour.
-				case 103:
+				case DATA_CERTIFICATE:
 					try {
 						getBillingDelegate().deleteDataCertificateByPrimaryKey(((DataCertificate)dataElement).getKey());
 
@@ -4264,7 +4265,7 @@ public class BillingDelegates
 					break;
 
 				// Codes 104 and 105 have no case and return false without a server call.
-				case 106:
+				case PREPAY_SERVING_IP:
 					try {
 						getBillingDelegate().deletePrePayServingIPByPrimaryKey(((PrePayServingIP)dataElement).getKey());
 
@@ -4286,7 +4287,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 107:
+				case PREPAY_MESSAGE:
 					try {
 						getBillingDelegate().deletePrePayMessageByPrimaryKey(((PrePayMessage)dataElement).getKey());
 
@@ -4308,7 +4309,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 108:
+				case NOTE_TEXT_TYPE:
 					try {
 						getBillingDelegate().deleteNoteTextTypeByPrimaryKey(((NoteTextType)dataElement).getKey());
 
@@ -4330,7 +4331,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 109:
+				case UNASSIGNED_IP:
 					try {
 						getBillingDelegate().deleteUnassignedIPByPrimaryKey(((UnassignedIP) dataElement).getKey());
 
@@ -4352,7 +4353,7 @@ public class BillingDelegates
 					}
 					break;
 
-				case 110:
+				case NOTICE_CONTROL:
 					try {
 						getBillingDelegate().deleteNoticeControlByPrimaryKey(((NoticeControl)dataElement).getKey());
 
@@ -4375,7 +4376,7 @@ public class BillingDelegates
 					break;
 
 				// Code 111 has no case and returns false without a server call.
-				case 112:
+				case COUNTRY:
 					try {
 						getBillingDelegate().deleteCountryByPrimaryKey(((Country)dataElement).getKey());
 
@@ -4399,7 +4400,7 @@ public class BillingDelegates
 
 				// 113 is the highest type code handled. Any larger value matches no case and
 				// returns false.
-				case 113:
+				case CURRENCY:
 					try {
 						getBillingDelegate().deleteCurrencyByPrimaryKey(((Currency)dataElement).getKey());
 
@@ -4459,7 +4460,7 @@ public class BillingDelegates
 		// new code silently returns null. Each case catches Exception so that a failed query still
 		// reaches the count drop and hide steps below the switch.
 		switch (type) {
-		case 1: //billing.COMPANY
+		case COMPANY: //billing.COMPANY
 			try {
 				// A null result from selectCompanies is returned as is, because this case has no
 				// null check. Only an exception turns into an empty list here.
@@ -4471,7 +4472,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();				
 			}
 			break;
-		case 2: //billing.GENERAL_LEDGER_ACCOUNT
+		case GL_ACCOUNT: //billing.GENERAL_LEDGER_ACCOUNT
 			try {
 				// This is the only case that depends on state outside the delegate: the current
 				// company's "company_number" value. A null current company, or a value that is not
@@ -4490,7 +4491,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 3: //billing.EXCHANGE
+		case EXCHANGE: //billing.EXCHANGE
 			try {
 				vo = getBillingDelegate().selectExchanges();
 				if (vo == null) {
@@ -4501,7 +4502,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 4: //billing.CITY
+		case CITY: //billing.CITY
 			try {
 				vo = getBillingDelegate().selectCities();
 				if (vo == null) {
@@ -4512,7 +4513,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 5: //billing.COUNTY
+		case COUNTY: //billing.COUNTY
 			try {
 				vo = getBillingDelegate().selectCounties();
 				if (vo == null) {
@@ -4523,7 +4524,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 6: //billing.STATE
+		case STATE: //billing.STATE
 			try {
 				vo = getBillingDelegate().selectStates();
 				if (vo == null) {
@@ -4534,7 +4535,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 7: //billing.PROVISIONING_TYPE
+		case PROVISIONING_TYPE: //billing.PROVISIONING_TYPE
 			try {
 				vo = getBillingDelegate().selectProvisioningTypes();
 				if (vo == null) {
@@ -4545,7 +4546,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 8: //billing.ROAMING_PARTNER_GROUP
+		case ROAMING_PARTNER_GROUP: //billing.ROAMING_PARTNER_GROUP
 			 try {
 				 vo = getBillingDelegate().selectRoamingPartnerGroups();
 				 if (vo == null) {
@@ -4556,7 +4557,7 @@ public class BillingDelegates
 				 vo = Collections.emptyList();
 			 }
 			break;
-		case 9: //billing.AGENT
+		case AGENT: //billing.AGENT
 			try {
 				vo = getBillingDelegate().selectAgents();
 				if (vo == null) {
@@ -4567,7 +4568,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 10: //billing.AGENT_TYPE
+		case AGENT_TYPE: //billing.AGENT_TYPE
 			try {
 				vo = getBillingDelegate().selectAgentTypes();
 				if (vo == null) {
@@ -4578,7 +4579,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 11: //billing.CYCLE
+		case CYCLE: //billing.CYCLE
 			try {
 				vo = getBillingDelegate().selectCycles();
 				if (vo == null) {
@@ -4589,7 +4590,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 12: //billing.DISCONNECT_REASON
+		case DISCONNECT_REASON: //billing.DISCONNECT_REASON
 			try {
 				vo = getBillingDelegate().selectDisconnectReasons();
 				if (vo == null) {
@@ -4600,7 +4601,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 13: //billing.SERVICE_TYPE
+		case SERVICE_TYPE: //billing.SERVICE_TYPE
 			try {
 				vo = getBillingDelegate().selectServiceTypes();
 				if (vo == null) {
@@ -4611,7 +4612,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 16: //billing.AIRTIME_CERTIFICATE
+		case AIRTIME_CERTIFICATE: //billing.AIRTIME_CERTIFICATE
 			try {
 				vo = getBillingDelegate().selectAirtimeCertificates();
 				if (vo == null) {
@@ -4622,7 +4623,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 17: //billing.MISCELLANEOUS_TAX_CODE
+		case MISC_TAX_CODE: //billing.MISCELLANEOUS_TAX_CODE
 			try {
 				vo = getBillingDelegate().selectMiscellaneousTaxCodes();
 				if (vo == null) {
@@ -4633,7 +4634,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 18: //billing.EQUIPMENT
+		case CELL_SITE_EQUIPMENT: //billing.EQUIPMENT
 			try {
 				vo = getBillingDelegate().selectCellEquipment();
 				if (vo == null) {
@@ -4644,7 +4645,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 19: //billing.SUSPENSION_SYSTEM;
+		case SUSPENSION_SYSTEM: //billing.SUSPENSION_SYSTEM;
 			try {
 				vo = getBillingDelegate().selectSuspensionSystems();
 				if (vo == null) {
@@ -4655,7 +4656,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 21: //billing.NON_RATE_PLAN_ITEM
+		case ITEMS_NON_PLAN: //billing.NON_RATE_PLAN_ITEM
 			try {
 				vo = getBillingDelegate().selectNonRatePlanItems();
 				if (vo == null) {
@@ -4666,7 +4667,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 22: //billing.RATE_PLAN_ITEM
+		case ITEMS_PLAN: //billing.RATE_PLAN_ITEM
 			try {
 				vo = getBillingDelegate().selectRatePlanItems();
 				if (vo == null) {
@@ -4677,7 +4678,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 24: //billing.PLAN_GROUP
+		case PLAN_GROUP: //billing.PLAN_GROUP
 			try {
 				vo = getBillingDelegate().selectPlanGroups();
 				if (vo == null) {
@@ -4688,7 +4689,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 28: //billing.TROUBLE_CODE
+		case TROUBLE_CODE: //billing.TROUBLE_CODE
 			try {
 				vo = getBillingDelegate().selectTroubleCodes();
 				if (vo == null) {
@@ -4699,7 +4700,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 29: //billing.CLEAR_CODE;
+		case CLEAR_CODE: //billing.CLEAR_CODE;
 			try {
 				vo = getBillingDelegate().selectClearCodes();
 				if (vo == null) {
@@ -4710,7 +4711,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 30: //billing.CALL_BACK_CODE
+		case CALL_BACK_CODE: //billing.CALL_BACK_CODE
 			try {
 				vo = getBillingDelegate().selectCallBackCodes();
 				if (vo == null) {
@@ -4721,7 +4722,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 35: //billing.FTP_CONTROL
+		case FTP_CONTROL: //billing.FTP_CONTROL
 			try {
 				vo = getBillingDelegate().selectFTPControls();
 				if (vo == null) {
@@ -4732,7 +4733,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 36: //billing.ZIPCODE
+		case ZIP_CODE: //billing.ZIPCODE
 			try {
 				vo = getBillingDelegate().selectZIPCodes();
 				if (vo == null) {
@@ -4743,7 +4744,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 37: //billing.GSM_CONSTANT
+		case GSM_CONSTANTS: //billing.GSM_CONSTANT
 			try {
 				vo = getBillingDelegate().selectGSMConstants();
 				if (vo == null) {
@@ -4754,7 +4755,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 38: //billing.RATE_PERIOD
+		case RATE_PERIODS: //billing.RATE_PERIOD
 			try {
 				vo = getBillingDelegate().selectRatePeriods();
 				if (vo == null) {
@@ -4765,7 +4766,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 39: //billing.DATA_SERVICE_EQUIPMENT
+		case DATA_SERVICE_EQUIPMENT: //billing.DATA_SERVICE_EQUIPMENT
 			try {
 				vo = getBillingDelegate().selectDataServiceEquipment();
 				if (vo == null) {
@@ -4776,7 +4777,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 41: //billing.TIME_ZONE
+		case TIMEZONE_CODE: //billing.TIME_ZONE
 			try {
 				vo = getBillingDelegate().selectTimeZones();
 				if (vo == null) {
@@ -4787,7 +4788,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 42: //billing.DIRECTORY_ASSISTANCE_RATES
+		case DIRECTORY_ASSISTANCE_RATES: //billing.DIRECTORY_ASSISTANCE_RATES
 			try {
 				vo = getBillingDelegate().selectDirectoryAssistanceRatess();
 				if (vo == null) {
@@ -4798,7 +4799,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 43: //billing.Table_MARKET
+		case MARKET: //billing.Table_MARKET
 			try {
 				vo = getBillingDelegate().selectMarkets();
 				if (vo == null) {
@@ -4809,7 +4810,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 45: //billing.EMAIL_CONTROL
+		case EMAIL_CONTROL: //billing.EMAIL_CONTROL
 			try {
 				vo = getBillingDelegate().selectEmailControls();
 				if (vo == null) {
@@ -4820,7 +4821,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 46: //billing.CARRIER_LOCATION_AREA_CODE
+		case CARRIER_LAC_CODE: //billing.CARRIER_LOCATION_AREA_CODE
 			try {
 				vo = getBillingDelegate().selectCarrierLocationAreaCodes();
 				if (vo == null) {
@@ -4831,7 +4832,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 47: //billing.CARRIER
+		case CARRIER_CODE: //billing.CARRIER
 			try {
 				vo = getBillingDelegate().selectCarriers();
 				if (vo == null) {
@@ -4842,7 +4843,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 48: //billing.CARRIER_IMSI_RANGE
+		case CARRIER_IMSI_RANGE: //billing.CARRIER_IMSI_RANGE
 			try {
 				vo = getBillingDelegate().selectCarrierIMSIRanges();
 				if (vo == null) {
@@ -4853,7 +4854,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 49: //billing.CARRIER_LINE_RANGE
+		case CARRIER_LINE_RANGE: //billing.CARRIER_LINE_RANGE
 			try {
 				vo = getBillingDelegate().selectCarrierLineRanges();
 				if (vo == null) {
@@ -4864,7 +4865,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 50: //billing.CARRIER_POINT_CODE
+		case CARRIER_POINT_CODE: //billing.CARRIER_POINT_CODE
 			try {
 				vo = getBillingDelegate().selectCarrierPointCodes();
 				if (vo == null) {
@@ -4875,7 +4876,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 51: //billing.MANUFACTURER_CODE
+		case MANUFACTURER_CODE: //billing.MANUFACTURER_CODE
 			try {
 				vo = getBillingDelegate().selectManufacturerCodes();
 				if (vo == null) {
@@ -4886,7 +4887,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 52: //billing.CALL_NUMBER_CONTROL
+		case CALLED_NUMBER_CONTROL: //billing.CALL_NUMBER_CONTROL
 			try {
 				vo = getBillingDelegate().selectCallNumberControls();
 				if (vo == null) {
@@ -4897,7 +4898,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 53: //billing.ROAMING_PARTNERS
+		case ROAMING_PARTNER: //billing.ROAMING_PARTNERS
 			try {
 				vo = getBillingDelegate().selectRoamingPartners();
 				if (vo == null) {
@@ -4908,7 +4909,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 57: //billing.ROAMING_PARTNER_NO_AGREEMENT
+		case ROAMING_PARTNER_NO_AGREEMENT: //billing.ROAMING_PARTNER_NO_AGREEMENT
 			try {
 				vo = getBillingDelegate().selectRoamingPartnerNoAgreements();
 				if (vo == null) {
@@ -4919,7 +4920,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 62: //PackageHeaders
+		case PACKAGE_HEADER: //PackageHeaders
 			try {
 				vo = getBillingDelegate().selectPackageHeaders();
 				if (vo == null) {
@@ -4930,7 +4931,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 63: //PackageGroups
+		case PACKAGE_GROUP: //PackageGroups
 			try {
 				vo = getBillingDelegate().selectPackageGroups();
 				if (vo == null) {
@@ -4941,7 +4942,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 64: //PackageDetails
+		case PACKAGE_DETAIL: //PackageDetails
 			try {
 				vo = getBillingDelegate().selectPackageDetails();
 				if (vo == null) {
@@ -4952,7 +4953,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 68: //billing.COMMENT_TYPE
+		case COMMENT_TYPE: //billing.COMMENT_TYPE
 			try {
 				vo = getBillingDelegate().selectCommentTypes();
 				if (vo == null) {
@@ -4963,7 +4964,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 69: //DONOR_CARRIER
+		case DONOR_CARRIER: //DONOR_CARRIER
 			try {
 				vo = getBillingDelegate().selectDonorCarriers();
 				if (vo == null) {
@@ -4974,7 +4975,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 70: //BANKS
+		case BANK: //BANKS
 			try {
 				vo = getBillingDelegate().selectBanks();
 				if (vo == null) {
@@ -4985,7 +4986,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 75: //SystemUseNumbers
+		case SYSTEM_USE_NUMBER: //SystemUseNumbers
 			try {
 				vo = getBillingDelegate().selectSystemUseNumbers();
 				if (vo == null) {
@@ -4996,7 +4997,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 76: //HolidayAirtime
+		case HOLIDAY_AIRTIME: //HolidayAirtime
 			try {
 				vo = getBillingDelegate().selectHolidayAirtimes();
 				if (vo == null) {
@@ -5007,7 +5008,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 77: //InternationalTPMs
+		case INTERNATIONAL_TPM: //InternationalTPMs
 			try {
 				vo = getBillingDelegate().selectInternationalTPMs();
 				if (vo == null) {
@@ -5018,7 +5019,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 78: //CreditLevels
+		case CREDIT_LEVEL: //CreditLevels
 			try {
 				vo = getBillingDelegate().selectCreditLevels();
 				if (vo == null) {
@@ -5029,7 +5030,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 79: //CPNIs
+		case CPNI_QUESTION: //CPNIs
 			try {
 				vo = getBillingDelegate().selectCustomerProprietaryNetworkInformationQuestions();
 				if (vo == null) {
@@ -5040,7 +5041,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 81: //MobileToMobileExtraLineRanges
+		case MOBILE_TO_MOBILE_EXTRA_LINE_RANGE: //MobileToMobileExtraLineRanges
 			try {
 				vo = getBillingDelegate().selectMobileToMobileExtraLineRanges();
 				if (vo == null) {
@@ -5051,7 +5052,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 82: //ReservedNumbers
+		case RESERVED_NUMBER: //ReservedNumbers
 			try {
 				vo = getBillingDelegate().selectReservedNumbers();
 				if (vo == null) {
@@ -5062,7 +5063,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 84: //EmailAddressTypes
+		case EMAIL_ADDRESS_TYPE: //EmailAddressTypes
 			try {
 				vo = getBillingDelegate().selectEmailAddressTypes();
 				if (vo == null) {
@@ -5073,7 +5074,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 85: //PromoCodes
+		case PROMO_CODE: //PromoCodes
 			try {
 				vo = getBillingDelegate().selectPromoCodes();
 				if (vo == null) {
@@ -5084,7 +5085,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 86: //PrePayValidRenewalPeriods
+		case PREPAY_VALID_PERIOD: //PrePayValidRenewalPeriods
 			try {
 				vo = getBillingDelegate().selectPrePayValidRenewalPeriods();
 				if (vo == null) {
@@ -5095,7 +5096,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 88: //PrePayControls
+		case PREPAY_CONTROL: //PrePayControls
 			try {
 				vo = getBillingDelegate().selectPrePayControls();
 				if (vo == null) {
@@ -5106,7 +5107,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 89: //ReserveReasons
+		case RESERVE_REASON: //ReserveReasons
 			try {
 				vo = getBillingDelegate().selectReserveReasons();
 				if (vo == null) {
@@ -5117,7 +5118,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 91: //UDFMaster
+		case UDF_MASTER: //UDFMaster
 			try {
 				vo = getBillingDelegate().selectUDFMasters();
 				if (vo == null) {
@@ -5128,7 +5129,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 93: //PrepayAcctTypes
+		case ACCOUNT_TYPE: //PrepayAcctTypes
 			try {
 				vo = getBillingDelegate().selectAccountTypes();
 				if (vo == null) {
@@ -5139,7 +5140,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 94: //PrepayEmails
+		case PREPAY_EMAIL: //PrepayEmails
 			try {
 				vo = getBillingDelegate().selectPrePayEmails();
 				if (vo == null) {
@@ -5150,7 +5151,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 95: //PrepayFunctions
+		case PREPAY_FUNCTION: //PrepayFunctions
 			try {
 				vo = getBillingDelegate().selectPrePayFunctions();
 				if (vo == null) {
@@ -5161,7 +5162,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 100: //UsageTypesMaster
+		case USAGE_TYPE_MASTER: //UsageTypesMaster
 			try {
 				vo = getBillingDelegate().selectUsageTypeMasters();
 				if (vo == null) {
@@ -5172,7 +5173,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 101: //UsageNotificationListsMaster
+		case USAGE_NOTIFICATION_LIST_MASTER: //UsageNotificationListsMaster
 			try {
 				vo = getBillingDelegate().selectUsageNotificationListMasters();
 				if (vo == null) {
@@ -5183,7 +5184,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 103: //DataCertificates
+		case DATA_CERTIFICATE: //DataCertificates
 			try {
 				vo = getBillingDelegate().selectDataCertificates();
 				if (vo == null) {
@@ -5194,7 +5195,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 104: //PrepayFunctionTypes
+		case PREPAY_FUNCTION_TYPES: //PrepayFunctionTypes
 			try {
 				vo = getBillingDelegate().selectPrepayFunctionTypes();
 				if (vo == null) {
@@ -5205,7 +5206,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 105: //PrepayMobileStatuses
+		case MOBILE_STATUS: //PrepayMobileStatuses
 			try {
 				vo = getBillingDelegate().selectMobileStatuses();
 				if (vo == null) {
@@ -5216,7 +5217,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 106: //PrePayServingIPs
+		case PREPAY_SERVING_IP: //PrePayServingIPs
 			try {
 				vo = getBillingDelegate().selectPrePayServingIPs();
 				if (vo == null) {
@@ -5227,7 +5228,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 108: //NoteTextTypes
+		case NOTE_TEXT_TYPE: //NoteTextTypes
 			try {
 				vo = getBillingDelegate().selectNoteTextTypes();
 				if (vo == null) {
@@ -5238,7 +5239,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 110: //NoticeControls
+		case NOTICE_CONTROL: //NoticeControls
 			try {
 				vo = getBillingDelegate().selectNoticeControls();
 				if (vo == null) {
@@ -5249,7 +5250,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 112: //Countries
+		case COUNTRY: //Countries
 			try {
 				vo = getBillingDelegate().selectCountries();
 				if (vo == null) {
@@ -5260,7 +5261,7 @@ public class BillingDelegates
 				vo = Collections.emptyList();
 			}
 			break;
-		case 113: //Currencies
+		case CURRENCY: //Currencies
 			try {
 				vo = getBillingDelegate().selectCurrencies();
 				if (vo == null) {
@@ -5312,7 +5313,7 @@ public class BillingDelegates
 		GlassPaneImageWait.bumpMonitorCount();
 		switch(type)
 		{
-		case 1:
+		case COMPANY:
 		try{
 			// The key must be an Integer here. Any other key type raises ClassCastException, which
 			// the generic handler reports, and this case then returns an empty list.
@@ -5334,7 +5335,7 @@ public class BillingDelegates
 			getResult = java.util.Collections.EMPTY_LIST;
 		}
 		break;
-		case 14:
+		case SERVICE_TYPE_THRESHOLD:
 			try {
 				// The company number comes from the current company's "company_number" value, so
 				// results depend on which company is selected at call time. The key supplies only
@@ -5357,7 +5358,7 @@ public class BillingDelegates
 				getResult = null;
 			}
 			break;
-		case 15:
+		case EARLY_TERMINATION_FEES:
 			try {
 				getResult = getBillingDelegate().selectEarlyTerminationFeesByServiceTypeCode((Integer)key);
 			} catch (com.valvirio.billingadmin.client.BillingAdministrationDelegateException bde){
@@ -5373,7 +5374,7 @@ public class BillingDelegates
 				getResult = null;
 			}
 			break;
-		case 16:
+		case AIRTIME_CERTIFICATE:
 			try {
 				Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 				getResult = getBillingDelegate().selectAirtimeCertificateByCompanyNumberAndAirtimeCertificateCode(coNo, (String)key);
@@ -5395,7 +5396,7 @@ public class BillingDelegates
 				getResult = null;
 			}
 			break;
-		case 23:
+		case FREE_AIRTIME_OPTIONS:
 			try {
 				Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 				getResult = getBillingDelegate().selectFreeAirtimeOptionsByCompanyNumberAndItemCode(coNo, (String)key);
@@ -5415,7 +5416,7 @@ public class BillingDelegates
 				getResult = null;
 			}
 			break;
-			case 26:
+			case INCOLLECT_ROAM_RERATE:
 		        try{
 		             Integer coNo = (Integer)CompanyUtilities.getCurrentCompany().getVObject("company_number");
 		             getResult = BillingDelegates.getBillingDelegate().selectIncollectRoamReratesByCompanyNumberAndRatePlanCode(coNo,(String)key);
@@ -5437,7 +5438,7 @@ public class BillingDelegates
 				}
 		        break;
 			
-			case 27:
+			case CALL_DELIVERY_TOLL_FREE:
 				try {
 				getResult = getBillingDelegate().selectCallDeliveryTollFreesByItemCode((String)key);
 				if (getResult ==null){
@@ -5459,7 +5460,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 			break;
-			case 31:
+			case EXPANDED_HOME_SID:
 		        try{
 		        	getResult = getBillingDelegate().selectLocalRoamSIDByRatePlanCode((String)key);
 					if (getResult ==null){
@@ -5480,7 +5481,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 		        break;
-			case 32:
+			case EXPANDED_HOME_SID_BY_CELL_SITE:
 				try {
 					getResult = getBillingDelegate().selectLocalRoamSIDsByCellSitesByRatePlanCode((String)key);
 						if (getResult ==null){
@@ -5502,7 +5503,7 @@ public class BillingDelegates
 					}
 				break;
 
-			case 33:
+			case EXPANDED_HOME_BY_STATE:
 				try {
 					getResult = getBillingDelegate().selectLocalRoamByStatesByRatePlanCode((String)key);
 					if (getResult ==null){
@@ -5522,7 +5523,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 		        break;
-			case 34:
+			case GROUP_ACCESS_CHARGE:
 				try {
 					Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 				getResult = getBillingDelegate().selectGroupAccessChargeByCompanyNumberAndItemCode(coNo, (String)key);
@@ -5542,12 +5543,12 @@ public class BillingDelegates
 					getResult = null;
 				}
 				break;
-			case 36:
+			case ZIP_CODE:
 			{
 				Integer zip = (Integer)key;
 					// Only the part of the ZIP that getZipPart returns for index 1 is used as the
 					// lookup key. A null part skips the delegate call altogether and returns null.
-					Integer actKey = ConversionUtilities.getZipPart(zip,1);
+					Integer actKey = ConversionUtilities.getZipPart(zip,ConversionUtilities.ZIP_FIVE);
 					if (actKey == null){
 						getResult = null;
 					} else {
@@ -5572,7 +5573,7 @@ public class BillingDelegates
 					}
 					break;
 			}
-			case 38:
+			case RATE_PERIODS:
 				try {
 					getResult = getBillingDelegate().selectRatePeriodsByItemCode((String)key);
 					if (getResult ==null){
@@ -5591,7 +5592,7 @@ public class BillingDelegates
 						getResult = java.util.Collections.EMPTY_LIST;
 					}
 		        break;
-			case 40:
+			case DATA_SERVICE_RATES:
 				try {
 					getResult = getBillingDelegate().selectDataServiceRatesByItemCode((String)key);
 					if (getResult ==null){
@@ -5610,7 +5611,7 @@ public class BillingDelegates
 						getResult = java.util.Collections.EMPTY_LIST;
 					}
 		        break;
-			case 43:
+			case MARKET:
 				try {
 					// Codes 43, 74, 80, 90, 91, 92 and 105 have no not-found filter. Every
 					// exception they catch is reported through handleException.
@@ -5623,7 +5624,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 44:
+			case MARKET_LINE_RANGE:
 				try {
 					getResult = getBillingDelegate().selectMarketLineRangesByMarketCode((String)key);
 					if (getResult ==null){
@@ -5642,7 +5643,7 @@ public class BillingDelegates
 						getResult = java.util.Collections.EMPTY_LIST;
 				}
 		        break;
-			case 59:
+			case ROAMING_PARTNER_LINE_RANGE:
 				try{
 		             Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 					 // Key must be a RoamingPartner. The "roam_sid" value is used as the home SID,
@@ -5669,7 +5670,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 58:
+			case ROAMING_PARTNER_GSM_LINE_RANGE:
 				try{
 		             Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 					 Integer rowId = (Integer)((RoamingPartner)key).getVObject("roam_sid");
@@ -5692,7 +5693,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 54:
+			case ROAMING_PARTNER_RATES:
 				try{
 		             Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 					 Integer servSID = (Integer)((RoamingPartner)key).getVObject("serving_sid");
@@ -5717,7 +5718,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 55:
+			case ROAMING_PARTNER_TOLL_FREE:
 				try{
 		             Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 				 	  Integer homeSID = (Integer)((RoamingPartner)key).getVObject("roam_sid");
@@ -5740,7 +5741,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 60:
+			case FLAT_RATE_TOLL_PLAN:
 				try {
 					Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 				getResult = getBillingDelegate().selectFlatRateTollPlanByCompanyNumberAndItemCode(coNo, (String)key);
@@ -5760,7 +5761,7 @@ public class BillingDelegates
 					getResult = null;
 				}
 				break;
-			case 61:
+			case LOCAL_ROAM_MARKUP:
 				try{
 					// These defaults are passed through unchanged for any field the key type does
 					// not supply.
@@ -5801,7 +5802,7 @@ public class BillingDelegates
 				}
 		        break;
 
-			case 65:
+			case RATE_PLAN_FEATURE:
 			try {
 				getResult = getBillingDelegate().selectRatePlanFeaturesByItemCode((String)key);
 				if (getResult ==null){
@@ -5819,7 +5820,7 @@ public class BillingDelegates
 				com.valvirio.util.ExceptionUtilities.handleException(ex);
 				getResult = java.util.Collections.EMPTY_LIST;
 			}break;
-			case 66:
+			case DEPENDANT_RATE_PLAN_FEATURE:
 			try {
 				getResult = getBillingDelegate().selectDependantRatePlanFeaturesByItemCode((String)key);
 				if (getResult ==null){
@@ -5837,7 +5838,7 @@ public class BillingDelegates
 				com.valvirio.util.ExceptionUtilities.handleException(ex);
 				getResult = java.util.Collections.EMPTY_LIST;
 			}break;
-			case 67:
+			case USAGE_GL_ACCOUNTS:
 				try {
 					// Codes 67 and 70 keep a null result from the query as it is. They also return
 					// null after a general failure.
@@ -5855,7 +5856,7 @@ public class BillingDelegates
 					getResult = null;
 				}
 				break;
-			case 91:
+			case UDF_MASTER:
 				try {
 					// Key must be an Integer primary key. A general failure returns an empty list,
 					// even though the lookup is by primary key.
@@ -5865,7 +5866,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 92:
+			case MARKET_USER:
 				try{
 					// The key type picks the query: a String is a market code and an Integer is a
 					// user id. Any other key type runs no query, and the empty-list fallback below
@@ -5883,7 +5884,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 96:
+			case DATA_USAGE_RERATE:
 				try{
 					getResult = getBillingDelegate().selectDataUsageRerateByItemCode((String)key);
 					if (getResult ==null){
@@ -5902,7 +5903,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 98:
+			case PROMO_GROUP_CHARGE:
 				try{
 					Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 					getResult = getBillingDelegate().selectGroupPromoChargesByCompanyNumberAndItemCode(coNo, (String)key);
@@ -5922,7 +5923,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 102:
+			case USAGE_TYPE_LINK_LIST:
 				try{
 					// Debug output records the key and the raw result before the null
 					// substitution.
@@ -5945,7 +5946,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 103:
+			case DATA_CERTIFICATE:
 				try{
 					getResult = getBillingDelegate().selectDataCertificateByDataCertificateCode((String)key);
 					if (getResult ==null){
@@ -5966,7 +5967,7 @@ public class BillingDelegates
 					getResult = null;
 				}
 				break;
-			case 105:
+			case MOBILE_STATUS:
 				try{
 					getResult = getBillingDelegate().selectMobileStatusByStatusCode((String)key);
 					if (getResult ==null){
@@ -5977,7 +5978,7 @@ public class BillingDelegates
 					getResult = null;
 				}
 				break;
-			case 107:
+			case PREPAY_MESSAGE:
 				try{
 					// Key must be a PrePayFunction. Messages are selected by its "prepay_function"
 					// and "function_sequence" values together.
@@ -6000,7 +6001,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 70:
+			case BANK:
 				try{
 				 getResult = getBillingDelegate().selectBankByTransitRoutingNumber((String)key);
 				}catch (com.valvirio.billingadmin.client.BillingAdministrationDelegateException bde){
@@ -6016,7 +6017,7 @@ public class BillingDelegates
 					getResult = null;
 				}
 				break;
-			case 74:
+			case TOLL_MILEAGE_BAND:
 				try{
 					Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 					getResult = getBillingDelegate().selectTollMileageBandsByCompanyNumberAndTollRatePlan(coNo, (String)key);
@@ -6028,7 +6029,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 80:
+			case NOTIFICATION_TEXT:
 				try{
 					getResult = getBillingDelegate().selectNotificationTextsByType((String)key);
 					if (getResult ==null){
@@ -6039,7 +6040,7 @@ public class BillingDelegates
 					getResult = java.util.Collections.EMPTY_LIST;
 				}
 				break;
-			case 83:
+			case RECONNECT_CHARGES:
 				try{
 					Integer coNo = (Integer)com.valvirio.billing.util.CompanyUtilities.getCurrentCompany().getVObject("company_number");
 					getResult = getBillingDelegate().selectReconnectChargesByCompanyNumberAndReminderType(coNo, (Integer)key);
@@ -6059,7 +6060,7 @@ public class BillingDelegates
 					getResult = null;
 				}
 				break;
-			case 90:
+			case ITEM_FILTERS:
 				try{
 					getResult = getBillingDelegate().selectItemFilterByItemCode((String)key);
 					if (getResult ==null){
@@ -6237,7 +6238,7 @@ public class BillingDelegates
 			// The first constructor argument is 1 in every selection statement here. The caller's
 			// max is passed through, whereas the IMSI and roaming-partner selections pass a fixed
 			// 100.
-			UnassignedMDNSQLStatement stmt = new UnassignedMDNSQLStatement(1, selection, max);
+			UnassignedMDNSQLStatement stmt = new UnassignedMDNSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection, max);
 			// executeSQLStatement returns a raw list. The cast to the element type is unchecked,
 			// and the warning is suppressed on the method.
 			return getBillingDelegate().executeSQLStatement(stmt);
@@ -6301,7 +6302,7 @@ public class BillingDelegates
 	@SuppressWarnings("unchecked")
 	public static List<UnassignedMINValue> getUnassignedMINBySelection(List<UnassignedMINSQLCondition> selection, Integer max){
 		try{			 
-			UnassignedMINSQLStatement stmt = new UnassignedMINSQLStatement(1, selection, max);
+			UnassignedMINSQLStatement stmt = new UnassignedMINSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection, max);
 			return getBillingDelegate().executeSQLStatement(stmt);
 		}catch (Exception e){
 			ExceptionUtilities.handleException(e);
@@ -6342,7 +6343,7 @@ public class BillingDelegates
 	public static List<UnassignedIMSIValue> getUnassignedIMSIBySelection(List<UnassignedIMSISQLCondition> selection){
 		try{			 
 			// The row count is fixed at 100 for this selection.
-			UnassignedIMSISQLStatement stmt = new UnassignedIMSISQLStatement(1, selection, 100);
+			UnassignedIMSISQLStatement stmt = new UnassignedIMSISQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection, 100);
 			return getBillingDelegate().executeSQLStatement(stmt);
 		}catch (Exception e){
 			ExceptionUtilities.handleException(e);
@@ -6376,7 +6377,7 @@ public class BillingDelegates
 	public static List<UnassignedIPValue> getUnassignedIPBySelection(List<UnassignedIPSQLCondition> selection, int rows){
 		try{			 
 			// rows is a primitive int, so no null limit can reach the statement.
-			UnassignedIPSQLStatement stmt = new UnassignedIPSQLStatement(1, selection, rows);
+			UnassignedIPSQLStatement stmt = new UnassignedIPSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection, rows);
 			return getBillingDelegate().executeSQLStatement(stmt);
 		}catch (Exception e){
 			ExceptionUtilities.handleException(e);
@@ -6406,7 +6407,7 @@ public class BillingDelegates
 	@SuppressWarnings("unchecked")
 	public static List<RoamingPartnerValue> getRoamingPartnerBySelection(List<RoamingPartnerSQLCondition> selection){
 		try{			 
-			RoamingPartnerSQLStatement stmt = new RoamingPartnerSQLStatement(1, selection, 100);
+			RoamingPartnerSQLStatement stmt = new RoamingPartnerSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection, 100);
 			return getBillingDelegate().executeSQLStatement(stmt);
 		}catch (Exception e){
 			ExceptionUtilities.handleException(e);

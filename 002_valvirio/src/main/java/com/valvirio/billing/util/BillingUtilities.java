@@ -401,7 +401,7 @@ public class BillingUtilities
     private static Map<String, AccountType> initAccountType()
     {
 
-        List<AccountTypeValue> accountTypeValues = (List<AccountTypeValue>) BillingDelegates.get(93);
+        List<AccountTypeValue> accountTypeValues = (List<AccountTypeValue>) BillingDelegates.get(BillingDelegates.ACCOUNT_TYPE);
 
         Map<String, AccountType> accountType = null;
         if (accountTypeValues == null)
@@ -585,7 +585,7 @@ public class BillingUtilities
 
     private static Map<String, GLAccount> initGLAccounts()
     {
-        List<GeneralLedgerAccountValue> glAccountValues = (List<GeneralLedgerAccountValue>) BillingDelegates.get(2);
+        List<GeneralLedgerAccountValue> glAccountValues = (List<GeneralLedgerAccountValue>) BillingDelegates.get(BillingDelegates.GL_ACCOUNT);
 
         Map<String, GLAccount> glAccounts = null;
         if (glAccountValues == null)
@@ -727,7 +727,7 @@ public class BillingUtilities
 
     private static Map<String, Exchange> initExchanges()
     {
-        List<ExchangeValue> exValues = (List<ExchangeValue>) BillingDelegates.get(3);
+        List<ExchangeValue> exValues = (List<ExchangeValue>) BillingDelegates.get(BillingDelegates.EXCHANGE);
 
         Map<String, Exchange> exchanges = null;
         if (exValues == null)
@@ -859,7 +859,7 @@ public class BillingUtilities
     private static Map<String, StateCode> initStateCodes()
     {
 
-        List<StateValue> stateValues = (List<StateValue>) BillingDelegates.get(6);
+        List<StateValue> stateValues = (List<StateValue>) BillingDelegates.get(BillingDelegates.STATE);
         Map<String, StateCode> stateCodes = null;
         if (stateValues == null)
         {
@@ -995,7 +995,7 @@ public class BillingUtilities
 
     private static Map<String, TimeZoneCode> initTimeZoneCodes()
     {
-        List<TimeZoneValue> values = (List<TimeZoneValue>) BillingDelegates.get(41);
+        List<TimeZoneValue> values = (List<TimeZoneValue>) BillingDelegates.get(BillingDelegates.TIMEZONE_CODE);
 
         Map<String, TimeZoneCode> timeZoneCodes = null;
         if (values == null)
@@ -1111,7 +1111,7 @@ public class BillingUtilities
     private static Map<Integer, UDFMaster> initUDFMasters()
     {
 
-        List<UDFMasterValue> values = (List<UDFMasterValue>) BillingDelegates.get(91);
+        List<UDFMasterValue> values = (List<UDFMasterValue>) BillingDelegates.get(BillingDelegates.UDF_MASTER);
         Map<Integer, UDFMaster> udfMasters = null;
 
         if (values == null)
@@ -1252,7 +1252,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, City> initCityCodes() {
 		// get all the cities from the server and put into map
-		List<CityValue> cityValues = (List<CityValue>) BillingDelegates.get(4);
+		List<CityValue> cityValues = (List<CityValue>) BillingDelegates.get(BillingDelegates.CITY);
 		Map<String, City> cityCodes = null;
 		if (cityValues == null) {
 			// Nothing is stored in the cache when the server returns no list, so every later
@@ -1357,7 +1357,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, Country> initCountryCodes() {
 		// get all the countries from the server and put into map
-		List<CountryValue> countryValues = (List<CountryValue>) BillingDelegates.get(112);
+		List<CountryValue> countryValues = (List<CountryValue>) BillingDelegates.get(BillingDelegates.COUNTRY);
 		Map<String, Country> countryCodes = null;
 		if (countryValues == null) {
 			countryCodes = Collections.emptyMap();
@@ -1465,7 +1465,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, County> initCountyCodes() {
 		// get all the counties from the server and put into map
-		List<CountyValue> countyValues = (List<CountyValue>) BillingDelegates.get(5);
+		List<CountyValue> countyValues = (List<CountyValue>) BillingDelegates.get(BillingDelegates.COUNTY);
 		Map<String, County> countyCodes = null;
 		if (countyValues == null) {
 			countyCodes = Collections.emptyMap();
@@ -1560,7 +1560,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, Currency> initCurrencyCodes() {
 		// get all the currency codes from the server and put into map
-		List<CurrencyValue> currencyValues = (List<CurrencyValue>) BillingDelegates.get(113);
+		List<CurrencyValue> currencyValues = (List<CurrencyValue>) BillingDelegates.get(BillingDelegates.CURRENCY);
 		Map<String, Currency> currencyCodes = null;
 		if (currencyValues == null) {
 			currencyCodes = Collections.emptyMap();
@@ -1608,7 +1608,7 @@ public class BillingUtilities
 	// get the zip code without checking the cache
 	public static ZipCode getZipCodeNonCache(Integer zip) {
 		// Goes to the server on every call and does not add the result to the cache.
-		ZIPCodeValue val = (ZIPCodeValue) BillingDelegates.get(36, zip);
+		ZIPCodeValue val = (ZIPCodeValue) BillingDelegates.get(BillingDelegates.ZIP_CODE, zip);
 		if (val == null) {
 			return null;
 		}
@@ -1656,7 +1656,7 @@ public class BillingUtilities
 	 */
 	private static Map<Integer, ZipCode> initZipCodes() {
 		// get all the zip codes from the server and put into map
-		List<ZIPCodeValue> values = (List<ZIPCodeValue>) BillingDelegates.get(36);
+		List<ZIPCodeValue> values = (List<ZIPCodeValue>) BillingDelegates.get(BillingDelegates.ZIP_CODE);
 		Map<Integer, ZipCode> zipCodes = null;
 		if (values == null) {
 			// Not cached, as in the other init methods, so the next zip lookup retries the server.
@@ -1675,12 +1675,12 @@ public class BillingUtilities
 
 	public static PTreeModel getBanksTree() {
 		PLabelTreeNode root = new PLabelTreeNode("banks", "bank");
-		PTreeModel cityModel = new PTreeModel(root);
+		PTreeModel model = new PTreeModel(root);
 		for (Bank bk : getBanks()) {
 			PDataTreeNode node = new PDataTreeNode(bk);
 			root.add(node);
 		}
-		return cityModel;
+		return model;
 	}
 	/**
 	 * Returns a new sorted list of all cached banks.
@@ -1733,7 +1733,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, Bank> initBanks() {
 		// get all the banks from the server and put into map
-		List<BankValue> values = (List<BankValue>) BillingDelegates.get(70);
+		List<BankValue> values = (List<BankValue>) BillingDelegates.get(BillingDelegates.BANK);
 		Map<String, Bank> banks = null;
 		if (values == null) {
 			banks = Collections.emptyMap();
@@ -1808,7 +1808,7 @@ public class BillingUtilities
 	private static Map<String, CreditLevel> initCreditLevels() {
 		// Loads every credit level from the server, keyed by the String form of credit_level, and
 		// caches the map.
-		List<CreditLevelValue> values = (List<CreditLevelValue>) BillingDelegates.get(78);
+		List<CreditLevelValue> values = (List<CreditLevelValue>) BillingDelegates.get(BillingDelegates.CREDIT_LEVEL);
 		Map<String, CreditLevel> creditLevels = null;
 		if (values == null) {
 			creditLevels = Collections.emptyMap();
@@ -1922,7 +1922,7 @@ public class BillingUtilities
 	 */
 	private static Map<Integer, AgentType> initAgentTypeCodes() {
 		List<AgentTypeValue> agentTypeValues = (List) BillingDelegates
-				.get(10);
+				.get(BillingDelegates.AGENT_TYPE);
 		Map<Integer, AgentType> agentTypeCodes = null;
 		if (agentTypeValues == null) {
 			// This empty map is not put in the cache, so each later lookup asks the delegate again
@@ -1964,13 +1964,13 @@ public class BillingUtilities
 		return list;
 	}
 
-	public static Agent getAgent(Integer type) {
+	public static Agent getAgent(Integer agentCode) {
 		Map<Integer, Agent> agentCodes = (Map<Integer, Agent>) CacheUtilities
 				.getBillingCache("agentCodes");
 		if (agentCodes == null) {
 			agentCodes = initAgentCodes();
 		}
-		return agentCodes.get(type);
+		return agentCodes.get(agentCode);
 	}
 
 	public static Agent getAgent(Agent ag) {
@@ -2010,7 +2010,7 @@ public class BillingUtilities
 	 */
 	private static Map<Integer, Agent> initAgentCodes() {
 		List<AgentValue> agentValues = (List) BillingDelegates
-				.get(9);
+				.get(BillingDelegates.AGENT);
 		Map<Integer, Agent> agentCodes = null;
 		if (agentValues == null) {
 			agentCodes = Collections.emptyMap();
@@ -2112,7 +2112,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, ProvisioningType> initProvisionTypes() {
 		List<ProvisioningTypeValue> typeValues = (List) BillingDelegates
-				.get(7);
+				.get(BillingDelegates.PROVISIONING_TYPE);
 		Map<String, ProvisioningType> provisionTypes = null;
 		if (typeValues == null) {
 			provisionTypes = Collections.emptyMap();
@@ -2185,7 +2185,7 @@ public class BillingUtilities
 
 	private static Map<String, PromoCode> initPromoCode() {
 		List<PromoCodeValue> values = (List) BillingDelegates
-				.get(85);
+				.get(BillingDelegates.PROMO_CODE);
 		Map<String, PromoCode> promoCodes = null;
 		if (values == null) {
 			promoCodes = Collections.emptyMap();
@@ -2205,7 +2205,7 @@ public class BillingUtilities
 	// Keeps the most recently updated control record and deletes any others.
 	public static PrePayControl getPrePayControl() {
 		List<PrePayControlValue> values = (List<PrePayControlValue>) BillingDelegates
-				.get(88);
+				.get(BillingDelegates.PREPAY_CONTROL);
 		// With no records, a blank control is returned. Nothing is created or stored.
 		if ((values == null) || (values.size() < 1))
 			return new PrePayControl();
@@ -2224,7 +2224,7 @@ public class BillingUtilities
 		for (PrePayControlValue val : values)
 			if (val.getRecordId().intValue() != holdVal.getRecordId()
 					.intValue())
-				BillingDelegates.delete(88,
+				BillingDelegates.delete(BillingDelegates.PREPAY_CONTROL,
 						new PrePayControl(val));
 		return new PrePayControl(holdVal);
 	}
@@ -2323,7 +2323,7 @@ public class BillingUtilities
 
 	private static Map<Integer, PrePayValidRenewalPeriod> initPrePayValidRenewalPeriod() {
 		List<PrePayValidRenewalPeriodValue> values = (List) BillingDelegates
-				.get(86);
+				.get(BillingDelegates.PREPAY_VALID_PERIOD);
 		Map<Integer, PrePayValidRenewalPeriod> prepayRenewalPeriods = null;
 		if (values == null) {
 			prepayRenewalPeriods = Collections.emptyMap();
@@ -2353,7 +2353,7 @@ public class BillingUtilities
 
 	private static List<PrePayEmail> initPrePayEmails() {
 		List<PrePayEmailValue> values = (List) BillingDelegates
-				.get(94);
+				.get(BillingDelegates.PREPAY_EMAIL);
 		List<PrePayEmail> prepayEmails = null;
 		if (values == null) {
 			prepayEmails = Collections.emptyList();
@@ -2378,7 +2378,7 @@ public class BillingUtilities
 
 	private static List<PrePayFunction> initPrePayFunctions() {
 		List<PrePayFunctionValue> values = (List) BillingDelegates
-				.get(95);
+				.get(BillingDelegates.PREPAY_FUNCTION);
 		List<PrePayFunction> prepayFunctions = null;
 		if (values == null) {
 			prepayFunctions = Collections.emptyList();
@@ -2393,13 +2393,12 @@ public class BillingUtilities
 	}
 
 	public static List<PMapEntry> getPrePayFunctionTypes() {
-		List<PMapEntry> function = initPrePayFunctionTypes();
-		return function;
+		return initPrePayFunctionTypes();
 	}
 
 	private static List<PMapEntry> initPrePayFunctionTypes() {
 		List<PrepayFunctionTypeValue> values = (List) BillingDelegates
-				.get(104);
+				.get(BillingDelegates.PREPAY_FUNCTION_TYPES);
 		List<PMapEntry> prepayFunctionTypes = null;
 		if (values == null) {
 			prepayFunctionTypes = Collections.emptyList();
@@ -2430,7 +2429,7 @@ public class BillingUtilities
 	private static List<PrePayMessage> initPrePayMessage(
 			PrePayFunction function) {
 		List<PrePayMessageValue> values = (List) BillingDelegates
-				.get(107, function);
+				.get(BillingDelegates.PREPAY_MESSAGE, function);
 		List<PrePayMessage> prepayMessage = null;
 		if (values == null) {
 			prepayMessage = Collections.emptyList();
@@ -2484,7 +2483,7 @@ public class BillingUtilities
 
 	private static List<PrePayServingIP> initPrePayServingIPs() {
 		List<PrePayServingIPValue> values = (List) BillingDelegates
-				.get(106);
+				.get(BillingDelegates.PREPAY_SERVING_IP);
 		List<PrePayServingIP> prepayServingIPs = null;
 		if (values == null) {
 			prepayServingIPs = Collections.emptyList();
@@ -2703,7 +2702,7 @@ public class BillingUtilities
 
     private static Map<String, MiscellaneousTaxCode> initMiscTaxCodes() {
 		@SuppressWarnings("unchecked")
-		List<MiscellaneousTaxCodeValue> codeValues = (List<MiscellaneousTaxCodeValue>)BillingDelegates.get(17);
+		List<MiscellaneousTaxCodeValue> codeValues = (List<MiscellaneousTaxCodeValue>)BillingDelegates.get(BillingDelegates.MISC_TAX_CODE);
 		Map<String, MiscellaneousTaxCode> miscTaxCodes = null;
 		if (codeValues == null)
 		{
@@ -2841,7 +2840,7 @@ public class BillingUtilities
 
     private static Map<String, DisconnectReason> initDisconnectReasonCodess() {
 		@SuppressWarnings("unchecked")
-		List<DisconnectReasonValue> codeValues = (List<DisconnectReasonValue>)BillingDelegates.get(12);
+		List<DisconnectReasonValue> codeValues = (List<DisconnectReasonValue>)BillingDelegates.get(BillingDelegates.DISCONNECT_REASON);
 		Map<String, DisconnectReason> disconnectReasonCodes = null;
 		if (codeValues == null)
 		{
@@ -3282,7 +3281,7 @@ public class BillingUtilities
 	}
 
 	private static Map<String,Item> initItemsNonPlans() {
-		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(21);
+		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(BillingDelegates.ITEMS_NON_PLAN);
    		Map<String, Item> itemsNonPlans = null;
    		DebugUtilities.debugln("non plans returned "+codeValues.size());
    		if(codeValues==null || codeValues.size()<1){
@@ -3478,7 +3477,7 @@ public class BillingUtilities
 	
 	
 	private static Map<String,Item> initItemsPlans() {
-		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(22);
+		final List<ItemValue> codeValues = (List<ItemValue>) BillingDelegates.get(BillingDelegates.ITEMS_PLAN);
    		Map<String, Item> itemsPlans = null;
    		DebugUtilities.debugln("plans returned "+codeValues.size());
    		if(codeValues==null || codeValues.size()<1){
@@ -3598,7 +3597,7 @@ public class BillingUtilities
 	
 	
 	private static Map<String,List<String>> initPlanGroups() {
-		final List<PlanGroupValue> values = (List<PlanGroupValue>) BillingDelegates.get(24);
+		final List<PlanGroupValue> values = (List<PlanGroupValue>) BillingDelegates.get(BillingDelegates.PLAN_GROUP);
 		Map<String, List<String>> planGroups = null;
 		Map<String, List<PlanGroup>> planGroupsByPlan = null;
 		DebugUtilities.debugln("plans groups returned "+values.size());
@@ -3755,7 +3754,7 @@ public class BillingUtilities
 	public static Map<String, CellEquipment> initCellSiteEquipment() {
 		final Map<String, CellEquipment> cellSiteEquipment = new HashMap<String, CellEquipment>();
 		final List<Integer> servingSids = new ArrayList<Integer>();
-		final List<CellEquipmentValue> equip = (List<CellEquipmentValue>) BillingDelegates.get(18);
+		final List<CellEquipmentValue> equip = (List<CellEquipmentValue>) BillingDelegates.get(BillingDelegates.CELL_SITE_EQUIPMENT);
 		for(final CellEquipmentValue val : equip){
 			final CellEquipment eq = new CellEquipment(val);
 			cellSiteEquipment.put(eq.getCellEquipmentKey(), eq);
@@ -3885,7 +3884,7 @@ public class BillingUtilities
 	 */
 	private static Map<Integer,RoamingPartnerGroup> initRoamParGroups() {
 		@SuppressWarnings("unchecked")
-		List<RoamingPartnerGroupValue> values = (List<RoamingPartnerGroupValue>) BillingDelegates.get(8);
+		List<RoamingPartnerGroupValue> values = (List<RoamingPartnerGroupValue>) BillingDelegates.get(BillingDelegates.ROAMING_PARTNER_GROUP);
 		Map<Integer,RoamingPartnerGroup> roamParGroups = null;
 		// When nothing is loaded, an empty map is returned without being cached, so the next call
 		// goes back to the database. The other init methods follow the same rule for a null
@@ -4036,7 +4035,7 @@ public class BillingUtilities
 	 */
 	private static Map<Integer,CommentType> initCommentTypes() {
 		@SuppressWarnings("unchecked")
-		List<CommentTypeValue> values = (List<CommentTypeValue>) BillingDelegates.get(68);
+		List<CommentTypeValue> values = (List<CommentTypeValue>) BillingDelegates.get(BillingDelegates.COMMENT_TYPE);
 		Map<Integer,CommentType> commentTypes = null;
 		if (values == null) {
 			commentTypes = Collections.emptyMap();
@@ -4129,7 +4128,7 @@ public class BillingUtilities
 	 */
 	private static Map<Integer,DonorCarrier> initDonorCarriers() {
 		@SuppressWarnings("unchecked")
-		List<DonorCarrierValue> values = (List<DonorCarrierValue>) BillingDelegates.get(69);
+		List<DonorCarrierValue> values = (List<DonorCarrierValue>) BillingDelegates.get(BillingDelegates.DONOR_CARRIER);
 		Map<Integer,DonorCarrier> donorCarriers = null;
 		if (values == null) {
 			donorCarriers = Collections.emptyMap();
@@ -4273,7 +4272,7 @@ public class BillingUtilities
 		DebugUtilities.debugln("   init roaming partner ");
 		// The debug lines report the loaded count, and 0 when the result is null.
 		@SuppressWarnings("unchecked")
-		List<RoamingPartnerValue> values = (List<RoamingPartnerValue>) BillingDelegates.get(53);
+		List<RoamingPartnerValue> values = (List<RoamingPartnerValue>) BillingDelegates.get(BillingDelegates.ROAMING_PARTNER);
 		DebugUtilities.debugln("   read roaming partner " + (values == null ? 0 : values.size()));
 
 		Map<String,RoamingPartner> roamPartners = null;
@@ -4435,7 +4434,7 @@ public class BillingUtilities
 	 */
 	private static Map<String,Carrier> initCarrierCodes() {
 		@SuppressWarnings("unchecked")
-		List<CarrierValue> values = (List<CarrierValue>) BillingDelegates.get(47);
+		List<CarrierValue> values = (List<CarrierValue>) BillingDelegates.get(BillingDelegates.CARRIER_CODE);
 		Map<String,Carrier> carrierCodes = null;
 		if (values == null) {
 			carrierCodes = Collections.emptyMap();
@@ -4532,7 +4531,7 @@ public class BillingUtilities
      * cast to Integer, so a value of any other type fails with ClassCastException.
      */
     private static Map<Integer, CarrierLocationAreaCode> initLacCodes(){
-        List<CarrierLocationAreaCodeValue> values = (List<CarrierLocationAreaCodeValue>) BillingDelegates.get(46);
+        List<CarrierLocationAreaCodeValue> values = (List<CarrierLocationAreaCodeValue>) BillingDelegates.get(BillingDelegates.CARRIER_LAC_CODE);
         Map<Integer, CarrierLocationAreaCode> lacCodes = null;
         
         // A null list yields an empty map that is not put in the cache, so the next call asks the
@@ -4622,7 +4621,7 @@ public class BillingUtilities
      * addCarrierIMSIRangeCache, which keeps the first.
      */
     private static Map<String, CarrierIMSIRange> initCarrierImsiRanges(){
-        List<CarrierIMSIRangeValue> values = (List<CarrierIMSIRangeValue>) BillingDelegates.get(48);
+        List<CarrierIMSIRangeValue> values = (List<CarrierIMSIRangeValue>) BillingDelegates.get(BillingDelegates.CARRIER_IMSI_RANGE);
         Map<String, CarrierIMSIRange> carrierImsiCodes = null;
 
         // The empty map is returned without being cached, so a later call loads again.
@@ -4707,7 +4706,7 @@ public class BillingUtilities
      * Keyed by getCarrierLineRangeKey. On a repeated key the last row wins.
      */
     private static Map<String, CarrierLineRange> initCarrierLineRanges(){
-        List<CarrierLineRangeValue> values = (List<CarrierLineRangeValue>) BillingDelegates.get(49);
+        List<CarrierLineRangeValue> values = (List<CarrierLineRangeValue>) BillingDelegates.get(BillingDelegates.CARRIER_LINE_RANGE);
         Map<String, CarrierLineRange> carrierLineRange = null;
         
         if(values == null) {
@@ -4794,7 +4793,7 @@ public class BillingUtilities
      */
     private static Map<String, CarrierPointCode> initCarrierPointCodes(){
         List<CarrierPointCodeValue> values =
-                (List<CarrierPointCodeValue>) BillingDelegates.get(50);
+                (List<CarrierPointCodeValue>) BillingDelegates.get(BillingDelegates.CARRIER_POINT_CODE);
         Map<String, CarrierPointCode> carrierPointCodes = null;
         
         if(values == null) {
@@ -4892,7 +4891,7 @@ public class BillingUtilities
      * Keyed by getEmailKey. A repeated key keeps the last row.
      */
     private static Map<String, EmailControl> initEmailControl(){
-        List<EmailControlValue> values = (List<EmailControlValue>) BillingDelegates.get(45);
+        List<EmailControlValue> values = (List<EmailControlValue>) BillingDelegates.get(BillingDelegates.EMAIL_CONTROL);
         Map<String, EmailControl> emailControl = null;
         
         if(values == null) {
@@ -4967,7 +4966,7 @@ public class BillingUtilities
      * Rows are kept in the delegate's order, and duplicates are kept. No key is used.
      */
     private static List<EmailAddressType> initEmailAddressType(){
-        List<EmailAddressTypeValue> values = (List<EmailAddressTypeValue>) BillingDelegates.get(84);
+        List<EmailAddressTypeValue> values = (List<EmailAddressTypeValue>) BillingDelegates.get(BillingDelegates.EMAIL_ADDRESS_TYPE);
         List<EmailAddressType> emailAddressTypes = null;
 
         if(values == null) {
@@ -5062,7 +5061,7 @@ public class BillingUtilities
      * Keyed by "plmn_id". A repeated id keeps the last row.
      */
     private static Map<String, GSMConstants> initGSMConstants(){
-        List<GSMConstantsValue> values = (List<GSMConstantsValue>) BillingDelegates.get(37);
+        List<GSMConstantsValue> values = (List<GSMConstantsValue>) BillingDelegates.get(BillingDelegates.GSM_CONSTANTS);
         Map<String, GSMConstants> gsmConstants = null;
         
         if(values == null) {
@@ -5159,7 +5158,7 @@ public class BillingUtilities
      * type. On a repeat the last row wins.
      */
     private static Map<String, DataServiceEquipment> initDataEquipment(){
-        List<DataServiceEquipmentValue> values = (List<DataServiceEquipmentValue>) BillingDelegates.get(39);
+        List<DataServiceEquipmentValue> values = (List<DataServiceEquipmentValue>) BillingDelegates.get(BillingDelegates.DATA_SERVICE_EQUIPMENT);
         Map<String, DataServiceEquipment> dataEquipment = null;
         
         if(values == null) {
@@ -5255,7 +5254,7 @@ public class BillingUtilities
      * Keyed by "dialed_digits". A repeated value keeps the last row.
      */
     private static Map<String, CallNumberControl> initCalledNumberControl(){
-        List<CallNumberControlValue> values = (List<CallNumberControlValue>) BillingDelegates.get(52);
+        List<CallNumberControlValue> values = (List<CallNumberControlValue>) BillingDelegates.get(BillingDelegates.CALLED_NUMBER_CONTROL);
         Map<String, CallNumberControl> calledNumberControl = null;
         
         if(values == null) {
@@ -5352,7 +5351,7 @@ public class BillingUtilities
    private static Map<String, SystemUseNumber> initSystemUseNumber() {
       // The delegate result is cast unchecked. A list of the wrong element type fails only when
       // the loop reaches an element.
-      final List<SystemUseNumberValue> values = (List<SystemUseNumberValue>) BillingDelegates.get(75);
+      final List<SystemUseNumberValue> values = (List<SystemUseNumberValue>) BillingDelegates.get(BillingDelegates.SYSTEM_USE_NUMBER);
       Map<String, SystemUseNumber> systemUseNumber = null;
       if (values == null) {
          // The empty map is returned without being cached, so every later call runs the delegate
@@ -5449,7 +5448,7 @@ public class BillingUtilities
    private static Map<String, ReservedNumber> initReservedNumber() {
       // The delegate result is cast unchecked, so the element type is checked only inside the
       // loop.
-      final List<ReservedNumberValue> values = (List<ReservedNumberValue>) BillingDelegates.get(82);
+      final List<ReservedNumberValue> values = (List<ReservedNumberValue>) BillingDelegates.get(BillingDelegates.RESERVED_NUMBER);
       Map<String, ReservedNumber> reservedNumber = null;
       if (values == null) {
          reservedNumber = Collections.emptyMap();
@@ -5583,7 +5582,7 @@ public class BillingUtilities
    private static Map<String, RatePeriods> initRatePeriods() {
       // The delegate result is cast unchecked, so the element type is checked only inside the
       // loop.
-      final List<RatePeriodsValue> values = (List<RatePeriodsValue>) BillingDelegates.get(38);
+      final List<RatePeriodsValue> values = (List<RatePeriodsValue>) BillingDelegates.get(BillingDelegates.RATE_PERIODS);
       Map<String, RatePeriods> ratePeriods = null;
       if (values == null) {
          ratePeriods = Collections.emptyMap();
@@ -5720,7 +5719,7 @@ public class BillingUtilities
    private static Map<String, NoticeControl> initNoticeControls() {
       // The delegate result is cast unchecked, so the element type is checked only inside the
       // loop.
-      final List<NoticeControlValue> values = (List<NoticeControlValue>) BillingDelegates.get(110);
+      final List<NoticeControlValue> values = (List<NoticeControlValue>) BillingDelegates.get(BillingDelegates.NOTICE_CONTROL);
       Map<String, NoticeControl> controls = null;
       if (values == null) {
          controls = Collections.emptyMap();
@@ -5743,8 +5742,7 @@ public class BillingUtilities
    // not a whole number.
    public static int getNoticeControlTextLineLength() {
       try {
-         final int len = Integer.parseInt(OptionUtilities.get("notice_control_text_line_length", true));
-         return len;
+         return Integer.parseInt(OptionUtilities.get("notice_control_text_line_length", true));
       } catch (Exception e) {
          return 75;
       }
@@ -5832,7 +5830,7 @@ public class BillingUtilities
    private static Map<Integer, SuspensionSystem> initSuspensionCode() {
       // The delegate result is cast unchecked, so the element type is checked only inside the
       // loop.
-      final List<SuspensionSystemValue> values = (List<SuspensionSystemValue>) BillingDelegates.get(19);
+      final List<SuspensionSystemValue> values = (List<SuspensionSystemValue>) BillingDelegates.get(BillingDelegates.SUSPENSION_SYSTEM);
       Map<Integer, SuspensionSystem> suspensionCodes = null;
       if (values == null) {
          suspensionCodes = Collections.emptyMap();
@@ -5930,7 +5928,7 @@ public class BillingUtilities
    private static Map<String, DirectoryAssistanceRates> initDirectoryAssistanceRates() {
       // The delegate result is cast unchecked, so the element type is checked only inside the
       // loop.
-      final List<DirectoryAssistanceRatesValue> values = (List<DirectoryAssistanceRatesValue>) BillingDelegates.get(42);
+      final List<DirectoryAssistanceRatesValue> values = (List<DirectoryAssistanceRatesValue>) BillingDelegates.get(BillingDelegates.DIRECTORY_ASSISTANCE_RATES);
       Map<String, DirectoryAssistanceRates> dirAssistRates = null;
       if (values == null) {
          dirAssistRates = Collections.emptyMap();
@@ -6026,7 +6024,7 @@ public class BillingUtilities
    private static Map<Integer,ManufacturerCode> initManufacturerCode() {
       // The delegate result is cast unchecked, so the element type is checked only inside the
       // loop.
-      final List<ManufacturerCodeValue> values = (List<ManufacturerCodeValue>) BillingDelegates.get(51);
+      final List<ManufacturerCodeValue> values = (List<ManufacturerCodeValue>) BillingDelegates.get(BillingDelegates.MANUFACTURER_CODE);
       Map<Integer, ManufacturerCode> manufactureCodes = null;
       if (values == null) {
          manufactureCodes = Collections.emptyMap();
@@ -6122,7 +6120,7 @@ public class BillingUtilities
 		clearCodes.remove(cd.getVObject("clear_code"));
 	}
 	private static Map<String, ClearCode> initClearCodes() {
-		List<ClearCodeValue> values = (List<ClearCodeValue>) BillingDelegates.get(29);
+		List<ClearCodeValue> values = (List<ClearCodeValue>) BillingDelegates.get(BillingDelegates.CLEAR_CODE);
 		Map<String, ClearCode> clearCodes = null;
 		// When the delegate returns null, an empty map is returned without being cached, so the
 		// next call asks the delegate again.
@@ -6180,7 +6178,7 @@ public class BillingUtilities
 	 * empty map, so later calls retry.
 	 */
 	private static Map<String, CallBackCode> initCallBackCodes() {
-		List<CallBackCodeValue> values = (List<CallBackCodeValue>) BillingDelegates.get(30);
+		List<CallBackCodeValue> values = (List<CallBackCodeValue>) BillingDelegates.get(BillingDelegates.CALL_BACK_CODE);
 		Map<String, CallBackCode> callBackCodes = null;
 		if (values == null) {
 			callBackCodes = Collections.emptyMap();
@@ -6285,7 +6283,7 @@ public class BillingUtilities
 	 * map, so later calls retry.
 	 */
 	private static Map<String, TroubleCode> initTroubleCodes() {
-		List<TroubleCodeValue> values = (List<TroubleCodeValue>) BillingDelegates.get(28);
+		List<TroubleCodeValue> values = (List<TroubleCodeValue>) BillingDelegates.get(BillingDelegates.TROUBLE_CODE);
 		Map<String, TroubleCode> troubleCodes = null;
 		if (values == null) {
 			troubleCodes = Collections.emptyMap();
@@ -6344,7 +6342,7 @@ public class BillingUtilities
 	 * empty map, so later calls retry.
 	 */
 	private static Map<String, ReserveReason> initReserveReasons() {
-		List<ReserveReasonValue> values = (List<ReserveReasonValue>) BillingDelegates.get(89);
+		List<ReserveReasonValue> values = (List<ReserveReasonValue>) BillingDelegates.get(BillingDelegates.RESERVE_REASON);
 		Map<String, ReserveReason> reserveReasons = null;
 		if (values == null) {
 			reserveReasons = Collections.emptyMap();
@@ -6416,7 +6414,7 @@ public class BillingUtilities
 	 * empty map, so later calls retry.
 	 */
 	private static Map<Integer, ServiceType> initServiceTypes() {
-		List<ServiceTypeValue> values = (List<ServiceTypeValue>) BillingDelegates.get(13);
+		List<ServiceTypeValue> values = (List<ServiceTypeValue>) BillingDelegates.get(BillingDelegates.SERVICE_TYPE);
 		Map<Integer, ServiceType> serviceTypes = null;
 		if (values == null) {
 			serviceTypes = Collections.emptyMap();
@@ -6486,7 +6484,7 @@ public class BillingUtilities
 	 * later calls retry.
 	 */
 	private static Map<Integer, Cycle> initCycleCodes() {
-		List<CycleValue> values = (List<CycleValue>) BillingDelegates.get(11);
+		List<CycleValue> values = (List<CycleValue>) BillingDelegates.get(BillingDelegates.CYCLE);
 		Map<Integer, Cycle> cycleCodes = null;
 		if (values == null) {
 			cycleCodes = Collections.emptyMap();
@@ -6547,7 +6545,7 @@ public class BillingUtilities
 		}
 		// Uses the same delegate selector as initMarketCodes, but with the current user's id as
 		// the argument.
-		List<MarketValue> marketsAllowed = (List<MarketValue>) BillingDelegates.get(43, UserUtilities.getUserIdAsInt());
+		List<MarketValue> marketsAllowed = (List<MarketValue>) BillingDelegates.get(BillingDelegates.MARKET, UserUtilities.getUserIdAsInt());
 		marketCodes = new ArrayList(marketsAllowed.size());
 			for (MarketValue mkt : marketsAllowed) {
 				marketCodes.add(new Market(mkt));
@@ -6619,7 +6617,7 @@ public class BillingUtilities
 	 * so later calls retry.
 	 */
 	private static Map<String, Market> initMarketCodes() {
-		List<MarketValue> values = (List<MarketValue>) BillingDelegates.get(43);
+		List<MarketValue> values = (List<MarketValue>) BillingDelegates.get(BillingDelegates.MARKET);
 		Map<String, Market> marketCodes = null;
 		if (values == null) {
 			marketCodes = Collections.emptyMap();
@@ -6638,7 +6636,7 @@ public class BillingUtilities
 	 * Not cached: every call asks the delegate for the given market's users.
 	 */
 	public static List<MarketUser> getMarketUsers(String marketCode) {
-		List<MarketUserValue> values = (List<MarketUserValue>) BillingDelegates.get(92, marketCode);
+		List<MarketUserValue> values = (List<MarketUserValue>) BillingDelegates.get(BillingDelegates.MARKET_USER, marketCode);
 		List<MarketUser> marketCodes = null;
 		if (values == null) {
 			// Empty result when the delegate returns null. This list is immutable, unlike the
@@ -6716,7 +6714,7 @@ public class BillingUtilities
 	}
 
 	private static Map<Date, HolidayAirtime> initHolidayAirtime() {
-		List<HolidayAirtimeValue> values = (List<HolidayAirtimeValue>)BillingDelegates.get(76);
+		List<HolidayAirtimeValue> values = (List<HolidayAirtimeValue>)BillingDelegates.get(BillingDelegates.HOLIDAY_AIRTIME);
 		Map<Date, HolidayAirtime> holidayAirtime = null;
 		if(values == null) {
 			holidayAirtime = Collections.emptyMap();
@@ -6782,7 +6780,7 @@ public class BillingUtilities
 	}
 
 	private static Map<String, InternationalTPM> initInternationalTPM() {
-		List<InternationalTPMValue> values = (List<InternationalTPMValue>)BillingDelegates.get(77);
+		List<InternationalTPMValue> values = (List<InternationalTPMValue>)BillingDelegates.get(BillingDelegates.INTERNATIONAL_TPM);
 		Map<String, InternationalTPM> international_tpm = null;
 		if(values == null) {
 			international_tpm = Collections.emptyMap();
@@ -6935,7 +6933,7 @@ public class BillingUtilities
 	 */
 	private static Map<String, PackageHeader> initPackages() {
 		Map<String, List<PackageDetail>> details = null;
-		List<PackageDetailValue> detailVals = (List<PackageDetailValue>)BillingDelegates.get(64);
+		List<PackageDetailValue> detailVals = (List<PackageDetailValue>)BillingDelegates.get(BillingDelegates.PACKAGE_DETAIL);
 		if(detailVals == null) {
 			details = Collections.emptyMap();
 		} else {
@@ -6956,7 +6954,7 @@ public class BillingUtilities
 		}
 
 		Map<String, List<PackageGroup>> groups = null;
-		List<PackageGroupValue> groupVals = (List<PackageGroupValue>)BillingDelegates.get(63);
+		List<PackageGroupValue> groupVals = (List<PackageGroupValue>)BillingDelegates.get(BillingDelegates.PACKAGE_GROUP);
 		if(groupVals == null) {
 			groups = Collections.emptyMap();
 		} else {
@@ -6981,7 +6979,7 @@ public class BillingUtilities
 			}
 		}
 
-		List<PackageHeaderValue> hdrVals = (List<PackageHeaderValue>)BillingDelegates.get(62);
+		List<PackageHeaderValue> hdrVals = (List<PackageHeaderValue>)BillingDelegates.get(BillingDelegates.PACKAGE_HEADER);
 		Map<String, PackageHeader> packages = null;
 		// With no header rows the packages are not cached, even though details and groups were
 		// read. The next call reads all three again.
@@ -7047,7 +7045,7 @@ public class BillingUtilities
 	}
 
 	private static List<CPNIQuestion> initCPNIQuestions() {
-		List<CustomerProprietaryNetworkInformationQuestionValue> values = (List<CustomerProprietaryNetworkInformationQuestionValue>)BillingDelegates.get(79);
+		List<CustomerProprietaryNetworkInformationQuestionValue> values = (List<CustomerProprietaryNetworkInformationQuestionValue>)BillingDelegates.get(BillingDelegates.CPNI_QUESTION);
 		List<CPNIQuestion> questions = null;
 		if(values == null) {
 			questions = Collections.emptyList();
@@ -7083,7 +7081,7 @@ public class BillingUtilities
 	}
 
 	private static Map<String, NoteTextType> initNoteTextType() {
-		List<NoteTextTypeValue> noteTextTypeValues = (List<NoteTextTypeValue>)BillingDelegates.get(108);
+		List<NoteTextTypeValue> noteTextTypeValues = (List<NoteTextTypeValue>)BillingDelegates.get(BillingDelegates.NOTE_TEXT_TYPE);
 		Map<String, NoteTextType> noteTextType = null;
 		if(noteTextTypeValues == null) {
 			noteTextType = Collections.emptyMap();
@@ -7102,7 +7100,7 @@ public class BillingUtilities
 	 * Always asks the delegate; the notification text cache is not consulted.
 	 */
 	public static boolean doesNotificationTextExist(String type) {
-		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)BillingDelegates.get(80, type);
+		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)BillingDelegates.get(BillingDelegates.NOTIFICATION_TEXT, type);
       if(values == null) return false;
       if(values.size() < 1) return false;
       // With more than one line, an empty first line means no text. A single line counts as text
@@ -7125,7 +7123,7 @@ public class BillingUtilities
 		// A new map holding only this type replaces the whole "notification_text" entry. Texts
 		// cached earlier for other types are then fetched again on their next request.
 		notificationTexts = new TreeMap<String, NotificationText>();
-		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)BillingDelegates.get(80, type);
+		java.util.List<NotificationTextValue> values = (java.util.List<NotificationTextValue>)BillingDelegates.get(BillingDelegates.NOTIFICATION_TEXT, type);
 		java.util.List<NotificationTextLine> notificationtext = null;
                 if(values == null) {
                                   // With no rows, a NotificationText without lines is returned and
@@ -7183,7 +7181,7 @@ public class BillingUtilities
 	}
 
 	private static Map<String, MobileToMobileExtraLineRange> initMobileToMobileExtraLineRanges() {
-		List<MobileToMobileExtraLineRangeValue> values = (List<MobileToMobileExtraLineRangeValue>)BillingDelegates.get(81);
+		List<MobileToMobileExtraLineRangeValue> values = (List<MobileToMobileExtraLineRangeValue>)BillingDelegates.get(BillingDelegates.MOBILE_TO_MOBILE_EXTRA_LINE_RANGE);
 		Map<String, MobileToMobileExtraLineRange> ranges = null;
 		if(values == null) {
 			return Collections.emptyMap();
@@ -7219,7 +7217,7 @@ public class BillingUtilities
 	}
 
 	private static Map<Integer, UsageTypeMaster> initUsageTypeMasters() {
-		List<UsageTypeMasterValue> values = (List<UsageTypeMasterValue>)BillingDelegates.get(100);
+		List<UsageTypeMasterValue> values = (List<UsageTypeMasterValue>)BillingDelegates.get(BillingDelegates.USAGE_TYPE_MASTER);
 		Map<Integer, UsageTypeMaster> ranges = null;
 		if(values == null) {
 			return Collections.emptyMap();
@@ -7289,13 +7287,13 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Builds the list from selector 101 and stores it under "usage_notification_list_masters". A
+	 * Builds the list from selector USAGE_NOTIFICATION_LIST_MASTER and stores it under "usage_notification_list_masters". A
 	 * null from the delegate yields an empty list that is returned but not cached, so the next
 	 * call asks the delegate again.
 	 */
 	private static List<UsageNotificationListMaster> initUsageNotificationListMasters() {
 		List<UsageNotificationListMasterValue> values = (List<UsageNotificationListMasterValue>)
-				BillingDelegates.get(101);
+				BillingDelegates.get(BillingDelegates.USAGE_NOTIFICATION_LIST_MASTER);
 
 		List<UsageNotificationListMaster> listMasters = null;
 		if (values == null) {
@@ -7350,7 +7348,7 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Fetches the rows for the id through selector 102 and stores the wrapped list in the shared
+	 * Fetches the rows for the id through selector USAGE_TYPE_LINK_LIST and stores the wrapped list in the shared
 	 * map under that id. It creates a TreeMap when no map is cached yet. A null or empty result
 	 * comes back as a fresh empty list and is not put in the map, so that id is fetched again on
 	 * every call.
@@ -7358,7 +7356,7 @@ public class BillingUtilities
 	private static List<UsageTypeLinkList> initUsageTypeLinkLists(Integer id) {
 		DebugUtilities.debugln("   init list for  " + id);
 		List<UsageTypeLinkListValue> values = (List<UsageTypeLinkListValue>)
-				BillingDelegates.get(102, id);
+				BillingDelegates.get(BillingDelegates.USAGE_TYPE_LINK_LIST, id);
 		DebugUtilities.debugln("   init list length is "
 				+ ((values == null) ? "null" : Integer.toString(values.size())));
 		Map<Integer, List<UsageTypeLinkList>> lists = (Map<Integer, List<UsageTypeLinkList>>)
@@ -7389,12 +7387,12 @@ public class BillingUtilities
 
 
 	/**
-	 * Item filters for the item's "item_code" from selector 90. They are not cached, so every call
+	 * Item filters for the item's "item_code" from selector ITEM_FILTERS. They are not cached, so every call
 	 * fetches again. A null result gives a mutable empty list.
 	 */
 	public static List<ItemFilter> getItemFilters(Item item) {
 		List<ItemFilterValue> values = (List<ItemFilterValue>)
-				BillingDelegates.get(90, item
+				BillingDelegates.get(BillingDelegates.ITEM_FILTERS, item
 						.getV("item_code"));
 		if (values == null) {
 			return new ArrayList<ItemFilter>();
@@ -7408,7 +7406,7 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Tree of all FTP controls from selector 35, sorted by their natural order, under a root
+	 * Tree of all FTP controls from selector FTP_CONTROL, sorted by their natural order, under a root
 	 * labelled "ftp_controls".
 	 */
 	public static PTreeModel getFTPControlsTree() {
@@ -7416,7 +7414,7 @@ public class BillingUtilities
 		PTreeModel model = new PTreeModel(root);
 
 		List<FTPControlValue> values = (List<FTPControlValue>) BillingDelegates
-				.get(35);
+				.get(BillingDelegates.FTP_CONTROL);
 
 		List<FTPControl> controls = new ArrayList<FTPControl>(values.size());
 		for (FTPControlValue val : values) {
@@ -7437,7 +7435,7 @@ public class BillingUtilities
 
 
 	/**
-	 * Tree of the toll mileage bands for one toll plan from selector 74, sorted, under a root
+	 * Tree of the toll mileage bands for one toll plan from selector TOLL_MILEAGE_BAND, sorted, under a root
 	 * labelled "toll_mileage_bands".
 	 */
 	public static PTreeModel getTollMileageBandsTree(String tollPlan) {
@@ -7446,7 +7444,7 @@ public class BillingUtilities
 		PTreeModel model = new PTreeModel(root);
 
 		List<TollMileageBandValue> values = (List<TollMileageBandValue>) BillingDelegates
-				.get(74, tollPlan);
+				.get(BillingDelegates.TOLL_MILEAGE_BAND, tollPlan);
 
 		List<TollMileageBand> bands = new ArrayList<TollMileageBand>(values
 				.size());
@@ -7578,7 +7576,7 @@ public class BillingUtilities
 
 
 	/**
-	 * Early termination fees for a service type from selector 15. With no code, a blank object is
+	 * Early termination fees for a service type from selector EARLY_TERMINATION_FEES. With no code, a blank object is
 	 * returned that is not data-enabled. With a code but no stored record, a new data-enabled
 	 * object is returned, keyed with that service type code.
 	 */
@@ -7589,7 +7587,7 @@ public class BillingUtilities
 			return new EarlyTerminationFees();
 		}
 		EarlyTerminationFeesValue val = (EarlyTerminationFeesValue) BillingDelegates
-				.get(15, code);
+				.get(BillingDelegates.EARLY_TERMINATION_FEES, code);
 		if (val != null) {
 			return new EarlyTerminationFees(val);
 		}
@@ -7602,7 +7600,7 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Same pattern as the early termination fees, for the threshold from selector 14.
+	 * Same pattern as the early termination fees, for the threshold from selector SERVICE_TYPE_THRESHOLD.
 	 */
 	public static ServiceTypeThreshold getServiceTypeThreshold(
 			ServiceType servTypeData) {
@@ -7612,7 +7610,7 @@ public class BillingUtilities
 		}
 
 		ThresholdValue val = (ThresholdValue) BillingDelegates
-				.get(14, code);
+				.get(BillingDelegates.SERVICE_TYPE_THRESHOLD, code);
 		if (val != null) {
 			return new ServiceTypeThreshold(val);
 		}
@@ -7625,7 +7623,7 @@ public class BillingUtilities
 
 
 	/**
-	 * Airtime certificate for the item's "item_code" from selector 16. When the code is null or no
+	 * Airtime certificate for the item's "item_code" from selector AIRTIME_CERTIFICATE. When the code is null or no
 	 * record exists, one built from the item itself is returned, so the result is never null.
 	 */
 	public static AirtimeCertificate getAirTimeCertificate(Item itemData) {
@@ -7634,16 +7632,15 @@ public class BillingUtilities
 			return new AirtimeCertificate(itemData);
 		}
 		AirtimeCertificateValue val = (AirtimeCertificateValue) BillingDelegates
-				.get(16, code);
+				.get(BillingDelegates.AIRTIME_CERTIFICATE, code);
 		if (val != null) {
 			return new AirtimeCertificate(val);
 		}
-		AirtimeCertificate cert = new AirtimeCertificate(itemData);
-		return cert;
+		return new AirtimeCertificate(itemData);
 	}
 
 	/**
-	 * Same pattern as the airtime certificate, using selector 103.
+	 * Same pattern as the airtime certificate, using selector DATA_CERTIFICATE.
 	 */
 	public static DataCertificate getDataCertificate(Item itemData) {
 		String code = itemData.getV("item_code");
@@ -7651,16 +7648,15 @@ public class BillingUtilities
 			return new DataCertificate(itemData);
 		}
 		DataCertificateValue val = (DataCertificateValue) BillingDelegates
-				.get(103, code);
+				.get(BillingDelegates.DATA_CERTIFICATE, code);
 		if (val != null) {
 			return new DataCertificate(val);
 		}
-		DataCertificate cert = new DataCertificate(itemData);
-		return cert;
+		return new DataCertificate(itemData);
 	}
 
 	/**
-	 * Same pattern as the airtime certificate, using selector 23.
+	 * Same pattern as the airtime certificate, using selector FREE_AIRTIME_OPTIONS.
 	 */
 	public static FreeAirtimeOptions getFreeAirtimeOptions(Item itemData) {
 		String code = itemData.getV("item_code");
@@ -7668,12 +7664,11 @@ public class BillingUtilities
 			return new FreeAirtimeOptions(itemData);
 		}
 		FreeAirtimeOptionsValue val = (FreeAirtimeOptionsValue) BillingDelegates
-				.get(23, code);
+				.get(BillingDelegates.FREE_AIRTIME_OPTIONS, code);
 		if (val != null) {
 			return new FreeAirtimeOptions(val);
 		}
-		FreeAirtimeOptions options = new FreeAirtimeOptions(itemData);
-		return options;
+		return new FreeAirtimeOptions(itemData);
 
 	}
 
@@ -7687,7 +7682,7 @@ public class BillingUtilities
 			return new ArrayList<IncollectRoamRerate>();
 		}
 		List<IncollectRoamRerateValue> values = (List<IncollectRoamRerateValue>)
-				BillingDelegates.get(26, code);
+				BillingDelegates.get(BillingDelegates.INCOLLECT_ROAM_RERATE, code);
 		if (values == null || values.size() == 0) {
 			return new ArrayList<IncollectRoamRerate>();
 		}
@@ -7703,7 +7698,7 @@ public class BillingUtilities
 	}
 
 	/**
-	 * A null result from selector 27 is treated as empty. The result is always sorted.
+	 * A null result from selector CALL_DELIVERY_TOLL_FREE is treated as empty. The result is always sorted.
 	 */
 	public static List<CallDeliveryTollFree> getCallDeliveryTollFreeList(
 			Item itemData) {
@@ -7712,7 +7707,7 @@ public class BillingUtilities
 			return new ArrayList<CallDeliveryTollFree>();
 		}
 		List<CallDeliveryTollFreeValue> values = (List<CallDeliveryTollFreeValue>) BillingDelegates
-				.get(27, code);
+				.get(BillingDelegates.CALL_DELIVERY_TOLL_FREE, code);
 		if (values == null) {
 			values = new ArrayList<CallDeliveryTollFreeValue>();
 		}
@@ -7741,8 +7736,7 @@ public class BillingUtilities
 		if (value == null) {
 			DebugUtilities.debugln("  airtime rate for plan " + ratePlan
 					+ " period " + ratePeriod + " not found ");
-			AirtimeRates data = new AirtimeRates(ratePlan, ratePeriod);
-			return data;
+			return new AirtimeRates(ratePlan, ratePeriod);
 		} else {
 			DebugUtilities.debugln("  airtime rate for plan " + ratePlan
 					+ " period " + ratePeriod + " key " + value.getRecordId());
@@ -7751,7 +7745,7 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Group access charge from selector 34. It falls back to an object built from the item when
+	 * Group access charge from selector GROUP_ACCESS_CHARGE. It falls back to an object built from the item when
 	 * there is no code or no record.
 	 */
 	public static GroupAccessCharge getGroupAccessCharge(Item itemData) {
@@ -7759,7 +7753,7 @@ public class BillingUtilities
 		GroupAccessCharge charge = null;
 		if (code != null) {
 			GroupAccessChargeValue value = (GroupAccessChargeValue) BillingDelegates
-					.get(34, code);
+					.get(BillingDelegates.GROUP_ACCESS_CHARGE, code);
 			if (value != null) {
 				charge = new GroupAccessCharge(value);
 			}
@@ -7773,14 +7767,14 @@ public class BillingUtilities
 
 	/**
 	 * Always returns a mutable sorted list, which is empty when there is no code or no records
-	 * from selector 98.
+	 * from selector PROMO_GROUP_CHARGE.
 	 */
 	public static List<GroupPromoCharge> getGroupPromoCharges(Item itemData) {
 		String code = itemData.getV("item_code");
 		List<GroupPromoCharge> charges = new ArrayList<GroupPromoCharge>();
 		if (code != null) {
 			List<GroupPromoChargeValue> values = (List<GroupPromoChargeValue>) BillingDelegates
-					.get(98, code);
+					.get(BillingDelegates.PROMO_GROUP_CHARGE, code);
 			if (values != null) {
 				for (GroupPromoChargeValue val : values) {
 					GroupPromoCharge data = new GroupPromoCharge(val);
@@ -7793,14 +7787,14 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Same as the promo charges, using selector 40.
+	 * Same as the promo charges, using selector DATA_SERVICE_RATES.
 	 */
 	public static List<DataServiceRates> getDataServiceRates(Item itemData) {
 		String code = itemData.getV("item_code");
 		List<DataServiceRates> rates = new ArrayList<DataServiceRates>();
 		if (code != null) {
 			List<DataServiceRatesValue> values = (List<DataServiceRatesValue>)
-					BillingDelegates.get(40, code);
+					BillingDelegates.get(BillingDelegates.DATA_SERVICE_RATES, code);
 			if (values != null) {
 				for (DataServiceRatesValue val : values) {
 					DataServiceRates data = new DataServiceRates(val);
@@ -7813,14 +7807,14 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Same as the promo charges, using selector 96.
+	 * Same as the promo charges, using selector DATA_USAGE_RERATE.
 	 */
 	public static List<DataUsageRerate> getDataUsageRerate(Item itemData) {
 		String code = itemData.getV("item_code");
 		List<DataUsageRerate> rates = new ArrayList<DataUsageRerate>();
 		if (code != null) {
 			List<DataUsageRerateValue> values = (List<DataUsageRerateValue>)
-					BillingDelegates.get(96, code);
+					BillingDelegates.get(BillingDelegates.DATA_USAGE_RERATE, code);
 			if (values != null) {
 				for (DataUsageRerateValue val : values) {
 					DataUsageRerate data = new DataUsageRerate(val);
@@ -7833,12 +7827,12 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Reconnect charges for a reminder type from selector 83. The fallback is data-enabled and
+	 * Reconnect charges for a reminder type from selector RECONNECT_CHARGES. The fallback is data-enabled and
 	 * keyed on "reminder_type".
 	 */
 	public static ReconnectCharges getReconnectCharges(Integer reminderType) {
 		ReconnectChargesValue value = (ReconnectChargesValue) BillingDelegates
-				.get(83, reminderType);
+				.get(BillingDelegates.RECONNECT_CHARGES, reminderType);
 		if (value != null) {
 			return new ReconnectCharges(value);
 		}
@@ -7850,14 +7844,14 @@ public class BillingUtilities
 
 
 	/**
-	 * Same fallback pattern as the group access charge, using selector 60.
+	 * Same fallback pattern as the group access charge, using selector FLAT_RATE_TOLL_PLAN.
 	 */
 	public static FlatRateTollPlan getFlatRateTollPlan(Item itemData) {
 		String code = itemData.getV("item_code");
 		FlatRateTollPlan rate = null;
 		if (code != null) {
 			FlatRateTollPlanValue value = (FlatRateTollPlanValue) BillingDelegates
-					.get(60, code);
+					.get(BillingDelegates.FLAT_RATE_TOLL_PLAN, code);
 			if (value != null) {
 				rate = new FlatRateTollPlan(value);
 			}
@@ -7869,7 +7863,7 @@ public class BillingUtilities
 	}
 
 	/**
-	 * Same fallback pattern as the group access charge, using selector 67.
+	 * Same fallback pattern as the group access charge, using selector USAGE_GL_ACCOUNTS.
 	 */
 	public static UsageGeneralLedgerAccounts getUsageGeneralLedgerAccounts(
 			Item itemData) {
@@ -7877,7 +7871,7 @@ public class BillingUtilities
 		UsageGeneralLedgerAccounts rate = null;
 		if (code != null) {
 			UsageGeneralLedgerAccountsValue value = (UsageGeneralLedgerAccountsValue) BillingDelegates
-					.get(67, code);
+					.get(BillingDelegates.USAGE_GL_ACCOUNTS, code);
 			if (value != null) {
 				rate = new UsageGeneralLedgerAccounts(value);
 			}
@@ -7891,7 +7885,7 @@ public class BillingUtilities
 
 
 	/**
-	 * Wraps LocalRoamSIDValue rows from selector 31, keyed on "plan_code", as ExpandedHomeSID. The
+	 * Wraps LocalRoamSIDValue rows from selector EXPANDED_HOME_SID, keyed on "plan_code", as ExpandedHomeSID. The
 	 * result is sorted.
 	 */
 	public static List<ExpandedHomeSID> getExpandedHomeSid(Item itemData) {
@@ -7899,7 +7893,7 @@ public class BillingUtilities
 		List<ExpandedHomeSID> expHome = null;
 		if (code != null) {
 			List<LocalRoamSIDValue> values = (List<LocalRoamSIDValue>) BillingDelegates
-					.get(31, code);
+					.get(BillingDelegates.EXPANDED_HOME_SID, code);
 			DebugUtilities.debugln("  eh sid = total " + values.size());
 			expHome = new ArrayList<ExpandedHomeSID>(values.size());
 			for (LocalRoamSIDValue val : values) {
@@ -7919,7 +7913,7 @@ public class BillingUtilities
 
 
 	/**
-	 * Same as the expanded home SID lookup, using selector 32, with the same immutable empty list
+	 * Same as the expanded home SID lookup, using selector EXPANDED_HOME_SID_BY_CELL_SITE, with the same immutable empty list
 	 * when there is no plan code.
 	 */
 	public static List<ExpandedHomeSIDByCellSite> getExpandedHomeSIDByCellSite(
@@ -7928,7 +7922,7 @@ public class BillingUtilities
 		List<ExpandedHomeSIDByCellSite> expHome = null;
 		if (code != null) {
 			List<LocalRoamSIDByCellSiteValue> values = (List<LocalRoamSIDByCellSiteValue>) BillingDelegates
-					.get(32, code);
+					.get(BillingDelegates.EXPANDED_HOME_SID_BY_CELL_SITE, code);
 			expHome = new ArrayList<ExpandedHomeSIDByCellSite>(values.size());
 			for (LocalRoamSIDByCellSiteValue val : values) {
 				ExpandedHomeSIDByCellSite data = new ExpandedHomeSIDByCellSite(
@@ -7954,7 +7948,7 @@ public class BillingUtilities
         if (code != null) {
             // The delegate result is used directly, so it must be non-null whenever plan_code is
             // set.
-            List<LocalRoamByStateValue> values = (List<LocalRoamByStateValue>)BillingDelegates.get(33, code);
+            List<LocalRoamByStateValue> values = (List<LocalRoamByStateValue>)BillingDelegates.get(BillingDelegates.EXPANDED_HOME_BY_STATE, code);
             expHome = new ArrayList<ExpandedHomeByState>(values.size());
             for (LocalRoamByStateValue val : values) {
                 ExpandedHomeByState data = new ExpandedHomeByState(val);
@@ -7980,7 +7974,7 @@ public class BillingUtilities
     public static LocalRoamMarkup getLocalRoamMarkup(Object data){
         LocalRoamMarkup markup = null;
         // A stored markup for this expanded home object is used when one exists.
-        LocalRoamMarkupValue value = (LocalRoamMarkupValue)BillingDelegates.get(61, data);
+        LocalRoamMarkupValue value = (LocalRoamMarkupValue)BillingDelegates.get(BillingDelegates.LOCAL_ROAM_MARKUP, data);
         if (value != null) {
             markup = new LocalRoamMarkup(value);
         }
@@ -8010,7 +8004,7 @@ public class BillingUtilities
         if (code != null) {
             // The delegate result is used directly, so it must be non-null whenever market_code is
             // set.
-            List<MarketLineRangeValue> values = (List<MarketLineRangeValue>)BillingDelegates.get(44, code);
+            List<MarketLineRangeValue> values = (List<MarketLineRangeValue>)BillingDelegates.get(BillingDelegates.MARKET_LINE_RANGE, code);
             lines = new ArrayList<MarketLineRange>(values.size());
             for (MarketLineRangeValue val : values) {
                 MarketLineRange data = new MarketLineRange(val);
@@ -8037,7 +8031,7 @@ public class BillingUtilities
         // Both SIDs must be present and non-zero before the partner is read. Otherwise the result
         // is a new empty ArrayList, which callers may add to.
         if (homeSid != null && servSid != null && homeSid.intValue() != 0 && servSid.intValue() != 0) {
-            List<RoamingPartnerRatesValue> values = (List<RoamingPartnerRatesValue>)BillingDelegates.get(54, partner);
+            List<RoamingPartnerRatesValue> values = (List<RoamingPartnerRatesValue>)BillingDelegates.get(BillingDelegates.ROAMING_PARTNER_RATES, partner);
             lines = new ArrayList<RoamingPartnerRates>(values.size());
             for (RoamingPartnerRatesValue val : values) {
                 RoamingPartnerRates data = new RoamingPartnerRates(val);
@@ -8061,7 +8055,7 @@ public class BillingUtilities
         Integer homeSid = (Integer)partner.getVObject("roam_sid");
         Integer servSid = (Integer)partner.getVObject("serving_sid");
         if (homeSid != null && servSid != null && homeSid.intValue() != 0 && servSid.intValue() != 0) {
-            List<RoamingPartnerTollFreeValue> values = (List<RoamingPartnerTollFreeValue>)BillingDelegates.get(55, partner);
+            List<RoamingPartnerTollFreeValue> values = (List<RoamingPartnerTollFreeValue>)BillingDelegates.get(BillingDelegates.ROAMING_PARTNER_TOLL_FREE, partner);
             lines = new ArrayList<RoamingPartnerTollFree>(values.size());
             DebugUtilities.debugln(" rp toll free = " + values.size());
             for (RoamingPartnerTollFreeValue val : values) {
@@ -8088,7 +8082,7 @@ public class BillingUtilities
         Integer servSid = (Integer)partner.getVObject("serving_sid");
         DebugUtilities.debugln("   reading ranges for " + homeSid + " and " + servSid);
         if (homeSid != null && servSid != null && homeSid.intValue() != 0 && servSid.intValue() != 0) {
-            List<RoamingPartnerLineRangeValue> values = (List<RoamingPartnerLineRangeValue>)BillingDelegates.get(59, partner);
+            List<RoamingPartnerLineRangeValue> values = (List<RoamingPartnerLineRangeValue>)BillingDelegates.get(BillingDelegates.ROAMING_PARTNER_LINE_RANGE, partner);
             DebugUtilities.debugln("   reading ranges for after " + values.size());
             lines = new ArrayList<RoamingPartnerLineRange>(values.size());
             for (RoamingPartnerLineRangeValue val : values) {
@@ -8114,7 +8108,7 @@ public class BillingUtilities
         Integer servSid = (Integer)partner.getVObject("serving_sid");
         DebugUtilities.debugln("   reading gsm ranges for " + homeSid + " and " + servSid);
         if (homeSid != null && servSid != null && homeSid.intValue() != 0 && servSid.intValue() != 0) {
-            List<RoamingPartnerGSMLineRangeValue> values = (List<RoamingPartnerGSMLineRangeValue>)BillingDelegates.get(58, partner);
+            List<RoamingPartnerGSMLineRangeValue> values = (List<RoamingPartnerGSMLineRangeValue>)BillingDelegates.get(BillingDelegates.ROAMING_PARTNER_GSM_LINE_RANGE, partner);
             DebugUtilities.debugln("   reading gsm ranges for after " + values.size());
             lines = new ArrayList<RoamingPartnerGSMLineRange>(values.size());
             for (RoamingPartnerGSMLineRangeValue val : values) {
@@ -8145,7 +8139,7 @@ public class BillingUtilities
         Map<String, RatePlanFeature> tempFeatures = new HashMap<String, RatePlanFeature>();
 
         if (code != null) {
-            values = (List<RatePlanFeatureValue>)BillingDelegates.get(65, code);
+            values = (List<RatePlanFeatureValue>)BillingDelegates.get(BillingDelegates.RATE_PLAN_FEATURE, code);
         }
 
         // A null item_code or a null delegate result both become an empty stored set. Every master
@@ -8198,7 +8192,7 @@ public class BillingUtilities
         Map<String, DependantRatePlanFeature> tempFeatures = new HashMap<String, DependantRatePlanFeature>();
 
         if (code != null) {
-            values = (List<DependantRatePlanFeatureValue>)BillingDelegates.get(66, code);
+            values = (List<DependantRatePlanFeatureValue>)BillingDelegates.get(BillingDelegates.DEPENDANT_RATE_PLAN_FEATURE, code);
         }
 
         if (values == null) {

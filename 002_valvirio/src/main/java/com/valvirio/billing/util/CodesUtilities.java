@@ -225,7 +225,7 @@ public class CodesUtilities {
 			data = BillingDelegates.getBillingDelegate().selectTollRatePlans(filtered);
 		}
 		catch (BillingAdministrationDelegateException ex) {
-			ExceptionUtilities.handleException(6, ex);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 		}
 		if (data != null) {
 			for (String val : data) {
@@ -495,7 +495,7 @@ public class CodesUtilities {
 		// check for null; a later call retries the load.
 		if (statuses == null) {
 			List<MobileStatusValue> statVal = (List<MobileStatusValue>) BillingDelegates
-					.get(105);
+					.get(BillingDelegates.MOBILE_STATUS);
 			if (statVal != null) {
 				// TreeMap keeps statuses sorted by code; a duplicate code keeps the last
 				// description.
@@ -517,7 +517,7 @@ public class CodesUtilities {
 		// is returned uncached when the delegate gives nothing.
 		if (statuses == null) {
 			List<MobileStatusValue> statVal = (List<MobileStatusValue>) BillingDelegates
-					.get(105);
+					.get(BillingDelegates.MOBILE_STATUS);
 			if (statVal != null) {
 				statuses = new TreeMap<String, MobileStatus>();
 				for (MobileStatusValue val : statVal) {

@@ -25,7 +25,7 @@ public class CompanyUtilities {
 		// Loaded lazily; when the delegate finds no company, an empty Company stands in so the
 		// result is never null.
 		if (currentCompany == null) {
-			CompanyValue val = (CompanyValue) BillingDelegates.get(1,
+			CompanyValue val = (CompanyValue) BillingDelegates.get(BillingDelegates.COMPANY,
 				new Integer(1));
 			if (val == null) {
 				currentCompany = new Company();
@@ -57,7 +57,7 @@ public class CompanyUtilities {
 		// company in the list becomes current.
 		if (companies == null) {
 			companies = new ArrayList<Company>();
-			List<CompanyValue> vals = (List<CompanyValue>) BillingDelegates.get(1);
+			List<CompanyValue> vals = (List<CompanyValue>) BillingDelegates.get(BillingDelegates.COMPANY);
 			for (CompanyValue val : vals) {
 				Company co = new Company(val);
 				if (currentCompany == null) {

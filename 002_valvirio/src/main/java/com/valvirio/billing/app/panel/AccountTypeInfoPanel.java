@@ -22,6 +22,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -78,21 +79,21 @@ public class AccountTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 		reasonNameLabel.setText("account_type_desc");
 
 		//lay all the elements onto the panel
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, codeLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getAccountTypeField(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, reasonNameLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getDescriptionField(), 3, 5, 1, 1, 0.1, 0.0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 4, 7, 1, 1, 0.0, 0.3, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 7, 1, 1, 0.3, 0.0, 18, 2);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, codeLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAccountTypeField(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, reasonNameLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDescriptionField(), 3, 5, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 4, 7, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 7, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	/** Gets the GUI representation of the account type field. */
@@ -190,13 +191,13 @@ public class AccountTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 	{
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 			PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_account_type"),
-			PTranslationState.translateText("confirm_delete"), 0, 3);
+			PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 		// Only a result of 0 deletes; any other answer leaves the record, tree and cache
 		// untouched. The server delete runs first, then the tree node is removed, then the cache
 		// entry.
-		if (confirm == 0)
+		if (confirm == POptionPane.YES_OPTION)
 		{
-			BillingDelegates.delete(93, typeData);
+			BillingDelegates.delete(BillingDelegates.ACCOUNT_TYPE, typeData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeAccountTypeCache(typeData);
 		}
@@ -262,7 +263,7 @@ public class AccountTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			{
 				return;
 			}
-			BillingDelegates.save(93, typeData);
+			BillingDelegates.save(BillingDelegates.ACCOUNT_TYPE, typeData);
 			// The cache is updated only after the server save has been called.
 			BillingUtilities.addAccountTypeCache(typeData);
 		}

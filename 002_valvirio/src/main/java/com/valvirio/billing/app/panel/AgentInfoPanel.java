@@ -37,6 +37,7 @@ import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -143,145 +144,145 @@ public class AgentInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
 
     // padding
     G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, title, 1, 1, 7, 1, 0, 0,
-                    18, 2);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
     G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, agentCodeLabel, 1, 3, 1, 1, 0, 0,
-                    18, 0);
-    G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18,
-                    0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+                    GridBagConstraints.NONE);
     G.makeComponent(this, getAgentCodeField(), 3, 3, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, firstNameLabel, 1, 5, 1, 1, 0, 0,
-                    18, 0);
-    G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18,
-                    0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+                    GridBagConstraints.NONE);
     G.makeComponent(this, getFirstNameField(), 3, 5, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, lastNameLabel, 1, 7, 1, 1, 0, 0,
-                    18, 0);
-    G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18,
-                    0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+                    GridBagConstraints.NONE);
     G.makeComponent(this, getLastNameField(), 3, 7, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, agentTypeLabel, 1, 9, 1, 1, 0, 0,
-                    18, 0);
-    G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18,
-                    0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+                    GridBagConstraints.NONE);
     G.makeComponent(this, getAgentTypeCombo(), 3, 9, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, addrLabel, 1, 11, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getAgentAddress(), 3, 11, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, phoneLabel, 1, 13, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getPhoneNumber(), 3, 13, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, busNameLabel, 1, 15, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getBusinessNameField(), 3, 15, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, noNewRefLabel, 1, 17, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getNoNewReffField(), 3, 17, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, noNewRefDtLabel, 1, 19, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 19, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getNoNewRefDate(), 3, 19, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, G.vert(11), 0, 20, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, acctLbl, 1, 21, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 21, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     // Cycle, account and search button share one row, filling the same columns that the
     // five-column fields span.
     G.makeComponent(this, getCycleField(), 3, 21, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 4, 21, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getAcctField(), 5, 21, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 6, 21, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getSearchButton(), 7, 21, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, G.vert(11), 0, 22, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     G.makeComponent(this, acctNameLbl, 1, 23, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 23, 1, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getAcctNameField(), 3, 23, 5, 1, 0, 0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // padding
     G.makeComponent(this, G.vert(11), 8, 24, 1, 1, 0, .3,
-                    18, 3);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
     G.makeComponent(this, G.horz(11), 8, 24, 1, 1, .3, 0,
-                    18, 2);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
   }
 
@@ -330,7 +331,7 @@ public class AgentInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
     if (typeCombo == null)
     {
       typeCombo = PComboBox.create(BillingUtilities.getAgentTypeCodes(),
-                                   agentData, "type", 1);
+                                   agentData, "type", PComboBox.FIRST_ELEMENT_BLANK);
       // Registers this combo's model with the agent type models kept by BillingUtilities.
       BillingUtilities.addAgentTypeModel((PComboModel) typeCombo.getModel());
       typeCombo.setUpdateKVWithObject(true);
@@ -480,14 +481,14 @@ public class AgentInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
                                        + " return " + confirm);
                 // Values go to both the data element and the visible fields. The casts below throw
                 // ClassCastException if the record holds other types at these positions.
-                agentData.setV(selRec.get(103),
+                agentData.setV(selRec.get(NewCusRec.CYCLENUMBER),
                                "cycle");
-                agentData.setV(selRec.get(100),
+                agentData.setV(selRec.get(NewCusRec.ACCOUNTNUMBER),
                                "account");
 
-                cycleField.setValue((Integer) selRec.get(103));
-                acctField.setValue((Integer) selRec.get(100));
-                acctNameField.setText((String) selRec.get(5));
+                cycleField.setValue((Integer) selRec.get(NewCusRec.CYCLENUMBER));
+                acctField.setValue((Integer) selRec.get(NewCusRec.ACCOUNTNUMBER));
+                acctNameField.setText((String) selRec.get(NewCusRec.FULLNAME));
               }
             }
           }
@@ -665,7 +666,7 @@ public class AgentInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
     {
       // Record, tree node and cache entry are removed together, using the same first argument as
       // save.
-      BillingDelegates.delete(9, agentData);
+      BillingDelegates.delete(BillingDelegates.AGENT, agentData);
       TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
       BillingUtilities.removeAgentCache(agentData);
     }
@@ -735,7 +736,7 @@ public class AgentInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
       {
         return;
       }
-      BillingDelegates.save(9, agentData);
+      BillingDelegates.save(BillingDelegates.AGENT, agentData);
       // The cache is updated only after the delegate save returns.
       BillingUtilities.addAgentCache(agentData);
     }

@@ -590,7 +590,7 @@ public class AgentTypeInfoPanel extends PPanel_BrowserEnabled
         {
             // The record is deleted first, then dropped from the agent type cache, then removed
             // from the tree. A failure in the delete call stops the later steps.
-            BillingDelegates.delete(10, agentTypeData);
+            BillingDelegates.delete(BillingDelegates.AGENT_TYPE, agentTypeData);
             BillingUtilities.removeAgentTypeCache(agentTypeData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         } // if
@@ -650,7 +650,7 @@ public class AgentTypeInfoPanel extends PPanel_BrowserEnabled
             // StateEdit stays open and the monitor is not signalled.
             if (!ValidationUtil.validateHandleExceptions(agentTypeData))
                 return;
-            BillingDelegates.save(10, agentTypeData);
+            BillingDelegates.save(BillingDelegates.AGENT_TYPE, agentTypeData);
             // The cache is updated only after the save call returns, so a save that throws leaves
             // the cache as it was.
             BillingUtilities.addAgentTypeCache(agentTypeData);

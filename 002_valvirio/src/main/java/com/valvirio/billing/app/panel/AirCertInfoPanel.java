@@ -371,7 +371,7 @@ public class AirCertInfoPanel extends PPanel {
         if (crAccountCombo == null) {
             crAccountCombo = PComboBox.create(BillingUtilities.getGLAccounts(),
                     airCertData, "credit_general_ledger_account",
-                    1);
+                    PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel)crAccountCombo
                 .getModel());
             crAccountCombo.setUpdateKVWithObject(true);
@@ -449,7 +449,7 @@ public class AirCertInfoPanel extends PPanel {
             list.add(new PMapEntry(new Integer(1), PTranslationState
                     .translateText("after_free_plan_minutes")));
             rateStepCombo = PComboBox.create(list, airCertData,
-                    "rate_step_number", 0);
+                    "rate_step_number", PComboBox.FIRST_ELEMENT_NONE);
         }
         return rateStepCombo;
     }
@@ -604,7 +604,7 @@ public class AirCertInfoPanel extends PPanel {
             for (int i = 1; i < 11; i++) {
                 servType = PComboBox.create(BillingUtilities
                         .getServiceTypes(), airCertData, AirtimeCertificate
-                        .getServiceTypeKey(i), 1);
+                        .getServiceTypeKey(i), PComboBox.FIRST_ELEMENT_BLANK);
                 servType.setUpdateKVWithObject(true);
                 comboBoxes.add(servType);
 
@@ -942,7 +942,7 @@ public class AirCertInfoPanel extends PPanel {
      * Uses the same code as save.
      */
     public void delete() {
-        BillingDelegates.delete(16, airCertData);
+        BillingDelegates.delete(BillingDelegates.AIRTIME_CERTIFICATE, airCertData);
     }
 
     public void edit() {
@@ -975,7 +975,7 @@ public class AirCertInfoPanel extends PPanel {
      */
     public void save(PTLoadMonitor monitor) {
         if (airCertData.isDataChanged() || airCertData.isNew()) {
-            BillingDelegates.save(16, airCertData);
+            BillingDelegates.save(BillingDelegates.AIRTIME_CERTIFICATE, airCertData);
         }
         airCertData.setDataUnchanged();
         setEnabled(false);

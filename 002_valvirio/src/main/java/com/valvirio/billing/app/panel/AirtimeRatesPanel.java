@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.BorderFactory;
+import javax.swing.JSplitPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -97,7 +98,7 @@ class AirtimeRatesPanel extends PPanel {
 	 */
 	private PSplitPane getSplitPane() {
 		if (splitPane == null) {
-			splitPane = new PSplitPane(1);
+			splitPane = new PSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 		}
 		return splitPane;
 	}
@@ -554,7 +555,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState1Combo() {
 			if (exclState1Combo == null) {
 				exclState1Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_1", 1);
+						airRateData, "exclude_state_1", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState1Combo;
 		}
@@ -567,7 +568,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState2Combo() {
 			if (exclState2Combo == null) {
 				exclState2Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_2", 1);
+						airRateData, "exclude_state_2", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState2Combo;
 		}
@@ -580,7 +581,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState3Combo() {
 			if (exclState3Combo == null) {
 				exclState3Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_3", 1);
+						airRateData, "exclude_state_3", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState3Combo;
 		}
@@ -593,7 +594,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState4Combo() {
 			if (exclState4Combo == null) {
 				exclState4Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_4", 1);
+						airRateData, "exclude_state_4", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState4Combo;
 		}
@@ -606,7 +607,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState5Combo() {
 			if (exclState5Combo == null) {
 				exclState5Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_5", 1);
+						airRateData, "exclude_state_5", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState5Combo;
 		}
@@ -619,7 +620,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState6Combo() {
 			if (exclState6Combo == null) {
 				exclState6Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_6", 1);
+						airRateData, "exclude_state_6", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState6Combo;
 		}
@@ -632,7 +633,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState7Combo() {
 			if (exclState7Combo == null) {
 				exclState7Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_7", 1);
+						airRateData, "exclude_state_7", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState7Combo;
 		}
@@ -645,7 +646,7 @@ class AirtimeRatesPanel extends PPanel {
 		private PComboBox getExcState8Combo() {
 			if (exclState8Combo == null) {
 				exclState8Combo = PComboBox.create(stateList,
-						airRateData, "exclude_state_8", 1);
+						airRateData, "exclude_state_8", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return exclState8Combo;
 		}
@@ -1037,7 +1038,7 @@ class AirtimeRatesPanel extends PPanel {
 		 */
 		public void delete() {
 			BillingDelegates
-					.delete(25, airRateData);
+					.delete(BillingDelegates.AIRTIME_RATES, airRateData);
 		}
 
 		/**
@@ -1093,7 +1094,7 @@ class AirtimeRatesPanel extends PPanel {
 			// after the delegate save, so a repeat save skips it unless it is still new.
 			if (airRateData.isDataChanged() || airRateData.isNew()) {
 				BillingDelegates
-						.save(25, airRateData);
+						.save(BillingDelegates.AIRTIME_RATES, airRateData);
 				airRateData.setDataUnchanged();
 			}
 			setEnabled(false);

@@ -23,6 +23,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -69,36 +70,36 @@ public class BankInfoPanel extends PPanel_BrowserEnabled
 		PLabel addrLabel = new PLabel();
 		addrLabel.setText("bank_address");
 
-		G.makeComponent(this, G.vert(11), 0,0,1,1,0,0,18,0);
+		G.makeComponent(this, G.vert(11), 0,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(11), 0,0,1,1,0,0,18,0);
+		G.makeComponent(this, G.horz(11), 0,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
 		// title 
-		G.makeComponent(this, title, 1,1,1,1,0,0,18,2);
-		G.makeComponent(this, G.vert(11), 1,2,1,1,0,0,18,0);
+		G.makeComponent(this, title, 1,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1,2,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
 		// transit number
-		G.makeComponent(this, transLabel, 1,3,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(11), 2,3,1,1,0,0,18,0);
-		G.makeComponent(this, getTransField(), 3,3,1,1,0,0,18,0);
-		G.makeComponent(this, G.vert(11), 1,4,1,1,0,0,18,0);
+		G.makeComponent(this, transLabel, 1,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, getTransField(), 3,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1,4,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
 		
 		// bank name 
-		G.makeComponent(this, nameLabel, 1,5,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(11), 2,5,1,1,0,0,18,0);
-		G.makeComponent(this, getNameField(), 3,5,1,1,0,0,18,0);
-		G.makeComponent(this, G.vert(11), 1,6,1,1,0,0,18,0);
+		G.makeComponent(this, nameLabel, 1,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, getNameField(), 3,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1,6,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
 		// bank address
-		G.makeComponent(this, addrLabel, 1,7,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(11), 2,7,1,1,0,0,18,0);
-		G.makeComponent(this, getAddressPanel(), 3,7,1,1,.1,0,18,2);
-		G.makeComponent(this, G.vert(11), 1,8,1,1,0,0,18,0);
+		G.makeComponent(this, addrLabel, 1,7,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,7,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, getAddressPanel(), 3,7,1,1,.1,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1,8,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 4,9,1,1,0,.3,18,3);
+		G.makeComponent(this, G.vert(11), 4,9,1,1,0,.3,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, G.horz(11), 4,9,1,1,.3,0,18,2);
+		G.makeComponent(this, G.horz(11), 4,9,1,1,.3,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 	}
 
 	private PTextField getTransField()
@@ -204,10 +205,10 @@ public class BankInfoPanel extends PPanel_BrowserEnabled
 				POptionPane.QUESTION_MESSAGE);
 
 		// 0 is the first (Yes) button of the YES_NO choice.
-		if(confirm == 0) {
+		if(confirm == POptionPane.YES_OPTION) {
 			// Removes the bank from the store, then from the tree, then from the bank cache, so
 			// lookups stop returning it.
-			BillingDelegates.delete(70, bankData);
+			BillingDelegates.delete(BillingDelegates.BANK, bankData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeBankCache(bankData);
 		}
@@ -254,7 +255,7 @@ public class BankInfoPanel extends PPanel_BrowserEnabled
 			if(!ValidationUtil.validateHandleExceptions(bankData))
 				return;
 
-			BillingDelegates.save(70, bankData);
+			BillingDelegates.save(BillingDelegates.BANK, bankData);
 
 			BillingUtilities.addBankCache(bankData);
 		}

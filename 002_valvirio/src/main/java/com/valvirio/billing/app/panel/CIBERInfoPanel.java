@@ -8,6 +8,7 @@ import com.valvirio.swing.PTextField;
 import com.valvirio.swing.tree.PLabelTreeNode;
 import com.valvirio.swing.tree.VerifiedPath;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 /**
@@ -42,25 +43,25 @@ public class CIBERInfoPanel extends PPanel {
 		PLabel descLabel = new PLabel();
 		descLabel.setText("ciber_desc");
 		
-		G.makeComponent(this, G.vert(11), 0,0,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(11), 0,0,1,1,0,0,18,0);
-		G.makeComponent(this, title, 1,1,1,1,0,0,18,2);
+		G.makeComponent(this, G.vert(11), 0,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, title, 1,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1,2,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(45), 3,2,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(65), 4,2,1,1,0,0,18,0);
+		G.makeComponent(this, G.vert(11), 1,2,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(45), 3,2,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(65), 4,2,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this, codeLabel, 1,3,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(11), 2,3,1,1,0,0,18,0);
-		G.makeComponent(this, getCodeField(), 3,3,1,1,0,0,18,0);
+		G.makeComponent(this, codeLabel, 1,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, getCodeField(), 3,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1,4,1,1,0,0,18,0);
-		G.makeComponent(this, descLabel, 1,5,1,1,0,0,18,0);
-		G.makeComponent(this, G.horz(11), 2,5,1,1,0,0,18,0);
-		G.makeComponent(this, getDescField(), 3,5,1,1,0,0,18,0);
+		G.makeComponent(this, G.vert(11), 1,4,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, descLabel, 1,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this, getDescField(), 3,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 4,6,1,1,0,0.5,18,3);
-		G.makeComponent(this, G.horz(11), 4,6,1,1,0.5,0,18,2);
+		G.makeComponent(this, G.vert(11), 4,6,1,1,0,0.5,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4,6,1,1,0.5,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 	}
 
 	private PTextField getCodeField()

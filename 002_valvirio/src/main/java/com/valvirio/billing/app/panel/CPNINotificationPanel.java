@@ -77,10 +77,10 @@ public class CPNINotificationPanel extends PPanel
 		super();
 		compData = CompanyUtilities.getCurrentCompany();
 		setLayout(new GridBagLayout());
-		smsDomainArea = new AS400DataArea(1,"SMSDOMAIN",50);
-		emailDomainArea = new AS400DataArea(1,"NOTEFROM",50);
-		printerQueueArea = new AS400DataArea(1,"SNDLTR",10);
-		sendLetterArea = new AS400DataArea(1,"CELETACT",1);
+		smsDomainArea = new AS400DataArea(AS400DataArea.AREA_TYPE_STRING,"SMSDOMAIN",50);
+		emailDomainArea = new AS400DataArea(AS400DataArea.AREA_TYPE_STRING,"NOTEFROM",50);
+		printerQueueArea = new AS400DataArea(AS400DataArea.AREA_TYPE_STRING,"SNDLTR",10);
+		sendLetterArea = new AS400DataArea(AS400DataArea.AREA_TYPE_STRING,"CELETACT",1);
 		init();
 	}
 	
@@ -181,7 +181,7 @@ public class CPNINotificationPanel extends PPanel
 	 */
 	protected PComboBox getSmsCombo() {
 		if (smsCombo==null) {
-			smsCombo = PComboBox.create(getComboOptionsList(), compData, "notification_priority_sms", 0);
+			smsCombo = PComboBox.create(getComboOptionsList(), compData, "notification_priority_sms", PComboBox.FIRST_ELEMENT_NONE);
 			smsCombo.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ev) {
 					Integer selSms = (Integer) smsCombo.getSelectedValue();
@@ -211,7 +211,7 @@ public class CPNINotificationPanel extends PPanel
 	 */
 	protected PComboBox getEmailCombo() {
 		if (emailCombo==null) {
-			emailCombo = PComboBox.create(getComboOptionsList(), compData, "notification_priority_email", 0);
+			emailCombo = PComboBox.create(getComboOptionsList(), compData, "notification_priority_email", PComboBox.FIRST_ELEMENT_NONE);
 			emailCombo.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ev) {
 					Integer selEmail = (Integer) emailCombo.getSelectedValue();
@@ -237,7 +237,7 @@ public class CPNINotificationPanel extends PPanel
 	 */
 	protected PComboBox getLetterCombo() {
 		if (letterCombo==null) {
-			letterCombo = PComboBox.create(getComboOptionsList(), compData, "notification_priority_letter", 0);
+			letterCombo = PComboBox.create(getComboOptionsList(), compData, "notification_priority_letter", PComboBox.FIRST_ELEMENT_NONE);
 			letterCombo.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ev) {
 					Integer selLetter = (Integer) letterCombo.getSelectedValue();
@@ -420,7 +420,7 @@ public class CPNINotificationPanel extends PPanel
 	public void save(PTLoadMonitor monitor){
 		if(compData.isDataChanged()) {
 			if(!ValidationUtil.validateHandleExceptions(compData))return;
-			BillingDelegates.save(1, compData);
+			BillingDelegates.save(BillingDelegates.COMPANY, compData);
 			DebugUtilities.debugln("saving company " + compData);
 		}
 		

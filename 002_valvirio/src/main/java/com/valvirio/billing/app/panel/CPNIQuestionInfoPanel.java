@@ -136,7 +136,7 @@ implements FunctionSet, StateEditable {
 				JOptionPane.YES_NO_OPTION, 
 				JOptionPane.QUESTION_MESSAGE);
 		if(confirm == JOptionPane.YES_OPTION) {
-			BillingDelegates.delete(79, questData);
+			BillingDelegates.delete(BillingDelegates.CPNI_QUESTION, questData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeCPNIQuestionsCache(questData);
 		}
@@ -180,7 +180,7 @@ implements FunctionSet, StateEditable {
 	public void save(PTLoadMonitor monitor){
 		if(questData.isDataChanged() || questData.isNew()) {
 			if(!ValidationUtil.validateHandleExceptions(questData)) return;
-			BillingDelegates.save(79, questData);
+			BillingDelegates.save(BillingDelegates.CPNI_QUESTION, questData);
 			BillingUtilities.addCPNIQuestionsCache(questData);
 		}
 		// edit is null when save runs without a prior edit().

@@ -212,12 +212,12 @@ public class CallBackCodeInfoPanel extends PPanel_BrowserEnabled implements Func
 	public void delete() {
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState
 				.translateText("are_you_sure_you_wish_to_delete_this_call_back_code"), PTranslationState
-				.translateText("confirm_delete"), 0, 3);
+				.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 
 		// Only a result of 0 deletes. The code is then removed from the backend, the tree and the
 		// cache, in that order.
-		if (confirm == 0) {
-			BillingDelegates.delete(30, codeData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.CALL_BACK_CODE, codeData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeCallBackCodesCache(codeData);
 		}
@@ -280,7 +280,7 @@ public class CallBackCodeInfoPanel extends PPanel_BrowserEnabled implements Func
 				return;
 			}
 
-			BillingDelegates.save(30, codeData);
+			BillingDelegates.save(BillingDelegates.CALL_BACK_CODE, codeData);
 			BillingUtilities.addCallBackCodesCache(codeData);
 		}
 

@@ -119,80 +119,80 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
 		PLabel specRatedLabel = new PLabel();
 		specRatedLabel.setText("special_rated_flag_to_be_set");
 		
-		G.makeComponent(this,G.vert(11	),0,0,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),0,0,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,G.vert(11	),0,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),0,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,title,1,1,3,1,0,0,GridBagConstraints.NORTHWEST,2);
-		G.makeComponent(this,G.vert(11),1,2,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(45	),3,2,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,exactDialedLabel,1,3,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,3,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getDialedCharField(),3,3,3,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.vert(11),1,4,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,title,1,1,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,G.vert(11),1,2,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(45	),3,2,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,exactDialedLabel,1,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getDialedCharField(),3,3,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),1,4,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,replaceCharLabel,1,5,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,5,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getBillDisplayField(),3,5,3,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.vert(11),1,6,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,replaceCharLabel,1,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getBillDisplayField(),3,5,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),1,6,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-		G.makeComponent(this,replacePlaceLabel,1,7,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,7,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getBillDisplayPlaceField(),3,7,3,1,0,0,GridBagConstraints.NORTHWEST,0);		
-		G.makeComponent(this,G.vert(11),1,8,1,1,0,0,GridBagConstraints.NORTHWEST,0);		
+		G.makeComponent(this,replacePlaceLabel,1,7,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,7,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getBillDisplayPlaceField(),3,7,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);		
+		G.makeComponent(this,G.vert(11),1,8,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);		
 
-		G.makeComponent(this,replaceStateLabel,1,9,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,9,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getBillDisplayStateField(),3,9,3,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.vert(11),1,10,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,replaceStateLabel,1,9,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,9,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getBillDisplayStateField(),3,9,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),1,10,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,noAirtimeLabel,1,11,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,11,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getNoAirtimeCheck(),3,11,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.vert(11),1,12,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,noAirtimeLabel,1,11,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,11,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getNoAirtimeCheck(),3,11,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),1,12,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,noTollLabel,1,13,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,13,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getNoTollCheck(),3,13,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.vert(11),1,14,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,noTollLabel,1,13,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,13,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getNoTollCheck(),3,13,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),1,14,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,isEmergencyLabel,1,15,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,15,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getIsEmergencyCheck(),3,15,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.vert(11),1,16,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,isEmergencyLabel,1,15,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,15,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getIsEmergencyCheck(),3,15,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),1,16,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,isCustServLabel,1,17,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,17,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getIsCustServCheck(),3,17,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.vert(11),1,18,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,isCustServLabel,1,17,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,17,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getIsCustServCheck(),3,17,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),1,18,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-		G.makeComponent(this,flatChargeHomeLabel,1,19,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,19,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getFlatChargeHomeCombo(),3,19,1,1,0,0,GridBagConstraints.NORTHWEST, 2);
-		G.makeComponent(this,G.vert(11),1,20,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,flatChargeHomeLabel,1,19,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,19,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getFlatChargeHomeCombo(),3,19,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,G.vert(11),1,20,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 				
-		G.makeComponent(this,flatChargeRoamLabel,1,21,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,21,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getFlatChargeRoamCombo(),3,21,1,1,0,0,GridBagConstraints.NORTHWEST, 2);
-		G.makeComponent(this,G.vert(11),1,22,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,flatChargeRoamLabel,1,21,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,21,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getFlatChargeRoamCombo(),3,21,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,G.vert(11),1,22,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 						
-		G.makeComponent(this,flatChargeIndLabel,1,23,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,23,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getFlatChargeIndCombo(),3,23,1,1,0,0,GridBagConstraints.NORTHWEST, 2);
-		G.makeComponent(this,G.vert(11),1,24,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,flatChargeIndLabel,1,23,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,23,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getFlatChargeIndCombo(),3,23,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,G.vert(11),1,24,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 								
-		G.makeComponent(this,noChargeRecLabel,1,25,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,25,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getNoChargeRecCheck(),3,25,1,1,0,0,GridBagConstraints.NORTHWEST, 2);
-		G.makeComponent(this,G.vert(11),1,26,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,noChargeRecLabel,1,25,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,25,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getNoChargeRecCheck(),3,25,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,G.vert(11),1,26,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 								
-		G.makeComponent(this,specRatedLabel,1,27,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,G.horz(11),2,27,1,1,0,0,GridBagConstraints.NORTHWEST,0);
-		G.makeComponent(this,getSpecialRatedFlagCombo(),3,27,1,1,0,0,GridBagConstraints.NORTHWEST, 2);
-		G.makeComponent(this,G.vert(11),1,28,1,1,0,0,GridBagConstraints.NORTHWEST,0);
+		G.makeComponent(this,specRatedLabel,1,27,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(11),2,27,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,getSpecialRatedFlagCombo(),3,27,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,G.vert(11),1,28,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 								
-		G.makeComponent(this,G.vert(11),4,29,1,1,0,.5,GridBagConstraints.NORTHWEST,3);
+		G.makeComponent(this,G.vert(11),4,29,1,1,0,.5,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this,G.horz(11),4,29,1,1,.5,0,GridBagConstraints.NORTHWEST,2);
+		G.makeComponent(this,G.horz(11),4,29,1,1,.5,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 
 	}
 
@@ -225,7 +225,7 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
 		if (flatChargeHomeCombo == null) {
 			// Stores one of the codes Y, N or B from getFlatChargeList() under
 			// "home_customer_flat_charge".
-			flatChargeHomeCombo = PComboBox.create(getFlatChargeList( ), controlData, "home_customer_flat_charge",1);
+			flatChargeHomeCombo = PComboBox.create(getFlatChargeList( ), controlData, "home_customer_flat_charge",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return flatChargeHomeCombo;
 	}
@@ -262,7 +262,7 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
 	 */
 	private PComboBox getBillDisplayStateField( ) {
 		if (billDisplayStateCombo == null) {
-			billDisplayStateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList( ), controlData, "called_state",1);
+			billDisplayStateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList( ), controlData, "called_state",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return billDisplayStateCombo;
 	}
@@ -271,7 +271,7 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
 		if (flatChargeIndCombo == null) {
 			// The choices come from the "CSC" table rather than a fixed list, unlike the other
 			// combos on this panel.
-			flatChargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), controlData, "call_specific_charge_indicator",1);
+			flatChargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), controlData, "call_specific_charge_indicator",PComboBox.FIRST_ELEMENT_BLANK);
 			flatChargeIndCombo.setUpdateKVWithObject(true);
 		}
 		return flatChargeIndCombo;
@@ -282,7 +282,7 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
 			if (flatChargeRoamCombo == null) {
 				// Uses a separate list instance from the home combo, since getFlatChargeList()
 				// builds a new one on every call.
-				flatChargeRoamCombo = PComboBox.create(getFlatChargeList( ), controlData, "roaming_customer_flat_charge", 1);
+				flatChargeRoamCombo = PComboBox.create(getFlatChargeList( ), controlData, "roaming_customer_flat_charge", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 
 		return flatChargeRoamCombo;
@@ -338,7 +338,7 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
 			list.add(new PMapEntry("0", PTranslationState.translateText("show_record_unrated")));
 			list.add(new PMapEntry("1", PTranslationState.translateText("rated_not_rerated")));
 			list.add(new PMapEntry("X", PTranslationState.translateText("drop_record")));
-			specialRatedFlagCombo = PComboBox.create(list, controlData, "set_rated_flag", 1);
+			specialRatedFlagCombo = PComboBox.create(list, controlData, "set_rated_flag", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return specialRatedFlagCombo;
 	}
@@ -497,7 +497,7 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
 		// then the cache entry. The code 52 is the same one save() passes, so keep the two in
 		// step.
 		if (confirm == POptionPane.YES_OPTION) {
-		    BillingDelegates.delete(52, controlData);
+		    BillingDelegates.delete(BillingDelegates.CALLED_NUMBER_CONTROL, controlData);
 			TreeUtilities.removeNodeFromTree(path.getTree( ).getModel( ), path.getNode( ));
 	    BillingUtilities.removeCalledNumberControlCache(controlData);
 		}
@@ -564,7 +564,7 @@ public class CalledNumberInfoPanel extends PPanel_BrowserEnabled implements Func
             if (!ValidationUtil.validateHandleExceptions(controlData)) {
                 return;
             }
-		    BillingDelegates.save(52, controlData);
+		    BillingDelegates.save(BillingDelegates.CALLED_NUMBER_CONTROL, controlData);
             // The cache is updated only after the save call returns, mirroring delete(), which
             // removes the entry last.
             BillingUtilities.addCalledNumberControlCache(controlData);

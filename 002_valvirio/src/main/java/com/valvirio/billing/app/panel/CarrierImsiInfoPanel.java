@@ -247,7 +247,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
 					.translateText("country_code_310")));
 			list.add(new PMapEntry(new Integer(311), PTranslationState
 					.translateText("country_code_311")));
-			countryCodeCombo = PComboBox.create(list, imsiData, "country_code",1);
+			countryCodeCombo = PComboBox.create(list, imsiData, "country_code",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return countryCodeCombo;
 	}
@@ -282,7 +282,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
 	
 	private PComboBox getCarrierCombo() {
 		if (carrierCombo == null) {
-			carrierCombo = PComboBox.create(BillingUtilities.getCarrierCodes(), imsiData, "carrier_id",1);
+			carrierCombo = PComboBox.create(BillingUtilities.getCarrierCodes(), imsiData, "carrier_id",PComboBox.FIRST_ELEMENT_BLANK);
 			carrierCombo.setUpdateKVWithObject(true);
             BillingUtilities.addCarriersModel((PComboModel)carrierCombo.getModel());
 		}
@@ -320,7 +320,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
             // Each copy-target combo binds to its own numbered key, copy_to_carrier_id_1 through
             // copy_to_carrier_id_5. Like the main carrier combo, it registers its model with
             // BillingUtilities.
-            copyCarr1Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_1",1);
+            copyCarr1Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_1",PComboBox.FIRST_ELEMENT_BLANK);
             copyCarr1Combo.setUpdateKVWithObject(true);
             BillingUtilities.addCarriersModel((PComboModel)copyCarr1Combo.getModel());
         }
@@ -329,7 +329,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
     
     private PComboBox getCopyCarr2Combo() {
         if (copyCarr2Combo == null) {
-            copyCarr2Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_2",1);
+            copyCarr2Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_2",PComboBox.FIRST_ELEMENT_BLANK);
             copyCarr2Combo.setUpdateKVWithObject(true);
             BillingUtilities.addCarriersModel((PComboModel)copyCarr2Combo.getModel());
         }
@@ -338,7 +338,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
     
     private PComboBox getCopyCarr3Combo() {
         if (copyCarr3Combo == null) {
-            copyCarr3Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_3",1);
+            copyCarr3Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_3",PComboBox.FIRST_ELEMENT_BLANK);
             copyCarr3Combo.setUpdateKVWithObject(true);
             BillingUtilities.addCarriersModel((PComboModel)copyCarr3Combo.getModel());
         }
@@ -347,7 +347,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
     
     private PComboBox getCopyCarr4Combo() {
         if (copyCarr4Combo == null) {
-            copyCarr4Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_4",1);
+            copyCarr4Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_4",PComboBox.FIRST_ELEMENT_BLANK);
             copyCarr4Combo.setUpdateKVWithObject(true);
             BillingUtilities.addCarriersModel((PComboModel)copyCarr4Combo.getModel());
         }
@@ -356,7 +356,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
     
     private PComboBox getCopyCarr5Combo() {
         if (copyCarr5Combo == null) {
-            copyCarr5Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_5",1);
+            copyCarr5Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),imsiData,"copy_to_carrier_id_5",PComboBox.FIRST_ELEMENT_BLANK);
             copyCarr5Combo.setUpdateKVWithObject(true);
             BillingUtilities.addCarriersModel((PComboModel)copyCarr5Combo.getModel());
         }
@@ -509,15 +509,15 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), 
                 PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_imsi_range"),
                 PTranslationState.translateText("confirm_delete"),
-                                        0,
-                                        3);
+                                        POptionPane.YES_NO_OPTION,
+                                        POptionPane.QUESTION_MESSAGE);
         
         // Only the answer 0 deletes. Any other return value leaves the range, the tree and the
         // cache untouched.
-        if(confirm == 0) {
+        if(confirm == POptionPane.YES_OPTION) {
 			// The delete call runs before the tree node and cache entry are removed. If it throws,
 			// the tree and cache still show the range.
-			BillingDelegates.delete(48, imsiData);
+			BillingDelegates.delete(BillingDelegates.CARRIER_IMSI_RANGE, imsiData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeCarrierIMSIRangeCache(imsiData);
         }
@@ -538,14 +538,14 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
 	public void insert() {
 		// The blank range is inserted under the label node two steps from the end of this panel's
 		// path, and that parent is reloaded.
-		CarrierIMSIRange bir = new CarrierIMSIRange();
-		TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), bir, 
+		CarrierIMSIRange newRange = new CarrierIMSIRange();
+		TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newRange, 
 		(PLabelTreeNode) path.getNthObjFromEndOfPath(2), true);
 		SurfaceObject so = SurfaceUtilities.get();
 		// With no current surface object, only the tree changes.
 		if (so != null) {
-			so.setDataElement(bir);
-			so.setNode((PDataTreeNode) TreeUtilities.getNodeInTree(path.getTree(), bir));
+			so.setDataElement(newRange);
+			so.setNode((PDataTreeNode) TreeUtilities.getNodeInTree(path.getTree(), newRange));
 		}
 	}
 
@@ -569,7 +569,7 @@ public class CarrierImsiInfoPanel extends PPanel_BrowserEnabled implements Funct
             // panel. The user stays in edit mode and the monitor never gets the green light.
             if(!continueOn) return;
 			
-			BillingDelegates.save(48, imsiData);
+			BillingDelegates.save(BillingDelegates.CARRIER_IMSI_RANGE, imsiData);
 			// The cache is updated only after the delegate save returns. If the save throws, the
 			// cache is left as it was.
 			BillingUtilities.addCarrierIMSIRangeCache(imsiData);

@@ -26,6 +26,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -108,94 +109,94 @@ public class CarrierInfoPanel extends PPanel_BrowserEnabled
 		PLabel smsSeqLabel = new PLabel();
 		smsSeqLabel.setText("last_sms_file_sequence");
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 			
-		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, 18,
-			2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, carrCodeLabel, 1, 3, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, this.getCarrField(), 3, 3, 1, 1, .1, 0, 18,
-			0);
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, carrCodeLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, this.getCarrField(), 3, 3, 1, 1, .1, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		
-		G.makeComponent(this, carrDescLabel, 1, 5, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, this.getCarrDescField(), 3, 5, 1, 1, .1, 0, 18,
-			0);
-		G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, carrDescLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, this.getCarrDescField(), 3, 5, 1, 1, .1, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		
-		G.makeComponent(this, forCarrLabel, 1, 7, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, this.getForCarrCheck(), 3, 7, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, forCarrLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, this.getForCarrCheck(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 			
-		G.makeComponent(this, ftpLabel, 1, 9, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, ftpLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		// Creating the FTP checkbox here also builds the FTP panel and sets its visibility, before
 		// the panel is placed in row 11.
-		G.makeComponent(this, this.getFTPCheck(), 3, 9, 5, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, this.getFTPCheck(), 3, 9, 5, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		
-		G.makeComponent(this, this.getFtpPanel(), 1, 11, 3, 1, .1, 0, 18,
-			0);
+		G.makeComponent(this, this.getFtpPanel(), 1, 11, 3, 1, .1, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 			
-		G.makeComponent(this, gsmSeqLabel, 1, 13, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, this.getGsmFileSeqField(), 3, 13, 5, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, gsmSeqLabel, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, this.getGsmFileSeqField(), 3, 13, 5, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, gprsSeqLabel, 1, 15, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, this.getGprsFileSeqField(), 3, 15, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, gprsSeqLabel, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, this.getGprsFileSeqField(), 3, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, smsSeqLabel, 1, 17, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0, 0, 18,
-			0);
-		G.makeComponent(this, this.getSmsFileSeqField(), 3, 17, 1, 1, 0, 0, 18,
-			0);
+		G.makeComponent(this, smsSeqLabel, 1, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
+		G.makeComponent(this, this.getSmsFileSeqField(), 3, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		/* buffer */
-		G.makeComponent(this, G.vert(11), 4, 19, 1, 1, 0, .2, 18,
-			3);
-		G.makeComponent(this, G.horz(11), 4, 19, 1, 1, .2, 0, 18,
-			2);
+		G.makeComponent(this, G.vert(11), 4, 19, 1, 1, 0, .2, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 19, 1, 1, .2, 0, GridBagConstraints.NORTHWEST,
+			GridBagConstraints.HORIZONTAL);
 	}
 	
 	// ************** Field components ******************** //
@@ -290,79 +291,79 @@ public class CarrierInfoPanel extends PPanel_BrowserEnabled
 			passiveLabel.setText("send_passive");
 			
 			G.makeComponent(ftpPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, ftpIPLabel, 1, 1, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 2, 1, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, getFtpIPField(), 3, 1, 1, 1, 
-				.1, 0, 18, 0);
+				.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.vert(11), 4, 2, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, ftpUserLabel, 1, 3, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, getFtpUserField(), 3, 3, 1, 1, 
-				.1, 0, 18, 0);
+				.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.vert(11), 4, 4, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, ftpPwdLabel, 1, 5, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 2, 5, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, getFtpPwdField(), 3, 5, 1, 1, 
-				.1, 0, 18, 0);
+				.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.vert(11), 4, 6, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, ftpDirGSMLabel, 1, 7, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 2, 7, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, getFtpTargetGSMDirField(), 3, 7, 1, 1, 
-				.1, 0, 18, 0);
+				.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.vert(11), 4, 8, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, ftpDirGPRSLabel, 1, 9, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 2, 9, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, getFtpTargetGPRSDirField(), 3, 9, 1, 1, 
-				.1, 0, 18, 0);
+				.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.vert(11), 4, 10, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, ftpDirSMSLabel, 1, 11, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 2, 11, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, getFtpTargetSMSDirField(), 3, 11, 1, 1, 
-				.1, 0, 18, 0);
+				.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.vert(11), 4, 12, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, passiveLabel, 1, 13, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 2, 13, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, getPassiveCheck(), 3, 13, 5, 1, 
-				0, 0, 18, 0);
+				0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			/* bottom buffer */
 			G.makeComponent(ftpPanel, G.vert(11), 1, 14, 1, 1, 0, 0,
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(ftpPanel, G.vert(11), 4, 15, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(ftpPanel, G.horz(11), 4, 15, 1, 1, 0, 0, 
-				18, 0);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			ftpPanel.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(), 
@@ -638,14 +639,14 @@ public class CarrierInfoPanel extends PPanel_BrowserEnabled
 			PTranslationState.translateText(
 				"are_you_sure_you_wish_to_delete_this_carrier_code"), 
 			PTranslationState.translateText("confirm_delete"), 
-			0, 3);
+			POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 			
 		// Only a result of 0 from the dialog goes ahead with the delete.
-		if (confirm == 0)
+		if (confirm == POptionPane.YES_OPTION)
 		{
 			// The record is deleted first, then dropped from the carrier cache, then removed from
 			// the tree, so the tree still shows the node if the delete call throws.
-			BillingDelegates.delete(47, this.carrData);
+			BillingDelegates.delete(BillingDelegates.CARRIER_CODE, this.carrData);
 			BillingUtilities.removeCarrierCache(carrData);
 			TreeUtilities.removeNodeFromTree(this.path.getTree().getModel(), 
 				this.path.getNode());
@@ -711,7 +712,7 @@ public class CarrierInfoPanel extends PPanel_BrowserEnabled
 			else
 			{
 				// save
-				BillingDelegates.save(47, 
+				BillingDelegates.save(BillingDelegates.CARRIER_CODE, 
 					this.carrData);
 				
 				// add to cache

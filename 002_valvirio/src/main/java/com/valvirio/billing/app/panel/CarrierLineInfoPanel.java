@@ -27,6 +27,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -77,10 +78,10 @@ public class CarrierLineInfoPanel
 		//  Label definitions
 		PLabel line_range_info = new PLabel();
 		line_range_info.setText("carrier_line_range_info");
-		PLabel abl = new PLabel();
-		abl.setText("npa");
-		PLabel exl = new PLabel();
-		exl.setText("nxx");
+		PLabel npaLabel = new PLabel();
+		npaLabel.setText("npa");
+		PLabel nxxLabel = new PLabel();
+		nxxLabel.setText("nxx");
 		PLabel line_from_label = new PLabel();
 		line_from_label.setText("line_from");
 		PLabel line_to_label = new PLabel();
@@ -93,54 +94,54 @@ public class CarrierLineInfoPanel
 		copyCarr.setText("copy_to_carriers");
 
 		//  Add everything to the panel using the generic method.
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, line_range_info, 1, 1, 3, 1, 0.0, 0.0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, line_range_info, 1, 1, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, abl, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getAreaCodeField(), 3, 3, 1, 1, 0.1, 0.0, 18, 0);
+		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, npaLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAreaCodeField(), 3, 3, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, exl, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getExchangeField(), 3, 5, 1, 1, 0.1, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, nxxLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getExchangeField(), 3, 5, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, line_from_label, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, line_from_label, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(
-				this, getLowLineField(), 3, 7, 1, 1, 0.1, 0.0, 18, 0);
+				this, getLowLineField(), 3, 7, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, line_to_label, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, line_to_label, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(
-				this, getHighLineField(), 3, 9, 1, 1, 0.1, 0.0, 18, 0);
+				this, getHighLineField(), 3, 9, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, desc_label, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getDescField(), 3, 11, 1, 1, 0.1, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, desc_label, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDescField(), 3, 11, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 4, 12, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 4, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, carr, 1, 13, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getCarrierCombo(), 3, 13, 1, 1, 0.1, 0.0, 18, 0);
+		G.makeComponent(this, carr, 1, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCarrierCombo(), 3, 13, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, copyCarr, 1, 15, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, copyCarr, 1, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(
-				this, getCopyCarrPanel(), 3, 15, 5, 1, 0.0, 0.0, 18, 0);
+				this, getCopyCarrPanel(), 3, 15, 5, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 4, 17, 1, 1, 0.0, 0.5, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 17, 1, 1, 0.5, 0.0, 18, 2);
+		G.makeComponent(this, G.vert(11), 4, 17, 1, 1, 0.0, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 17, 1, 1, 0.5, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	/**
@@ -199,7 +200,7 @@ public class CarrierLineInfoPanel
 			carrierCombo =
 					PComboBox.create(
 							BillingUtilities.getCarrierCodes(), lineData,
-							"carrier_id", 1);
+							"carrier_id", PComboBox.FIRST_ELEMENT_BLANK);
 			carrierCombo.setUpdateKVWithObject(true);
 			BillingUtilities.addCarriersModel((PComboModel) carrierCombo.getModel());
 		}
@@ -212,23 +213,23 @@ public class CarrierLineInfoPanel
 			copyCarrPanel.setLayout(new GridBagLayout());
 			//  Add everything to the panel using the generic method.
 			G.makeComponent(copyCarrPanel,
-					getCopyCarr1Combo(), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
+					getCopyCarr1Combo(), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					G.horz(11), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
+					G.horz(11), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					getCopyCarr2Combo(), 3, 0, 1, 1, 0.0, 0.0, 18, 0);
+					getCopyCarr2Combo(), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					G.horz(11), 4, 0, 1, 1, 0.0, 0.0, 18, 0);
+					G.horz(11), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					getCopyCarr3Combo(), 5, 0, 1, 1, 0.0, 0.0, 18, 0);
+					getCopyCarr3Combo(), 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					G.horz(11), 6, 0, 1, 1, 0.0, 0.0, 18, 0);
+					G.horz(11), 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					getCopyCarr4Combo(), 7, 0, 1, 1, 0.0, 0.0, 18, 0);
+					getCopyCarr4Combo(), 7, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					G.horz(11), 8, 0, 1, 1, 0.0, 0.0, 18, 0);
+					G.horz(11), 8, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(copyCarrPanel,
-					getCopyCarr5Combo(), 9, 0, 1, 1, 0.0, 0.0, 18, 0);
+					getCopyCarr5Combo(), 9, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 		return copyCarrPanel;
 	}
@@ -242,7 +243,7 @@ public class CarrierLineInfoPanel
 			copyCarr1Combo =
 					PComboBox.create(
 							BillingUtilities.getCarrierCodes(), lineData,
-							"copy_to_carrier_id_1", 1);
+							"copy_to_carrier_id_1", PComboBox.FIRST_ELEMENT_BLANK);
 			copyCarr1Combo.setUpdateKVWithObject(true);
 			BillingUtilities.addCarriersModel((PComboModel) copyCarr1Combo.getModel());
 		}
@@ -254,7 +255,7 @@ public class CarrierLineInfoPanel
 			copyCarr2Combo =
 					PComboBox.create(
 							BillingUtilities.getCarrierCodes(), lineData,
-							"copy_to_carrier_id_2", 1);
+							"copy_to_carrier_id_2", PComboBox.FIRST_ELEMENT_BLANK);
 			copyCarr2Combo.setUpdateKVWithObject(true);
 			BillingUtilities.addCarriersModel((PComboModel) copyCarr2Combo.getModel());
 		}
@@ -266,7 +267,7 @@ public class CarrierLineInfoPanel
 			copyCarr3Combo =
 					PComboBox.create(
 							BillingUtilities.getCarrierCodes(), lineData,
-							"copy_to_carrier_id_3", 1);
+							"copy_to_carrier_id_3", PComboBox.FIRST_ELEMENT_BLANK);
 			copyCarr3Combo.setUpdateKVWithObject(true);
 			BillingUtilities.addCarriersModel((PComboModel) copyCarr3Combo.getModel());
 		}
@@ -278,7 +279,7 @@ public class CarrierLineInfoPanel
 			copyCarr4Combo =
 					PComboBox.create(
 							BillingUtilities.getCarrierCodes(), lineData,
-							"copy_to_carrier_id_4", 1);
+							"copy_to_carrier_id_4", PComboBox.FIRST_ELEMENT_BLANK);
 			copyCarr4Combo.setUpdateKVWithObject(true);
 			BillingUtilities.addCarriersModel((PComboModel) copyCarr4Combo.getModel());
 		}
@@ -290,7 +291,7 @@ public class CarrierLineInfoPanel
 			copyCarr5Combo =
 					PComboBox.create(
 							BillingUtilities.getCarrierCodes(), lineData,
-							"copy_to_carrier_id_5", 1);
+							"copy_to_carrier_id_5", PComboBox.FIRST_ELEMENT_BLANK);
 			copyCarr5Combo.setUpdateKVWithObject(true);
 			BillingUtilities.addCarriersModel((PComboModel) copyCarr5Combo.getModel());
 		}
@@ -440,12 +441,12 @@ public class CarrierLineInfoPanel
 						PTranslationState.translateText(
 								"are_you_sure_you_wish_to_delete_this_line_range"),
 						PTranslationState.translateText("confirm_delete"),
-						0,
-						3);
+						POptionPane.YES_NO_OPTION,
+						POptionPane.QUESTION_MESSAGE);
 		// Only an answer of 0 deletes. The record is deleted, then its tree node is removed, then
 		// it is dropped from the cache.
-		if (confirm == 0) {
-			BillingDelegates.delete(49, lineData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.CARRIER_LINE_RANGE, lineData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
 					path.getNode());
 			BillingUtilities.removeCarrierLineRangeCache(lineData);
@@ -505,7 +506,7 @@ public class CarrierLineInfoPanel
 			if (!ValidationUtil.validateHandleExceptions(lineData)) {
 				return;
 			}
-			BillingDelegates.save(49, lineData);
+			BillingDelegates.save(BillingDelegates.CARRIER_LINE_RANGE, lineData);
 			// The cache is updated only after the delegate save has returned.
 			BillingUtilities.addCarrierLineRangeCache(lineData);
 		}

@@ -256,7 +256,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 
 			// The combo is bound to the "carrier_id" key of pointData. Its model is then passed to
 			// BillingUtilities.addCarriersModel, the same as each copy-to combo below.
-			carrierCombo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"carrier_id",1);
+			carrierCombo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"carrier_id",PComboBox.FIRST_ELEMENT_BLANK);
 
 			carrierCombo.setUpdateKVWithObject(true);
 
@@ -308,7 +308,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 
 		if(copyCarr1Combo == null) {
 
-			copyCarr1Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_1",1);
+			copyCarr1Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_1",PComboBox.FIRST_ELEMENT_BLANK);
 
 			copyCarr1Combo.setUpdateKVWithObject(true);
 
@@ -324,7 +324,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 
 		if(copyCarr2Combo == null) {
 
-			copyCarr2Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_2",1);
+			copyCarr2Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_2",PComboBox.FIRST_ELEMENT_BLANK);
 
 			copyCarr2Combo.setUpdateKVWithObject(true);
 
@@ -340,7 +340,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 
 		if(copyCarr3Combo == null) {
 
-			copyCarr3Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_3",1);
+			copyCarr3Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_3",PComboBox.FIRST_ELEMENT_BLANK);
 
 			copyCarr3Combo.setUpdateKVWithObject(true);
 
@@ -356,7 +356,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 
 		if(copyCarr4Combo == null) {
 
-			copyCarr4Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_4",1);
+			copyCarr4Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_4",PComboBox.FIRST_ELEMENT_BLANK);
 
 			copyCarr4Combo.setUpdateKVWithObject(true);
 
@@ -372,7 +372,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 
 		if(copyCarr5Combo == null) {
 
-			copyCarr5Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_5",1);
+			copyCarr5Combo = PComboBox.create(BillingUtilities.getCarrierCodes(),pointData,"copy_to_carrier_id_5",PComboBox.FIRST_ELEMENT_BLANK);
 
 			copyCarr5Combo.setUpdateKVWithObject(true);
 
@@ -595,7 +595,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 		// The tree node is removed only after the delete call returns, and only on a YES answer.
 		if(confirm == JOptionPane.YES_OPTION) {
 
-			BillingDelegates.delete(50,pointData);
+			BillingDelegates.delete(BillingDelegates.CARRIER_POINT_CODE,pointData);
 			BillingUtilities.removeCarrierPointCodeCache(pointData);
 
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),path.getNode());
@@ -662,7 +662,7 @@ public class CarrierPointInfoPanel extends PPanel_BrowserEnabled implements Func
 			// enabled and the monitor gets no green light, so the user can correct the fields.
 			if(!ValidationUtil.validateHandleExceptions(pointData)) return;
 
-			BillingDelegates.save(50,pointData);
+			BillingDelegates.save(BillingDelegates.CARRIER_POINT_CODE,pointData);
 			BillingUtilities.addCarrierPointCodeCache(pointData);
 
 		}

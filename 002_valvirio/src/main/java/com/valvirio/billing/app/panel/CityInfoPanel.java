@@ -28,6 +28,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.util.Hashtable;
@@ -91,29 +92,29 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
         cityNameLabel.setText("city_name");
 
         //## vertical and horizontal spacers
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, 18, 2);
+        G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, cityLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getCityCodeField(), 3, 3, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, cityLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getCityCodeField(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, cityNameLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getCityNameField(), 3, 5, 2, 1, 0, 0, 18, 0);
+        G.makeComponent(this, cityNameLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getCityNameField(), 3, 5, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, getScrollPane(), 1, 7, 3, 1, .10, .10, 18, 1);
+        G.makeComponent(this, getScrollPane(), 1, 7, 3, 1, .10, .10, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
-        G.makeComponent(this, G.vert(11), 4, 8, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 8, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 4, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     private PScrollPane getScrollPane() {
@@ -133,36 +134,36 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
             extCodeLabel.setText("external_code");
 
             //##	vertical and horizontal spacers
-            G.makeComponent(detailPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, getIntraPanel(), 1, 1, 3, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, getIntraPanel(), 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, getInterPanel(), 1, 3, 3, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, getInterPanel(), 1, 3, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, getEqPanel(), 1, 5, 3, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, getEqPanel(), 1, 5, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, maxCityTaxLabel, 1, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(detailPanel, getMaxCityTaxAmtField(), 3, 7, 1, 1, 0.10, 0, 18, 0);
+            G.makeComponent(detailPanel, maxCityTaxLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getMaxCityTaxAmtField(), 3, 7, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, extCodeLabel, 1, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(detailPanel, getExternalCodeField(), 3, 9, 1, 1, 0.10, 0, 18, 0);
+            G.makeComponent(detailPanel, extCodeLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getExternalCodeField(), 3, 9, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             //##	vertical and horizontal spacers
-            G.makeComponent(detailPanel, G.vert(11), 4, 11, 1, 1, 0, 0.30, 18, 3);
-            G.makeComponent(detailPanel, G.horz(11), 4, 11, 1, 1, 0.30, 0, 18, 2);
+            G.makeComponent(detailPanel, G.vert(11), 4, 11, 1, 1, 0, 0.30, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+            G.makeComponent(detailPanel, G.horz(11), 4, 11, 1, 1, 0.30, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
         return detailPanel;
     }
@@ -211,30 +212,30 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
             taxLRAcctLabel.setText("expanded_home_city_tax_account");
 
             //	vertical and horizontal spacers
-            G.makeComponent(intraPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(intraPanel, taxPercLabel, 1, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, getCityIntraTaxPerc(), 3, 1, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, taxPercLabel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, getCityIntraTaxPerc(), 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(intraPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(intraPanel, taxAcctLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, getCityIntraTaxAcct(), 3, 3, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, taxAcctLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, getCityIntraTaxAcct(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(intraPanel, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(intraPanel, taxLRAcctLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, getCityIntraLRTaxAcct(), 3, 5, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, taxLRAcctLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, getCityIntraLRTaxAcct(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(intraPanel, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             //##	vertical and horizontal spacers
-            G.makeComponent(intraPanel, G.vert(11), 5, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(intraPanel, G.horz(11), 5, 7, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(intraPanel, G.vert(11), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(intraPanel, G.horz(11), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             intraPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(
                     javax.swing.BorderFactory.createEtchedBorder(), PTranslationState.translateText("intrastate_services")));
@@ -257,30 +258,30 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
             taxLRAcctLabel.setText("expanded_home_city_tax_account");
 
             //##	vertical and horizontal spacers
-            G.makeComponent(interPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(interPanel, taxPercLabel, 1, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, getCityInterTaxPerc(), 3, 1, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, taxPercLabel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, getCityInterTaxPerc(), 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(interPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(interPanel, taxAcctLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, getCityInterTaxAcct(), 3, 3, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, taxAcctLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, getCityInterTaxAcct(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(interPanel, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(interPanel, taxLRAcctLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, getCityInterLRTaxAcct(), 3, 5, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, taxLRAcctLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, getCityInterLRTaxAcct(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(interPanel, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             //##	vertical and horizontal spacers
-            G.makeComponent(interPanel, G.vert(11), 5, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(interPanel, G.horz(11), 5, 7, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(interPanel, G.vert(11), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(interPanel, G.horz(11), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             interPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(
                     javax.swing.BorderFactory.createEtchedBorder(), PTranslationState.translateText("interstate_services")));
@@ -303,30 +304,30 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
             taxLRAcctLabel.setText("expanded_home_city_tax_account");
 
             //##	vertical and horizontal spacers
-            G.makeComponent(eqPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(eqPanel, taxPercLabel, 1, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, getCityEqTaxPerc(), 3, 1, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, taxPercLabel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, getCityEqTaxPerc(), 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(eqPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(eqPanel, taxAcctLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, getCityEqTaxAcct(), 3, 3, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, taxAcctLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, getCityEqTaxAcct(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(eqPanel, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(eqPanel, taxLRAcctLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, getCityEqLRTaxAcct(), 3, 5, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, taxLRAcctLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, getCityEqLRTaxAcct(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(eqPanel, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             //##	vertical and horizontal spacers
-            G.makeComponent(eqPanel, G.vert(11), 5, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(eqPanel, G.horz(11), 5, 7, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(eqPanel, G.vert(11), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(eqPanel, G.horz(11), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             eqPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(
                     javax.swing.BorderFactory.createEtchedBorder(), PTranslationState.translateText("equipment_charges")));
@@ -342,7 +343,7 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
     private PComboBox getCityEqTaxAcct() {
         if (cityEqTaxAcct == null) {
             cityEqTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), cityData,
-                    "equipment_tax_account", 1);
+                    "equipment_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel) cityEqTaxAcct.getModel());
             cityEqTaxAcct.setUpdateKVWithObject(true);
         }
@@ -352,7 +353,7 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
     private PComboBox getCityEqLRTaxAcct() {
         if (cityEqLRTaxAcct == null) {
             cityEqLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), cityData,
-                    "equipment_expanded_home_tax_account", 1);
+                    "equipment_expanded_home_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel) cityEqLRTaxAcct.getModel());
             cityEqLRTaxAcct.setUpdateKVWithObject(true);
         }
@@ -370,7 +371,7 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
     private PComboBox getCityInterTaxAcct() {
         if (cityInterTaxAcct == null) {
             cityInterTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), cityData,
-                    "interstate_tax_account", 1);
+                    "interstate_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel) cityInterTaxAcct.getModel());
             cityInterTaxAcct.setUpdateKVWithObject(true);
         }
@@ -380,7 +381,7 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
     private PComboBox getCityInterLRTaxAcct() {
         if (cityInterLRTaxAcct == null) {
             cityInterLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), cityData,
-                    "interstate_expanded_home_tax_account", 1);
+                    "interstate_expanded_home_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel) cityInterLRTaxAcct.getModel());
             cityInterLRTaxAcct.setUpdateKVWithObject(true);
         }
@@ -398,7 +399,7 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
     private PComboBox getCityIntraTaxAcct() {
         if (cityIntraTaxAcct == null) {
             cityIntraTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), cityData,
-                    "intrastate_tax_account", 1);
+                    "intrastate_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel) cityIntraTaxAcct.getModel());
             cityIntraTaxAcct.setUpdateKVWithObject(true);
         }
@@ -408,7 +409,7 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
     private PComboBox getCityIntraLRTaxAcct() {
         if (cityIntraLRTaxAcct == null) {
             cityIntraLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), cityData,
-                    "intrastate_expanded_home_tax_account", 1);
+                    "intrastate_expanded_home_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel) cityIntraLRTaxAcct.getModel());
             cityIntraLRTaxAcct.setUpdateKVWithObject(true);
         }
@@ -549,11 +550,11 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
     public void delete() {
         int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                 PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_city_code"),
-                PTranslationState.translateText("confirm_delete"), 0, 3);
-        if (confirm == 0) {
+                PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+        if (confirm == POptionPane.YES_OPTION) {
             // The same first argument, 4, is used by save(), and the two calls must keep agreeing
             // on it.
-            BillingDelegates.delete(4, cityData);
+            BillingDelegates.delete(BillingDelegates.CITY, cityData);
             BillingUtilities.removeCityCache(cityData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         }
@@ -612,7 +613,7 @@ public class CityInfoPanel extends PPanel_BrowserEnabled implements FunctionSet,
             if (!ValidationUtil.validateHandleExceptions(cityData)) return;
             // The record is saved before the cache is updated, so the cache only ever receives a
             // city the store accepted.
-            BillingDelegates.save(4, cityData);
+            BillingDelegates.save(BillingDelegates.CITY, cityData);
             BillingUtilities.addCityCache(cityData);
         }
         // edit is null when save is reached without edit() having run, so the check is needed

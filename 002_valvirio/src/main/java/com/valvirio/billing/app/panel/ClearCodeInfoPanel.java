@@ -215,7 +215,7 @@ public class ClearCodeInfoPanel extends PPanel_BrowserEnabled implements Functio
 		if (confirm == JOptionPane.YES_OPTION)
 			{
 			// 29 is the same value save passes for this record type.
-			BillingDelegates.delete(29, codeData);
+			BillingDelegates.delete(BillingDelegates.CLEAR_CODE, codeData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeClearCodesCache(codeData);
 			}
@@ -288,7 +288,7 @@ public class ClearCodeInfoPanel extends PPanel_BrowserEnabled implements Functio
 	/** ***************************************************************************************************
 	 *	METHOD:	save
 	 *******************************************************************************************************/
-	public void save(PTLoadMonitor dummy)
+	public void save(PTLoadMonitor monitor)
 		{
 		if (codeData.isDataChanged() || codeData.isNew()) 
 			{
@@ -299,7 +299,7 @@ public class ClearCodeInfoPanel extends PPanel_BrowserEnabled implements Functio
 
 			// The cache is updated only after the save call, and only when something was new or
 			// changed.
-			BillingDelegates.save(29, codeData);
+			BillingDelegates.save(BillingDelegates.CLEAR_CODE, codeData);
 			BillingUtilities.addClearCodesCache(codeData);
 			}
 		// edit is null when the panel was opened read-only and never put into edit mode.
@@ -307,7 +307,7 @@ public class ClearCodeInfoPanel extends PPanel_BrowserEnabled implements Functio
 			edit.end();
 		codeData.setDataUnchanged();
 		setEnabled(false);
-		dummy.greenLight();
+		monitor.greenLight();
 		}
 
 

@@ -409,7 +409,7 @@ protected PButton getClearAction()
 						currentMDN.clearChangeDate();
 						// MDN saves use 72 and MIN saves use 73. Keep each number paired with its
 						// record type.
-						BillingDelegates.save(72,currentMDN);
+						BillingDelegates.save(BillingDelegates.UNASSIGNED_MDN,currentMDN);
 						ToasterUtilities.displayInformationToaster(PTranslationState.translateText("unassigned_number_cleared")+currentMDN.getMDNAsString(),false);
 					}
 					else if (minButton.isSelected() && currentMIN != null)
@@ -417,7 +417,7 @@ protected PButton getClearAction()
 						DebugUtilities.debugln("   clearing min change date - old date "+currentMIN.getChangeDateString());
 						currentMIN.setDataEnabled(true);
 						currentMIN.clearChangeDate();
-						BillingDelegates.save(73,currentMIN);
+						BillingDelegates.save(BillingDelegates.UNASSIGNED_MIN,currentMIN);
 						ToasterUtilities.displayInformationToaster(PTranslationState.translateText("unassigned_number_cleared")+currentMIN.getMINAsString(),false);
 					}
 					// These run even when neither branch saved, so the panel always returns to an

@@ -5,6 +5,7 @@ import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.billingadmin.sql.UnassignedIMSISQLCondition;
 import com.valvirio.billingadmin.vo.UnassignedIMSIValue;
 import com.valvirio.data.PAuditInfo;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PComboBox;
@@ -247,7 +248,7 @@ public class ClearUnassignedIMSIPanel
 								// iccid entered - search on that field only
 								val = new ArrayList<String>(1);
 								val.add(iccidField.getText());
-								cond.add(new UnassignedIMSISQLCondition("u.iccid#", 1, val));
+								cond.add(new UnassignedIMSISQLCondition("u.iccid#", AbstractSQLCondition.OPERATOR_EQUALS, val));
 								searchValid = true;
 							}
 							else
@@ -260,19 +261,19 @@ public class ClearUnassignedIMSIPanel
 									// added.
 									val = new ArrayList<Integer>(1);
 									val.add(countryField.getIntegerValue());
-									cond.add(new UnassignedIMSISQLCondition("u.imsi#1", 1, val));
+									cond.add(new UnassignedIMSISQLCondition("u.imsi#1", AbstractSQLCondition.OPERATOR_EQUALS, val));
 								}
 								if (networkField.getIntValue() > 0)
 								{
 									val = new ArrayList<Integer>(1);
 									val.add(networkField.getIntegerValue());
-									cond.add(new UnassignedIMSISQLCondition("u.imsi#2", 1, val));
+									cond.add(new UnassignedIMSISQLCondition("u.imsi#2", AbstractSQLCondition.OPERATOR_EQUALS, val));
 								}
 								if (idField.getLongValue() > 0)
 								{
 									val = new ArrayList<Long>(1);
 									val.add(idField.getLongValue());
-									cond.add(new UnassignedIMSISQLCondition("u.imsi#3", 1, val));
+									cond.add(new UnassignedIMSISQLCondition("u.imsi#3", AbstractSQLCondition.OPERATOR_EQUALS, val));
 								}
 								// The IMSI search is accepted only when all three parts are above
 								// zero. A part left at 0 adds no condition, so with the defaults
@@ -491,7 +492,7 @@ public class ClearUnassignedIMSIPanel
 		{
 			// Like every value field on the found card, this is non-editable and disabled. The
 			// card only displays the record, and the status changes only through the reset button.
-			imsiField = RegExFormattedTextField.getInstance(6);
+			imsiField = RegExFormattedTextField.getInstance(RegExFormattedTextField.IMSI);
 			imsiField.setEditable(false);
 			imsiField.setEnabled(false);
 		}
@@ -506,7 +507,7 @@ public class ClearUnassignedIMSIPanel
 			// record's status. Only the labels are translated.
 			list.add(new PMapEntry("N", PTranslationState.translateText("unassigned")));
 			list.add(new PMapEntry("Y", PTranslationState.translateText("assigned")));
-			statusCombo = PComboBox.create(list, 1);
+			statusCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_BLANK);
 			// The combo is disabled so it only displays the status found. The reset always writes
 			// "N" regardless of what the combo shows.
 			statusCombo.setEnabled(false);
@@ -558,7 +559,7 @@ public class ClearUnassignedIMSIPanel
 	{
 		if (iccidFoundField == null)
 		{
-			iccidFoundField = RegExFormattedTextField.getInstance(5);
+			iccidFoundField = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			// The found ICCID is limited to 20 characters here, while the search field above has
 			// no such limit.
 			iccidFoundField.setMaxLength(20);
@@ -593,7 +594,7 @@ public class ClearUnassignedIMSIPanel
 	{
 		if (pin1Field == null)
 		{
-			pin1Field = RegExFormattedTextField.getInstance(5);
+			pin1Field = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			// PINs are limited to four characters and PUKs (below) to eight. A longer stored value
 			// may not be shown in full.
 			pin1Field.setMaxLength(4);
@@ -606,7 +607,7 @@ public class ClearUnassignedIMSIPanel
 	{
 		if (pin2Field == null)
 		{
-			pin2Field = RegExFormattedTextField.getInstance(5);
+			pin2Field = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			pin2Field.setMaxLength(4);
 			pin2Field.setEditable(false);
 			pin2Field.setEnabled(false);
@@ -617,7 +618,7 @@ public class ClearUnassignedIMSIPanel
 	{
 		if (puk1Field == null)
 		{
-			puk1Field = RegExFormattedTextField.getInstance(5);
+			puk1Field = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			puk1Field.setMaxLength(8);
 			puk1Field.setEditable(false);
 			puk1Field.setEnabled(false);
@@ -628,7 +629,7 @@ public class ClearUnassignedIMSIPanel
 	{
 		if (puk2Field == null)
 		{
-			puk2Field = RegExFormattedTextField.getInstance(5);
+			puk2Field = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			puk2Field.setMaxLength(8);
 			puk2Field.setEditable(false);
 			puk2Field.setEnabled(false);
@@ -660,7 +661,7 @@ public class ClearUnassignedIMSIPanel
 							// argument is the value and the second is the key, the reverse of the
 							// order the values are read with getV.
 							currentIMSI.setV("N", "status");
-							BillingDelegates.save(71, currentIMSI);
+							BillingDelegates.save(BillingDelegates.UNASSIGNED_IMSI, currentIMSI);
 							// The message uses the IMSI of the record just saved. currentIMSI is
 							// cleared only after this call.
 							ToasterUtilities.displayInformationToaster("Unassigned IMSI Reset  " + currentIMSI.getIMSIAsString(),false );

@@ -254,7 +254,7 @@ public void storeState(Hashtable<Object, Object> state) {
     if (confirm == JOptionPane.YES_OPTION) {
       // The delete goes through BillingDelegates before the tree node and cache entry are removed.
       // save passes the same 68.
-      BillingDelegates.delete(68, typeData);
+      BillingDelegates.delete(BillingDelegates.COMMENT_TYPE, typeData);
 
       TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
       BillingUtilities.removeCommentTypeCache(typeData);
@@ -343,7 +343,7 @@ public void storeState(Hashtable<Object, Object> state) {
       if (!ValidationUtil.validateHandleExceptions(typeData))
         return;
 
-      BillingDelegates.save(68, typeData);
+      BillingDelegates.save(BillingDelegates.COMMENT_TYPE, typeData);
       // The cache is updated only after the save call returns.
       BillingUtilities.addCommentTypeCache(typeData);
     }

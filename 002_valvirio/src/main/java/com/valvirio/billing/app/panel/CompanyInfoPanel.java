@@ -338,7 +338,7 @@ private PComboBox getTimeZoneCombo(){
 		timeZone = PComboBox.create(
 				CIBERUtilities.getCiberTable("ITZ"),
 				compData, "timezone_indicator",
-				1);
+				PComboBox.FIRST_ELEMENT_BLANK);
 	}
 	return timeZone;
 }
@@ -415,7 +415,7 @@ private PComboBox getEquipIntAcctCombo(){
 		equipIntAcct = PComboBox.create(
 				BillingUtilities.getGLAccounts(),
 				compData, "equipment_interest_account",
-				1);
+				PComboBox.FIRST_ELEMENT_BLANK);
 		// Hands this combo's model to BillingUtilities, so it must follow create. The restore path
 		// sets the selection back with the stored selected item.
 		BillingUtilities.addGLAccountModel((PComboModel)equipIntAcct.getModel());
@@ -664,7 +664,7 @@ public void save(PTLoadMonitor monitor) {
 
 		// Persists the whole record. This includes the values on the other three tabs, since their
 		// fields are built against this same compData.
-		BillingDelegates.save(1, compData);
+		BillingDelegates.save(BillingDelegates.COMPANY, compData);
 	}
 	// edit is null when save runs with no prior edit(). Ending it here records the post-state.
 	if(edit != null)

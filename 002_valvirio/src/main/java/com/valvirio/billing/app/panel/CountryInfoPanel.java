@@ -214,7 +214,7 @@ public void storeState(Hashtable<Object, Object> state) {
     if (confirm == JOptionPane.YES_OPTION) {
       // The delete goes through BillingDelegates before the tree node and cache entry are removed.
       // save passes the same 112.
-      BillingDelegates.delete(112, countryData);
+      BillingDelegates.delete(BillingDelegates.COUNTRY, countryData);
 
       TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
       BillingUtilities.removeCountryCache(countryData);
@@ -292,7 +292,7 @@ public void storeState(Hashtable<Object, Object> state) {
       if (!ValidationUtil.validateHandleExceptions(countryData))
         return;
 
-      BillingDelegates.save(112, countryData);
+      BillingDelegates.save(BillingDelegates.COUNTRY, countryData);
       BillingUtilities.addCountryCache(countryData);
     }
 

@@ -234,7 +234,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 		if (stateCombo == null)
 		{
 			// The combo writes its selection into the record's "state_code" key.
-			stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), countyData, "state_code", 1);
+			stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), countyData, "state_code", PComboBox.FIRST_ELEMENT_BLANK);
 			// The combo's model is handed to BillingUtilities through addStateModel.
 			BillingUtilities.addStateModel((PComboModel) stateCombo.getModel());
 			stateCombo.setUpdateKVWithObject(true);
@@ -414,7 +414,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 		{
 			// Each account combo builds its own list from getGLAccounts() and registers its model
 			// separately, so none of the six share a model.
-			countyEqTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "equipment_tax_account", 1);
+			countyEqTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "equipment_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) countyEqTaxAcct.getModel());
 			countyEqTaxAcct.setUpdateKVWithObject(true);
 		}
@@ -429,7 +429,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 	{
 		if (countyEqLRTaxAcct == null)
 		{
-			countyEqLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "equipment_expanded_home_tax_account", 1);
+			countyEqLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "equipment_expanded_home_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) countyEqLRTaxAcct.getModel());
 			countyEqLRTaxAcct.setUpdateKVWithObject(true);
 		}
@@ -457,7 +457,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 	{
 		if (countyInterTaxAcct == null)
 		{
-			countyInterTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "interstate_tax_account", 1);
+			countyInterTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "interstate_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) countyInterTaxAcct.getModel());
 			countyInterTaxAcct.setUpdateKVWithObject(true);
 		}
@@ -472,7 +472,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 	{
 		if (countyInterLRTaxAcct == null)
 		{
-			countyInterLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "interstate_expanded_home_tax_account", 1);
+			countyInterLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "interstate_expanded_home_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) countyInterLRTaxAcct.getModel());
 			countyInterLRTaxAcct.setUpdateKVWithObject(true);
 		}
@@ -500,7 +500,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 	{
 		if (countyIntraTaxAcct == null)
 		{
-			countyIntraTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "intrastate_tax_account", 1);
+			countyIntraTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "intrastate_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) countyIntraTaxAcct.getModel());
 			countyIntraTaxAcct.setUpdateKVWithObject(true);
 		}
@@ -515,7 +515,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 	{
 		if (countyIntraLRTaxAcct == null)
 		{
-			countyIntraLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "intrastate_expanded_home_tax_account", 1);
+			countyIntraLRTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), countyData, "intrastate_expanded_home_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) countyIntraLRTaxAcct.getModel());
 			countyIntraLRTaxAcct.setUpdateKVWithObject(true);
 		}
@@ -765,13 +765,13 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 		// Only a return value of 0 proceeds. Any other answer leaves the county and tree
 		// untouched.
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_county_code"),
-				PTranslationState.translateText("confirm_delete"), 0, 3);
+				PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 
-		if (confirm == 0)
+		if (confirm == POptionPane.YES_OPTION)
 		{
 			// The order matters: persist the delete, drop the county from the cache, then remove
 			// its node. If the delete call throws, the cache and tree still show the county.
-			BillingDelegates.delete(5, countyData);
+			BillingDelegates.delete(BillingDelegates.COUNTY, countyData);
 			BillingUtilities.removeCountyCache(countyData);
 
 			//
@@ -868,7 +868,7 @@ public class CountyInfoPanel extends PPanel_BrowserEnabled implements FunctionSe
 
 			// The cache is updated only after the save call returns. A failing save leaves the
 			// cache as it was.
-			BillingDelegates.save(5, countyData);
+			BillingDelegates.save(BillingDelegates.COUNTY, countyData);
 			BillingUtilities.addCountyCache(countyData);
 		}
 

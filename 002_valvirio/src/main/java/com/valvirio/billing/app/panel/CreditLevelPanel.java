@@ -26,6 +26,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -90,89 +91,89 @@ public class CreditLevelPanel extends PPanel_BrowserEnabled implements FunctionS
 		colorLabel.setText("color");
 		int x = 0;
 		int y = 0;
-		G.makeComponent(this, G.vert(11), x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), x, y, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 1;
 		y++;
-		G.makeComponent(this, title, x, y++, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, title, x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		// Each row puts the label in column 1, then ++x fills columns 2 and 3. The y++ on the
 		// row's last call moves to the next row, and x is reset to 1 before the next row.
-		G.makeComponent(this, codeLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getLevelField(), ++x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, codeLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getLevelField(), ++x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, descLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getDescField(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
-
-		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
-
-		G.makeComponent(this, scoreFromLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getScoreFromField(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
+		G.makeComponent(this, descLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDescField(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, scoreToLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getScoreToField(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
-
-		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
-
-		G.makeComponent(this, depLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getDepositField(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
+		G.makeComponent(this, scoreFromLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getScoreFromField(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, actLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getActionCombo(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
-
-		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
-
-		G.makeComponent(this, colorLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getLevelColorCombo(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
+		G.makeComponent(this, scoreToLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getScoreToField(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+
+		G.makeComponent(this, depLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDepositField(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+
+		x = 1;
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+
+		G.makeComponent(this, actLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getActionCombo(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+
+		x = 1;
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+
+		G.makeComponent(this, colorLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getLevelColorCombo(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+
+		x = 1;
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		PLabel maxInstallLabel = new PLabel();
 		maxInstallLabel.setText("Maximum Installment Amount", false);
 		PLabel maxPerAccountLabel = new PLabel();
 		maxPerAccountLabel.setText("Maximum Installments Per Account", false);
 
-		G.makeComponent(this, maxInstallLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getMaxInstallmentField(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
+		G.makeComponent(this, maxInstallLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getMaxInstallmentField(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, maxPerAccountLabel, x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getMaxInstallmentPerAccountField(), ++x, y++, 1, 1, 0.1, 0, 18, 0);
+		G.makeComponent(this, maxPerAccountLabel, x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), ++x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getMaxInstallmentPerAccountField(), ++x, y++, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 1;
-		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), x, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		x = 4;
-		G.makeComponent(this, G.vert(11), x, y, 1, 1, 0, 0.3, 18, 3);
+		G.makeComponent(this, G.vert(11), x, y, 1, 1, 0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 
-		G.makeComponent(this, G.horz(11), x, y, 1, 1, 0.3, 0, 18, 2);
+		G.makeComponent(this, G.horz(11), x, y, 1, 1, 0.3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	private PTextField getLevelField() {
@@ -244,7 +245,7 @@ public class CreditLevelPanel extends PPanel_BrowserEnabled implements FunctionS
 			list.add(new PMapEntry("S", PTranslationState.translateText("secured")));
 			list.add(new PMapEntry("D", PTranslationState.translateText("default")));
 			actionCodeCombo = PComboBox.create(list, levelData, "action_code",
-					0);
+					PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return actionCodeCombo;
 	}
@@ -259,7 +260,7 @@ public class CreditLevelPanel extends PPanel_BrowserEnabled implements FunctionS
 			// Blue is coded L because B already means black.
 			list.add(new PMapEntry("L", PTranslationState.translateText("blue")));
 			levelColorCombo = PComboBox.create(list, levelData, "level_color",
-					0);
+					PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return levelColorCombo;
 	}
@@ -387,7 +388,7 @@ public class CreditLevelPanel extends PPanel_BrowserEnabled implements FunctionS
 		// the cache untouched.
 		if(confirm == JOptionPane.YES_OPTION) {
 			// The backend delete runs before the tree node and the cache entry are removed.
-			BillingDelegates.delete(78, levelData);
+			BillingDelegates.delete(BillingDelegates.CREDIT_LEVEL, levelData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeCreditLevelCache(levelData);
 		}
@@ -437,7 +438,7 @@ public class CreditLevelPanel extends PPanel_BrowserEnabled implements FunctionS
 			// If validation fails, the method returns early. The form stays editable, the
 			// StateEdit stays open and the monitor gets no green light.
 			if(!ValidationUtil.validateHandleExceptions(levelData)) return;
-			BillingDelegates.save(78, levelData);
+			BillingDelegates.save(BillingDelegates.CREDIT_LEVEL, levelData);
 			// The cache is updated only after the backend save returns.
 			BillingUtilities.addCreditLevelCache(levelData);
 		}

@@ -242,12 +242,12 @@ public class CreditReportUserPasswordPanel extends PPanel implements FunctionSet
     if (TextUtilities.isEmpty(userNameField.getText())) {
       POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
           PTranslationState.translateText("credit_username_is_required"),
-          PTranslationState.translateText("error"), 0);
+          PTranslationState.translateText("error"), POptionPane.ERROR_MESSAGE);
       return;
     } else if (TextUtilities.isEmpty(passwordField.getText())) {
       POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
           PTranslationState.translateText("credit_password_is_required"),
-          PTranslationState.translateText("error"), 0);
+          PTranslationState.translateText("error"), POptionPane.ERROR_MESSAGE);
       return;
     }
 

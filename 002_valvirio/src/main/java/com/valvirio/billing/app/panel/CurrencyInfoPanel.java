@@ -183,7 +183,7 @@ public class CurrencyInfoPanel extends PPanel_BrowserEnabled implements Function
 		if (currencyData.isDataChanged() || currencyData.isNew()) {
 			if (!ValidationUtil.validateHandleExceptions(currencyData))
 				return;
-			BillingDelegates.save(113, currencyData);
+			BillingDelegates.save(BillingDelegates.CURRENCY, currencyData);
 			// The cache is updated only after the backend save, so it holds only saved currencies.
 			BillingUtilities.addCurrencyCache(currencyData);
 		}
@@ -235,12 +235,12 @@ public class CurrencyInfoPanel extends PPanel_BrowserEnabled implements Function
 	public void delete() {
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_currency"),
-				PTranslationState.translateText("confirm_delete"), 0,
-				3);
+				PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION,
+				POptionPane.QUESTION_MESSAGE);
 		// Only a dialog result of 0 proceeds. The backend record is removed first, then the tree
 		// node, then the cache entry.
-		if (confirm == 0) {
-			BillingDelegates.delete(113, currencyData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.CURRENCY, currencyData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeCurrencyCache(currencyData);
 		}

@@ -33,6 +33,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -98,22 +99,22 @@ public class CycleInfoPanel
         codeLabel.setText("cycle_code");
         PLabel cycleNameLabel = new PLabel();
         cycleNameLabel.setText("cycle_name");
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, title, 1, 1, 3, 1, 0.0D, 0.0D, 18, 2);
-        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, codeLabel, 1, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getCycleCodeField(), 3, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, cycleNameLabel, 1, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getCycleNameField(), 3, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getScrollPane(), 1, 7, 3, 1, 0.1D, 0.1D, 18, 1);
-        G.makeComponent(this, G.vert(11), 4, 8, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 8, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, title, 1, 1, 3, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, codeLabel, 1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getCycleCodeField(), 3, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, cycleNameLabel, 1, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getCycleNameField(), 3, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getScrollPane(), 1, 7, 3, 1, 0.1D, 0.1D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 4, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     /**
@@ -166,78 +167,78 @@ public class CycleInfoPanel
             achDiscMsgLabel.setText("ach_discount_bill_message");
             PLabel zeroBalLabel = new PLabel();
             zeroBalLabel.setText("create_bills_for_zero_balance_customers");
-            G.makeComponent(detailPanel, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, currBillLabel, 1, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getCurrBillDate(), 3, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, cutoffLabel, 1, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getCutoffDate(), 3, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 10, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, holdFutureLabel, 1, 11, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 11, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getHoldFutureCheck(), 3, 11, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 12, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, lateFeeTypeLabel, 1, 13, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 13, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getLateFeeTypeCombo(), 3, 13, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 14, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, lateFeePercLabel, 1, 15, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 15, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getLateFeePercField(), 3, 15, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 16, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, lateFeeMinLabel, 1, 17, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 17, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getLateFeeMinField(), 3, 17, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 18, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, lateFeeAmtLabel, 1, 19, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 19, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getLateFeeAmtField(), 3, 19, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 20, 1, 1, 0.0D, 0.0D, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, currBillLabel, 1, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getCurrBillDate(), 3, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, cutoffLabel, 1, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getCutoffDate(), 3, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, holdFutureLabel, 1, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getHoldFutureCheck(), 3, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 12, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, lateFeeTypeLabel, 1, 13, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 13, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getLateFeeTypeCombo(), 3, 13, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 14, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, lateFeePercLabel, 1, 15, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 15, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getLateFeePercField(), 3, 15, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 16, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, lateFeeMinLabel, 1, 17, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 17, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getLateFeeMinField(), 3, 17, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 18, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, lateFeeAmtLabel, 1, 19, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 19, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getLateFeeAmtField(), 3, 19, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 20, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, lateFeeBaseLabel, 1, 23, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 23, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getLateFeeBaseCombo(), 3, 23, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 24, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, chargeWhenLabel, 1, 25, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 25, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getChargeWhenCombo(), 3, 25, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 26, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, lateFeeAcctLabel, 1, 27, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 27, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getLateFeeAcctCombo(), 3, 27, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 28, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, memoItemLabel, 1, 29, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 29, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getMemoItemCombo(), 3, 29, 1, 1, 0.0D, 0.0D, 18, 0);
+            G.makeComponent(detailPanel, lateFeeBaseLabel, 1, 23, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 23, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getLateFeeBaseCombo(), 3, 23, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 24, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, chargeWhenLabel, 1, 25, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 25, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getChargeWhenCombo(), 3, 25, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 26, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, lateFeeAcctLabel, 1, 27, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 27, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getLateFeeAcctCombo(), 3, 27, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 28, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, memoItemLabel, 1, 29, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 29, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getMemoItemCombo(), 3, 29, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(detailPanel, G.vert(11), 1, 30, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, achDiscAcctLabel, 1, 31, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 31, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getAchDiscAcctCombo(), 3, 31, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 32, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, discPercLabel, 1, 33, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 33, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getDiscPercField(), 3, 33, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 34, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, adjItemWOLabel, 1, 35, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 35, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getAdjItemWOCombo(), 3, 35, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 36, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, achDiscMsgLabel, 1, 37, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 37, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getAchDiscBillMsgField(), 3, 37, 1, 1, 0.1D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 38, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, zeroBalLabel, 1, 39, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.horz(11), 2, 39, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, getZeroBalBillCheck(), 3, 39, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11), 1, 40, 1, 1, 0.0D, 0.0D, 18, 0);
+            G.makeComponent(detailPanel, G.vert(11), 1, 30, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, achDiscAcctLabel, 1, 31, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 31, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getAchDiscAcctCombo(), 3, 31, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 32, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, discPercLabel, 1, 33, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 33, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getDiscPercField(), 3, 33, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 34, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, adjItemWOLabel, 1, 35, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 35, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getAdjItemWOCombo(), 3, 35, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 36, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, achDiscMsgLabel, 1, 37, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 37, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getAchDiscBillMsgField(), 3, 37, 1, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 38, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, zeroBalLabel, 1, 39, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.horz(11), 2, 39, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getZeroBalBillCheck(), 3, 39, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11), 1, 40, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // The last spacers are the only detail cells with nonzero weight, so extra space goes
             // to them and the fields stay packed.
-            G.makeComponent(detailPanel, G.vert(11), 4, 41, 1, 1, 0.0D, 0.5D, 18, 3);
-            G.makeComponent(detailPanel, G.horz(11), 4, 41, 1, 1, 0.5D, 0.0D, 18, 2);
+            G.makeComponent(detailPanel, G.vert(11), 4, 41, 1, 1, 0.0D, 0.5D, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+            G.makeComponent(detailPanel, G.horz(11), 4, 41, 1, 1, 0.5D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
         return detailPanel;
     }
@@ -248,7 +249,7 @@ public class CycleInfoPanel
      */
     protected PComboBox getAchDiscAcctCombo() {
         if (achDiscAcctCombo == null) {
-            achDiscAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), cycleData, "ach_discount_gl_acct", 1);
+            achDiscAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), cycleData, "ach_discount_gl_acct", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel)achDiscAcctCombo.getModel());
             achDiscAcctCombo.setUpdateKVWithObject(true);
         }
@@ -266,7 +267,7 @@ public class CycleInfoPanel
      */
     protected PComboBox getAdjItemWOCombo() {
         if (adjItemWOCombo == null) {
-            adjItemWOCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), cycleData, "adj_writeoff_item_code", 3);
+            adjItemWOCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), cycleData, "adj_writeoff_item_code", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL);
             BillingUtilities.addItemsNonPlanModel((PComboModel)adjItemWOCombo.getModel());
             adjItemWOCombo.setUpdateKVWithObject(true);
         }
@@ -284,7 +285,7 @@ public class CycleInfoPanel
             list.add(new PMapEntry(new Integer("1"), PTranslationState.translateText("over_30_days")));
             list.add(new PMapEntry(new Integer("2"), PTranslationState.translateText("over_60_days")));
             list.add(new PMapEntry(new Integer("3"), PTranslationState.translateText("over_90_days")));
-            chargeWhenCombo = PComboBox.create(list, cycleData, "when_to_charge_late_fee", 0);
+            chargeWhenCombo = PComboBox.create(list, cycleData, "when_to_charge_late_fee", PComboBox.FIRST_ELEMENT_NONE);
         }
         return chargeWhenCombo;
     }
@@ -299,7 +300,7 @@ public class CycleInfoPanel
             list.add(new PMapEntry("M", PTranslationState.translateText("percentage_charge_with_minimum")));
             list.add(new PMapEntry("F", PTranslationState.translateText("flat_rate_fee")));
             list.add(new PMapEntry("N", PTranslationState.translateText("no_late_fee")));
-            lateFeeTypeCombo = PComboBox.create(list, cycleData, "late_fee_type", 1);
+            lateFeeTypeCombo = PComboBox.create(list, cycleData, "late_fee_type", PComboBox.FIRST_ELEMENT_BLANK);
             // The listener runs on every selection change, including changes made by restoreState
             // during undo. "P" clears only the flat amount. "N" clears amount, percentage and
             // minimum and locks every late-fee input. Any other type unlocks them without clearing
@@ -342,7 +343,7 @@ public class CycleInfoPanel
             List<PMapEntry> list = new ArrayList<PMapEntry>(2);
             list.add(new PMapEntry("B", PTranslationState.translateText("past_due_at_bill_time")));
             list.add(new PMapEntry("L", PTranslationState.translateText("past_due_at_late_notice")));
-            lateFeeBaseCombo = PComboBox.create(list, cycleData, "late_fee_base", 1);
+            lateFeeBaseCombo = PComboBox.create(list, cycleData, "late_fee_base", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return lateFeeBaseCombo;
     }
@@ -392,7 +393,7 @@ public class CycleInfoPanel
     protected PComboBox getLateFeeAcctCombo() {
         if (lateFeeAcctCombo == null) {
             lateFeeAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), cycleData,
-                                                "late_fee_charge_gl_acct", 1);
+                                                "late_fee_charge_gl_acct", PComboBox.FIRST_ELEMENT_BLANK);
             BillingUtilities.addGLAccountModel((PComboModel)lateFeeAcctCombo.getModel());
             lateFeeAcctCombo.setUpdateKVWithObject(true);
         }
@@ -429,7 +430,7 @@ public class CycleInfoPanel
 
     protected PComboBox getMemoItemCombo() {
         if (memoItemCombo == null) {
-            memoItemCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), cycleData, "memo_item_code_for_late_fee", 3);
+            memoItemCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), cycleData, "memo_item_code_for_late_fee", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL);
             BillingUtilities.addItemsNonPlanModel((PComboModel)memoItemCombo.getModel());
             memoItemCombo.setUpdateKVWithObject(true);
         }
@@ -612,9 +613,9 @@ public class CycleInfoPanel
         int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                                             PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_cycle"),
                                             PTranslationState.translateText("confirm_delete"),
-                                            0, 3);
-        if (confirm == 0) {
-            BillingDelegates.delete(11, cycleData);
+                                            POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+        if (confirm == POptionPane.YES_OPTION) {
+            BillingDelegates.delete(BillingDelegates.CYCLE, cycleData);
             BillingUtilities.removeCycleCodesCache(cycleData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         }
@@ -673,7 +674,7 @@ public class CycleInfoPanel
             // case.
             if (!ValidationUtil.validateHandleExceptions(cycleData))
                 return;
-            BillingDelegates.save(11, cycleData);
+            BillingDelegates.save(BillingDelegates.CYCLE, cycleData);
             BillingUtilities.addCycleCodesCache(cycleData);
         }
         if (edit != null)

@@ -340,7 +340,7 @@ public class DataCertInfoPanel extends PPanel
             list.add(new PMapEntry(new Integer(1),PTranslationState.translateText("after_free_plan_minutes")));
             // Stores 0 or 1 in rate_step_number, for the before and after free plan minutes
             // choices.
-            rateStepCombo = PComboBox.create(list, dataCertData, "rate_step_number", 0);
+            rateStepCombo = PComboBox.create(list, dataCertData, "rate_step_number", PComboBox.FIRST_ELEMENT_NONE);
             comboBoxes.add(rateStepCombo);
         }
         return rateStepCombo;
@@ -351,7 +351,7 @@ public class DataCertInfoPanel extends PPanel
         if (chargeIndCombo == null)
         {
             // The choices come from the CIBER code table named CSC.
-            chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"),dataCertData,"charge_indicator", 1 );
+            chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"),dataCertData,"charge_indicator", PComboBox.FIRST_ELEMENT_BLANK );
             chargeIndCombo.setUpdateKVWithObject(true);
             comboBoxes.add(chargeIndCombo);
         }
@@ -370,7 +370,7 @@ public class DataCertInfoPanel extends PPanel
             list.add(new PMapEntry("MB",PTranslationState.translateText("megabytes")));
             list.add(new PMapEntry("GB",PTranslationState.translateText("gigabytes")));
 
-            unitTypeCombo = PComboBox.create(list,dataCertData,"unit_type", 1);
+            unitTypeCombo = PComboBox.create(list,dataCertData,"unit_type", PComboBox.FIRST_ELEMENT_BLANK);
             comboBoxes.add(unitTypeCombo);
         }
         return unitTypeCombo;
@@ -604,7 +604,7 @@ public class DataCertInfoPanel extends PPanel
 
     public void delete()
     {
-        BillingDelegates.delete(103, dataCertData);
+        BillingDelegates.delete(BillingDelegates.DATA_CERTIFICATE, dataCertData);
     }
 
     /**
@@ -649,7 +649,7 @@ public class DataCertInfoPanel extends PPanel
     {
         if ((dataCertData.isDataChanged()) || (dataCertData.isNew()))
         {
-            BillingDelegates.save(103, dataCertData);
+            BillingDelegates.save(BillingDelegates.DATA_CERTIFICATE, dataCertData);
         }
         dataCertData.setDataUnchanged();
         this.setEnabled(false);

@@ -244,7 +244,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getCallDirCombo() {
 		if (callDirCombo == null) {
-			callDirCombo = PComboBox.create(CIBERUtilities.getCiberTable("CLD"), equipData, "call_direction_indicator", 1);
+			callDirCombo = PComboBox.create(CIBERUtilities.getCiberTable("CLD"), equipData, "call_direction_indicator", PComboBox.FIRST_ELEMENT_BLANK);
 			callDirCombo.setUpdateKVWithObject(true);
 		}
 		return callDirCombo;
@@ -252,7 +252,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getChargeIndCombo() {
 		if (chargeIndCombo == null) {
-			chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), equipData, "charge_indicator", 1);
+			chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), equipData, "charge_indicator", PComboBox.FIRST_ELEMENT_BLANK);
 			chargeIndCombo.setUpdateKVWithObject(true);
 		}
 		return chargeIndCombo;
@@ -289,7 +289,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getMessageSourceTypeCombo() {
 		if (messageSourceTypeCombo == null) {
-			messageSourceTypeCombo = PComboBox.create(CodesUtilities.getDataServiceMessages(), equipData, "message_source_type", 1);
+			messageSourceTypeCombo = PComboBox.create(CodesUtilities.getDataServiceMessages(), equipData, "message_source_type", PComboBox.FIRST_ELEMENT_BLANK);
 			messageSourceTypeCombo.setUpdateKVWithObject(true);
 		}
 		return messageSourceTypeCombo;
@@ -308,14 +308,14 @@ public class DataServEquipInfoPanel
 			List<PMapEntry> list = new ArrayList<PMapEntry>(2);
 			list.add(new PMapEntry("C", PTranslationState.translateText("call_specific")));
 			list.add(new PMapEntry("D", PTranslationState.translateText("data_rates")));
-			rateUsingCombo = PComboBox.create(list, equipData, "rate_using_csc_or_data_rates", 1);
+			rateUsingCombo = PComboBox.create(list, equipData, "rate_using_csc_or_data_rates", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return rateUsingCombo;
 	}
 
 	private PComboBox getServCityCombo() {
 		if (servCityCombo == null) {
-			servCityCombo = PComboBox.create(BillingUtilities.getCityCodes(), equipData, "serving_city_code", 1);
+			servCityCombo = PComboBox.create(BillingUtilities.getCityCodes(), equipData, "serving_city_code", PComboBox.FIRST_ELEMENT_BLANK);
 			servCityCombo.setUpdateKVWithObject(true);
 		}
 		return servCityCombo;
@@ -323,7 +323,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getServCountyCombo() {
 		if (servCountyCombo == null) {
-			servCountyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), equipData, "serving_county_code", 1);
+			servCountyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), equipData, "serving_county_code", PComboBox.FIRST_ELEMENT_BLANK);
 			servCountyCombo.setUpdateKVWithObject(true);
 		}
 		return servCountyCombo;
@@ -338,7 +338,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getServSIDCombo() {
 		if (servSIDCombo == null) {
-			servSIDCombo = PComboBox.create(BillingUtilities.getServingSids(), equipData, "serving_sid", 1);
+			servSIDCombo = PComboBox.create(BillingUtilities.getServingSids(), equipData, "serving_sid", PComboBox.FIRST_ELEMENT_BLANK);
 			// Unlike the other code-table combos, this one does not call setUpdateKVWithObject.
 			BillingUtilities.addServingSidsModel((PComboModel)servSIDCombo.getModel());
 		}
@@ -347,7 +347,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getServStateCombo() {
 		if (servStateCombo == null) {
-			servStateCombo = PComboBox.create(BillingUtilities.getStateCodes(), equipData, "serving_state_code", 1);
+			servStateCombo = PComboBox.create(BillingUtilities.getStateCodes(), equipData, "serving_state_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addStateModel((PComboModel)servStateCombo.getModel());
 			servStateCombo.setUpdateKVWithObject(true);
 		}
@@ -356,7 +356,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getServTimeZoneCombo() {
 		if (servTimeZoneCombo == null) {
-			servTimeZoneCombo = PComboBox.create(CIBERUtilities.getCiberTable("ITZ"), equipData, "serving_time_zone", 1);
+			servTimeZoneCombo = PComboBox.create(CIBERUtilities.getCiberTable("ITZ"), equipData, "serving_time_zone", PComboBox.FIRST_ELEMENT_BLANK);
 			servTimeZoneCombo.setUpdateKVWithObject(true);
 		}
 		return servTimeZoneCombo;
@@ -364,7 +364,7 @@ public class DataServEquipInfoPanel
 
 	private PComboBox getSpecFeatureCombo() {
 		if (specFeatureCombo == null) {
-			specFeatureCombo = PComboBox.create(CIBERUtilities.getCiberTable("SPF"), equipData, "special_feature_for_call", 1);
+			specFeatureCombo = PComboBox.create(CIBERUtilities.getCiberTable("SPF"), equipData, "special_feature_for_call", PComboBox.FIRST_ELEMENT_BLANK);
 			specFeatureCombo.setUpdateKVWithObject(true);
 		}
 		return specFeatureCombo;
@@ -541,12 +541,12 @@ public class DataServEquipInfoPanel
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_data_service_equipment"),
 				PTranslationState.translateText("confirm_delete"),
-				0,
-				3);
-		if (confirm == 0) {
+				POptionPane.YES_NO_OPTION,
+				POptionPane.QUESTION_MESSAGE);
+		if (confirm == POptionPane.YES_OPTION) {
 			// Uses the same type code as save. The tree node is removed only after this call
 			// returns, so if it throws, the node stays.
-			BillingDelegates.delete(39, equipData);
+			BillingDelegates.delete(BillingDelegates.DATA_SERVICE_EQUIPMENT, equipData);
 			BillingUtilities.removeDataEquipmentCache(equipData);
 			// remove the node from the tree model
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
@@ -598,7 +598,7 @@ public class DataServEquipInfoPanel
 			// mode and greenLight is not called.
 			if (!ValidationUtil.validateHandleExceptions(equipData))
 				return;
-			BillingDelegates.save(39, equipData);
+			BillingDelegates.save(BillingDelegates.DATA_SERVICE_EQUIPMENT, equipData);
 			BillingUtilities.addDataEquipmentCache(equipData);
 		}
 		// Guarded because a record opened read-only never created an edit.

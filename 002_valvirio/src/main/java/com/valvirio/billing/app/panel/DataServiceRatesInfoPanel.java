@@ -445,7 +445,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 	
 	private PComboBox getChargeIndCombo() {
 		if (chargeIndCombo == null) {
-			chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), rateData, "charge_indicator", 1);
+			chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), rateData, "charge_indicator", PComboBox.FIRST_ELEMENT_BLANK);
 			chargeIndCombo.setUpdateKVWithObject(true);
 		}
 		return chargeIndCombo;
@@ -456,14 +456,14 @@ public class DataServiceRatesInfoPanel extends PPanel {
 			ArrayList<PMapEntry> list = new ArrayList<PMapEntry>(2);
 			list.add(new PMapEntry("C", PTranslationState.translateText("combine_rate_period")));
 			list.add(new PMapEntry("S", PTranslationState.translateText("split_rate_period")));
-			combSplitCombo = PComboBox.create(list, rateData, "combine_or_split_rate_period", 1);
+			combSplitCombo = PComboBox.create(list, rateData, "combine_or_split_rate_period", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return combSplitCombo;
 	}
 	
 	private PComboBox getGLAcctCombo() {
 		if (glAcctCombo == null) {
-			glAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), rateData, "general_ledger_account", 1);
+			glAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), rateData, "general_ledger_account", PComboBox.FIRST_ELEMENT_BLANK);
 			glAcctCombo.setUpdateKVWithObject(true);
 			BillingUtilities.addGLAccountModel((PComboModel)glAcctCombo.getModel());
 		}
@@ -477,7 +477,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 			list.add(new PMapEntry("S", PTranslationState.translateText("share_single_set")));
 			list.add(new PMapEntry("A", PTranslationState.translateText("share_and_contribute_these_tiers_to_group")));
 			list.add(new PMapEntry("O", PTranslationState.translateText("share_on_overage_do_not_contribute_to_group")));			
-			dataShareCombo = PComboBox.create(list, rateData, "data_share_method", 0);
+			dataShareCombo = PComboBox.create(list, rateData, "data_share_method", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return dataShareCombo;
 	}
@@ -498,7 +498,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 	
 	private PComboBox getTaxExemptCombo() {
 		if (taxExemptCombo == null) {
-			taxExemptCombo = PComboBox.create(CodesUtilities.getTaxCodes(), rateData, "tax_exempt", 0);
+			taxExemptCombo = PComboBox.create(CodesUtilities.getTaxCodes(), rateData, "tax_exempt", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return taxExemptCombo;
 	}
@@ -510,7 +510,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 			// Offers items filtered by level "S" and type "T", including items that are not
 			// visible.
 			dailyUseChargeCombo = PComboBox.create(BillingUtilities
-					.getItemsNonPlansFilteredByLevelAndTypeIncludeNotVisible("S", selectedTypes), rateData,"daily_use_charge_item",1);
+					.getItemsNonPlansFilteredByLevelAndTypeIncludeNotVisible("S", selectedTypes), rateData,"daily_use_charge_item",PComboBox.FIRST_ELEMENT_BLANK);
 			dailyUseChargeCombo.setUpdateKVWithObject(true);
 		}
 		return dailyUseChargeCombo;
@@ -518,7 +518,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 	
 	private PComboBox getDirInd1Combo() {		
 		if (dirInd1Combo == null) {
-			dirInd1Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_1", 0);	
+			dirInd1Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_1", PComboBox.FIRST_ELEMENT_NONE);	
 			dirInd1Combo.addItemListener( new ItemListener() {	
 				public void itemStateChanged(ItemEvent ev) {
 					// All four direction listeners share this flag. The selection changes below
@@ -573,7 +573,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 	
 	private PComboBox getDirInd2Combo() {
 		if (dirInd2Combo == null) {
-			dirInd2Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_2", 0);	
+			dirInd2Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_2", PComboBox.FIRST_ELEMENT_NONE);	
 			dirInd2Combo.addItemListener( new ItemListener() {	
 				public void itemStateChanged(ItemEvent ev) {
 					if (callDirectionsChanging) return;
@@ -620,7 +620,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 	
 	private PComboBox getDirInd3Combo() {
 		if (dirInd3Combo == null) {
-			dirInd3Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_3", 0);	
+			dirInd3Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_3", PComboBox.FIRST_ELEMENT_NONE);	
 			dirInd3Combo.addItemListener( new ItemListener() {	
 				public void itemStateChanged(ItemEvent ev) {
 					if (callDirectionsChanging) return;
@@ -664,7 +664,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 	
 	private PComboBox getDirInd4Combo() {
 		if (dirInd4Combo == null) {
-			dirInd4Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_4", 0);	
+			dirInd4Combo = PComboBox.create(getCallDirections(), rateData, "call_direction_indicator_4", PComboBox.FIRST_ELEMENT_NONE);	
 			dirInd4Combo.addItemListener( new ItemListener() {	
 				public void itemStateChanged(ItemEvent ev) {
 					if (callDirectionsChanging) return;
@@ -752,7 +752,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 			list.add(new PMapEntry("KB", PTranslationState.translateText("kilobytes")));
 			list.add(new PMapEntry("MB", PTranslationState.translateText("megabytes")));
 			list.add(new PMapEntry("GB", PTranslationState.translateText("gigabytes")));
-			qtyTypeCombo = PComboBox.create(list, rateData, "quantity_type", 0);	
+			qtyTypeCombo = PComboBox.create(list, rateData, "quantity_type", PComboBox.FIRST_ELEMENT_NONE);	
 			qtyTypeCombo.addItemListener(new ItemListener() {
 				public void itemStateChanged(ItemEvent ev) {
 					// Keeps the rounding no coarser than the quantity unit, and shows a status
@@ -798,7 +798,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 			list.add(new PMapEntry("K", PTranslationState.translateText("round_up_to_next_kilobyte")));
 			list.add(new PMapEntry("M", PTranslationState.translateText("round_up_to_next_megabyte")));
 			list.add(new PMapEntry("G", PTranslationState.translateText("round_up_to_next_gigabyte")));
-			roundUseCombo = PComboBox.create(list, rateData, "rounding_usage", 0);
+			roundUseCombo = PComboBox.create(list, rateData, "rounding_usage", PComboBox.FIRST_ELEMENT_NONE);
 			roundUseCombo.addItemListener(new ItemListener() {
 				// Same rule as the quantity-type listener, so it holds whichever of the two combos
 				// the user changes.
@@ -830,7 +830,7 @@ public class DataServiceRatesInfoPanel extends PPanel {
 	
 	private PComboBox getRatePerCombo() {
 		if (ratePerCombo == null) {
-			ratePerCombo = PComboBox.create(CodesUtilities.getRatePeriod(), rateData,"rate_period",1);
+			ratePerCombo = PComboBox.create(CodesUtilities.getRatePeriod(), rateData,"rate_period",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return ratePerCombo;
 	}

@@ -22,6 +22,7 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.WrapsDataObject;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -63,16 +64,16 @@ public class DataServiceRatesListPanel extends PPanel
     {
         ratesPanels = new HashMap<DataServiceRates, DataServiceRatesInfoPanel>();
 
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getAddRatesButton(), 1, 1, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getAddRatesButton(), 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getDelRatesButton(), 3, 1, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getSplitPane(), 1, 3, 4, 1, .1, .1, 18, 1);
-        G.makeComponent(this, G.vert(11), 2, 2, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getDelRatesButton(), 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getSplitPane(), 1, 3, 4, 1, .1, .1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 2, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     private PSplitPane getSplitPane()
@@ -295,12 +296,12 @@ public class DataServiceRatesListPanel extends PPanel
                                                       PTranslationState.translateText(
                                                           "are_you_sure_you_wish_to_delete_this_data_service_rate"),
                                                       PTranslationState.translateText("confirm_delete"),
-                                                      0, 3);
-                    if (confirm == 0 && currentData != null)
+                                                      POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+                    if (confirm == POptionPane.YES_OPTION && currentData != null)
                     {
                         // The record is deleted through the delegate before it leaves the list.
                         // Its cached editor stays in ratesPanels.
-                        BillingDelegates.delete(40, currentData);
+                        BillingDelegates.delete(BillingDelegates.DATA_SERVICE_RATES, currentData);
 
                         ratesData.remove(currentData);
                         // This must be cleared before setListData, because resetting the data
@@ -421,7 +422,7 @@ public class DataServiceRatesListPanel extends PPanel
         {
             DataServiceRates data = (DataServiceRates) it.next();
             // Every listed record is deleted, but the list itself is left unchanged.
-            BillingDelegates.delete(40, data);
+            BillingDelegates.delete(BillingDelegates.DATA_SERVICE_RATES, data);
         }
     }
 
@@ -464,7 +465,7 @@ public class DataServiceRatesListPanel extends PPanel
         for (Iterator it = ratesData.iterator(); it.hasNext(); )
         {
             DataServiceRates data = (DataServiceRates) it.next();
-            BillingDelegates.save(40, data);
+            BillingDelegates.save(BillingDelegates.DATA_SERVICE_RATES, data);
             data.setDataUnchanged();
             // Dropping the cache makes the next selection build fresh editors from saved data.
             // Clearing the selection also makes the listener reset currentData.

@@ -221,7 +221,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
             list.add(new PMapEntry("STATE", PTranslationState.translateText("rerate_by_state")));
             list.add(new PMapEntry("COUNTRY", PTranslationState.translateText("rerate_by_country")));
 
-            typeCombo = PComboBox.create(list, rateData, "rerate_type", 1);
+            typeCombo = PComboBox.create(list, rateData, "rerate_type", PComboBox.FIRST_ELEMENT_BLANK);
 
             typeCombo.addActionListener(new ActionListener() {
                 @Override
@@ -349,7 +349,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
                 list.add(new PMapEntry(key, val));
             }
 
-            stateCombo = PComboBox.create(list, rateData, "rerate_value", 1);
+            stateCombo = PComboBox.create(list, rateData, "rerate_value", PComboBox.FIRST_ELEMENT_BLANK);
             // This starts disabled and is turned on only by setEnabled or the type listener, when
             // type index 2 is selected.
             stateCombo.setEnabled(false);
@@ -364,7 +364,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
             list.add(new PMapEntry("***", PTranslationState.translateText("all")));
             list.addAll(CIBERUtilities.getCiberTable("CTR"));
 
-            countryCombo = PComboBox.create(list, rateData, "rerate_value_country", 1);
+            countryCombo = PComboBox.create(list, rateData, "rerate_value_country", PComboBox.FIRST_ELEMENT_BLANK);
             countryCombo.setUpdateKVWithObject(true);
             // This starts disabled and is turned on only by setEnabled or the type listener, when
             // type index 3 is selected.
@@ -378,7 +378,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
         if (chargeIndCombo == null) {
             // Items come straight from the "CSC" table, with no leading "all" entry like the state
             // and country lists have.
-            chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), rateData, "charge_indicator", 1);
+            chargeIndCombo = PComboBox.create(CIBERUtilities.getCiberTable("CSC"), rateData, "charge_indicator", PComboBox.FIRST_ELEMENT_BLANK);
             chargeIndCombo.setUpdateKVWithObject(true);
         }
         return chargeIndCombo;
@@ -392,7 +392,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
             list.add(new PMapEntry("H", PTranslationState.translateText("rerate_to_true_home")));
             list.add(new PMapEntry("R", PTranslationState.translateText("roamer")));
 
-            howCombo = PComboBox.create(list, rateData, "rerate_how", 1);
+            howCombo = PComboBox.create(list, rateData, "rerate_how", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return howCombo;
     }
@@ -404,7 +404,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
             list.add(new PMapEntry("P", PTranslationState.translateText("pass_through")));
             list.add(new PMapEntry("R", PTranslationState.translateText("rerate")));
 
-            formCombo = PComboBox.create(list, rateData, "rerate_form", 1);
+            formCombo = PComboBox.create(list, rateData, "rerate_form", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return formCombo;
     }
@@ -417,7 +417,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
             list.add(new PMapEntry("H", PTranslationState.translateText("rerate_to_true_home")));
             list.add(new PMapEntry("R", PTranslationState.translateText("roamer")));
 
-            intrHowCombo = PComboBox.create(list, rateData, "international_rerate_how", 1);
+            intrHowCombo = PComboBox.create(list, rateData, "international_rerate_how", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return intrHowCombo;
     }
@@ -429,7 +429,7 @@ public class DataUsageRerateInfoPanel  extends PPanel {
             list.add(new PMapEntry("P", PTranslationState.translateText("pass_through")));
             list.add(new PMapEntry("R", PTranslationState.translateText("rerate")));
 
-            intrFormCombo = PComboBox.create(list, rateData, "international_rerate_form", 1);
+            intrFormCombo = PComboBox.create(list, rateData, "international_rerate_form", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return intrFormCombo;
     }

@@ -233,7 +233,7 @@ public class DataUsageRerateListPanel extends PPanel implements WrapsDataObject
 								JOptionPane.QUESTION_MESSAGE);
 						if (confirm == JOptionPane.YES_OPTION && currentData != null)
 						{
-							BillingDelegates.delete (96, currentData);
+							BillingDelegates.delete (BillingDelegates.DATA_USAGE_RERATE, currentData);
 							ratesData.remove (currentData);
 							// Cleared before setListData, so a selection event from the refresh
 							// does not validate the removed record.
@@ -320,7 +320,7 @@ public class DataUsageRerateListPanel extends PPanel implements WrapsDataObject
 	public void delete ()
 	{
 		for (DataUsageRerate data: ratesData){
-			BillingDelegates.delete(96,data);
+			BillingDelegates.delete(BillingDelegates.DATA_USAGE_RERATE,data);
 		}
 	}
 
@@ -356,7 +356,7 @@ public class DataUsageRerateListPanel extends PPanel implements WrapsDataObject
 
 		for (DataUsageRerate data: ratesData){
 			// Every record is saved, including unchanged ones.
-			BillingDelegates.save(96,data);
+			BillingDelegates.save(BillingDelegates.DATA_USAGE_RERATE,data);
 			data.setDataUnchanged ();
 			// Cached panels are dropped, so the next selection builds a fresh panel from the saved
 			// record.

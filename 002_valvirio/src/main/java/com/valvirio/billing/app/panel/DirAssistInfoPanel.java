@@ -207,7 +207,7 @@ public class DirAssistInfoPanel extends PPanel_BrowserEnabled implements Functio
 	private PComboBox getSidCombo() {
 		if (sidCombo == null) {
 			sidCombo = PComboBox.create(BillingUtilities.getServingSids(), rateData, "sid",
-					1);
+					PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return sidCombo;
 	}
@@ -220,7 +220,7 @@ public class DirAssistInfoPanel extends PPanel_BrowserEnabled implements Functio
 			list.add(new PMapEntry("H", PTranslationState.translateText("home")));
 			list.add(new PMapEntry("R", PTranslationState.translateText("roam")));
 			homeRoamCombo = PComboBox.create(list, rateData, "home_or_roam",
-					0);
+					PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return homeRoamCombo;
 	}
@@ -441,7 +441,7 @@ public class DirAssistInfoPanel extends PPanel_BrowserEnabled implements Functio
 				JOptionPane.YES_NO_OPTION,
 				JOptionPane.QUESTION_MESSAGE);
 		if (confirm == JOptionPane.YES_OPTION) {
-			BillingDelegates.delete(42, rateData);
+			BillingDelegates.delete(BillingDelegates.DIRECTORY_ASSISTANCE_RATES, rateData);
 		
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeDirectoryAssistanceRatesCache(rateData);
@@ -509,7 +509,7 @@ public class DirAssistInfoPanel extends PPanel_BrowserEnabled implements Functio
 				return;
 			}
 			
-			BillingDelegates.save(42, rateData);
+			BillingDelegates.save(BillingDelegates.DIRECTORY_ASSISTANCE_RATES, rateData);
 			// The cache is updated only after the save call returns.
 			BillingUtilities.addDirectoryAssistanceRatesCache(rateData);
 		}

@@ -23,6 +23,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -72,42 +73,42 @@ public class DisconnectReasonInfoPanel extends PPanel_BrowserEnabled implements 
 		PLabel waiveETLabel = new PLabel();
 		waiveETLabel.setText("waive_early_termination_fee");
 		//row 1
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 2
-		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		//row 3
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 4	
-		G.makeComponent(this, codeLabel,                          1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11),                         2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getReasonCodeField(),               3, 3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, codeLabel,                          1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                         2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getReasonCodeField(),               3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 5
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 6	
-		G.makeComponent(this, reasonNameLabel,                          1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11),                               2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getReasonNameField(),                     3, 5, 1, 1, .1, 0, 18, 2);
+		G.makeComponent(this, reasonNameLabel,                          1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                               2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getReasonNameField(),                     3, 5, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		//row 7
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 8	
-		G.makeComponent(this, portOutLabel,                          1, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11),                            2, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getPortOutCheck(),                     3, 31, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, portOutLabel,                          1, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                            2, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPortOutCheck(),                     3, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 9
-		G.makeComponent(this, G.vert(11), 1, 32, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 32, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 10	
-		G.makeComponent(this, waiveETLabel,                          1, 33, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11),                            2, 33, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getWaiveETFeeCheck(),                  3, 33, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, waiveETLabel,                          1, 33, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                            2, 33, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getWaiveETFeeCheck(),                  3, 33, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 11
-		G.makeComponent(this, G.vert(11), 1, 34, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 34, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//fill row 
-		G.makeComponent(this, G.vert(11), 4, 35, 1, 1, 0, .3, 18, 3);
+		G.makeComponent(this, G.vert(11), 4, 35, 1, 1, 0, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		// Column 4 and row 35 lie beyond every other cell, so these spacers take the leftover room
 		// instead of the labelled controls.
-		G.makeComponent(this, G.horz(11), 4, 35, 1, 1, .3, 0, 18, 2);
+		G.makeComponent(this, G.horz(11), 4, 35, 1, 1, .3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 	
 	/**
@@ -209,12 +210,12 @@ public class DisconnectReasonInfoPanel extends PPanel_BrowserEnabled implements 
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_disconnect_reason"),
 				PTranslationState.translateText("confirm_delete"),
-				0,
-				3);
+				POptionPane.YES_NO_OPTION,
+				POptionPane.QUESTION_MESSAGE);
 		// Only result 0 deletes; any other answer leaves the record. The record is deleted,
 		// dropped from the code cache, and only then removed from the tree.
-		if (confirm == 0) {
-			BillingDelegates.delete(12, reasonData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.DISCONNECT_REASON, reasonData);
 			BillingUtilities.removeDisconnectReasonCodesCache(reasonData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 		}
@@ -268,7 +269,7 @@ public class DisconnectReasonInfoPanel extends PPanel_BrowserEnabled implements 
 			// panel stays editable and the monitor gets no signal.
 			if (!ValidationUtil.validateHandleExceptions(reasonData))
 				return;
-			BillingDelegates.save(12, reasonData);
+			BillingDelegates.save(BillingDelegates.DISCONNECT_REASON, reasonData);
 			BillingUtilities.addDisconnectReasonCodesCache(reasonData);
 		}
 		if (edit != null)

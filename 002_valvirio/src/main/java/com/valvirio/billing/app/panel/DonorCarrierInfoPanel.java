@@ -24,6 +24,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -61,27 +62,27 @@ public class DonorCarrierInfoPanel extends PPanel_BrowserEnabled implements Func
 		PLabel nameLabel = new PLabel();
 		nameLabel.setText("carrier_name");
 		//row 1
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 2
-		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		//row 3
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 4	
-		G.makeComponent(this, carrLabel,                 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11),                2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getCarrierField(),         3, 3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, carrLabel,                 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCarrierField(),         3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 5
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//row 6	
-		G.makeComponent(this, nameLabel,                 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11),                2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getNameField(),            3, 5, 1, 1, .1, 0, 18, 2);
+		G.makeComponent(this, nameLabel,                 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNameField(),            3, 5, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		//row 7
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//fill row 
-		G.makeComponent(this, G.vert(11), 4, 7, 1, 1, 0, .3, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 7, 1, 1, .3, 0, 18, 2);
+		G.makeComponent(this, G.vert(11), 4, 7, 1, 1, 0, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 7, 1, 1, .3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 	
 	/**
@@ -153,11 +154,11 @@ public class DonorCarrierInfoPanel extends PPanel_BrowserEnabled implements Func
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_donor_carrier"),
 				PTranslationState.translateText("confirm_delete"),
-				0,
-				3);
+				POptionPane.YES_NO_OPTION,
+				POptionPane.QUESTION_MESSAGE);
 		// Only result 0 deletes. Here the tree node is removed before the cache entry.
-		if (confirm == 0) {
-			BillingDelegates.delete(69, donorData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.DONOR_CARRIER, donorData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeDonorCarrierCache(donorData);
 		}
@@ -206,7 +207,7 @@ public class DonorCarrierInfoPanel extends PPanel_BrowserEnabled implements Func
 			// panel stays editable and the monitor gets no signal.
 			if (!ValidationUtil.validateHandleExceptions(donorData))
 				return;
-			BillingDelegates.save(69, donorData);
+			BillingDelegates.save(BillingDelegates.DONOR_CARRIER, donorData);
 			BillingUtilities.addDonorCarrierCache(donorData);
 		}
 		if (edit != null)

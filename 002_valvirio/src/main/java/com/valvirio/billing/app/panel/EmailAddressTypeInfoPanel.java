@@ -98,41 +98,41 @@ public class EmailAddressTypeInfoPanel extends PPanel_BrowserEnabled
 
         // add white space
         G.makeComponent(this, G.vert(11), 0,0,1,1,
-                0.0,0.0, GridBagConstraints.NORTHWEST, 0);
+                0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 0, 0, 1, 1,
-                0.0, 0.0, GridBagConstraints.NORTHWEST, 0);
+                0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
         // add lines
         G.makeComponent(this, title, 1,1,3,1, 0.0,0.0,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         G.makeComponent(this, G.vert(11), 1,2,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, descLabel, 1,3,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, getTypeDescField(), 3, 3, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.vert(11), 1,4,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, noAllowedLabel, 1,5,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, getNumberAllowedField(), 3, 5, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.vert(11), 1,6,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, triggerLabel, 1,7,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, getTriggerCPNICheck(), 3, 7, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.vert(11), 1,8,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         // add white space to weight the rest of the screen
         G.makeComponent(this, G.vert(11), 4,13,1,1, 0.0,0.5,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
@@ -254,12 +254,12 @@ public class EmailAddressTypeInfoPanel extends PPanel_BrowserEnabled
                         showConfirmDialog(DesktopUtilities.getDesktopPane(),
                                           PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_email_address_type"),
                                           PTranslationState.translateText("confirm_delete"),
-                                          0,
-                                          3);
-        if(confirm == 0) {
+                                          POptionPane.YES_NO_OPTION,
+                                          POptionPane.QUESTION_MESSAGE);
+        if(confirm == POptionPane.YES_OPTION) {
             // The server delete comes first. If it throws, the cache entry and the tree node stay
             // as they are.
-            BillingDelegates.delete(84, typeData);
+            BillingDelegates.delete(BillingDelegates.EMAIL_ADDRESS_TYPE, typeData);
             BillingUtilities.removeEmailAddressTypeCache(typeData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         }
@@ -292,16 +292,16 @@ public class EmailAddressTypeInfoPanel extends PPanel_BrowserEnabled
      * Insert a Email Address Type
      */
     public void insert() {
-        EmailAddressType newControl = new EmailAddressType();
+        EmailAddressType newType = new EmailAddressType();
         // The parent is taken two steps from the end of this panel's path and must be a label
         // node, or the cast fails.
-        TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newControl,
+        TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newType,
                         (PLabelTreeNode) path.getNthObjFromEndOfPath(2), true);
         // With no surface object, the new node is added to the tree but nothing is pointed at it.
         SurfaceObject so = SurfaceUtilities.get();
         if(so != null) {
-            so.setDataElement(newControl);
-            so.setNode((PDataTreeNode) TreeUtilities.getNodeInTree(path.getTree(), newControl));
+            so.setDataElement(newType);
+            so.setNode((PDataTreeNode) TreeUtilities.getNodeInTree(path.getTree(), newType));
         }
     }
 
@@ -329,7 +329,7 @@ public class EmailAddressTypeInfoPanel extends PPanel_BrowserEnabled
                 // signalled.
                 return;
             }
-            BillingDelegates.save(84, typeData);
+            BillingDelegates.save(BillingDelegates.EMAIL_ADDRESS_TYPE, typeData);
             // The cache is updated only after the server save returns.
             BillingUtilities.addEmailAddressTypeCache(typeData);
         }

@@ -92,62 +92,62 @@ public class EmailControlInfoPanel extends PPanel_BrowserEnabled
         
         // add white space
         G.makeComponent(this, G.vert(11), 0,0,1,1,
-                0.0,0.0, GridBagConstraints.NORTHWEST, 0);
+                0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 0, 0, 1, 1,
-                0.0, 0.0, GridBagConstraints.NORTHWEST, 0);
+                0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         // add lines
         G.makeComponent(this, title, 1,1,3,1, 0.0,0.0,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         
         G.makeComponent(this, G.vert(11), 1,2,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
         G.makeComponent(this, progNameLabel, 1,3,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, getProgNameField(), 3, 3, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
         G.makeComponent(this, G.vert(11), 1,4,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, emailRecLabel, 1,5,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, getEmailReceiptField(), 3, 5, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
         G.makeComponent(this, G.vert(11), 1,6,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, senderLabel, 1,7,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, getEmailSenderField(), 3, 7, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
         G.makeComponent(this, G.vert(11), 1,8,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, subjectLabel, 1,9,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, getEmailSubjField(), 3, 9, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
         G.makeComponent(this, G.vert(11), 1,10,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, msgTextLabel, 1,11,1,1,0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, new PScrollPane(getEmailMsgArea()), 3, 11, 1, 1, .1, .1,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
         G.makeComponent(this, G.vert(11), 1,12,1,1, 0.0,0.0,
-                GridBagConstraints.NORTHWEST, 0);
+                GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
         // add white space to weight the rest of the screen
         G.makeComponent(this, G.vert(11), 4,13,1,1, 0.0,0.5,
@@ -300,12 +300,12 @@ public class EmailControlInfoPanel extends PPanel_BrowserEnabled
                         showConfirmDialog(DesktopUtilities.getDesktopPane(),
                                           PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_email_control"),
                                           PTranslationState.translateText("confirm_delete"),
-                                          0,
-                                          3);
-        if(confirm == 0) {
+                                          POptionPane.YES_NO_OPTION,
+                                          POptionPane.QUESTION_MESSAGE);
+        if(confirm == POptionPane.YES_OPTION) {
             // The server delete comes first. If it throws, the cache entry and the tree node stay
             // as they are.
-            BillingDelegates.delete(45, controlData);
+            BillingDelegates.delete(BillingDelegates.EMAIL_CONTROL, controlData);
             BillingUtilities.removeEmailControlCache(controlData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         }
@@ -370,7 +370,7 @@ public class EmailControlInfoPanel extends PPanel_BrowserEnabled
                 // signalled.
                 return;
             }
-            BillingDelegates.save(45, controlData);
+            BillingDelegates.save(BillingDelegates.EMAIL_CONTROL, controlData);
             // The cache is updated only after the server save returns.
             BillingUtilities.addEmailControlCache(controlData);
         }

@@ -30,6 +30,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -103,25 +104,25 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
         trunkLabel.setText("trunk_cell_site");
         final PLabel routeDescLabel = new PLabel();
         routeDescLabel.setText("trunk_cell_site_description");
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0D, 0D, 18, 0);
-        G.makeComponent(this, mainTitle, 1, 1, 3, 1, 0D, 0D, 18, 2);
-        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, switchLabel, 1, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, this.getSwitchIdField(), 3, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, trunkLabel, 1, 5, 1, 1, 0.00D, 0.00D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0D, 0D, 18, 0);
-        G.makeComponent(this, this.getTrunkField(), 3, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.00D, 0.0D, 18, 0);
-        G.makeComponent(this, routeDescLabel, 1, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, this.getRouteDescField(), 3, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.00D, 0.00D, 18, 0);
-        G.makeComponent(this, this.getScrollPane(), 1, 9, 3, 1, 0.3D, 0.3D, 18, 1);
-        G.makeComponent(this, G.vert(11), 4, 10, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 10, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, mainTitle, 1, 1, 3, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, switchLabel, 1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, this.getSwitchIdField(), 3, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, trunkLabel, 1, 5, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, this.getTrunkField(), 3, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.00D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, routeDescLabel, 1, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, this.getRouteDescField(), 3, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, this.getScrollPane(), 1, 9, 3, 1, 0.3D, 0.3D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 4, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     private PTextField getSwitchIdField() {
@@ -196,82 +197,82 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
             final PLabel voiceMailLabel = new PLabel();
             voiceMailLabel.setText("voice_mail_trunk");
 
-            G.makeComponent(this.detailPanel, G.vert(11), 0, 0, 1, 1, 0D, 0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 0, 0, 1, 1, 0D, 0D, 18, 0);
-            G.makeComponent(this.detailPanel, npaLabel, 1, 1, 1, 1, 0D, 0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 1, 1, 1, 0D, 0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getNPAField(), 3, 1, 1, 1, 0D, 0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 2, 1, 1, 0D, 0D, 18, 0);
-            G.makeComponent(this.detailPanel, nxxLabel, 1, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getNXXField(), 3, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 4, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, sidLabel, 1, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getSidField(), 3, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, lacLabel, 1, 7, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 7, 1, 1, 0.00, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getLacField(), 3, 7, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, carrLabel, 1, 9, 1, 1, 0D, 0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getCarrCombo(), 3, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 10, 1, 1, 0.00, 0.00, 18, 0);
-            G.makeComponent(this.detailPanel, cityLabel, 1, 11, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 11, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getCityCombo(), 3, 11, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 12, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, countyLabel, 1, 13, 1, 1, 0.00, 0.00, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 13, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getCountyCombo(), 3, 13, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 14, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, timeZoneLabel, 1, 15, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 15, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getTimeZoneCombo(), 3, 15, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 16, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, actRoundMinLabel, 1, 17, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 17, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getActRoundMinCombo(), 3, 17, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 18, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, switchCostLabel, 1, 19, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 19, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getApplyCostField(), 3, 19, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 20, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, applyAirLabel, 1, 21, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 21, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getApplyAirtimeCheck(), 3, 21, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 22, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, applyTollLabel, 1, 23, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 23, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getApplyTollCheck(), 3, 23, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 24, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, operTrunkLabel, 1, 25, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 25, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getOperTrunkCheck(), 3, 25, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 26, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, voiceDialInLabel, 1, 27, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 27, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getVoiceDialIncomingCheck(), 3, 27, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 28, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, voiceDialOutLabel, 1, 29, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 29, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getVoiceDialOutgoingCheck(), 3, 29, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 30, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, voiceMailLabel, 1, 31, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 31, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getVoiceMailTrunkCheck(), 3, 31, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 32, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, interTrunkLabel, 1, 33, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 33, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getInterTrunkCheck(), 3, 33, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 34, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, interSidLabel, 1, 35, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, G.horz(11), 2, 35, 1, 1, 0.00D, 0.00D, 18, 0);
-            G.makeComponent(this.detailPanel, this.getInterSidField(), 3, 35, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 1, 36, 1, 1, 0.0D, 0.0D, 18, 0);
-            G.makeComponent(this.detailPanel, G.vert(11), 4, 37, 1, 1, 0.0D, 0.50D, 18, 3);
-            G.makeComponent(this.detailPanel, G.horz(11), 4, 37, 1, 1, 0.50D, 0.0D, 18, 2);
+            G.makeComponent(this.detailPanel, G.vert(11), 0, 0, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 0, 0, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, npaLabel, 1, 1, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 1, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getNPAField(), 3, 1, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 2, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, nxxLabel, 1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getNXXField(), 3, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 4, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, sidLabel, 1, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getSidField(), 3, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, lacLabel, 1, 7, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 7, 1, 1, 0.00, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getLacField(), 3, 7, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, carrLabel, 1, 9, 1, 1, 0D, 0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getCarrCombo(), 3, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 10, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, cityLabel, 1, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 11, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getCityCombo(), 3, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 12, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, countyLabel, 1, 13, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 13, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getCountyCombo(), 3, 13, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 14, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, timeZoneLabel, 1, 15, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 15, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getTimeZoneCombo(), 3, 15, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 16, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, actRoundMinLabel, 1, 17, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 17, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getActRoundMinCombo(), 3, 17, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 18, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, switchCostLabel, 1, 19, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 19, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getApplyCostField(), 3, 19, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 20, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, applyAirLabel, 1, 21, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 21, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getApplyAirtimeCheck(), 3, 21, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 22, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, applyTollLabel, 1, 23, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 23, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getApplyTollCheck(), 3, 23, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 24, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, operTrunkLabel, 1, 25, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 25, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getOperTrunkCheck(), 3, 25, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 26, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, voiceDialInLabel, 1, 27, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 27, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getVoiceDialIncomingCheck(), 3, 27, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 28, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, voiceDialOutLabel, 1, 29, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 29, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getVoiceDialOutgoingCheck(), 3, 29, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 30, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, voiceMailLabel, 1, 31, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 31, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getVoiceMailTrunkCheck(), 3, 31, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 32, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, interTrunkLabel, 1, 33, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 33, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getInterTrunkCheck(), 3, 33, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 34, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, interSidLabel, 1, 35, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.horz(11), 2, 35, 1, 1, 0.00D, 0.00D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, this.getInterSidField(), 3, 35, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 1, 36, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this.detailPanel, G.vert(11), 4, 37, 1, 1, 0.0D, 0.50D, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+            G.makeComponent(this.detailPanel, G.horz(11), 4, 37, 1, 1, 0.50D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
         return this.detailPanel;
     }
@@ -285,7 +286,7 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
             final List<PMapEntry> list = new ArrayList<>(2);
             list.add(new PMapEntry("A", PTranslationState.translateText("actual")));
             list.add(new PMapEntry("R", PTranslationState.translateText("rounded")));
-            this.actRoundMinCombo = PComboBox.create(list, this.equipData, "apply_to", 1);
+            this.actRoundMinCombo = PComboBox.create(list, this.equipData, "apply_to", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return this.actRoundMinCombo;
     }
@@ -319,7 +320,7 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
     private PComboBox getCarrCombo() {
         if (this.carrCombo == null) {
             this.carrCombo = PComboBox.create(CIBERUtilities.getCiberTable("TNC"), this.equipData, "serving_carrier",
-                    1);
+                    PComboBox.FIRST_ELEMENT_BLANK);
             this.carrCombo.setUpdateKVWithObject(true);
         }
         return this.carrCombo;
@@ -327,7 +328,7 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
 
     private PComboBox getCityCombo() {
         if (this.cityCombo == null) {
-            this.cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), this.equipData, "serving_city_code", 1);
+            this.cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), this.equipData, "serving_city_code", PComboBox.FIRST_ELEMENT_BLANK);
             this.cityCombo.setUpdateKVWithObject(true);
         }
         return this.cityCombo;
@@ -336,7 +337,7 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
     private PComboBox getCountyCombo() {
         if (this.countyCombo == null) {
             this.countyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), this.equipData, "serving_county_code",
-                    1);
+                    PComboBox.FIRST_ELEMENT_BLANK);
             this.countyCombo.setUpdateKVWithObject(true);
         }
         return this.countyCombo;
@@ -404,7 +405,7 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
     private PComboBox getTimeZoneCombo() {
         if (this.timeZoneCombo == null) {
             this.timeZoneCombo = PComboBox.create(CIBERUtilities.getCiberTable("ITZ"), this.equipData,
-                    "serving_timezone", 1);
+                    "serving_timezone", PComboBox.FIRST_ELEMENT_BLANK);
             this.timeZoneCombo.setUpdateKVWithObject(true);
         }
         return this.timeZoneCombo;
@@ -608,12 +609,12 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
         // Any answer other than 0 from the dialog leaves the record untouched.
         if (POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                 PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_cell_site_equipment"),
-                PTranslationState.translateText("confirm_delete"), 0, 3) != 0) {
+                PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE) != POptionPane.YES_OPTION) {
             return;
         }
         // The backing store, the cache and the tree are updated in that order, using the same type
         // code that save() passes.
-        BillingDelegates.delete(18, this.equipData);
+        BillingDelegates.delete(BillingDelegates.CELL_SITE_EQUIPMENT, this.equipData);
         BillingUtilities.removeCellSiteEquipmentCache(this.equipData);
         TreeUtilities.removeNodeFromTree(this.path.getTree().getModel(), this.path.getNode());
     }
@@ -663,7 +664,7 @@ public class EquipCellSiteInfoPanel extends PPanel_BrowserEnabled implements Fun
             if (!ValidationUtil.validateHandleExceptions(this.equipData)) {
                 return;
             }
-            BillingDelegates.save(18, this.equipData);
+            BillingDelegates.save(BillingDelegates.CELL_SITE_EQUIPMENT, this.equipData);
             // The cache is updated only after the delegate save returns, so it never holds a
             // record that was not written.
             BillingUtilities.addCellSiteEquipmentCache(this.equipData);

@@ -28,6 +28,7 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.WrapsDataObject;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -69,19 +70,19 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         // Create a map of panels to store ExpandedHomeSIDs info panels
         sidPanels = new TreeMap<ExpandedHomeSID, ExpandedHomeSidInfoPanel>();
 
-        G.makeComponent(this, G.vert(11), 0,0,1,1,0,0, 18, 0);
-        G.makeComponent(this, G.horz(11), 0,0,1,1,0,0, 18, 0);
+        G.makeComponent(this, G.vert(11), 0,0,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0,0,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     
         // add buttons
-        G.makeComponent(this, getAddSidButton(), 1,1,1,1,0,0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2,1,1,1,0,0, 18, 0);
-        G.makeComponent(this, getDelSidButton(), 3,1,1,1,0,0, 18, 0);
+        G.makeComponent(this, getAddSidButton(), 1,1,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2,1,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getDelSidButton(), 3,1,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.vert(11), 0,2,1,1,0,0, 18, 0);        
-        G.makeComponent(this, getSplitPane(), 1,3,4,1,0.1,0.1, 18, 1);
+        G.makeComponent(this, G.vert(11), 0,2,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);        
+        G.makeComponent(this, getSplitPane(), 1,3,4,1,0.1,0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
         
-        G.makeComponent(this, G.vert(11), 2,2,1,1,0,0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2,2,1,1,0,0, 18, 0);
+        G.makeComponent(this, G.vert(11), 2,2,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2,2,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
     
     private PSplitPane getSplitPane () {
@@ -244,7 +245,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
                     if (confirm == JOptionPane.YES_OPTION && currentData != null) {
                     	// Deletes the selected record under the same type code that save() uses
                     	// for records.
-                    	BillingDelegates.delete(31, currentData);
+                    	BillingDelegates.delete(BillingDelegates.EXPANDED_HOME_SID, currentData);
                         sidsData.remove(currentData);                    
                         // currentData is cleared before setListData so any selection event this
                         // raises does not validate the removed record.
@@ -343,7 +344,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         }
         
         for (ExpandedHomeSID data : sidsData) {
-    		BillingDelegates.delete(31, data);
+    		BillingDelegates.delete(BillingDelegates.EXPANDED_HOME_SID, data);
         }
     }
     
@@ -393,7 +394,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         }
         
         for (ExpandedHomeSID data : sidsData) {
-   			BillingDelegates.save(31, data);
+   			BillingDelegates.save(BillingDelegates.EXPANDED_HOME_SID, data);
    			data.setDataUnchanged();
     		// Panels are dropped once saved, so the next selection builds fresh ones from the
     		// saved records.
@@ -453,55 +454,55 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
     		markupLabel = new PLabel();
     		markupLabel.setText("markup_rate");
     		
-    		G.makeComponent(this, G.vert(11), 0,0,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 0,0,1,1,0,0, 18, 0);
+    		G.makeComponent(this, G.vert(11), 0,0,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 0,0,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, title, 1,1,3,1,0,0, 18, 2);
+            G.makeComponent(this, title, 1,1,3,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
             
-            G.makeComponent(this, G.vert(11), 1,2,1,1,0,0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1,2,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, sidLbl, 1,3,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2,3,1,1,0,0, 18, 0);
-            G.makeComponent(this, getSidField(), 3,3,1,1,0,0, 18, 0);
+            G.makeComponent(this, sidLbl, 1,3,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2,3,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getSidField(), 3,3,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, G.vert(11), 1,4,1,1,0,0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1,4,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, rerateLbl, 1,5,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2,5,1,1,0,0, 18, 0);
-            G.makeComponent(this, getRerateCombo(), 3,5,1,1,0,0, 18, 0);
+            G.makeComponent(this, rerateLbl, 1,5,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2,5,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getRerateCombo(), 3,5,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, G.vert(11), 1,6,1,1,0,0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1,6,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, rerateToLbl, 1,7,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2,7,1,1,0,0, 18, 0);
-            G.makeComponent(this, getLocalRoamCombo(), 3,7,1,1,0,0, 18, 0);
+            G.makeComponent(this, rerateToLbl, 1,7,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2,7,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getLocalRoamCombo(), 3,7,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, G.vert(11), 1,8,1,1,0,0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1,8,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, suffixLbl, 1,9,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2,9,1,1,0,0, 18, 0);
-            G.makeComponent(this, getSuffixField(), 3,9,1,1,0,0, 18, 0);
+            G.makeComponent(this, suffixLbl, 1,9,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2,9,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getSuffixField(), 3,9,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, G.vert(11), 1,10,1,1,0,0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1,10,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, internTollTreatLbl, 1,11,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2,11,1,1,0,0, 18, 0);
-            G.makeComponent(this, getInternationalTollTreatCombo(), 3,11,1,1,0,0, 18, 0);
+            G.makeComponent(this, internTollTreatLbl, 1,11,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2,11,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getInternationalTollTreatCombo(), 3,11,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, G.vert(11), 1,12,1,1,0,0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1,12,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, internMarkLbl, 1,13,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2,13,1,1,0,0, 18, 0);
-            G.makeComponent(this, getInternationalMarkupCheck(), 3,13,1,1,0,0, 18, 0);
+            G.makeComponent(this, internMarkLbl, 1,13,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2,13,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getInternationalMarkupCheck(), 3,13,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, G.vert(11), 1,14,1,1,0,0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1,14,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, markupLabel, 1,15,1,1,0,0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2,15,1,1,0,0, 18, 0);
-            G.makeComponent(this, getMarkupRateField(), 3,15,1,1,0,0, 18, 0);
+            G.makeComponent(this, markupLabel, 1,15,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2,15,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getMarkupRateField(), 3,15,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(this, G.vert(11), 4,16,1,1,0,0.1, 18, 3);
-            G.makeComponent(this, G.horz(11), 4,16,1,1,0.1,0, 18, 2);
+            G.makeComponent(this, G.vert(11), 4,16,1,1,0,0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+            G.makeComponent(this, G.horz(11), 4,16,1,1,0.1,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     	}
     	
         /**
@@ -528,7 +529,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
             if (rerateCombo == null) {
                 // The listener uses localRoamCombo, which is only made on the next layout row. So
                 // this combo must be created first but must not fire before that.
-                rerateCombo = PComboBox.create(CodesUtilities.getReRateCodes(), sidData, "rerate_flag", 1);
+                rerateCombo = PComboBox.create(CodesUtilities.getReRateCodes(), sidData, "rerate_flag", PComboBox.FIRST_ELEMENT_BLANK);
                 rerateCombo.addActionListener(new ActionListener() {
                     @Override
 					public void actionPerformed (ActionEvent ev){ 
@@ -548,7 +549,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         
         private PComboBox getLocalRoamCombo () {
             if( localRoamCombo == null ) {
-                localRoamCombo = PComboBox.create(CodesUtilities.getLocalRoamerCodes(), sidData, "rerate_to", 1);
+                localRoamCombo = PComboBox.create(CodesUtilities.getLocalRoamerCodes(), sidData, "rerate_to", PComboBox.FIRST_ELEMENT_BLANK);
             }
             
             return localRoamCombo;
@@ -609,7 +610,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
         
         private PComboBox getInternationalTollTreatCombo () {
             if( internationalTollTreatCombo == null ) {
-                internationalTollTreatCombo = PComboBox.create(CodesUtilities.getReRateCodes(), sidData, "international_toll_treatment", 1);
+                internationalTollTreatCombo = PComboBox.create(CodesUtilities.getReRateCodes(), sidData, "international_toll_treatment", PComboBox.FIRST_ELEMENT_BLANK);
             }
             
             return internationalTollTreatCombo;
@@ -721,7 +722,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
             //deletes the Local Roam Markup
             if(markupData != null) {
             	// Deletes the markup under the same type code that save() uses for markups.
-            	BillingDelegates.delete(61, markupData);
+            	BillingDelegates.delete(BillingDelegates.LOCAL_ROAM_MARKUP, markupData);
             }
         }
         
@@ -738,7 +739,7 @@ public class ExpandedHomeSidPanel extends PPanel implements WrapsDataObject {
             // The markup is written only while the box is checked; otherwise its edits are not
             // saved.
             if(markupData != null && internationalMarkupCheck.isSelected()) {
-            	BillingDelegates.save(61, markupData);
+            	BillingDelegates.save(BillingDelegates.LOCAL_ROAM_MARKUP, markupData);
             }        
         }
     }

@@ -243,10 +243,10 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 							PTranslationState.translateText("confirm_delete"), JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE);
 					// 0 is JOptionPane.YES_OPTION.
-					if (confirm == 0 && currentData != null) {
+					if (confirm == JOptionPane.YES_OPTION && currentData != null) {
 						// The record is removed from storage at once, not on the next save, so
 						// choosing cancel afterwards does not bring it back.
-						BillingDelegates.delete(32, currentData);
+						BillingDelegates.delete(BillingDelegates.EXPANDED_HOME_SID_BY_CELL_SITE, currentData);
 						sidsData.remove(currentData);
 						// Cleared before the list is reset so the selection listener does not
 						// validate the record just deleted.
@@ -334,7 +334,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 	 */
 	public void delete() {
 		for (ExpandedHomeSIDByCellSite data : sidsData) {
-			BillingDelegates.delete(32, data);
+			BillingDelegates.delete(BillingDelegates.EXPANDED_HOME_SID_BY_CELL_SITE, data);
 		}
 		for (ExpandedHomeSIDByCellSite data : sidPanels.keySet()) {
 			ExpandedHomeSidSiteInfoPanel pnl = sidPanels.get(data);
@@ -389,7 +389,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 			}
 		}
 		for (ExpandedHomeSIDByCellSite data : sidsData) {
-			BillingDelegates.save(32, data);
+			BillingDelegates.save(BillingDelegates.EXPANDED_HOME_SID_BY_CELL_SITE, data);
 			data.setDataUnchanged();
 			// Cached panels are dropped after saving so the next selection rebuilds them and
 			// reloads their markup rows. This is why panels are saved in the loop above before
@@ -582,14 +582,14 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 
 		private PComboBox getRerateCombo() {
 			if (rerateCombo == null) {
-				rerateCombo = PComboBox.create(CodesUtilities.getReRateCodes(), sidData, "rerate_flag", 1);
+				rerateCombo = PComboBox.create(CodesUtilities.getReRateCodes(), sidData, "rerate_flag", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return rerateCombo;
 		}
 
 		private PComboBox getLocalRoamCombo() {
 			if (localRoamCombo == null) {
-				localRoamCombo = PComboBox.create(CodesUtilities.getLocalRoamerCodes(), sidData, "rerate_to", 1);
+				localRoamCombo = PComboBox.create(CodesUtilities.getLocalRoamerCodes(), sidData, "rerate_to", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return localRoamCombo;
 		}
@@ -645,7 +645,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 			if (internationalTollTreatCombo == null) {
 				internationalTollTreatCombo =
 					PComboBox.create(CodesUtilities.getReRateCodes(), sidData, "international_toll_treatment",
-						1);
+						PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return internationalTollTreatCombo;
 		}
@@ -750,7 +750,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 			// The markup row is deleted whether or not the checkbox is selected, unlike save and
 			// needsSave.
 			if (markupData != null) {
-				BillingDelegates.delete(61, markupData);
+				BillingDelegates.delete(BillingDelegates.LOCAL_ROAM_MARKUP, markupData);
 			}
 		}
 
@@ -768,7 +768,7 @@ public class ExpandedHomeSidSitePanel extends PPanel implements WrapsDataObject 
 		public void save(PTLoadMonitor monitor) {
 			if (markupData != null && internationalMarkupCheck.isSelected()) {
 				DebugUtilities.debugln("markup data saving ");
-				BillingDelegates.save(61, markupData);
+				BillingDelegates.save(BillingDelegates.LOCAL_ROAM_MARKUP, markupData);
 			}
 		}
 	}

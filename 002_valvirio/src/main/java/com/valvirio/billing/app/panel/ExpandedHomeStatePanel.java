@@ -252,7 +252,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
 						if (confirm == JOptionPane.YES_OPTION && currentData != null) {
 							// Removes the stored record first, then drops it from the list data
 							// and the panel cache.
-							BillingDelegates.delete(33, currentData);
+							BillingDelegates.delete(BillingDelegates.EXPANDED_HOME_BY_STATE, currentData);
 							statesData.remove(currentData);
 							statesPanels.remove(currentData);
 							// Cleared before setListData, so the selection change that follows
@@ -357,7 +357,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
 			}
 		}			
 		for(ExpandedHomeByState data: statesData) {
-			BillingDelegates.delete(33, data);
+			BillingDelegates.delete(BillingDelegates.EXPANDED_HOME_BY_STATE, data);
 		}			
 		
 	}
@@ -402,7 +402,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
 		}		
 		
 		for(ExpandedHomeByState data: statesData) {
-			BillingDelegates.save(33, data);
+			BillingDelegates.save(BillingDelegates.EXPANDED_HOME_BY_STATE, data);
 			data.setDataUnchanged();
 			// The panel cache, selection and detail view are reset inside the loop. After a save,
 			// panels are rebuilt from the saved records on the next selection.
@@ -535,7 +535,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
     	}
     	private PComboBox getStateCombo() {
     		if (stateCombo == null) {
-    			stateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList(), stateData, "state_code", 1);
+    			stateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList(), stateData, "state_code", PComboBox.FIRST_ELEMENT_BLANK);
 				stateCombo.addItemListener(
             	    	new ItemListener() {
             	    		public void itemStateChanged(ItemEvent ev) {
@@ -555,7 +555,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
     	
     	private PComboBox getRerateCombo() {
     		if (rerateCombo == null) {
-    			rerateCombo = PComboBox.create(CodesUtilities.getReRateCodes(), stateData, "rerate_flag", 1);
+    			rerateCombo = PComboBox.create(CodesUtilities.getReRateCodes(), stateData, "rerate_flag", PComboBox.FIRST_ELEMENT_BLANK);
     		}
     		return rerateCombo;
     	}
@@ -563,7 +563,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
 
     	private PComboBox getLocalRoamCombo() {
     		if (localRoamCombo == null) {
-    			localRoamCombo = PComboBox.create(CodesUtilities.getLocalRoamerCodes(), stateData, "rerate_to", 1);
+    			localRoamCombo = PComboBox.create(CodesUtilities.getLocalRoamerCodes(), stateData, "rerate_to", PComboBox.FIRST_ELEMENT_BLANK);
     		}
     		return localRoamCombo;
     	}
@@ -618,7 +618,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
     	 	
     	private PComboBox getInternationalTollTreatCombo() {
     		if (internationalTollTreatCombo == null) {
-    			internationalTollTreatCombo = PComboBox.create(CodesUtilities.getReRateCodes(), stateData, "international_toll_treatment", 1);
+    			internationalTollTreatCombo = PComboBox.create(CodesUtilities.getReRateCodes(), stateData, "international_toll_treatment", PComboBox.FIRST_ELEMENT_BLANK);
     		}
     		return internationalTollTreatCombo;
     	}
@@ -716,7 +716,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
     	}
     	public void delete() {
     		if (markupData != null) {
-    			BillingDelegates.delete(61, markupData);
+    			BillingDelegates.delete(BillingDelegates.LOCAL_ROAM_MARKUP, markupData);
     		}
     		
     	}
@@ -730,7 +730,7 @@ public class ExpandedHomeStatePanel extends PPanel implements WrapsDataObject {
     	public void save(PTLoadMonitor monitor) {
     		// Uses delegate code 61, the same code delete() uses for markup rows.
     		if (markupData!= null && internationalMarkupCheck.isSelected()) {
-    			BillingDelegates.save(61, markupData);
+    			BillingDelegates.save(BillingDelegates.LOCAL_ROAM_MARKUP, markupData);
     		}
     	}		
      }

@@ -22,6 +22,7 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -102,82 +103,82 @@ public class FTPControlInfoPanel extends PPanel_BrowserEnabled implements Functi
 		PLabel useSepMemLabel = new PLabel();
 		useSepMemLabel.setText("use_seperate_members");
 		G.makeComponent(this, G.vert(11), 0, 0, 1, 1,
-				0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 0, 0, 1, 1,
-				0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, title, 1, 1, 1, 1,
-				0.0, 0.0, 18, 2);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		G.makeComponent(this, G.vert(11), 1, 2, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, addressLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, addressLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getAddressField(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAddressField(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 4, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, userLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, userLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0,
-				0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, getUserField(), 3, 5, 1, 1, 0.0,
-				0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 6, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, pwdLabel, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, pwdLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0,
-				0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, getPwdField(), 3, 7, 1, 1, 0.0,
-				0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 8, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, ciberAddrLabel, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, ciberAddrLabel, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getCiberAddrField(), 3, 9, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCiberAddrField(), 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 10, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, ciberUserLabel, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, ciberUserLabel, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getCiberUserField(), 3, 11, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCiberUserField(), 3, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 12, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, ciberPwdLabel, 1, 13, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, ciberPwdLabel, 1, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getCiberPwdField(), 3, 13, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCiberPwdField(), 3, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 14, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, ciberDirLabel, 1, 15, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, ciberDirLabel, 1, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getCiberDirField(), 3, 15, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCiberDirField(), 3, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 16, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, this.getFileFormatPanel(), 1, 17, 3, 1, 0.0, 0.0, 18, 2);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, this.getFileFormatPanel(), 1, 17, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		G.makeComponent(this, G.vert(11), 1, 18, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, sendRBillLabel, 1, 19, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, sendRBillLabel, 1, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 19, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getSendRBillCheck(), 3, 19, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getSendRBillCheck(), 3, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 20, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, sendThreshRptLabel, 1, 21, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, sendThreshRptLabel, 1, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 21, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getSendThreshRptCheck(), 3, 21, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getSendThreshRptCheck(), 3, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 1, 22, 1, 1,
-				0.0, 0.0, 18, 0);
-		G.makeComponent(this, useSepMemLabel, 1, 23, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, useSepMemLabel, 1, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.horz(11), 2, 23, 1, 1, 0.0,
-				0.0, 18, 0);
-		G.makeComponent(this, getUseSepMemCheck(), 3, 23, 1, 1, 0.0, 0.0, 18, 0);
+				0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getUseSepMemCheck(), 3, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(this, G.vert(11), 4, 24, 1, 1, 0.0,
-				0.3, 18,
-				3);
+				0.3, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.VERTICAL);
 		G.makeComponent(this, G.horz(11), 4, 24, 1, 1, 0.3,
-				0.0, 18,
-				2);
+				0.0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.HORIZONTAL);
 	}
 	/**
 	 * Each getter creates its widget once, bound to controlData under the given property name.
@@ -246,68 +247,68 @@ public class FTPControlInfoPanel extends PPanel_BrowserEnabled implements Functi
 			PLabel inclSSLabel = new PLabel();
 			inclSSLabel.setText("ftp_ss");
 			G.makeComponent(fileFormatPanel, G.vert(11), 0, 0, 1, 1,
-					0.0, 0.0, 18, 0);
+					0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 0, 0, 1, 1,
-					0.0, 0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclLabel, 3, 1, 13, 1, 0.0, 0.0, 10, 2);
+					0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclLabel, 3, 1, 13, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL);
 			G.makeComponent(fileFormatPanel, G.vert(11), 0, 2, 1, 1,
-					0.0, 0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, prefixLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, prefixLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 2, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclMMLabel, 3, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclMMLabel, 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 4, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclDDLabel, 5, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclDDLabel, 5, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 6, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclCCLabel, 7, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclCCLabel, 7, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 8, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclYYLabel, 9, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclYYLabel, 9, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 10, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclHHLabel, 11, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclHHLabel, 11, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 12, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclMNLabel, 13, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclMNLabel, 13, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 14, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, inclSSLabel, 15, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, inclSSLabel, 15, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 16, 3, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, suffixLabel, 17, 3, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, suffixLabel, 17, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.vert(11), 0, 4, 1, 1,
-					0.0, 0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getPrefixField(), 1, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getPrefixField(), 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 2, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getInclMMCheck(), 3, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getInclMMCheck(), 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 4, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getInclDDCheck(), 5, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getInclDDCheck(), 5, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 6, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getInclCCCheck(), 7, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getInclCCCheck(), 7, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 8, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getInclYYCheck(), 9, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getInclYYCheck(), 9, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 10, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getInclHHCheck(), 11, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getInclHHCheck(), 11, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 12, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getInclMNCheck(), 13, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getInclMNCheck(), 13, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 14, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getInclSSCheck(), 15, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getInclSSCheck(), 15, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 16, 5, 1, 1, 0.0,
-					0.0, 18, 0);
-			G.makeComponent(fileFormatPanel, getSuffixField(), 17, 5, 1, 1, 0.0, 0.0, 18, 0);
+					0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(fileFormatPanel, getSuffixField(), 17, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.vert(11), 18, 6, 1, 1,
-					0.0, 0.0, 18, 0);
+					0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(fileFormatPanel, G.horz(11), 18, 6, 1, 1,
-					0.0, 0.0, 18, 0);
+					0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			fileFormatPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(),PTranslationState.translateText("ftp_file_name_format")));
 		}
 		return fileFormatPanel;
@@ -572,13 +573,13 @@ public class FTPControlInfoPanel extends PPanel_BrowserEnabled implements Functi
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_ftp_control"),
 				PTranslationState.translateText("confirm_delete"),
-				0, 3);
+				POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 		// Only a result of 0 deletes. Any other result leaves both the stored record and the tree
 		// unchanged.
-		if(confirm == 0){
+		if(confirm == POptionPane.YES_OPTION){
 			// The backend delete runs before the node is removed, so if it throws, the node stays
 			// in the tree. save passes the same 35 and must stay in step with this call.
-			BillingDelegates.delete(35,controlData);
+			BillingDelegates.delete(BillingDelegates.FTP_CONTROL,controlData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 		}
 	}
@@ -628,7 +629,7 @@ public class FTPControlInfoPanel extends PPanel_BrowserEnabled implements Functi
 		// Unchanged, non-new records skip the backend call, but the rest of this method still
 		// runs.
 		if (controlData.isDataChanged() || controlData.isNew()) {
-			BillingDelegates.save(35,controlData);
+			BillingDelegates.save(BillingDelegates.FTP_CONTROL,controlData);
 		}
 		// edit is null when an existing record is saved without edit() ever having been called.
 		if (edit != null) {

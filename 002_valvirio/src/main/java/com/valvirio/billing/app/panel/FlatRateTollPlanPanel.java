@@ -191,7 +191,7 @@ public class FlatRateTollPlanPanel extends PPanel {
 	}
 
 	public void delete() {
-		BillingDelegates.delete(60, rateData);
+		BillingDelegates.delete(BillingDelegates.FLAT_RATE_TOLL_PLAN, rateData);
 	}
 
 	public void edit() {
@@ -227,12 +227,12 @@ public class FlatRateTollPlanPanel extends PPanel {
 	 */
 	public void save(PTLoadMonitor monitor) {
 		if ((rateData.isDataChanged() || rateData.isNew()) && !rateData.isEmpty()) {
-			BillingDelegates.save(60, rateData);
+			BillingDelegates.save(BillingDelegates.FLAT_RATE_TOLL_PLAN, rateData);
 		}
 		
 		if (!rateData.isNew() && rateData.isEmpty()) {
 			// delete this item
-			BillingDelegates.delete(60, rateData);
+			BillingDelegates.delete(BillingDelegates.FLAT_RATE_TOLL_PLAN, rateData);
 		}
 		
 		rateData.setDataUnchanged();
@@ -310,7 +310,7 @@ public class FlatRateTollPlanPanel extends PPanel {
 				list.add(new PMapEntry("R", PTranslationState.translateText("roam")));
 				// The codes H, E and R are what get stored under "apply_to"; the translated text
 				// is only what the combo shows.
-				applyToCombo = PComboBox.create(list, rateData, "apply_to", 0);
+				applyToCombo = PComboBox.create(list, rateData, "apply_to", PComboBox.FIRST_ELEMENT_NONE);
 			}
 			
 			return applyToCombo;
@@ -360,7 +360,7 @@ public class FlatRateTollPlanPanel extends PPanel {
 				// Every box is also added to comboBoxes, which setEnabled, storeState and
 				// restoreState walk.
 				for (int i = 1; i < 9; i++) {
-					PComboBox box = PComboBox.create(CIBERUtilities.getCiberTable("TRP"), rateData, FlatRateTollPlan.getPeriodForTollKey(i), 1);
+					PComboBox box = PComboBox.create(CIBERUtilities.getCiberTable("TRP"), rateData, FlatRateTollPlan.getPeriodForTollKey(i), PComboBox.FIRST_ELEMENT_BLANK);
 					box.setUpdateKVWithObject(true);
 					comboBoxes.add(box);
 					

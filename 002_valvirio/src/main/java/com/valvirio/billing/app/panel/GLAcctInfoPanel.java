@@ -24,6 +24,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -78,55 +79,55 @@ public class GLAcctInfoPanel extends PPanel_BrowserEnabled implements
 		glSubLabel.setText("gl_sub_account");
 
 		// spacers around the left and top edges of the panel
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 
-		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, 18,
-				2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(65), 4, 2, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(65), 4, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 
-		G.makeComponent(this, glCodeLabel, 1, 3, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, glCodeLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 		G.makeComponent(this, getAcctCodeField(), 3, 3, 1, 1, 0, 0,
-				18, 2);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 		
-		G.makeComponent(this, glSubLabel, 1, 5, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, glSubLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 		G.makeComponent(this, getSubAcctField(), 3, 5, 1, 1, 0, 0,
-				18, 2);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 		
-		G.makeComponent(this, acctDescLabel, 1, 7, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, acctDescLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 		G.makeComponent(this, getAcctDescField(), 3, 7, 2, 1, .1, 0,
-				18, 2);
+				GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 5, 9, 1, 1, 0, .5, 18,
-				3);
-		G.makeComponent(this, G.horz(11), 5, 9, 1, 1, .5, 0, 18,
-				2);
+		G.makeComponent(this, G.vert(11), 5, 9, 1, 1, 0, .5, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 5, 9, 1, 1, .5, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.HORIZONTAL);
 
 	}
 
@@ -223,7 +224,7 @@ public class GLAcctInfoPanel extends PPanel_BrowserEnabled implements
 		if (confirm == JOptionPane.YES_OPTION) {
 			// Runs only after a yes. The account is deleted from storage first, then its node is
 			// removed from the tree, then it is dropped from the cache.
-			BillingDelegates.delete(2, glAcctData);
+			BillingDelegates.delete(BillingDelegates.GL_ACCOUNT, glAcctData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
 				path.getNode());
 			BillingUtilities.removeGLAccountCache(glAcctData);
@@ -274,7 +275,7 @@ public class GLAcctInfoPanel extends PPanel_BrowserEnabled implements
 			// editable and the monitor gets no green light.
 			if (!ValidationUtil.validateHandleExceptions(glAcctData))
 				return;
-			BillingDelegates.save(2, glAcctData);
+			BillingDelegates.save(BillingDelegates.GL_ACCOUNT, glAcctData);
 		}
 		if (edit != null)
 			edit.end();

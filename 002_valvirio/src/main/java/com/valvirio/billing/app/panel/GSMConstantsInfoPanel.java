@@ -352,7 +352,7 @@ implements FunctionSet, StateEditable {
 	public PComboBox getCurrDecPlacesCombo() {
 		if (currDecPlacesCombo == null) {
 			currDecPlacesCombo = PComboBox.create(
-					getDecimalPlacesList(),gsmData,"currency_decimal_places",1);			
+					getDecimalPlacesList(),gsmData,"currency_decimal_places",PComboBox.FIRST_ELEMENT_BLANK);			
 		}
 		return currDecPlacesCombo;
 	}
@@ -364,7 +364,7 @@ implements FunctionSet, StateEditable {
 	public PComboBox getCurrencyCombo() {
 		if (currencyCombo == null) {
 			currencyCombo = PComboBox.create(
-					CodesUtilities.getCurrencyCodes(),gsmData,"currency",1);
+					CodesUtilities.getCurrencyCodes(),gsmData,"currency",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return currencyCombo;
 	}
@@ -376,7 +376,7 @@ implements FunctionSet, StateEditable {
 	public PComboBox getExchDecPlacesCombo() {
 		if (exchDecPlacesCombo == null) {
 			exchDecPlacesCombo = PComboBox.create(
-					getDecimalPlacesList(),gsmData,"exchange_decimal_places",1);
+					getDecimalPlacesList(),gsmData,"exchange_decimal_places",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return exchDecPlacesCombo;
 	}
@@ -389,7 +389,7 @@ implements FunctionSet, StateEditable {
 		if (exchDecPlacesLenCombo == null) {
 			exchDecPlacesLenCombo = PComboBox.create(
 					getDecimalPlacesList(),gsmData,
-					"exchange_decimal_place_length",1);
+					"exchange_decimal_place_length",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return exchDecPlacesLenCombo;
 	}
@@ -450,7 +450,7 @@ implements FunctionSet, StateEditable {
 			// Keys and display values are the same, so the release is stored as "10" or "11".
 			rel.add(new PMapEntry("10","10"));
 			rel.add(new PMapEntry("11","11"));
-			tapRelCombo = PComboBox.create(rel,gsmData,"tap_release",1);
+			tapRelCombo = PComboBox.create(rel,gsmData,"tap_release",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return tapRelCombo;
 	}
@@ -464,7 +464,7 @@ implements FunctionSet, StateEditable {
 			List<PMapEntry> ver = new ArrayList<PMapEntry>(1);
 			// Only one version is offered, so this combo always holds "03".
 			ver.add(new PMapEntry("03","03"));
-			tapVerCombo = PComboBox.create(ver,gsmData,"tap_version",1);
+			tapVerCombo = PComboBox.create(ver,gsmData,"tap_version",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return tapVerCombo;
 	}
@@ -476,7 +476,7 @@ implements FunctionSet, StateEditable {
 	public PComboBox getUtcCutoffCombo() {
 		if (utcCutoffCombo == null) {
 			utcCutoffCombo = PComboBox.create(
-					CodesUtilities.getUTCOffsets(),gsmData,"utc_cutoff",1);
+					CodesUtilities.getUTCOffsets(),gsmData,"utc_cutoff",PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return utcCutoffCombo;
 	}
@@ -614,10 +614,10 @@ implements FunctionSet, StateEditable {
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_gsm_constants_info"),
 				PTranslationState.translateText("confirm_delete"),
-				0,
-				3);
-		if (confirm == 0) {
-			BillingDelegates.delete(37,gsmData);
+				POptionPane.YES_NO_OPTION,
+				POptionPane.QUESTION_MESSAGE);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.GSM_CONSTANTS,gsmData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),path.getNode());
 			BillingUtilities.removeGSMConstantsCache(gsmData);
 		}
@@ -675,7 +675,7 @@ implements FunctionSet, StateEditable {
 			// open and the monitor gets no green light.
 			if (!ValidationUtil.validateHandleExceptions(gsmData))
 				return;
-			BillingDelegates.save(37,gsmData);
+			BillingDelegates.save(BillingDelegates.GSM_CONSTANTS,gsmData);
 			BillingUtilities.addGSMConstantsCache(gsmData);	
 		} 
 

@@ -19,6 +19,7 @@ import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.WrapsDataObject;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -71,28 +72,28 @@ public class GroupAccessChargePanel extends PPanel implements WrapsDataObject
 		PLabel addOnLabel = new PLabel();
 		addOnLabel.setText("add_on_group");
 		G.makeComponent(pnl, G.vert(11),
-				0, 0, 1, 1, 0, 0, 18, 0);
+				0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(pnl, G.horz(11),
-				0, 0, 1, 1, 0, 0, 18, 0);
+				0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(pnl, addOnLabel,
-				1, 1, 1, 1, 0, 0, 18, 0);
+				1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(pnl, G.horz(11),
-				2, 1, 1, 1, 0, 0, 18, 0);
+				2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(pnl, getAddOnCombo(),
-				3, 1, 1, 1, 0, 0, 18, 0);
+				3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		G.makeComponent(pnl, G.vert(11),
-				1, 2, 1, 1, 0, 0, 18, 0);
+				1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		G.makeComponent(pnl, unitLabel,
-				1, 3, 1, 1, 0, 0, 18, 0);
+				1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(pnl, G.horz(11),
-				2, 3, 1, 1, 0, 0, 18, 0);
+				2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(pnl, monthLabel,
-				3, 3, 1, 1, 0, 0, 18, 0);
+				3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(pnl, G.vert(11),
-				1, 4, 1, 1, 0, 0, 18, 0);
+				1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		int r = 5;
 		
@@ -113,23 +114,23 @@ public class GroupAccessChargePanel extends PPanel implements WrapsDataObject
 			fields.add(rate);
 			
 			G.makeComponent(pnl, unit,
-					1, r, 1, 1, 0, 0, 18, 0);
+					1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(pnl, G.horz(11),
-					2, r, 1, 1, 0, 0, 18, 0);
+					2, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(pnl, rate,
-					3, r, 1, 1, 0, 0, 18, 0);		
+					3, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);		
 			r++;
 			G.makeComponent(pnl, G.vert(11),
-					1, r, 1, 1, 0, 0, 18, 0);
+					1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			r++;
 		}
 				
 		// These two spacers after the last row are the only ones with nonzero weights, so they
 		// take any extra space.
 		G.makeComponent(pnl, G.vert(11),
-				4, r, 1, 1, 0, 0.3, 18, 3);
+				4, r, 1, 1, 0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		G.makeComponent(pnl, G.horz(11),
-				4, r, 1, 1, 0.3, 0, 18, 2);		
+				4, r, 1, 1, 0.3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);		
 		getSplitPane().setTopComponent(new PScrollPane(pnl));
 	}
 	
@@ -146,7 +147,7 @@ public class GroupAccessChargePanel extends PPanel implements WrapsDataObject
 			list.add(new PMapEntry("N", PTranslationState.translateText("single_rate_access_charge")));
 			list.add(new PMapEntry("T", PTranslationState.translateText("tiered_access_charge")));
 			
-			addOnCombo = PComboBox.create(list, chargeData, "add_on_group", 1);
+			addOnCombo = PComboBox.create(list, chargeData, "add_on_group", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		
 		return addOnCombo;
@@ -285,7 +286,7 @@ public class GroupAccessChargePanel extends PPanel implements WrapsDataObject
 	
 	public void delete()
 	{
-		BillingDelegates.delete(34, chargeData);
+		BillingDelegates.delete(BillingDelegates.GROUP_ACCESS_CHARGE, chargeData);
 		if(prepayPanel != null)
 		{
 			prepayPanel.delete();
@@ -340,7 +341,7 @@ public class GroupAccessChargePanel extends PPanel implements WrapsDataObject
 
 		public void save(PTLoadMonitor monitor) {
 			if (chargeData.isDataChanged() || chargeData.isNew() ) {
-				BillingDelegates.save(34, chargeData);
+				BillingDelegates.save(BillingDelegates.GROUP_ACCESS_CHARGE, chargeData);
 				// Marking the charge unchanged stops needsSave() from reporting it again until it
 				// is edited.
 				chargeData.setDataUnchanged();

@@ -25,6 +25,7 @@ import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.WrapsDataObject;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -40,6 +41,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import javax.swing.ImageIcon;
+import javax.swing.JSplitPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -72,21 +74,21 @@ public class GroupPromoChargesPanel extends PPanel implements WrapsDataObject {
 		PPanel pnl = new PPanel();
 		pnl.setLayout(new GridBagLayout());
 		promoPanels = new TreeMap<GroupPromoCharge, GroupPromoChargeInfoPanel>();
-		G.makeComponent(pnl, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, getAddPromoButton(), 1, 1, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, getDelPromoButton(), 3, 1, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, G.vert(11), 0, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, getVerticalSplitPane(), 1, 3, 4, 1, .1, .1, 18, 1);
-		G.makeComponent(pnl, G.vert(11), 2, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, G.horz(11), 2, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, getAddPromoButton(), 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, getDelPromoButton(), 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, G.vert(11), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, getVerticalSplitPane(), 1, 3, 4, 1, .1, .1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+		G.makeComponent(pnl, G.vert(11), 2, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, G.horz(11), 2, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		getHorzSplitPane().setTopComponent(new PScrollPane(pnl));
 	}
 	
 	private PSplitPane getHorzSplitPane() {
 		if (horzSplitPane == null) {
-			horzSplitPane = new PSplitPane(0);
+			horzSplitPane = new PSplitPane(JSplitPane.VERTICAL_SPLIT);
 			// A null flag counts as false. A divider at 1.0 leaves the top half filling the pane.
 			if ((itemData.getItemValue().getUsePrepayPriceTable() == null) || !itemData.getItemValue().getUsePrepayPriceTable()) {
 				horzSplitPane.setDividerLocation(1.0d);
@@ -266,13 +268,13 @@ public class GroupPromoChargesPanel extends PPanel implements WrapsDataObject {
 					int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), 
 						"Are you sure you want to delete this promo record?", 
 						PTranslationState.translateText("confirm_delete"), 
-						0, 
-						3);	
-					if (confirm == 0 && currentData != null) {
+						POptionPane.YES_NO_OPTION, 
+						POptionPane.QUESTION_MESSAGE);	
+					if (confirm == POptionPane.YES_OPTION && currentData != null) {
 						// The record is deleted through the delegate first, then dropped from the
 						// list and the panel cache. currentData is cleared so resetting the list
 						// data does not validate a deleted record.
-						BillingDelegates.delete(98, currentData); // first delete
+						BillingDelegates.delete(BillingDelegates.PROMO_GROUP_CHARGE, currentData); // first delete
 						promoData.remove(currentData);// and then remove from the list 
 						promoPanels.remove(currentData);
 						currentData = null;
@@ -369,7 +371,7 @@ public class GroupPromoChargesPanel extends PPanel implements WrapsDataObject {
 	
 	public void delete() {
 		for (GroupPromoCharge data : promoData) {
-			BillingDelegates.delete(98, data);
+			BillingDelegates.delete(BillingDelegates.PROMO_GROUP_CHARGE, data);
 		}
 		if (prepayPanel != null) {
 			prepayPanel.delete();
@@ -409,7 +411,7 @@ public class GroupPromoChargesPanel extends PPanel implements WrapsDataObject {
 		// Every record is saved, changed or not. Clearing the cache and selection inside the loop
 		// repeats harmlessly, and panels are rebuilt on the next selection.
 		for (GroupPromoCharge data : promoData) {
-			BillingDelegates.save(98, data);
+			BillingDelegates.save(BillingDelegates.PROMO_GROUP_CHARGE, data);
 			data.setDataUnchanged();
 			promoPanels.clear();
 			promoList.clearSelection();
@@ -463,24 +465,24 @@ public class GroupPromoChargesPanel extends PPanel implements WrapsDataObject {
 			unitLabel.setText("units");
 			PLabel monthLabel = new PLabel();
 			monthLabel.setText("monthly_rate");
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, startLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, getStartDateField(), 3, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, endLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, getEndDateField(), 3, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, monthsLabel, 1, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, getMonthsField(), 3, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, unitLabel, 1, 9, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, monthLabel, 3, 9, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, startLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getStartDateField(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, endLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getEndDateField(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, monthsLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMonthsField(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, unitLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, monthLabel, 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			int r = 11;
 			// Seven tiers, each with a unit count and a rate on one row plus a spacer row. Tier i
 			// sits on row 9 + 2i, so tier 1 is on row 11 and tier 7 on row 23, leaving r at 25.
@@ -490,17 +492,17 @@ public class GroupPromoChargesPanel extends PPanel implements WrapsDataObject {
 			    rate.setKvTotalDecimalLength(7, 2);
 				fields.add(unit);
 				fields.add(rate);
-				G.makeComponent(this, unit, 1, r, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(this, G.horz(11), 2, r, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(this, rate, 3, r, 1, 1, 0, 0, 18, 0);
+				G.makeComponent(this, unit, 1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, G.horz(11), 2, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, rate, 3, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				r++;
-				G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0, 0, 18, 0);
+				G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				r++;
 			}
 			// The weighted fillers after the last row take up the extra space, so the rows above
 			// keep their natural size.
-			G.makeComponent(this, G.vert(11), 4, r, 1, 1, 0, .3, 18, 3);
-			G.makeComponent(this, G.horz(11), 4, r, 1, 1, .3, 0, 18, 2);
+			G.makeComponent(this, G.vert(11), 4, r, 1, 1, 0, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(this, G.horz(11), 4, r, 1, 1, .3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 		
 		protected PDateChooser getStartDateField() {

@@ -150,7 +150,7 @@ public class HolidayAirtimeInfoPanel extends PPanel_BrowserEnabled implements Fu
 		
 		// Any answer other than YES leaves the record, the tree and the cache untouched.
 		if (confirm == JOptionPane.YES_OPTION) {
-			BillingDelegates.delete(76, holidayData);
+			BillingDelegates.delete(BillingDelegates.HOLIDAY_AIRTIME, holidayData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			
 			BillingUtilities.removeHolidayAirtimeCache(holidayData);
@@ -193,7 +193,7 @@ public class HolidayAirtimeInfoPanel extends PPanel_BrowserEnabled implements Fu
             if (!ValidationUtil.validateHandleExceptions(holidayData))
                 return;
 
-            BillingDelegates.save(76, holidayData);
+            BillingDelegates.save(BillingDelegates.HOLIDAY_AIRTIME, holidayData);
 			BillingUtilities.addHolidayAirtimeCache(holidayData);
         }
         

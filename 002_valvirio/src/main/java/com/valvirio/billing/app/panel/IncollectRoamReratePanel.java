@@ -322,7 +322,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 								PTranslationState.translateText("confirm_delete"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 							if(confirm == JOptionPane.YES_OPTION && currentData != null){
 								// delete the data and drop it from the list
-						        BillingDelegates.delete( 26,  currentData);
+						        BillingDelegates.delete( BillingDelegates.INCOLLECT_ROAM_RERATE,  currentData);
 						        ratesData.remove( currentData );
 						        currentData = null;
 						        sidList.setListData( ratesData );
@@ -437,7 +437,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		// Deletes every listed rerate from the store right away. The list and the cached panels
 		// are left untouched.
 		for ( IncollectRoamRerate data : ratesData ){
-			BillingDelegates.delete( 26, data );
+			BillingDelegates.delete( BillingDelegates.INCOLLECT_ROAM_RERATE, data );
 		}
 	}
 
@@ -484,7 +484,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		// Every entry in the list is saved, including unchanged and read-only ones. Nothing is
 		// saved if the current entry fails validation, and the panel then stays in edit mode.
 		for ( IncollectRoamRerate data : ratesData ){
-			BillingDelegates.save( 26, data );
+			BillingDelegates.save( BillingDelegates.INCOLLECT_ROAM_RERATE, data );
 			data.setDataUnchanged();
 			// Cached detail panels are dropped so the next selection rebuilds them from the saved
 			// data. Clearing the selection runs the list listener, which leaves currentData null.
@@ -691,7 +691,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		private PComboBox getHomeSidCombo(){
 			if ( homeSidCombo == null ) {
 				List<Integer> types = BillingUtilities.getServingSids();
-				homeSidCombo = PComboBox.create( types, rerateData, "home_sid", 1 );
+				homeSidCombo = PComboBox.create( types, rerateData, "home_sid", PComboBox.FIRST_ELEMENT_BLANK );
 				PComboModel rateClassModel = ((PComboModel)homeSidCombo.getModel());
 				BillingUtilities.addServingSidsModel( rateClassModel );
 			}
@@ -721,7 +721,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 				for ( int i = 1; i < 10; i ++ ){
 					list.add( new PMapEntry( Integer.toString( i ), Integer.toString( i ) ) );
 				}
-				roamBandCombo = PComboBox.create( list, rerateData, "band", 1 );
+				roamBandCombo = PComboBox.create( list, rerateData, "band", PComboBox.FIRST_ELEMENT_BLANK );
 			}
 			return roamBandCombo;
 		}
@@ -730,7 +730,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		 */
 		private PComboBox getRerateTreatCombo(){
 			if ( rerateTreatCombo == null ){
-				rerateTreatCombo = PComboBox.create( getTreatments(), rerateData, "toll_rerate_treatment", 1 );
+				rerateTreatCombo = PComboBox.create( getTreatments(), rerateData, "toll_rerate_treatment", PComboBox.FIRST_ELEMENT_BLANK );
 			}
 			return rerateTreatCombo;
 		}
@@ -740,7 +740,7 @@ public class IncollectRoamReratePanel extends PPanel implements WrapsDataObject 
 		 */
 		private PComboBox getInterRerateTreatCombo(){
 			if ( interRerateTreatCombo == null ){
-				interRerateTreatCombo = PComboBox.create( getTreatments(), rerateData, "international_toll_treatment", 1 );
+				interRerateTreatCombo = PComboBox.create( getTreatments(), rerateData, "international_toll_treatment", PComboBox.FIRST_ELEMENT_BLANK );
 			}
 			return interRerateTreatCombo;
 		}

@@ -505,7 +505,7 @@ public class InternationalTPMInfoPanel extends PPanel_BrowserEnabled implements 
       if (confirm == POptionPane.YES_OPTION) {
          // The backend delete comes first. If it throws, the tree node and the cache entry are
          // left in place.
-         BillingDelegates.delete(77, tpmData);
+         BillingDelegates.delete(BillingDelegates.INTERNATIONAL_TPM, tpmData);
          TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
          BillingUtilities.removeInternationalTPMCache(tpmData);
       }
@@ -562,7 +562,7 @@ public class InternationalTPMInfoPanel extends PPanel_BrowserEnabled implements 
          if (!ValidationUtil.validateHandleExceptions(tpmData)) {
             return;
          }
-         BillingDelegates.save(77, tpmData);
+         BillingDelegates.save(BillingDelegates.INTERNATIONAL_TPM, tpmData);
          // The cache is updated only after the backend save returns, so a failed save leaves it
          // unchanged.
          BillingUtilities.addInternationalTPMCache(tpmData);

@@ -238,7 +238,7 @@ public class ItemFiltersPanel extends PPanel {
 					if (confirm == POptionPane.YES_OPTION && filtersList.getSelectedValue() != null) {
 						ItemFilter currentData = (ItemFilter)filtersList.getSelectedValue();
 						
-						BillingDelegates.delete(90, currentData);
+						BillingDelegates.delete(BillingDelegates.ITEM_FILTERS, currentData);
 						
 						filtersData.remove(currentData);
 						
@@ -295,7 +295,7 @@ public class ItemFiltersPanel extends PPanel {
 	 */
 	public void delete() {
 		for(ItemFilter data : filtersData) {
-			BillingDelegates.delete(90, data);
+			BillingDelegates.delete(BillingDelegates.ITEM_FILTERS, data);
 		}
 	}
 
@@ -324,7 +324,7 @@ public class ItemFiltersPanel extends PPanel {
 			DebugUtilities.debugln("filters " + data);
 			if(data != null && data.isReadOnly() == false) {
 				if(data.isNew() || data.isDataChanged()) {
-					BillingDelegates.save(90, data);
+					BillingDelegates.save(BillingDelegates.ITEM_FILTERS, data);
 					// Marking the filter unchanged after it is saved keeps needsSave() false and
 					// stops a second save of it.
 					data.setDataUnchanged();
@@ -449,7 +449,7 @@ public class ItemFiltersPanel extends PPanel {
 			if(cycleCombo == null) {
 				 // Visible from the start because the cycle radio starts selected. The other
 				 // combos start hidden.
-				 cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), filterData, "filter_value", 1);
+				 cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), filterData, "filter_value", PComboBox.FIRST_ELEMENT_BLANK);
 				cycleCombo.setUpdateKVWithObject(true);
 				cycleCombo.setVisible(true);
 			}
@@ -457,7 +457,7 @@ public class ItemFiltersPanel extends PPanel {
 		}
 		protected PComboBox getServTypeCombo() {
 			if(servTypeCombo == null) {
-				servTypeCombo = PComboBox.create(BillingUtilities.getServiceTypes(), filterData, "filter_value", 1);
+				servTypeCombo = PComboBox.create(BillingUtilities.getServiceTypes(), filterData, "filter_value", PComboBox.FIRST_ELEMENT_BLANK);
 				servTypeCombo.setUpdateKVWithObject(true);
 				servTypeCombo.setVisible(false);
 			}
@@ -466,7 +466,7 @@ public class ItemFiltersPanel extends PPanel {
 		
 		protected PComboBox getProvTypeCombo() {
 			if(provTypeCombo == null) {
-				provTypeCombo = PComboBox.create(BillingUtilities.getProvisionTypes(), filterData, "filter_value", 1);
+				provTypeCombo = PComboBox.create(BillingUtilities.getProvisionTypes(), filterData, "filter_value", PComboBox.FIRST_ELEMENT_BLANK);
 				provTypeCombo.setUpdateKVWithObject(true);
 				provTypeCombo.setVisible(false);
 			}
@@ -475,7 +475,7 @@ public class ItemFiltersPanel extends PPanel {
 		
 		protected PComboBox getMarketCombo() {
 			if(marketCombo == null) {
-				marketCombo = PComboBox.create(BillingUtilities.getMarketCodes(), filterData, "filter_value", 1);
+				marketCombo = PComboBox.create(BillingUtilities.getMarketCodes(), filterData, "filter_value", PComboBox.FIRST_ELEMENT_BLANK);
 				marketCombo.setUpdateKVWithObject(true);
 				marketCombo.setVisible(false);
 			}

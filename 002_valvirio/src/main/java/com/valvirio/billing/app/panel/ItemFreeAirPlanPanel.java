@@ -24,6 +24,7 @@ import com.valvirio.util.PMapEntry;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -224,9 +225,9 @@ public class ItemFreeAirPlanPanel extends PPanel {
 	}
 
 	public void delete() {
-		// The 23 here must stay the same as the value passed to save, so that delete acts on what
+		// The FREE_AIRTIME_OPTIONS code here must stay the same as the value passed to save, so that delete acts on what
 		// save wrote.
-		BillingDelegates.delete(23, freeAirData);
+		BillingDelegates.delete(BillingDelegates.FREE_AIRTIME_OPTIONS, freeAirData);
 	}
 
 	public void edit() {
@@ -251,13 +252,13 @@ public class ItemFreeAirPlanPanel extends PPanel {
 	public void save(PTLoadMonitor monitor) {	
 		if (freeAirData.isDataChanged() || freeAirData.isNew()) {
 			if (!freeAirData.isEmpty()) {
-				BillingDelegates.save(23,freeAirData);	
+				BillingDelegates.save(BillingDelegates.FREE_AIRTIME_OPTIONS,freeAirData);	
 			}
 		}
 		
 		// an existing record whose options were all cleared is removed
 		if (!freeAirData.isNew() && freeAirData.isEmpty())
-			BillingDelegates.delete(23, freeAirData);
+			BillingDelegates.delete(BillingDelegates.FREE_AIRTIME_OPTIONS, freeAirData);
 		
 		// This runs after both the save and delete branches, so needsSave reports false until the
 		// next edit even when nothing was sent.
@@ -299,56 +300,56 @@ public class ItemFreeAirPlanPanel extends PPanel {
 			smsCountLabel.setText("number_of_free_sms_messages");
 			PLabel applyExpHomeLabel=new PLabel();
 			applyExpHomeLabel.setText("apply_expanded_home");
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, dowLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getDOWPanel(), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, timeZoneLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getTimeZoneCombo(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, m2mLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getFreeM2MCheck(), 3, 5, 1, 1, 0.0, 0.0, 18, 0);		
-			G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, incomLabel, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getFreeIncCheck(), 3, 7, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, tollPlanLabel, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getTollPlanCombo(), 3, 9, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, internTollPlanLabel, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getInternTollPlanCombo(), 3, 11, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, vmRetrLabel, 1, 13, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getFreeVMRetrCheck(), 3, 13, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, vmDepLabel, 1, 15, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getFreeVMDepCheck(), 3, 15, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, smsLabel, 1, 17, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getFreeSMSCheck(), 3, 17, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, smsCountLabel, 1, 19, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 19, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getFreeSMSCountField(), 3, 19, 1, 1, 0.0, 0.0, 18, 0);	
-			G.makeComponent(this, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, applyExpHomeLabel, 1, 21, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 21, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getApplyExpHomeCheck(), 3, 21, 1, 1, 0.0, 0.0, 18, 0);	
-			G.makeComponent(this, G.vert(11), 1, 22, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getTabs(), 1, 23, 3, 1, 0.5, 0.5, 18, 1);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, dowLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getDOWPanel(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, timeZoneLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getTimeZoneCombo(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, m2mLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getFreeM2MCheck(), 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);		
+			G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, incomLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getFreeIncCheck(), 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, tollPlanLabel, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getTollPlanCombo(), 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, internTollPlanLabel, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getInternTollPlanCombo(), 3, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, vmRetrLabel, 1, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getFreeVMRetrCheck(), 3, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, vmDepLabel, 1, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getFreeVMDepCheck(), 3, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, smsLabel, 1, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getFreeSMSCheck(), 3, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, smsCountLabel, 1, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getFreeSMSCountField(), 3, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);	
+			G.makeComponent(this, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, applyExpHomeLabel, 1, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getApplyExpHomeCheck(), 3, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);	
+			G.makeComponent(this, G.vert(11), 1, 22, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getTabs(), 1, 23, 3, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 			
-			G.makeComponent(this, G.vert(11), 4, 24, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 4, 24, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 4, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 4, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 		
 		private PPanel getDOWPanel() {
@@ -369,34 +370,34 @@ public class ItemFreeAirPlanPanel extends PPanel {
 				friLabel.setText("fri");
 				PLabel satLabel=new PLabel();
 				satLabel.setText("sat");				
-				G.makeComponent(dowPanel, sunLabel, 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, monLabel, 3, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 4, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, tueLabel, 5, 0, 1, 1, 0.0, 0.0, 18, 0);				
-				G.makeComponent(dowPanel, G.horz(11), 6, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, wedLabel, 7, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 8, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, thuLabel, 9, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 10, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, friLabel, 11, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 12, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, satLabel, 13, 0, 1, 1, 0.0, 0.0, 18, 0);				
-				G.makeComponent(dowPanel, G.vert(11), 1, 1, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(dowPanel, sunLabel, 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, monLabel, 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, tueLabel, 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);				
+				G.makeComponent(dowPanel, G.horz(11), 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, wedLabel, 7, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 8, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, thuLabel, 9, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 10, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, friLabel, 11, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 12, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, satLabel, 13, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);				
+				G.makeComponent(dowPanel, G.vert(11), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(dowPanel, getFreeSunCheck(), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 2, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, getFreeMonCheck(), 3, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 4, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, getFreeTueCheck(), 5, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 6, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, getFreeWedCheck(), 7, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 8, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, getFreeThuCheck(), 9, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 10, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, getFreeFriCheck(), 11, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, G.horz(11), 12, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(dowPanel, getFreeSatCheck(), 13, 2, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(dowPanel, getFreeSunCheck(), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, getFreeMonCheck(), 3, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 4, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, getFreeTueCheck(), 5, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 6, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, getFreeWedCheck(), 7, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 8, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, getFreeThuCheck(), 9, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 10, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, getFreeFriCheck(), 11, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, G.horz(11), 12, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(dowPanel, getFreeSatCheck(), 13, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 			return dowPanel;
 		}
@@ -408,7 +409,7 @@ public class ItemFreeAirPlanPanel extends PPanel {
 				timeZoneCombo = PComboBox.create(BillingUtilities.getTimeZoneCodes(),
 						freeAirData,
 						"time_zone_code",
-						1);
+						PComboBox.FIRST_ELEMENT_BLANK);
 				// Only the time zone combo sets this, so it and the two toll plan combos do not
 				// update the record the same way.
 				timeZoneCombo.setUpdateKVWithObject(true);				
@@ -421,7 +422,7 @@ public class ItemFreeAirPlanPanel extends PPanel {
 				tollPlanCombo = PComboBox.create(CodesUtilities.getTollRatePlans(),
 						freeAirData,
 						"toll_plan",
-						1);
+						PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return tollPlanCombo;
 		}
@@ -431,7 +432,7 @@ public class ItemFreeAirPlanPanel extends PPanel {
 				internationalTollPlanCombo = PComboBox.create(CodesUtilities.getTollRatePlans(),
 						freeAirData,
 						"international_toll_plan",
-						1);
+						PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return internationalTollPlanCombo;
 		}
@@ -608,17 +609,17 @@ public class ItemFreeAirPlanPanel extends PPanel {
 			PLabel noteLabel=new PLabel();
 			noteLabel.setText("note_these_are_not_free");
 
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, noteLabel, 1, 1, 5, 1, 0.1, 0.0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, linkedComponentsScroll, 1, 3, 1, 1, 0.5, 0.5, 18, 1);
-			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, new ButtonPanel(), 3, 3, 1, 1, 0.0, 0.0, 18, 1);
-			G.makeComponent(this, G.horz(11), 4, 3, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, availComponentsScroll, 5, 3, 1, 1, 0.5, 0.5, 18, 1);
-			G.makeComponent(this, G.horz(11), 6, 4, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 6, 4, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, noteLabel, 1, 1, 5, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, linkedComponentsScroll, 1, 3, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, new ButtonPanel(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+			G.makeComponent(this, G.horz(11), 4, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, availComponentsScroll, 5, 3, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+			G.makeComponent(this, G.horz(11), 6, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 6, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 
 		protected void addLink(Object item) {

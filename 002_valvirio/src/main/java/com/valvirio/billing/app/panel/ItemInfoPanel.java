@@ -28,6 +28,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -113,28 +114,28 @@ public class ItemInfoPanel extends PPanel_BrowserEnabled implements
 		descLabel.setText("item_desc");
 
 		// vertical filler
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// horizontal filler
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, itemLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, itemLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// horizontal filler
-		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getItemCodeField(), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getItemCodeField(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// vertical filler
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, descLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, descLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// horizontal filler
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getItemDescField(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getItemDescField(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// vertical filler
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, getTabs(), 1, 5, 3, 1, 0.5, 0.5, 18, 1);
+		G.makeComponent(this, getTabs(), 1, 5, 3, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 		// layout fillers
-		G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 	}
 
 	private PTextField getItemCodeField() {
@@ -822,7 +823,7 @@ public class ItemInfoPanel extends PPanel_BrowserEnabled implements
     				PTranslationState.translateText("this_item_in_use_on_customer")
                     + count + " time(s))." + "  It cannot be deleted.</h2>",
     				PTranslationState.translateText("error"),
-    				0);
+    				POptionPane.ERROR_MESSAGE);
 			return;
 
 		}
@@ -831,11 +832,11 @@ public class ItemInfoPanel extends PPanel_BrowserEnabled implements
 				.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 						PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_item"),
 						PTranslationState.translateText("confirm_delete"),
-						0, 3);
+						POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 
 		// Only option 0 from the dialog goes on to delete.
-		if (confirm == 0) {
-			BillingDelegates.delete(20, itemData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.ITEMS, itemData);
 			
 			BillingUtilities.removeItemsNonPlansCache(itemData);
             
@@ -1004,7 +1005,7 @@ public class ItemInfoPanel extends PPanel_BrowserEnabled implements
 				return;
 			}
 
-			BillingDelegates.save(20, itemData);
+			BillingDelegates.save(BillingDelegates.ITEMS, itemData);
 
 			BillingUtilities.addItemsNonPlansCache(itemData);
 

@@ -424,7 +424,7 @@ extends PPanel
 			final List<PMapEntry> list = new ArrayList<PMapEntry> (2);
 			list.add(new PMapEntry ("A", PTranslationState.translateText("account")));
 			list.add(new PMapEntry ("S", PTranslationState.translateText("service")));
-			acctServCombo = PComboBox.create(list, itemData, "level", 1);
+			acctServCombo = PComboBox.create(list, itemData, "level", PComboBox.FIRST_ELEMENT_BLANK);
 			// Without a parent there are no tabs to manage, so the listener is attached only when
 			// one was given.
 			if (parentPanel != null) // add or remove the rating tabs when the level changes
@@ -727,7 +727,7 @@ extends PPanel
 	{
 		if (revenueAcctCombo == null)
 		{
-			revenueAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), itemData, "revenue_account", 1);
+			revenueAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), itemData, "revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel)revenueAcctCombo.getModel());
 			revenueAcctCombo.setUpdateKVWithObject(true);
 		}
@@ -738,7 +738,7 @@ extends PPanel
 	{
 		if (taxCodeCombo == null)
 		{
-			taxCodeCombo = PComboBox.create(CodesUtilities.getTaxCodes(), itemData, "taxable", 1);
+			taxCodeCombo = PComboBox.create(CodesUtilities.getTaxCodes(), itemData, "taxable", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return taxCodeCombo;
 	}
@@ -892,7 +892,7 @@ extends PPanel
 			list.add(new PMapEntry ("Y", PTranslationState.translateText("detail_bill_print")));
 			list.add(new PMapEntry ("N", PTranslationState.translateText("no_detail")));
 			list.add(new PMapEntry ("P", PTranslationState.translateText("partial_detail")));
-			detailBillPrintCheck = PComboBox.create(list, itemData, "detail_bill_print", 1);
+			detailBillPrintCheck = PComboBox.create(list, itemData, "detail_bill_print", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return detailBillPrintCheck;
 	}

@@ -120,7 +120,7 @@ public class ItemTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane {
 				DebugUtilities.debugln(" ... key pressed " + KeyEvent.getKeyModifiersText(ev.getModifiers()) + " " + ev.getModifiers() + " " + KeyEvent.getKeyText(ev.getKeyCode()) + " " + ev.getKeyCode());
 				
 				// Copy
-				if (ev.getModifiers() == 2 && ev.getKeyCode() == 67) {
+				if (ev.getModifiers() == KeyEvent.CTRL_MASK && ev.getKeyCode() == KeyEvent.VK_C) {
 					TreePath copypath = tree.getSelectionPath();
 					Object node = copypath == null ? null : copypath.getLastPathComponent();
 					if (node instanceof DefaultMutableTreeNode) {
@@ -135,7 +135,7 @@ public class ItemTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane {
 				}
 				
 				// Paste
-				if (ev.getModifiers() == 2 && ev.getKeyCode() == 86) {
+				if (ev.getModifiers() == KeyEvent.CTRL_MASK && ev.getKeyCode() == KeyEvent.VK_V) {
 					ev.consume();
 					try {
 					if (copiedItem != null) {

@@ -28,6 +28,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -99,77 +100,77 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
       PLabel copyCarrLabel = new PLabel();
       copyCarrLabel.setText("copy_to_carriers");
 
-      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, title, 1, 1, 3, 1, 0.0d, 0.0d, 18, 2);
+      G.makeComponent(this, title, 1, 1, 3, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, lacLabel, 1, 3, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, lacLabel, 1, 3, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, getLACField(), 3, 3, 1, 1, 0.10000000000000001d, 0.0d, 18, 0);
+      G.makeComponent(this, getLACField(), 3, 3, 1, 1, 0.10000000000000001d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, lacDescLabel, 1, 5, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, lacDescLabel, 1, 5, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, getLACDescField(), 3, 5, 1, 1, 0.10000000000000001d, 0.0d, 18, 0);
+      G.makeComponent(this, getLACDescField(), 3, 5, 1, 1, 0.10000000000000001d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, carrLabel, 1, 7, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, carrLabel, 1, 7, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, getCarrierCombo(), 3, 7, 1, 1, 0.10000000000000001d, 0.0d, 18, 0);
+      G.makeComponent(this, getCarrierCombo(), 3, 7, 1, 1, 0.10000000000000001d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, defaultLabel, 1, 9, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, defaultLabel, 1, 9, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, getDefaultCheck(), 3, 9, 5, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, getDefaultCheck(), 3, 9, 5, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, checkImsiLabel, 1, 11, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, checkImsiLabel, 1, 11, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, getImsiCheck(), 3, 11, 5, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, getImsiCheck(), 3, 11, 5, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, useLocalLabel, 1, 13, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, useLocalLabel, 1, 13, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, getUseLocalCheck(), 3, 13, 5, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, getUseLocalCheck(), 3, 13, 5, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, copyCarrLabel, 1, 15, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, copyCarrLabel, 1, 15, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, getCopyCarrPanel(), 3, 15, 5, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, getCopyCarrPanel(), 3, 15, 5, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0d, 0.0d, 18, 0);
+      G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       // These last-row spacers are the only components with weighty, and the weightx of 0.5
       // outweighs the 0.1 on the fields. They therefore take most of the spare space and keep the
       // form packed toward the top.
-      G.makeComponent(this, G.vert(11), 4, 17, 1, 1, 0.0d, 0.5d, 18, 3);
-      G.makeComponent(this, G.horz(11), 4, 17, 1, 1, 0.5d, 0.0d, 18, 2);
+      G.makeComponent(this, G.vert(11), 4, 17, 1, 1, 0.0d, 0.5d, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+      G.makeComponent(this, G.horz(11), 4, 17, 1, 1, 0.5d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
    }
 
    /**
@@ -221,7 +222,7 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 
    private PComboBox getCarrierCombo() {
       if (carrierCombo == null) {
-         carrierCombo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "carrier_id", 1);
+         carrierCombo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "carrier_id", PComboBox.FIRST_ELEMENT_BLANK);
          carrierCombo.setUpdateKVWithObject(true);
          BillingUtilities.addCarriersModel((PComboModel) carrierCombo.getModel());
       }
@@ -237,22 +238,22 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 
          // The five copy combos sit in one row at odd x positions, with spacers in the even
          // columns between them.
-         G.makeComponent(copyCarrPanel, getCopyCarr1Combo(), 1, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, G.horz(11), 2, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, getCopyCarr2Combo(), 3, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, G.horz(11), 4, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, getCopyCarr3Combo(), 5, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, G.horz(11), 6, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, getCopyCarr4Combo(), 7, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, G.horz(11), 8, 0, 1, 1, 0.0d, 0.0d, 18, 0);
-         G.makeComponent(copyCarrPanel, getCopyCarr5Combo(), 9, 0, 1, 1, 0.0d, 0.0d, 18, 0);
+         G.makeComponent(copyCarrPanel, getCopyCarr1Combo(), 1, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, G.horz(11), 2, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, getCopyCarr2Combo(), 3, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, G.horz(11), 4, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, getCopyCarr3Combo(), 5, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, G.horz(11), 6, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, getCopyCarr4Combo(), 7, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, G.horz(11), 8, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(copyCarrPanel, getCopyCarr5Combo(), 9, 0, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       return copyCarrPanel;
    }
 
    private PComboBox getCopyCarr1Combo() {
       if (copyCarr1Combo == null) {
-         copyCarr1Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_1", 1);
+         copyCarr1Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_1", PComboBox.FIRST_ELEMENT_BLANK);
          copyCarr1Combo.setUpdateKVWithObject(true);
          BillingUtilities.addCarriersModel((PComboModel) copyCarr1Combo.getModel());
       }
@@ -261,7 +262,7 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 
    private PComboBox getCopyCarr2Combo() {
       if (copyCarr2Combo == null) {
-         copyCarr2Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_2", 1);
+         copyCarr2Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_2", PComboBox.FIRST_ELEMENT_BLANK);
          copyCarr2Combo.setUpdateKVWithObject(true);
          BillingUtilities.addCarriersModel((PComboModel) copyCarr2Combo.getModel());
       }
@@ -270,7 +271,7 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 
    private PComboBox getCopyCarr3Combo() {
       if (copyCarr3Combo == null) {
-         copyCarr3Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_3", 1);
+         copyCarr3Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_3", PComboBox.FIRST_ELEMENT_BLANK);
          copyCarr3Combo.setUpdateKVWithObject(true);
          BillingUtilities.addCarriersModel((PComboModel) copyCarr3Combo.getModel());
       }
@@ -279,7 +280,7 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 
    private PComboBox getCopyCarr4Combo() {
       if (copyCarr4Combo == null) {
-         copyCarr4Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_4", 1);
+         copyCarr4Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_4", PComboBox.FIRST_ELEMENT_BLANK);
          copyCarr4Combo.setUpdateKVWithObject(true);
          BillingUtilities.addCarriersModel((PComboModel) copyCarr4Combo.getModel());
       }
@@ -288,7 +289,7 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 
    private PComboBox getCopyCarr5Combo() {
       if (copyCarr5Combo == null) {
-         copyCarr5Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_5", 1);
+         copyCarr5Combo = PComboBox.create(BillingUtilities.getCarrierCodes(), lacData, "copy_to_carrier_id_5", PComboBox.FIRST_ELEMENT_BLANK);
          copyCarr5Combo.setUpdateKVWithObject(true);
          BillingUtilities.addCarriersModel((PComboModel) copyCarr5Combo.getModel());
       }
@@ -414,11 +415,11 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
    public void delete() {
       int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
             PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_lac_code"),
-            PTranslationState.translateText("confirm_delete"), 0, 3);
-      if (confirm == 0) {
+            PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+      if (confirm == POptionPane.YES_OPTION) {
          // The backend delete runs first, so the cache and the tree are changed only after the
          // delete call returns. It uses the same 46 as save().
-         BillingDelegates.delete(46, lacData);
+         BillingDelegates.delete(BillingDelegates.CARRIER_LAC_CODE, lacData);
          BillingUtilities.removeCarrierLocationAreaCodeCache(lacData);
          TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
       }
@@ -478,7 +479,7 @@ public class LACInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
          // stays editable and the monitor is not signalled.
          if (!ValidationUtil.validateHandleExceptions(lacData))
             return;
-         BillingDelegates.save(46, lacData);
+         BillingDelegates.save(BillingDelegates.CARRIER_LAC_CODE, lacData);
          // The cache is updated only after the backend save call returns.
          BillingUtilities.addCarrierLocationAreaCodeCache(lacData);
       }

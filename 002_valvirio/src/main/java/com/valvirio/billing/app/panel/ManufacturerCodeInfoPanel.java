@@ -231,7 +231,7 @@ public class ManufacturerCodeInfoPanel extends PPanel_BrowserEnabled implements 
 		// Nothing is removed unless the user answers yes. The store, the tree and then the cache
 		// are updated, in that order.
 		if (confirm == POptionPane.YES_OPTION) {
-			BillingDelegates.delete(51,codeData);
+			BillingDelegates.delete(BillingDelegates.MANUFACTURER_CODE,codeData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path
 					.getNode());
 				BillingUtilities.removeManufacturerCodeCache(codeData);
@@ -288,7 +288,7 @@ public class ManufacturerCodeInfoPanel extends PPanel_BrowserEnabled implements 
 		if (!ValidationUtil.validateHandleExceptions(codeData))
 			return;
 			
-			BillingDelegates.save(51,codeData);
+			BillingDelegates.save(BillingDelegates.MANUFACTURER_CODE,codeData);
 			BillingUtilities.addManufacturerCodeCache(codeData);
 		}
 		// An existing record that was never put into edit mode has no StateEdit.

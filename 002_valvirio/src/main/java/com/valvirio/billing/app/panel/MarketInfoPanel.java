@@ -26,6 +26,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
@@ -101,26 +102,26 @@ public class MarketInfoPanel
     PLabel merchantIdLabel = new PLabel();
     merchantIdLabel.setText( "cc_merchant_id" );
 
-    G.makeComponent( this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, title, 1, 1, 1, 1, 0.0D, 0.0D, 18, 2 );
-    G.makeComponent( this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.horz(45), 3, 2, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, codeLabel, 1, 3, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, getMarketCodeField(), 3, 3, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, descLabel, 1, 5, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, getDescField(), 3, 5, 1, 1, 0.1D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, merchantIdLabel, 1, 7, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, getMerchantIdCombo(), 3, 7, 1, 1, 0.1D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, getTabs(), 1, 9, 3, 1, 0.3D, 0.3D, 18, 1 );
-    G.makeComponent( this, G.vert(11), 4, 10, 1, 1, 0.0D, 0.0D, 18, 0 );
-    G.makeComponent( this, G.horz(11), 4, 10, 1, 1, 0.0D, 0.0D, 18, 0 );
+    G.makeComponent( this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, title, 1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL );
+    G.makeComponent( this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.horz(45), 3, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, codeLabel, 1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, getMarketCodeField(), 3, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, descLabel, 1, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, getDescField(), 3, 5, 1, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, merchantIdLabel, 1, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, getMerchantIdCombo(), 3, 7, 1, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, getTabs(), 1, 9, 3, 1, 0.3D, 0.3D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH );
+    G.makeComponent( this, G.vert(11), 4, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+    G.makeComponent( this, G.horz(11), 4, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
   }// END init
 
   /**
@@ -175,7 +176,7 @@ public class MarketInfoPanel
     if (merchantIdCombo == null)
     {
       // The combo is bound to the merchantid key of codeData.
-      merchantIdCombo = PComboBox.create( CodesUtilities.getCCMerchants(), codeData, "merchantid", 3 );
+      merchantIdCombo = PComboBox.create( CodesUtilities.getCCMerchants(), codeData, "merchantid", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL );
     }
     return merchantIdCombo;
   }// END getMerchantIdCombo
@@ -249,31 +250,31 @@ public class MarketInfoPanel
       PLabel emailLbl = new PLabel();
       emailLbl.setText( "csr_email" );
 
-      G.makeComponent( marketReturnInfoPanel, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, contLbl, 1, 1, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 1, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, getContactInfoField(), 3, 1, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, returnLbl, 1, 3, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, getReturnAddr1Field(), 3, 3, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, 18, 0 );
+      G.makeComponent( marketReturnInfoPanel, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, contLbl, 1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, getContactInfoField(), 3, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, returnLbl, 1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, getReturnAddr1Field(), 3, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
       G.makeComponent( marketReturnInfoPanel, getReturnAddr2Field(), 3, 5, 1, 1, 0.0D, 0.0D,
-                       18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, getReturnAddr3Field(), 3, 7, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, poBarCodeLbl, 1, 9, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, 18, 0 );
+                       GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, getReturnAddr3Field(), 3, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, poBarCodeLbl, 1, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
       G.makeComponent( marketReturnInfoPanel, getMailingBarCodeField(), 3, 9, 1, 1, 0.0D, 0.0D,
-                       18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 10, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, emailLbl, 1, 11, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 11, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, getCsrEmailField(), 3, 11, 1, 1, 0.0D, 0.0D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.vert(11), 4, 12, 1, 1, 0.0D, 0.1D, 18, 0 );
-      G.makeComponent( marketReturnInfoPanel, G.horz(11), 4, 12, 1, 1, 0.1D, 0.0D, 18, 0 );
+                       GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.vert(11), 1, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, emailLbl, 1, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.horz(11), 2, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, getCsrEmailField(), 3, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.vert(11), 4, 12, 1, 1, 0.0D, 0.1D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+      G.makeComponent( marketReturnInfoPanel, G.horz(11), 4, 12, 1, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
     }
     return marketReturnInfoPanel;
   }// END getMarketReturnInfoPanel
@@ -523,13 +524,13 @@ public class MarketInfoPanel
     int confirm = POptionPane.showConfirmDialog( DesktopUtilities.getDesktopPane(),
                                                  PTranslationState.translateText( "are_you_sure_you_wish_to_delete_this_market_code" ),
                                                  PTranslationState.translateText( "confirm_delete" ),
-                                                 0, 3 );
+                                                 POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE );
     // Nothing is deleted unless the dialog returns 0. The backend record is deleted first, then
     // the tree node, the market cache entry, and finally the line range data.
-    if (confirm == 0)
+    if (confirm == POptionPane.YES_OPTION)
     {
       // The same type code 43 is passed to save(); keep the two calls in step.
-      BillingDelegates.delete( 43, codeData );
+      BillingDelegates.delete( BillingDelegates.MARKET, codeData );
       TreeUtilities.removeNodeFromTree( path.getTree().getModel(), path.getNode() );
 
       BillingUtilities.removeMarketCache( codeData );
@@ -612,7 +613,7 @@ public class MarketInfoPanel
         return;
       }
       // Save code and cache
-      BillingDelegates.save( 43, codeData );
+      BillingDelegates.save( BillingDelegates.MARKET, codeData );
       BillingUtilities.addMarketCache( codeData );
     }
 

@@ -23,6 +23,7 @@ import com.valvirio.util.ImageUtilities;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -79,15 +80,15 @@ public class MarketLineRangePanel extends PPanel
         linesPanels = new TreeMap<MarketLineRange, MarketLineRangeInfoPanel>();
         
         // add a gutter
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getAddLinesButton(), 1, 1, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getDelLinesButton(), 3, 1, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getSplitPane(), 1, 3, 4, 1, .1, .1, 18, 1);
-        G.makeComponent(this, G.vert(11), 2, 2, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getAddLinesButton(), 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getDelLinesButton(), 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getSplitPane(), 1, 3, 4, 1, .1, .1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 2, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     // split pane
@@ -247,11 +248,11 @@ public class MarketLineRangePanel extends PPanel
 
                     // 0 is JOptionPane.YES_OPTION. Choosing No, or closing the dialog, leaves the
                     // range, the list and the selection unchanged.
-                    if (confirm == 0 && currentData != null)
+                    if (confirm == JOptionPane.YES_OPTION && currentData != null)
                     {
                         // The delete goes to the store at once rather than waiting for save; only
                         // then is the range dropped from the list.
-                        BillingDelegates.delete(44, currentData);             
+                        BillingDelegates.delete(BillingDelegates.MARKET_LINE_RANGE, currentData);             
                         
                         linesData.remove(currentData);
                         linesList.setListData(linesData);
@@ -370,7 +371,7 @@ public class MarketLineRangePanel extends PPanel
     {
         for (MarketLineRange data: linesData)
         {
-            BillingDelegates.delete(44, data);
+            BillingDelegates.delete(BillingDelegates.MARKET_LINE_RANGE, data);
         }
     }
     
@@ -413,7 +414,7 @@ public class MarketLineRangePanel extends PPanel
     {
         for (MarketLineRange data: linesData)
         {
-            BillingDelegates.save(44, data);
+            BillingDelegates.save(BillingDelegates.MARKET_LINE_RANGE, data);
             
             linesPanels.clear();
             scroll.setViewportView(new PPanel());
@@ -467,25 +468,25 @@ public class MarketLineRangePanel extends PPanel
             PLabel fromLbl = new PLabel(); fromLbl.setText("from_exchange");
             PLabel toLbl = new PLabel(); toLbl.setText("to_exchange");
             
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, 18, 2);
-            G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, npaNxxLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, getNpaNxxCombo(), 3, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, fromLbl, 1, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, getFromField(), 3, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, toLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, getToField(), 3, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 9, 1, 1, 0, .1, 18, 3);
-            G.makeComponent(this, G.horz(11), 4, 9, 1, 1, .1, 0, 18, 2);
+            G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, npaNxxLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getNpaNxxCombo(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, fromLbl, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getFromField(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, toLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getToField(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 9, 1, 1, 0, .1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+            G.makeComponent(this, G.horz(11), 4, 9, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
 
         private PComboBox getNpaNxxCombo()
@@ -493,7 +494,7 @@ public class MarketLineRangePanel extends PPanel
             if (npaNxxCombo == null)
             {
                 npaNxxCombo = PComboBox.create(BillingUtilities.getExchanges(), rangeData,
-                        "area_code_exchange", 1);
+                        "area_code_exchange", PComboBox.FIRST_ELEMENT_BLANK);
                 BillingUtilities.addExchangeModel((PComboModel)npaNxxCombo.getModel());
                 npaNxxCombo.setUpdateKVWithObject(true);
             }

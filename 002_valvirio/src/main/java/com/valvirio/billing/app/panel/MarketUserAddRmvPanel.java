@@ -106,7 +106,7 @@ public class MarketUserAddRmvPanel extends PAddRemovePanel
                     || !oldIds.contains(mu.getUserId())) continue;
                 
                 // delete from database.
-                BillingDelegates.delete(92, mu);
+                BillingDelegates.delete(BillingDelegates.MARKET_USER, mu);
             }
             
             for (MarketUser mu : linkedMarketUsers)
@@ -116,7 +116,7 @@ public class MarketUserAddRmvPanel extends PAddRemovePanel
                 
                 // save to database
                 mu.setV(marketCode.getV("market_code"), "market_code");
-                BillingDelegates.save(92, mu);
+                BillingDelegates.save(BillingDelegates.MARKET_USER, mu);
             }
             
             // reinit linked market users

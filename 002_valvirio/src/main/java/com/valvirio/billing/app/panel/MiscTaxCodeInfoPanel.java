@@ -338,7 +338,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 	@SuppressWarnings("unchecked")
 	protected PComboBox getCountyCombo() {
 		if (countyCombo == null) {
-			countyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), taxCodeData, "county_code", 1);
+			countyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), taxCodeData, "county_code", PComboBox.FIRST_ELEMENT_BLANK);
 			countyCombo.setUpdateKVWithObject(true);
 		}
 		return countyCombo;
@@ -372,7 +372,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			List<PMapEntry> list = new ArrayList<PMapEntry>(6);
 			list.add(new PMapEntry("F", PTranslationState.translateText("flat_rate")));
 			list.add(new PMapEntry("P", PTranslationState.translateText("percentage")));
-			codeTypeCombo = PComboBox.create(list, taxCodeData, "type", 0);
+			codeTypeCombo = PComboBox.create(list, taxCodeData, "type", PComboBox.FIRST_ELEMENT_NONE);
 			codeTypeCombo.addItemListener(new ItemListener() {
 				public void itemStateChanged(ItemEvent ie) {
 					// The branch is chosen from the combo's current selection, not from the event.
@@ -437,7 +437,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 	@SuppressWarnings("unchecked")
 	protected PComboBox getGlAcctCombo() {
 		if (glAcctCombo == null) {
-			glAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), taxCodeData, "gl_account_number", 1);
+			glAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), taxCodeData, "gl_account_number", PComboBox.FIRST_ELEMENT_BLANK);
 			glAcctCombo.setUpdateKVWithObject(true);
 			BillingUtilities.addGLAccountModel((PComboModel) glAcctCombo.getModel());
 		}
@@ -462,7 +462,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			list.add(new PMapEntry("F", PTranslationState.translateText("federal_county_city_tax_exempt")));
 			list.add(new PMapEntry("G", PTranslationState.translateText("federal_county_tax_exempt")));
 
-			taxExemptCombo = PComboBox.create(list, taxCodeData, "apply_to_tax", 0);
+			taxExemptCombo = PComboBox.create(list, taxCodeData, "apply_to_tax", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return taxExemptCombo;
 	}
@@ -482,7 +482,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			list.add(new PMapEntry("C", PTranslationState.translateText("city")));
 			list.add(new PMapEntry("G", PTranslationState.translateText("global")));
 
-			taxLevelCombo = PComboBox.create(list, taxCodeData, "taxing_level", 1);
+			taxLevelCombo = PComboBox.create(list, taxCodeData, "taxing_level", PComboBox.FIRST_ELEMENT_BLANK);
 
 		}
 		return taxLevelCombo;
@@ -1164,11 +1164,11 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 	public void delete() {
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState
 				.translateText("are_you_sure_you_wish_to_delete_this_tax_code"), PTranslationState
-				.translateText("confirm_delete"), 0, 3);
+				.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 		// Only a result of 0 deletes. Any other answer leaves the data, the cache and the tree as
 		// they are. Removal goes in the order store, cache, tree node.
-		if (confirm == 0) {
-			BillingDelegates.delete(17, taxCodeData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.MISC_TAX_CODE, taxCodeData);
 			BillingUtilities.removeMiscTaxCodeCache(taxCodeData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 		}
@@ -1196,7 +1196,7 @@ public class MiscTaxCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			// stays editable, the data keeps its changed state and the monitor gets no green
 			// light.
 			if (!ValidationUtil.validateHandleExceptions(taxCodeData)) return;
-			BillingDelegates.save(17, taxCodeData);
+			BillingDelegates.save(BillingDelegates.MISC_TAX_CODE, taxCodeData);
 			// The cache is updated only after the delegate save has returned.
 			BillingUtilities.addMiscTaxCodeCache(taxCodeData);
 		}

@@ -185,7 +185,7 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 			ArrayList<PMapEntry> list = new ArrayList<PMapEntry>(2);
 			list.add(new PMapEntry("H", PTranslationState.translateText("home")));
 			list.add(new PMapEntry("R", PTranslationState.translateText("roam")));
-			applyHowCombo = PComboBox.create(list, rangeData, "apply_how", 1);
+			applyHowCombo = PComboBox.create(list, rangeData, "apply_how", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return applyHowCombo;
 	}
@@ -219,7 +219,7 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 
 	protected PComboBox getLine1Combo() {
 		if(line1Combo == null) {
-			line1Combo = PComboBox.create(getLineComboData(), rangeData, "line_1", 0);
+			line1Combo = PComboBox.create(getLineComboData(), rangeData, "line_1", PComboBox.FIRST_ELEMENT_NONE);
 			// Expects line2Combo to line4Combo to exist when an event fires; init() creates all
 			// four before the panel is shown.
 			line1Combo.addActionListener (new ActionListener () {
@@ -240,7 +240,7 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 
 	protected PComboBox getLine2Combo() {
 		if(line2Combo == null) {
-			line2Combo = PComboBox.create(getLineComboData(), rangeData, "line_2", 0);
+			line2Combo = PComboBox.create(getLineComboData(), rangeData, "line_2", PComboBox.FIRST_ELEMENT_NONE);
 			line2Combo.addActionListener (new ActionListener () {
 		        public void actionPerformed(ActionEvent ev) {
 					String line1 = (String)line1Combo.getSelectedValue();
@@ -260,7 +260,7 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 
 	protected PComboBox getLine3Combo() {
 		if(line3Combo == null) {
-			line3Combo = PComboBox.create(getLineComboData(), rangeData, "line_3", 0);
+			line3Combo = PComboBox.create(getLineComboData(), rangeData, "line_3", PComboBox.FIRST_ELEMENT_NONE);
 			line3Combo.addActionListener (new ActionListener () {
 		        public void actionPerformed(ActionEvent ev) {
 					String line1 = (String)line1Combo.getSelectedValue();
@@ -280,7 +280,7 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 
 	protected PComboBox getLine4Combo() {
 		if(line4Combo == null) {
-			line4Combo = PComboBox.create(getLineComboData(), rangeData, "line_4", 0);
+			line4Combo = PComboBox.create(getLineComboData(), rangeData, "line_4", PComboBox.FIRST_ELEMENT_NONE);
 			line4Combo.addActionListener (new ActionListener () {
 		        public void actionPerformed(ActionEvent ev) {
 					String line1 = (String)line1Combo.getSelectedValue();
@@ -300,7 +300,7 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 		if(servingSidCombo == null) {
 			// Width argument 2 differs from the other combos (1 and 0). Its meaning lies in
 			// PComboBox.create.
-			servingSidCombo = PComboBox.create(BillingUtilities.getServingSids(), rangeData, "serving_sid", 2);
+			servingSidCombo = PComboBox.create(BillingUtilities.getServingSids(), rangeData, "serving_sid", PComboBox.FIRST_ELEMENT_ALL);
 		}
 		return servingSidCombo;
 	}
@@ -399,15 +399,15 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_line_range"),
 				PTranslationState.translateText("confirm_delete"),
-				0,
-				3
+				POptionPane.YES_NO_OPTION,
+				POptionPane.QUESTION_MESSAGE
 				);
 
 		// Only a confirm result of 0 deletes. Any other answer leaves the record, tree and cache
 		// unchanged.
-		if(confirm == 0) {
+		if(confirm == POptionPane.YES_OPTION) {
 			// The record is deleted first, then the tree node, then the cache entry.
-			BillingDelegates.delete(81, rangeData);
+			BillingDelegates.delete(BillingDelegates.MOBILE_TO_MOBILE_EXTRA_LINE_RANGE, rangeData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeMobileToMobileExtraLineRangesCache(rangeData);
 		}
@@ -470,7 +470,7 @@ public class MobileToMobileExtraLineRangeInfoPanel extends PPanel_BrowserEnabled
 		// On validation failure this returns early: the edit stays open, the panel stays enabled
 		// and the monitor is not green-lit.
 		if(!ValidationUtil.validateHandleExceptions(rangeData)){ return;}
-			BillingDelegates.save(81, rangeData);
+			BillingDelegates.save(BillingDelegates.MOBILE_TO_MOBILE_EXTRA_LINE_RANGE, rangeData);
 			// The cache is updated only after the backend save call returns.
 			BillingUtilities.addMobileToMobileExtraLineRangesCache(rangeData);
 		}

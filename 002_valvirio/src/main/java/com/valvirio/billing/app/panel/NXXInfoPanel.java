@@ -326,7 +326,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (lrRoamAirAcct == null)
 		{
-			lrRoamAirAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "expanded_home_air_revenue_account", 1);
+			lrRoamAirAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "expanded_home_air_revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) lrRoamAirAcct.getModel());
 			lrRoamAirAcct.setUpdateKVWithObject(true);
 		}
@@ -338,7 +338,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (fedTaxAcct == null)
 		{
-			fedTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "federal_tax_account", 1);
+			fedTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "federal_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) fedTaxAcct.getModel());			
 			fedTaxAcct.setUpdateKVWithObject(true);
 		}
@@ -360,7 +360,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (sysUseRevAcct == null)
 		{
-			sysUseRevAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "system_use_revenue_account", 1);
+			sysUseRevAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "system_use_revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) sysUseRevAcct.getModel());
 			sysUseRevAcct.setUpdateKVWithObject(true);
 		}
@@ -372,7 +372,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (arAssetAcct == null)
 		{
-			arAssetAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "ar_assets_account", 1);
+			arAssetAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "ar_assets_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) arAssetAcct.getModel());
 			arAssetAcct.setUpdateKVWithObject(true);
 		}
@@ -384,7 +384,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (ansSrvMsgRevAcct == null)
 		{
-			ansSrvMsgRevAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "answer_service_msg_account", 1);
+			ansSrvMsgRevAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "answer_service_msg_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) ansSrvMsgRevAcct.getModel());
 			ansSrvMsgRevAcct.setUpdateKVWithObject(true);
 		}
@@ -396,7 +396,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (lrInterrTollAcct == null)
 		{
-			lrInterrTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "expanded_home_interstate_revenue_account", 1);
+			lrInterrTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "expanded_home_interstate_revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) lrInterrTollAcct.getModel());
 			lrInterrTollAcct.setUpdateKVWithObject(true);
 		}
@@ -408,7 +408,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (lrIntraTollAcct == null)
 		{
-			lrIntraTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "expanded_home_intrastate_revenue_account", 1);
+			lrIntraTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "expanded_home_intrastate_revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) lrIntraTollAcct.getModel());
 			lrIntraTollAcct.setUpdateKVWithObject(true);
 		}
@@ -420,7 +420,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (homeCustRoamRevAcct == null)
 		{
-			homeCustRoamRevAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "home_cust_roam_revenue_account", 1);
+			homeCustRoamRevAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "home_cust_roam_revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) homeCustRoamRevAcct.getModel());
 			homeCustRoamRevAcct.setUpdateKVWithObject(true);
 		}
@@ -432,7 +432,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (interstateTollAcct == null)
 		{
-			interstateTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "interstate_toll_revenue_account", 1);
+			interstateTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "interstate_toll_revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) interstateTollAcct.getModel());
 			interstateTollAcct.setUpdateKVWithObject(true);
 		}
@@ -443,7 +443,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (intrastateTollAcct == null)
 		{
-			intrastateTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "intrastate_toll_revenue_account", 1);
+			intrastateTollAcct = PComboBox.create(BillingUtilities.getGLAccounts(), exchData, "intrastate_toll_revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addGLAccountModel((PComboModel) intrastateTollAcct.getModel());
 			intrastateTollAcct.setUpdateKVWithObject(true);
 		}
@@ -459,7 +459,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 	{
 		if (defMarket == null)
 		{
-			defMarket = PComboBox.create(BillingUtilities.getMarketCodes(), exchData, "default_market_code", 1);
+			defMarket = PComboBox.create(BillingUtilities.getMarketCodes(), exchData, "default_market_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addMarketsModel((PComboModel) defMarket.getModel());
 			defMarket.setUpdateKVWithObject(true);
 		}
@@ -618,15 +618,15 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 						PTranslationState
 								.translateText("are_you_sure_you_wish_to_delete_this_exchange"),
 						PTranslationState.translateText("confirm_delete"),
-						0, 3);
+						POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 
 		// Only a result of 0 deletes. Any other result leaves the store, the cache and the tree
 		// untouched.
-		if (confirm == 0) 
+		if (confirm == POptionPane.YES_OPTION) 
 		{
 			// The store is deleted first, then the cache entry, then the tree node. The same first
 			// argument, 3, is passed to BillingDelegates.save().
-			BillingDelegates.delete(3, exchData);
+			BillingDelegates.delete(BillingDelegates.EXCHANGE, exchData);
 			BillingUtilities.removeExchangeCache(exchData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
 					path.getNode());
@@ -691,7 +691,7 @@ public class NXXInfoPanel extends PPanel_BrowserEnabled implements FunctionSet, 
 
 			// The store is written before the cache is updated, so the cache only takes an
 			// exchange once save() has returned.
-			BillingDelegates.save(3, exchData);
+			BillingDelegates.save(BillingDelegates.EXCHANGE, exchData);
 			BillingUtilities.addExhangeCache(exchData);
 		}
 

@@ -118,13 +118,13 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 		controlData = nc;
 		// GET PRINT TEXT FROM STORAGE VALUE
 		if(controlData.getPrintStorageId() != null && controlData.getPrintStorageId().intValue() > 0) {
-			printStorage = (StorageValue)DelegateUtilities.get(9, controlData.getPrintStorageId());
+			printStorage = (StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, controlData.getPrintStorageId());
 		}
 		if(controlData.getEmailStorageId() != null && controlData.getEmailStorageId().intValue() > 0) {
-			emailStorage = (StorageValue)DelegateUtilities.get(9, controlData.getEmailStorageId());
+			emailStorage = (StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, controlData.getEmailStorageId());
 		}
 		if(controlData.getTextStorageId() != null && controlData.getTextStorageId().intValue() > 0) {
-			smsStorage = (StorageValue)DelegateUtilities.get(9, controlData.getTextStorageId());
+			smsStorage = (StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, controlData.getTextStorageId());
 		}
 		setLayout(new GridBagLayout());
 		init();
@@ -300,7 +300,7 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 	 */
 	protected PComboBox getCycleCombo() {
 		if (cycleCombo == null) {
-			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), controlData, "cycle", 1);
+			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), controlData, "cycle", PComboBox.FIRST_ELEMENT_BLANK);
 			cycleCombo.setUpdateKVWithObject(true);
 		}
 		return cycleCombo;
@@ -314,7 +314,7 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 	protected PComboBox getNoticeTypeCombo() {
 		if (noticeTypeCombo == null) {
 			noticeTypeCombo = PComboBox.create(BillingUtilities.getSuspensionCodes(), 
-				controlData, "notice_type", 1);
+				controlData, "notice_type", PComboBox.FIRST_ELEMENT_BLANK);
 			noticeTypeCombo.setUpdateKVWithObject(true);
 		}
 		return noticeTypeCombo;
@@ -332,7 +332,7 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 			for(int i=0;i<21;i++) {
 				list.add(new PMapEntry(Integer.valueOf(i), Integer.toString(i)));
 			}
-			seqCombo = PComboBox.create(list, controlData, "sequence", 0);
+			seqCombo = PComboBox.create(list, controlData, "sequence", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return seqCombo;
 	}
@@ -362,7 +362,7 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 			list.add(new PMapEntry(Integer.valueOf(1), PTranslationState.translateText("30_days")));
 			list.add(new PMapEntry(Integer.valueOf(2), PTranslationState.translateText("60_days")));
 			list.add(new PMapEntry(Integer.valueOf(3), PTranslationState.translateText("90_days")));
-			minBalanceAgeCombo = PComboBox.create(list,	controlData, "min_balance_age", 0);
+			minBalanceAgeCombo = PComboBox.create(list,	controlData, "min_balance_age", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return minBalanceAgeCombo;
 	}
@@ -825,7 +825,7 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 		if (confirm == JOptionPane.YES_OPTION) {
 			// The same 110 is passed to BillingDelegates.save. The tree node and the cache entry
 			// are removed only after the delete call returns.
-			BillingDelegates.delete(110, controlData);
+			BillingDelegates.delete(BillingDelegates.NOTICE_CONTROL, controlData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeNoticeControlCache(controlData);
 		}
@@ -962,7 +962,7 @@ public class NoticeControlInfoPanel extends PPanel_BrowserEnabled implements Fun
 		// The check is repeated because the storage blocks above may have set new ids on
 		// controlData.
 		if (controlData.isDataChanged() || controlData.isNew()) {
-			BillingDelegates.save(110, controlData);
+			BillingDelegates.save(BillingDelegates.NOTICE_CONTROL, controlData);
 			BillingUtilities.addNoticeControlCache(controlData);
 		}
 		// edit is null for a record that was never put into edit mode.

@@ -21,6 +21,7 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -66,19 +67,19 @@ public class NotifcationTextInfoPanel extends PPanel_BrowserEnabled implements F
 	       textLabel.setText("notification_text");
 
         // setup for form panel
-        G.makeComponent(this, G.vert(11),                        0, 0, 1, 1, 0.0, 0.0, 18, 0); //vert strut
-        G.makeComponent(this, G.horz(11),                        0, 0, 1, 1, 0.0, 0.0, 18, 0); //horz strut
-        G.makeComponent(this, title,                             1, 1, 3, 1, 0.0, 0.0, 18, 2); //title
-        G.makeComponent(this, G.vert(11),                        1, 2, 1, 1, 0.0, 0.0, 18, 0); //vert strut
-        G.makeComponent(this, typeLabel,                         1, 3, 3, 1, 0.0, 0.0, 18, 2); //type label
-        G.makeComponent(this, G.vert(11),                        1, 4, 1, 1, 0.0, 0.0, 18, 0); //vert strut
-        G.makeComponent(this, textLabel,                         1, 5, 1, 1, 0.0, 0.0, 18, 0); //text label
-        G.makeComponent(this, G.horz(11),                        2, 5, 1, 1, 0.0, 0.0, 18, 0); //horz strut
-        G.makeComponent(this, new PScrollPane(getTextArea()),    3, 5, 1, 1, 0.3, 0.3, 18, 0); //text
+        G.makeComponent(this, G.vert(11),                        0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert strut
+        G.makeComponent(this, G.horz(11),                        0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz strut
+        G.makeComponent(this, title,                             1, 1, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //title
+        G.makeComponent(this, G.vert(11),                        1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert strut
+        G.makeComponent(this, typeLabel,                         1, 3, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //type label
+        G.makeComponent(this, G.vert(11),                        1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert strut
+        G.makeComponent(this, textLabel,                         1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //text label
+        G.makeComponent(this, G.horz(11),                        2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz strut
+        G.makeComponent(this, new PScrollPane(getTextArea()),    3, 5, 1, 1, 0.3, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //text
         
-        G.makeComponent(this, G.vert(11),                        1, 6, 1, 1, 0.0, 0.0, 18, 0); //vert strut
-        G.makeComponent(this, G.vert(11),                        4, 7, 1, 1, 0.0, 0.0, 18, 0); //vert strut
-        G.makeComponent(this, G.horz(11),                        4, 7, 1, 1, 0.0, 0.0, 18, 0); //horz strut
+        G.makeComponent(this, G.vert(11),                        1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert strut
+        G.makeComponent(this, G.vert(11),                        4, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert strut
+        G.makeComponent(this, G.horz(11),                        4, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz strut
 
 	}
 
@@ -186,19 +187,19 @@ public class NotifcationTextInfoPanel extends PPanel_BrowserEnabled implements F
 		Iterator<NotificationTextLine> updateItr = textData.getNotificationTextValuesToUpdate().iterator();
         while(updateItr.hasNext()){
         	NotificationTextLine line = updateItr.next();
-            BillingDelegates.save(80,line);
+            BillingDelegates.save(BillingDelegates.NOTIFICATION_TEXT,line);
         }
 
 		Iterator<NotificationTextLine> addItr = textData.getNotificationTextValuesToAdd().iterator();
         while(addItr.hasNext()){
         	NotificationTextLine line = addItr.next();
-            BillingDelegates.save(80,line);
+            BillingDelegates.save(BillingDelegates.NOTIFICATION_TEXT,line);
         }
         
 		Iterator<NotificationTextLine> deleteItr = textData.getNotificationTextValuesToDelete().iterator();
         while(deleteItr.hasNext()){
         	NotificationTextLine line = deleteItr.next();
-        	BillingDelegates.delete(80,line);
+        	BillingDelegates.delete(BillingDelegates.NOTIFICATION_TEXT,line);
         }
 
 		// Reloads the stored text, replacing the working copy, so the area shows what was

@@ -463,8 +463,8 @@ public class PEmptyPanel extends PPanel implements FunctionSet
       }
       else if (node.getXMLTag().equals("unassigned_ip"))
       {
-        UnassignedIP newImsi = new UnassignedIP();
-        TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newImsi, node, true);
+        UnassignedIP newIp = new UnassignedIP();
+        TreeUtilities.insertNodeAsChild_ReloadParent(path.getTree(), newIp, node, true);
       }
       else if (node.getXMLTag().equals("reserved_number"))
       {

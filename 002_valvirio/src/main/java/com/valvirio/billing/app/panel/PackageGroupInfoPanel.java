@@ -143,45 +143,45 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
             setText("number_of_optional_selections_required");
         // Anchor 18 is GridBagConstraints.NORTHWEST. The G.vert and G.horz cells are fixed spacers
         // that give margins and gaps between rows and columns.
-        G.makeComponent(this,G.vert(11), 0,0,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,G.horz(11), 0,0,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,G.vert(11), 0,0,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,G.horz(11), 0,0,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
         G.makeComponent(this,title, 1,1,1,1, 0.0,0.0,
-                        18, GridBagConstraints.HORIZONTAL);
-        G.makeComponent(this,G.vert(11), 1,2,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,G.horz(45), 3,2,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+                        GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this,G.vert(11), 1,2,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,G.horz(45), 3,2,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-        G.makeComponent(this,descLabel, 1,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,G.horz(11), 2,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,getDescField(), 3,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,descLabel, 1,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,G.horz(11), 2,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,getDescField(), 3,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-        G.makeComponent(this,G.vert(11), 1,4,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,dispDescLabel, 1,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,G.horz(11), 2,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,getDisplayDescCheck(), 3,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,G.vert(11), 1,4,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,dispDescLabel, 1,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,G.horz(11), 2,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,getDisplayDescCheck(), 3,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-        G.makeComponent(this,G.vert(11), 1,6,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,seqLabel, 1,7,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,G.horz(11), 2,7,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,getGroupSeqField(), 3,7,1,1, 0.1,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,G.vert(11), 1,6,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,seqLabel, 1,7,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,G.horz(11), 2,7,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,getGroupSeqField(), 3,7,1,1, 0.1,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-        G.makeComponent(this,G.vert(11), 1,8,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,optionalLabel, 1,9,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,G.horz(11), 2,9,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,getOptionalField(), 3,9,1,1, 0.1,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,G.vert(11), 1,8,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,optionalLabel, 1,9,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,G.horz(11), 2,9,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,getOptionalField(), 3,9,1,1, 0.1,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-        G.makeComponent(this,G.vert(11), 1,10,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,G.vert(11), 1,10,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,getButtonPanel(), 1,11,3,1, 0.0,0.0,
-                        18, GridBagConstraints.NONE);
+                        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this,G.vert(11), 0,12,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,G.vert(11), 0,12,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         // This is the only cell weighted in both directions, so the split pane takes the extra
         // space when the frame grows.
-        G.makeComponent(this,getSplitPane(), 1,13,3,1, 0.1,0.1, 18,GridBagConstraints.BOTH);
+        G.makeComponent(this,getSplitPane(), 1,13,3,1, 0.1,0.1, GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH);
 
         // These spacers in column 4 keep a right margin beside the split pane.
-        G.makeComponent(this,G.vert(11), 4,12,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-        G.makeComponent(this,G.horz(11), 4,12,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+        G.makeComponent(this,G.vert(11), 4,12,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(this,G.horz(11), 4,12,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
     }
     
@@ -294,10 +294,10 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
             buttonPanel.setLayout(new GridBagLayout());
             
             G.makeComponent(buttonPanel, getAddButton(),
-                          1,1,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(buttonPanel,G.horz(11), 2,1,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+                          1,1,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(buttonPanel,G.horz(11), 2,1,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
             G.makeComponent(buttonPanel, getDelButton(),
-                          3,1,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+                          3,1,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         }
         return buttonPanel;
     }
@@ -400,7 +400,7 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
                     if (confirm == POptionPane.YES_OPTION) {
                         // Uses the same delegate code as the detail save in save(). The record is
                         // deleted before it leaves the group's list.
-                        BillingDelegates.delete(64, currentData);
+                        BillingDelegates.delete(BillingDelegates.PACKAGE_DETAIL, currentData);
                         grpData.removeGroupDetail(currentData);
                         // Cleared before setListData, so the selection event that the reload fires
                         // does not validate the removed record.
@@ -556,10 +556,10 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
         if (confirm == POptionPane.YES_OPTION) {
             
             // delete parent 
-            BillingDelegates.delete(63,grpData);
+            BillingDelegates.delete(BillingDelegates.PACKAGE_GROUP,grpData);
             Iterator<PackageDetail> it = grpData.getGroupDetails().iterator();
             while (it.hasNext())
-                BillingDelegates.delete(64,it.next());
+                BillingDelegates.delete(BillingDelegates.PACKAGE_DETAIL,it.next());
             TreeUtilities.
                 removeNodeFromTree(path.getTree().getModel(),
                                    path.getNode());
@@ -655,7 +655,7 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
                 // The group is saved before its details. Each detail then takes its group number
                 // from the group's key.
                 if (grpData.isDataChanged() || grpData.isNew()) {
-                    BillingDelegates.save(63,grpData);
+                    BillingDelegates.save(BillingDelegates.PACKAGE_GROUP,grpData);
                 }
                 List<PackageDetail> details = grpData.getGroupDetails();
                 Iterator<PackageDetail> it = details.iterator();
@@ -667,7 +667,7 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
                             if (detail.isNullRecord())
                                 continue;
                             detail.setV(grpData.getKey(), "package_group_number");
-                            BillingDelegates.save(64,detail);
+                            BillingDelegates.save(BillingDelegates.PACKAGE_DETAIL,detail);
                             detail.setDataUnchanged();
                         }
                 }
@@ -740,56 +740,56 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
             PLabel seqLabel = new PLabel();seqLabel.setText("sequence");
             PLabel reqLabel = new PLabel();reqLabel.setText("required_status");
             PLabel rateLabel = new PLabel();rateLabel.setText("item_rate");
-            G.makeComponent(this,G.vert(11), 0,0,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 0,0,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,G.vert(11), 0,0,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 0,0,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
             G.makeComponent(this,title, 1,1,3,1, 0.0,0.0,
-                            18, GridBagConstraints.HORIZONTAL);
-            G.makeComponent(this,G.horz(11), 4,1,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+                            GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this,G.horz(11), 4,1,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
             G.makeComponent(this,statusLbl, 5,1,3,1, 0.0,0.0,
-                            18, GridBagConstraints.NONE);
+                            GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this,G.vert(11), 1,2,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,G.vert(11), 1,2,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,typeLabel, 1,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 2,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,getTypeItemButton(), 3,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 4,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,getTypePlanButton(), 5,3,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,typeLabel, 1,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 2,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,getTypeItemButton(), 3,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 4,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,getTypePlanButton(), 5,3,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,G.vert(11), 1,4,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,G.vert(11), 1,4,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,idLabel, 1,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 2,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,getItemCombo(), 3,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 4,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,getPlanCombo(), 5,5,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,idLabel, 1,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 2,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,getItemCombo(), 3,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 4,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,getPlanCombo(), 5,5,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
             
-            G.makeComponent(this,G.vert(11), 1,6,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,G.vert(11), 1,6,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,seqLabel, 1,7,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 2,7,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,getSeqField(), 3,7,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,seqLabel, 1,7,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 2,7,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,getSeqField(), 3,7,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,G.vert(11), 1,8,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,G.vert(11), 1,8,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,reqLabel, 1,9,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 2,9,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,getReqCombo(), 3,9,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,reqLabel, 1,9,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 2,9,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,getReqCombo(), 3,9,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,G.vert(11), 1,10,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,G.vert(11), 1,10,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-            G.makeComponent(this,rateLabel, 1,11,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,G.horz(11), 2,11,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
-            G.makeComponent(this,getRateField(), 3,11,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,rateLabel, 1,11,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,G.horz(11), 2,11,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            G.makeComponent(this,getRateField(), 3,11,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
             
-            G.makeComponent(this,G.vert(11), 1,12,1,1, 0.0,0.0, 18,GridBagConstraints.NONE);
+            G.makeComponent(this,G.vert(11), 1,12,1,1, 0.0,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
             // The weighted spacers in column 8 take the extra space, which keeps the fields packed
             // at the top left.
-            G.makeComponent(this,G.vert(11), 8,13,1,1, 0.0,0.2, 18,GridBagConstraints.VERTICAL);
-            G.makeComponent(this,G.horz(11), 8,13,1,1, 0.2,0.0, 18,GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this,G.vert(11), 8,13,1,1, 0.0,0.2, GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
+            G.makeComponent(this,G.horz(11), 8,13,1,1, 0.2,0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 
         }
         
@@ -852,7 +852,7 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
                 itemCombo =
                     PComboBox.create(BillingUtilities.getItemsNonPlansFilteredByLevelAndTypeIncludeNotVisible("S", list),
                                      detailData,
-                                     "code", 1);
+                                     "code", PComboBox.FIRST_ELEMENT_BLANK);
                 // The selected Item object itself is written into detailData's "code", not just
                 // its key.
                 itemCombo.setUpdateKVWithObject(true);
@@ -876,7 +876,7 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
                 planCombo =
                     PComboBox.create(BillingUtilities.getItemsPlans(),
                                      detailData,
-                                     "code", 1);
+                                     "code", PComboBox.FIRST_ELEMENT_BLANK);
                 // As with the item combo, the selected object is stored in "code".
                 planCombo.setUpdateKVWithObject(true);
                 BillingUtilities.addItemsPlanModel((PComboModel)planCombo.getModel());
@@ -918,7 +918,7 @@ public class PackageGroupInfoPanel extends PPanel_BrowserEnabled
                 list.add(new PMapEntry("H",
                                        PTranslationState.
                                            translateText("hidden")));
-                statusCombo = PComboBox.create(list,detailData,"status",0);
+                statusCombo = PComboBox.create(list,detailData,"status",PComboBox.FIRST_ELEMENT_NONE);
             }
             return statusCombo;
         }

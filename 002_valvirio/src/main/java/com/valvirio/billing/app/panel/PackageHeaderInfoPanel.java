@@ -171,7 +171,7 @@ public class PackageHeaderInfoPanel extends PPanel_BrowserEnabled
 			list.add(new PMapEntry("S", PTranslationState.translateText("standard_package")));
 			list.add(new PMapEntry("I", PTranslationState.translateText("install_assist_package")));
 			 
-			typeCombo = PComboBox.create(list, hdrData, "package_type",0);
+			typeCombo = PComboBox.create(list, hdrData, "package_type",PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return typeCombo;
 	}
@@ -388,9 +388,9 @@ public class PackageHeaderInfoPanel extends PPanel_BrowserEnabled
         if ( confirm == JOptionPane.YES_OPTION ) {
         // The linked item and its cache are removed before the header, then the tree node and the
         // package cache.
-        BillingDelegates.delete(20,hdrData.getLinkedItem() );
+        BillingDelegates.delete(BillingDelegates.ITEMS,hdrData.getLinkedItem() );
             BillingUtilities.removeItemsPackagesCache(hdrData.getLinkedItem() );
-            BillingDelegates.delete(62,hdrData);
+            BillingDelegates.delete(BillingDelegates.PACKAGE_HEADER,hdrData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode() );
             BillingUtilities.removePackageCache(hdrData);
             if ( itemFiltersPanel!=null ) itemFiltersPanel.delete();
@@ -468,7 +468,7 @@ public class PackageHeaderInfoPanel extends PPanel_BrowserEnabled
         if ( hdrData.isDataChanged() || hdrData.isNew() ||
             itm.isDataChanged() || itm.isNew() ) {
         if ( !ValidationUtil.validateHandleExceptions(hdrData ) ) return;
-            BillingDelegates.save(62,hdrData);
+            BillingDelegates.save(BillingDelegates.PACKAGE_HEADER,hdrData);
             BillingUtilities.addPackageCache(hdrData);
         }
         // Filters are saved even when the header itself is unchanged.

@@ -211,7 +211,7 @@ class PartnerIncollectRates extends PPanel {
 						// The record is deleted at once through the delegate, not at save time,
 						// and only after a yes answer. The right side is then blanked so no panel
 						// for the removed record stays visible.
-						BillingDelegates.delete(54,currentData);
+						BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_RATES,currentData);
 						ratesData.remove(currentData);
 						effDatesList.setListData(ratesData);
 						currentData = null;
@@ -297,7 +297,7 @@ class PartnerIncollectRates extends PPanel {
 	 */
 	public void delete () {
 		for (RoamingPartnerRates data : ratesData) {
-			BillingDelegates.delete(54,data);
+			BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_RATES,data);
 		}
 	}
 
@@ -336,7 +336,7 @@ class PartnerIncollectRates extends PPanel {
 				if (data.isNew() || data.isDataChanged()) {
 					// Only new or changed editable records are written; each is then marked
 					// unchanged so needsSave turns false.
-					BillingDelegates.save(54,data);
+					BillingDelegates.save(BillingDelegates.ROAMING_PARTNER_RATES,data);
 					data.setDataUnchanged();
 				}
 			}

@@ -16,6 +16,7 @@ import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.PMapEntry;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -83,35 +84,35 @@ class PartnerRatePanel extends PPanel
 		PLabel effDateLbl = new PLabel();
 		effDateLbl.setText("effective_date");
 		
-		G.makeComponent(this, G.vert(11), 0,  0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(11), 0,  0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(11), 0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, rateLbl, 1,  1, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, rateLbl, 1,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1,  2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,  2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, effDateLbl, 1,  3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, effDateLbl, 1,  3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(11), 2,  3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(11), 2,  3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, getEffDateField(), 3,  3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, getEffDateField(), 3,  3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1,  4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,  4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		// Their-customers panel first, our-customers panel second. Both append their loop-built
 		// fields to the shared lists.
-		G.makeComponent(this, getTheirCustomerPanel(), 1,  5, 3, 1, 0.1, 0, 18, 2);
+		G.makeComponent(this, getTheirCustomerPanel(), 1,  5, 3, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1,  6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,  6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, getOurCustomerPanel(), 1,  7, 3, 1, 0.1, 0, 18, 2);
+		G.makeComponent(this, getOurCustomerPanel(), 1,  7, 3, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1,  8, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,  8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 4,  9, 1, 1, 0, 0.5, 18, 3);
+		G.makeComponent(this, G.vert(11), 4,  9, 1, 1, 0, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, G.horz(11), 4,  9, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(11), 4,  9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	
 	/*
@@ -171,77 +172,77 @@ class PartnerRatePanel extends PPanel
 		PLabel interconnLbl   =   new   PLabel();
 		interconnLbl.setText("interconnection_rates");
 		
-		G.makeComponent(pnl, G.vert(11), 0,  0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 0,  0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, dailyUseLbl, 1,  	1, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, dailyUseLbl, 1,  	1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  	1, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  	1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getTheirDailyUseCharge(), 3,  	1, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getTheirDailyUseCharge(), 3,  	1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, tollRatePlanLbl, 1,  3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, tollRatePlanLbl, 1,  3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getTollRatePlan(), 3,  3, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getTollRatePlan(), 3,  3, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, misSurLbl, 1,  	5, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, misSurLbl, 1,  	5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  	5, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  	5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getMisSurcharge(), 3,  	5, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getMisSurcharge(), 3,  	5, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, surchPercLbl, 1,  	7, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, surchPercLbl, 1,  	7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  	7, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  	7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getSurchPercent(), 3,  	7, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getSurchPercent(), 3,  	7, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  8, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, applyPerMinLbl, 1,  	9, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, applyPerMinLbl, 1,  	9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  	9, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  	9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getApplyPerMin(), 3,  	9, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getApplyPerMin(), 3,  	9, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  10, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, applyDailyLbl, 1, 11, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, applyDailyLbl, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getApplyToDaily(), 3, 11, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getApplyToDaily(), 3, 11, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  12, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, descripLbl, 1, 13, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, descripLbl, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2, 13, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getDescriptor(), 3, 13, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getDescriptor(), 3, 13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, dataRatingLbl, 1, 15, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, dataRatingLbl, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2, 15, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getDataRatingFeatureCode(), 3, 15, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getDataRatingFeatureCode(), 3, 15, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, roamerLbl, 1, 17, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, roamerLbl, 1, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2, 17, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		// r goes up by two per pass. Starting from 17, the five passes use 17 to 26 and leave r at
 		// 27, so the next spacer takes 27 and the interconnection label 28.
@@ -249,45 +250,45 @@ class PartnerRatePanel extends PPanel
 		// i runs from 1 to 5 and picks the numbered period key and rate key of the record.
 		for (int i = 1; i < 6; i++)
 			{
-			PComboBox period = PComboBox.create(periods,   ratesData, RoamingPartnerRates.getRoamerRatePeriodKey(i), 1);
+			PComboBox period = PComboBox.create(periods,   ratesData, RoamingPartnerRates.getRoamerRatePeriodKey(i), PComboBox.FIRST_ELEMENT_BLANK);
 		   PNumericTextField min =   new PNumericTextField(TextUtilities.getRating4Format(), ratesData, RoamingPartnerRates.getRoamerRateKey(i));
 		   // Every rate field here gets the four-decimal rating format and the same (5,4) length
 		   // setting.
 		   min.setKvTotalDecimalLength(5,4);
 		   comboFields.add(period);
 		   numberFields.add(min);
-		   G.makeComponent(pnl,   period, 3,   r,   1, 1, 0, 0, 18, 0);
-		   G.makeComponent(pnl,   G.horz(11), 4, r, 1, 1, 0, 0, 18, 0);
-		   G.makeComponent(pnl,   min, 5,   r,   1, 1, 0, 0, 18, 0);
+		   G.makeComponent(pnl,   period, 3,   r,   1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		   G.makeComponent(pnl,   G.horz(11), 4, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		   G.makeComponent(pnl,   min, 5,   r,   1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		   r++;
-		   G.makeComponent(pnl,   G.vert(11), 1,  r, 1, 1, 0, 0, 18, 0);
+		   G.makeComponent(pnl,   G.vert(11), 1,  r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		   r++;
 			}
-		G.makeComponent(pnl, G.vert(11), 1,  r, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		r++;
-		G.makeComponent(pnl, interconnLbl, 1, r, 4, 1, 0, 0, 18, 0);
-		G.makeComponent(pnl, G.horz(11), 2, r, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, interconnLbl, 1, r, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, G.horz(11), 2, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// The interconnection passes start at r = 28 and use 28 to 37. That leaves the closing
 		// spacer at 38 and the column-6 fillers at 39.
 		for (int i = 1; i < 6; i++)
 			{
-			PComboBox period = PComboBox.create(periods, ratesData, RoamingPartnerRates.getInterconnectionRatePeriodKey(i), 1);
+			PComboBox period = PComboBox.create(periods, ratesData, RoamingPartnerRates.getInterconnectionRatePeriodKey(i), PComboBox.FIRST_ELEMENT_BLANK);
 		   PNumericTextField min = new   PNumericTextField(TextUtilities.getRating4Format(), ratesData, RoamingPartnerRates.getInterconnectionRateKey(i));
 		   min.setKvTotalDecimalLength(5,4);
 		   comboFields.add(period);
 		   numberFields.add(min);
-		   G.makeComponent(pnl,   period, 		3, r,   		1, 1, 0, 0, 18, 0);
-		   G.makeComponent(pnl,   G.horz(11),	4, r, 		1, 1, 0, 0, 18, 0);
-		   G.makeComponent(pnl,   min, 			5, r,   		1, 1, 0, 0, 18, 0);
+		   G.makeComponent(pnl,   period, 		3, r,   		1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		   G.makeComponent(pnl,   G.horz(11),	4, r, 		1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		   G.makeComponent(pnl,   min, 			5, r,   		1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		   r++;
-		   G.makeComponent(pnl,   G.vert(11), 1,  r, 1, 1, 0, 0, 18, 0);
+		   G.makeComponent(pnl,   G.vert(11), 1,  r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		   r++;
 			}
-		G.makeComponent(pnl, G.vert(11),	1, 	r,		1, 	1, 0, 	0, 	18, 0);
+		G.makeComponent(pnl, G.vert(11),	1, 	r,		1, 	1, 0, 	0, 	GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		r++;
 		
-	   G.makeComponent(pnl, G.vert(11),	6, 	r, 	 1, 	1, 0, 		0.5,	18, 2);
-	   G.makeComponent(pnl, G.horz(11), 6, 	r, 	 1, 	1, 0.5, 	0,		18, 3);
+	   G.makeComponent(pnl, G.vert(11),	6, 	r, 	 1, 	1, 0, 		0.5,	GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+	   G.makeComponent(pnl, G.horz(11), 6, 	r, 	 1, 	1, 0.5, 	0,		GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		pnl.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(),
 				 PTranslationState.translateText("their_customers_in_our_system")));
 		
@@ -326,97 +327,97 @@ class PartnerRatePanel extends PPanel
 		PLabel rerateLbl   =   new   PLabel();
 		rerateLbl.setText("rerate_roamer_rates");
 		
-		G.makeComponent(pnl, G.vert(11), 0,  0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 0,  0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, rerateCallHomeLbl, 1,  	1, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, rerateCallHomeLbl, 1,  	1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  	1, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  	1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getRerateCallHome(), 3,  	1, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getRerateCallHome(), 3,  	1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, rerateFromLbl, 1,  3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, rerateFromLbl, 1,  3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  3, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getRerateFrom(), 3,  3, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getRerateFrom(), 3,  3, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, calledSuffLbl, 1,  	5, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, calledSuffLbl, 1,  	5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  	5, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  	5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getCalledSuffix(), 3,  	5, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getCalledSuffix(), 3,  	5, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl,  surchPerLbl, 1,  	7, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl,  surchPerLbl, 1,  	7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 	2,  	7, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 	2,  	7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getSurchPerCall(), 	3,  	7, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getSurchPerCall(), 	3,  	7, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 	1,  8, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 	1,  8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, dailyUseLbl, 	1,  	9, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, dailyUseLbl, 	1,  	9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 	2,  	9, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 	2,  	9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getOurDailyUseCharge(), 3,  	9, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getOurDailyUseCharge(), 3,  	9, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  10, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, reratePlanLbl, 1, 11, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, reratePlanLbl, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getReratePlan(), 3, 11, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getReratePlan(), 3, 11, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  12, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, flatRateLbl, 1,  13, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, flatRateLbl, 1,  13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  13, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, getFlatRateCharge(), 3,  13, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, getFlatRateCharge(), 3,  13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.vert(11), 1,  14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, rerateLbl, 1,  15, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, rerateLbl, 1,  15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(pnl, G.horz(11), 2,  15, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 2,  15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		// This is the same two-per-pass stepping starting from 15. The five passes use 15 to 24,
 		// the spacer takes 25 and the fillers 26.
 		int r = 15;
 		for (int i = 1; i < 6; i++)
 			{
-			PComboBox period = PComboBox.create(periods,   ratesData, RoamingPartnerRates.getCarrierRoamerRatePeriodKey(i), 1);
+			PComboBox period = PComboBox.create(periods,   ratesData, RoamingPartnerRates.getCarrierRoamerRatePeriodKey(i), PComboBox.FIRST_ELEMENT_BLANK);
 		   PNumericTextField min =   new PNumericTextField(TextUtilities.getRating4Format(), ratesData, RoamingPartnerRates.getCarrierRoamerRateKey(i));
 		   min.setKvTotalDecimalLength(5,4);
 		   comboFields.add(period);
 		   numberFields.add(min);
-		   G.makeComponent(pnl,   period, 	3,   	r,   	1, 1, 0, 0, 18, 0);
-		   G.makeComponent(pnl,   G.horz(11), 4,	r, 	1, 1, 0, 0, 18, 0);
-		   G.makeComponent(pnl,   min, 		5,   	r,   	1, 1, 0, 0, 18, 0);
+		   G.makeComponent(pnl,   period, 	3,   	r,   	1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		   G.makeComponent(pnl,   G.horz(11), 4,	r, 	1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		   G.makeComponent(pnl,   min, 		5,   	r,   	1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		   
 		   r++;
 		   
-		   G.makeComponent(pnl,   G.vert(11), 1,  r, 1, 1, 0, 0, 18, 0);
+		   G.makeComponent(pnl,   G.vert(11), 1,  r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		   
 		   r++;
 			}
 		
-		G.makeComponent(pnl, G.vert(11), 1,  	r, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1,  	r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		r++;
-	   G.makeComponent(pnl, G.vert(11), 6, 	r, 1, 1, 0, 0.5,	18, 2);
+	   G.makeComponent(pnl, G.vert(11), 6, 	r, 1, 1, 0, 0.5,	GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	   
-	   G.makeComponent(pnl, G.horz(11), 6, 	r, 1, 1, 0.5, 0,	18, 3);
+	   G.makeComponent(pnl, G.horz(11), 6, 	r, 1, 1, 0.5, 0,	GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 	   
 	   pnl.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(),
 				 PTranslationState.translateText("our_customers_in_their_system")));
@@ -462,7 +463,7 @@ class PartnerRatePanel extends PPanel
 			// The item list is filtered to the single type "P", hence the capacity of one.
 			List<String> list = new ArrayList<String>(1);
 			list.add("P");
-			dataRatingFeatureCode = PComboBox.create(BillingUtilities.getItemsNonPlansFilteredByType(list),   ratesData, "item_code_for_data_charges", 1);
+			dataRatingFeatureCode = PComboBox.create(BillingUtilities.getItemsNonPlansFilteredByType(list),   ratesData, "item_code_for_data_charges", PComboBox.FIRST_ELEMENT_BLANK);
 			// This chooser and the descriptor are the only ones set to update the key value with
 			// the selected object itself.
 			dataRatingFeatureCode.setUpdateKVWithObject(true);
@@ -475,7 +476,7 @@ class PartnerRatePanel extends PPanel
 		if (descriptor == null)
 			{
 			// The choices come from the CIBER table "MSC".
-			descriptor = PComboBox.create(CIBERUtilities.getCiberTable("MSC"),   ratesData, "miscellaneous_surcharge_description", 1);
+			descriptor = PComboBox.create(CIBERUtilities.getCiberTable("MSC"),   ratesData, "miscellaneous_surcharge_description", PComboBox.FIRST_ELEMENT_BLANK);
 			descriptor.setUpdateKVWithObject(true);
 			}
 		return this.descriptor;
@@ -518,7 +519,7 @@ class PartnerRatePanel extends PPanel
 		{
 		if	(rerateCallHome   ==   null)   
 			{
-			rerateCallHome   =   PComboBox.create(CodesUtilities.getReRateCodes(),   ratesData, "rerate_flag", 1);
+			rerateCallHome   =   PComboBox.create(CodesUtilities.getReRateCodes(),   ratesData, "rerate_flag", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return rerateCallHome;
 	}
@@ -527,7 +528,7 @@ class PartnerRatePanel extends PPanel
 		{
 		if   (rerateFrom   ==   null)   
 			{
-			rerateFrom   =   PComboBox.create(CodesUtilities.getLocalRoamerCodes(),   ratesData, "rerate_to", 1);
+			rerateFrom   =   PComboBox.create(CodesUtilities.getLocalRoamerCodes(),   ratesData, "rerate_to", PComboBox.FIRST_ELEMENT_BLANK);
 		  }
 		return rerateFrom;
 	}

@@ -147,7 +147,7 @@ public class PrePayControlPanel extends PPanel implements FunctionSet, StateEdit
 	protected PComboBox getDefaultCycleCombo() {
   	if (defaultCycleCombo == null) {
       defaultCycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(),
-          controlData, "default_cycle", 1);
+          controlData, "default_cycle", PComboBox.FIRST_ELEMENT_BLANK);
       defaultCycleCombo.setUpdateKVWithObject(true);
     }
 
@@ -157,7 +157,7 @@ public class PrePayControlPanel extends PPanel implements FunctionSet, StateEdit
   protected PComboBox getDefaultPeriodCombo () {
   	if (defaultPeriodCombo == null) {
       defaultPeriodCombo = PComboBox.create(BillingUtilities.getPrePayValidRenewalPeriods(),
-          controlData, "default_renewal_days", 1);
+          controlData, "default_renewal_days", PComboBox.FIRST_ELEMENT_BLANK);
       defaultPeriodCombo.setUpdateKVWithObject(true);
     }
 
@@ -364,7 +364,7 @@ public class PrePayControlPanel extends PPanel implements FunctionSet, StateEdit
       if (!ValidationUtil.validateHandleExceptions(controlData)) {
         return;
       }
-      BillingDelegates.save(88, controlData);
+      BillingDelegates.save(BillingDelegates.PREPAY_CONTROL, controlData);
     }
 
     if (edit != null) {

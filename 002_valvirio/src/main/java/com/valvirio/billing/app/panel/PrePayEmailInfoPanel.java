@@ -151,7 +151,7 @@ public class PrePayEmailInfoPanel extends PPanel_BrowserEnabled implements Funct
 											POptionPane.YES_NO_OPTION,
 											POptionPane.QUESTION_MESSAGE);
 		if (confirm == POptionPane.YES_OPTION) {
-			BillingDelegates.delete(94, emailData);
+			BillingDelegates.delete(BillingDelegates.PREPAY_EMAIL, emailData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),path.getNode());
 		}
 	}
@@ -203,7 +203,7 @@ public class PrePayEmailInfoPanel extends PPanel_BrowserEnabled implements Funct
 	        if (!ValidationUtil.validateHandleExceptions(emailData)) {
 	            return;
 	        }
-            BillingDelegates.save(94, emailData);			
+            BillingDelegates.save(BillingDelegates.PREPAY_EMAIL, emailData);			
 		}
 		// Saving an existing record without first calling edit() leaves this null.
 		if (edit != null) {

@@ -28,6 +28,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -114,142 +115,142 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 		
 		
 		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, title, 1, 1, 3, 1, 
-			0.0, 0.0, 18, 2);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
 		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, functLabel, 1, 3, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 3, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getPrepayFunctionCombo(), 3, 3, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, functSeqLabel, 1, 5, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 5, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getFunctionSeqField(), 3, 5, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, daysPriorLabel, 1, 7, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 7, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getDaysPriorField(), 3, 7, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, execLabel, 1, 9, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 9, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getExecuteHourCombo(), 3, 9, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, msgTyLabel, 1, 11, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 11, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getMessageTypeField(), 3, 11, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, filterMarketLabel, 1, 13, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 13, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getFilterMarketCombo(), 3, 13, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, filterItemLabel, 1, 15, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 15, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getFilterItemCombo(), 3, 15, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		
 		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, filterZipLabel, 1, 17, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 17, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getFilterZipField(), 3, 17, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		
 		G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, usagePercLabel, 1, 19, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 2, 19, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getUsagePercField(), 3, 19, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		
 		G.makeComponent(this, G.vert(11), 1, 20, 1, 1, 
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, getTabs(), 1, 21, 3, 1,
-			.3, .3, 18, 1);
+			.3, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 		
 		G.makeComponent(this, G.vert(11), 4, 22, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		G.makeComponent(this, G.horz(11), 4, 22, 1, 1,
-			0.0, 0.0, 18, 0);
+			0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 	}
 	
 	protected PComboBox getPrepayFunctionCombo() {
 		if (prepayFunctionCombo == null) {
 			prepayFunctionCombo = PComboBox.create(BillingUtilities.getPrePayFunctionTypes(), functionData, 
-				"prepay_function", 1);
+				"prepay_function", PComboBox.FIRST_ELEMENT_BLANK);
 			prepayFunctionCombo.addActionListener(new ActionListener() {
 
 				@Override
@@ -285,7 +286,7 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 			for (int i = 1; i < 25; i++) {
 				list.add(new PMapEntry(i, (i % 12 == 0 ? 12 : i % 12) + (i < 12 || i == 24 ? " am" : " pm")));
 			}
-			executeHourCombo = PComboBox.create(list, functionData, "execute_hour", 1);
+			executeHourCombo = PComboBox.create(list, functionData, "execute_hour", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		
 		return executeHourCombo;
@@ -303,7 +304,7 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 			list.add(new PMapEntry("B", PTranslationState.translateText("bill_ready_notification")));
 			
 			messageTypeCombo = PComboBox.create(list, functionData, 
-				"message_type", 1);
+				"message_type", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return messageTypeCombo;
 	}
@@ -311,7 +312,7 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 	protected PComboBox getFilterMarketCombo() {
 		if (filterMarketCombo == null) {
 			filterMarketCombo = PComboBox.create(BillingUtilities.getMarketCodes(), functionData, 
-				"filter_market", 1);
+				"filter_market", PComboBox.FIRST_ELEMENT_BLANK);
 			filterMarketCombo.setUpdateKVWithObject(true);
 		}
 		return filterMarketCombo;
@@ -326,13 +327,13 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 			list.add(new PMapEntry("*ROAM", "Roaming"));
 			
 			filterItemCombo = PComboBox.create(list, functionData, 
-				"filter_item", 1);
+				"filter_item", PComboBox.FIRST_ELEMENT_BLANK);
 			// The first combo exists only to build the fixed four-entry model; it is replaced on
 			// the next line, and only its model is kept for resetFilterItemCombo to swap in.
 			filterDataComobModel = (PComboModel)filterItemCombo.getModel();
 			filterItemCombo = PComboBox.create(ListUtils.union(BillingUtilities.getItemsNonPlans(),
 				BillingUtilities.getItemsPlans()), functionData, 
-				"filter_item", 1);
+				"filter_item", PComboBox.FIRST_ELEMENT_BLANK);
 			filterItemComboModel = (PComboModel)filterItemCombo.getModel();
 			// Run before returning so the combo starts on the model that matches the record's
 			// current function, not the full item list it was just built with.
@@ -501,13 +502,13 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 			JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 		if (confirm == JOptionPane.YES_OPTION) {
 			// 95: prepay function delegate, 107: prepay message delegate
-			BillingDelegates.delete(95, functionData);
+			BillingDelegates.delete(BillingDelegates.PREPAY_FUNCTION, functionData);
 			// The tree node is removed right after the function is deleted; messages are deleted
 			// afterwards, one call each, and a null message list is skipped.
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			if(functionData.getMessages() != null) {
 				for (PrePayMessage msg : functionData.getMessages()) {
-					BillingDelegates.delete(107, msg);
+					BillingDelegates.delete(BillingDelegates.PREPAY_MESSAGE, msg);
 				}
 			}
 		}
@@ -569,7 +570,7 @@ public class PrePayFunctionInfoPanel extends PPanel_BrowserEnabled implements Fu
 			if (!ValidationUtil.validateHandleExceptions(functionData)) {
 				return;
 			}
-			BillingDelegates.save(95, functionData);
+			BillingDelegates.save(BillingDelegates.PREPAY_FUNCTION, functionData);
 		}
 		// Messages are saved even when the function record itself is unchanged.
 		if (messagePanel != null) {messagePanel.save(monitor);}

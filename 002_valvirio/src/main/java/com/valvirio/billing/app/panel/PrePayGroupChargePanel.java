@@ -141,7 +141,7 @@ public class PrePayGroupChargePanel extends PPanel {
     private PComboBox getAddOnCombo(PrePayGroupCharge chargeData) {
 
         PComboBox addOnCombo = PComboBox.create(getAddOnTypesList(), chargeData,
-                                                "add_on_group", 1);
+                                                "add_on_group", PComboBox.FIRST_ELEMENT_BLANK);
         // Registering the combo lets enable, store and restore reach it together with the numeric
         // fields.
         fields.add(addOnCombo);
@@ -249,7 +249,7 @@ public class PrePayGroupChargePanel extends PPanel {
         Iterator<PrePayGroupCharge> itr = chargeDataRecords.values().iterator();
         while (itr.hasNext()) {
             PrePayGroupCharge chrg = itr.next();
-            BillingDelegates.delete(97, chrg);
+            BillingDelegates.delete(BillingDelegates.PREPAY_GROUP_CHARGE, chrg);
         }
     }
 
@@ -294,7 +294,7 @@ public class PrePayGroupChargePanel extends PPanel {
             // Each saved record is marked unchanged straight after its save, so a repeat call
             // skips it unless it is edited again.
             if (chrg.isDataChanged() || chrg.isNew()) {
-                BillingDelegates.save(97, chrg);
+                BillingDelegates.save(BillingDelegates.PREPAY_GROUP_CHARGE, chrg);
                 chrg.setDataUnchanged();
             }
         }

@@ -25,6 +25,7 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.WrapsDataObject;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -74,17 +75,17 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
         title.setText("Prepay Group Promo Charges", false);
 
 
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, getAddPromoButton(), 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, getDelPromoButton(), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, title, 5, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, getVerticalSplitPane(), 1, 3, 5, 1, 0.1, 0.1, 18, 1);
-        G.makeComponent(this, G.vert(11), 6, 2, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 6, 2, 1, 1, 0.0, 0.0, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getAddPromoButton(), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getDelPromoButton(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, title, 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getVerticalSplitPane(), 1, 3, 5, 1, 0.1, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 6, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 6, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     }
 
@@ -291,7 +292,7 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
                     {
                         // The record is deleted through BillingDelegates first, then dropped from
                         // the list and the panel cache.
-                        BillingDelegates.delete(99, currentData);
+                        BillingDelegates.delete(BillingDelegates.PREPAY_PROMO_GROUP_CHARGE, currentData);
                         promoData.remove(currentData);
                         promoPanels.remove(currentData);
                         // currentData is cleared before the list is reset, so the selection event
@@ -409,7 +410,7 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
     {
         for (PrePayGroupPromoCharge data : promoData)
         {
-            BillingDelegates.delete(99, data);
+            BillingDelegates.delete(BillingDelegates.PREPAY_PROMO_GROUP_CHARGE, data);
 
         }
     }
@@ -446,7 +447,7 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
         for (PrePayGroupPromoCharge data : promoData)
         {
 
-            BillingDelegates.save(99, data);
+            BillingDelegates.save(BillingDelegates.PREPAY_PROMO_GROUP_CHARGE, data);
             data.setDataUnchanged();
             promoPanels.clear();
             promoList.clearSelection();
@@ -492,37 +493,37 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
             PLabel monthLabel = new PLabel();
             monthLabel.setText("monthly_rate");
 
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, periodLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, getPrepayRenewalCombo(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, periodLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getPrepayRenewalCombo(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, startLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, getStartDateField(), 3, 5, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, startLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getStartDateField(), 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, endLabel, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, getEndDateField(), 3, 7, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, endLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getEndDateField(), 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, monthsLabel, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, getMonthsField(), 3, 9, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, monthsLabel, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, getMonthsField(), 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, unitLabel, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, monthLabel, 3, 11, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, unitLabel, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, monthLabel, 3, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // Rows 13 onward hold the tiers.
             int r=13;
             // one row of unit count and rate per tier
@@ -537,11 +538,11 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
                 // and restoreState cover every tier.
                 fields.add(unit);
                 fields.add(rate);
-                G.makeComponent(this, unit, 1, r, 1, 1, 0.0, 0.0, 18, 0);
-                G.makeComponent(this, G.horz(11), 2, r, 1, 1, 0.0, 0.0, 18, 0);
-                G.makeComponent(this, rate, 3, r, 1, 1, 0.0, 0.0, 18, 0);
+                G.makeComponent(this, unit, 1, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                G.makeComponent(this, G.horz(11), 2, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                G.makeComponent(this, rate, 3, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                 r++;
-                G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0.0, 0.0, 18, 0);
+                G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                 r++;
             }
 
@@ -556,8 +557,8 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
                             1,
                             0.0,
                             0.3,
-                            18,
-                            3);
+                            GridBagConstraints.NORTHWEST,
+                            GridBagConstraints.VERTICAL);
             G.makeComponent(this,
                             G.horz(11),
                             4,
@@ -566,8 +567,8 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
                             1,
                             0.3,
                             0.0,
-                            18,
-                            2);
+                            GridBagConstraints.NORTHWEST,
+                            GridBagConstraints.HORIZONTAL);
 
 
         }
@@ -610,7 +611,7 @@ public class PrePayGroupPromoChargesPanel extends PPanel implements WrapsDataObj
             {
                 prepayRenewalCombo =
                     PComboBox.create(BillingUtilities.getPrePayValidRenewalPeriods(), promoCharge,
-                                     "renewal_period", 1);
+                                     "renewal_period", PComboBox.FIRST_ELEMENT_BLANK);
                 prepayRenewalCombo.setUpdateKVWithObject(true);
 
             }

@@ -125,7 +125,7 @@ public class PrePayMessagesPanel extends PPanel {
 		
 		protected PComboBox getLanguageCombo() {
 			if (null == languageCombo) {
-				languageCombo = PComboBox.create(BillingUtilities.getLanguageCodes(), messageData, "language", 1);
+				languageCombo = PComboBox.create(BillingUtilities.getLanguageCodes(), messageData, "language", PComboBox.FIRST_ELEMENT_BLANK);
 				languageCombo.setEnabled(false);
 			}
 			return languageCombo;
@@ -188,7 +188,7 @@ public class PrePayMessagesPanel extends PPanel {
 			if (null == languageCombo) {
 				// Offers only the free languages and preselects the first one. This needs at least
 				// one free language, which is why the add button is disabled when none remain.
-				languageCombo = PComboBox.create(getLanguages(), messageData, "language", 0);
+				languageCombo = PComboBox.create(getLanguages(), messageData, "language", PComboBox.FIRST_ELEMENT_NONE);
 				languageCombo.setSelectedIndex(0);
 			}
 			return languageCombo;
@@ -349,7 +349,7 @@ public class PrePayMessagesPanel extends PPanel {
 						PrePayMessage currentData = (PrePayMessage) messagesList.getSelectedValue();
 						// The delete goes to BillingDelegates at once, not at save(), so cancel()
 						// does not bring the message back.
-						BillingDelegates.delete(107, currentData);
+						BillingDelegates.delete(BillingDelegates.PREPAY_MESSAGE, currentData);
 						messagesData.remove(currentData);
 						messagesList.setListData((List) messagesData);
 						existingLanguages.remove(currentData.getLanguage());
@@ -447,7 +447,7 @@ public class PrePayMessagesPanel extends PPanel {
 		for (PrePayMessage data : messagesData) {
 			DebugUtilities.debugln("messages " + data.toString());
 			if (data != null && !data.isReadOnly() && (data.isNew() || data.isDataChanged())) {
-				BillingDelegates.save(107, data);
+				BillingDelegates.save(BillingDelegates.PREPAY_MESSAGE, data);
 				data.setDataUnchanged();
 			}
 		}

@@ -182,7 +182,7 @@ public class PrePayPricePanel extends PPanel {
 	 */
 	public void delete() {
 		for (PrePayPrice perPrice : priceData) {
-			BillingDelegates.delete(87, perPrice);
+			BillingDelegates.delete(BillingDelegates.PREPAY_PRICE, perPrice);
 		}
 	}
 	
@@ -207,7 +207,7 @@ public class PrePayPricePanel extends PPanel {
 		}
 		for (PrePayPrice perPrice : priceData) {
 			if (perPrice != null && !perPrice.isReadOnly() && (perPrice.isNew() || perPrice.isDataChanged())) {
-				BillingDelegates.save(87, perPrice);
+				BillingDelegates.save(BillingDelegates.PREPAY_PRICE, perPrice);
 				perPrice.setDataUnchanged();
 			}
 		}

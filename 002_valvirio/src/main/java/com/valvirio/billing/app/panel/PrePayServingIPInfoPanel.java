@@ -24,6 +24,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -80,61 +81,61 @@ public class PrePayServingIPInfoPanel extends PPanel_BrowserEnabled implements
     /* top layer top to bottom */
     // main spacers
     G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // main spacers
     G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // title
-    G.makeComponent(this, title, 1, 1, 3, 1, 0.0, 0.0, 18,
-        2);
+    G.makeComponent(this, title, 1, 1, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.HORIZONTAL);
 
     // title space
     G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // Item Line Items
     G.makeComponent(this, itemLabel, 1, 3, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getItemCombo(), 3, 3, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // Item Line Items space
     G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // Address Line Items
-    G.makeComponent(this, addrLabel, 1, 5, 1, 1, 0.0, 0.0, 18,
-        0);
-    G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18,
-        0);
+    G.makeComponent(this, addrLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
     G.makeComponent(this, getIPAddressField(), 3, 5, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // Address Line Items space
     G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // Area Line Items
-    G.makeComponent(this, areaLabel, 1, 7, 1, 1, 0.0, 0.0, 18,
-        0);
-    G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18,
-        0);
+    G.makeComponent(this, areaLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
     G.makeComponent(this, getAreaCombo(), 3, 7, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // Area Line Items space
-    G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18,
-        0);
+    G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
 
     // bottom spacer
-    G.makeComponent(this, G.vert(11), 4, 9, 1, 1, 0.0, 0.3, 18,
-        3);
-    G.makeComponent(this, G.horz(11), 4, 9, 1, 1, 0.3, 0.0, 18,
-        2);
+    G.makeComponent(this, G.vert(11), 4, 9, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.VERTICAL);
+    G.makeComponent(this, G.horz(11), 4, 9, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.HORIZONTAL);
   }
 
   public PComboBox getItemCombo() {
@@ -143,7 +144,7 @@ public class PrePayServingIPInfoPanel extends PPanel_BrowserEnabled implements
       // filtered for serving IPs.
       itemCombo = PComboBox.create(
           BillingUtilities.getItemsPlansFilteredForPrePayServingIP(),
-          servingIPData, "item_code", 1);
+          servingIPData, "item_code", PComboBox.FIRST_ELEMENT_BLANK);
       itemCombo.setUpdateKVWithObject(true);
     }
     return itemCombo;
@@ -160,7 +161,7 @@ public class PrePayServingIPInfoPanel extends PPanel_BrowserEnabled implements
       l.add(new PMapEntry("R", "Roam"));
 
       areaCombo = PComboBox.create(l, servingIPData, "serving_area",
-          1);
+          PComboBox.FIRST_ELEMENT_BLANK);
     }
     return areaCombo;
   }
@@ -241,11 +242,11 @@ public class PrePayServingIPInfoPanel extends PPanel_BrowserEnabled implements
         DesktopUtilities.getDesktopPane(),
         PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_serving_ip"),
         PTranslationState.translateText("confirm_delete"),
-        0, 3);
+        POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
     // Only the confirming answer (0) deletes. The record is deleted before its node leaves the
     // tree; 106 is the same code save() passes.
-    if (confirm == 0) {
-      BillingDelegates.delete(106, servingIPData);
+    if (confirm == POptionPane.YES_OPTION) {
+      BillingDelegates.delete(BillingDelegates.PREPAY_SERVING_IP, servingIPData);
       TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
           path.getNode());
     }
@@ -298,7 +299,7 @@ public class PrePayServingIPInfoPanel extends PPanel_BrowserEnabled implements
       if (!ValidationUtil.validateHandleExceptions(servingIPData)) {
         return;
       }
-      BillingDelegates.save(106, servingIPData);
+      BillingDelegates.save(BillingDelegates.PREPAY_SERVING_IP, servingIPData);
     }
     if (edit != null) {
       edit.end();

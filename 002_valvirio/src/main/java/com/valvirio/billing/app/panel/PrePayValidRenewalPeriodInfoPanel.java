@@ -23,6 +23,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -67,39 +68,39 @@ public class PrePayValidRenewalPeriodInfoPanel extends PPanel_BrowserEnabled
     /* top layer top to bottom */
     // main spacers
     G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // main spacers
     G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // title
-    G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, 18,
-        2);
+    G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.HORIZONTAL);
 
     // title space
     G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // LINE 1
-    G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0, 18,
-        0);
-    G.makeComponent(this, perLabel, 1, 3, 1, 1, 0.0, 0.0, 18,
-        0);
-    G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18,
-        0);
+    G.makeComponent(this, G.horz(45), 3, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
+    G.makeComponent(this, perLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
     G.makeComponent(this, getPeriodField(), 3, 3, 1, 1, 0.0, 0.0,
-        18, 0);
+        GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     // LINE 1 space
-    G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18,
-        0);
+    G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.NONE);
 
     // bottom spacer
-    G.makeComponent(this, G.vert(11), 4, 7, 1, 1, 0.0, 0.3, 18,
-        3);
-    G.makeComponent(this, G.horz(11), 4, 7, 1, 1, 0.3, 0.0, 18,
-        2);
+    G.makeComponent(this, G.vert(11), 4, 7, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.VERTICAL);
+    G.makeComponent(this, G.horz(11), 4, 7, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST,
+        GridBagConstraints.HORIZONTAL);
   }
 
   private PNumericTextField getPeriodField() {
@@ -167,9 +168,9 @@ public class PrePayValidRenewalPeriodInfoPanel extends PPanel_BrowserEnabled
         DesktopUtilities.getDesktopPane(),
         PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_period"),
         PTranslationState.translateText("confirm_delete"),
-        0, 3);
-    if (confirm == 0) {
-      BillingDelegates.delete(86, periodData);
+        POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+    if (confirm == POptionPane.YES_OPTION) {
+      BillingDelegates.delete(BillingDelegates.PREPAY_VALID_PERIOD, periodData);
       TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
           path.getNode());
       // The cache entry is dropped only on the confirming answer (0), after the delete call and
@@ -221,7 +222,7 @@ public class PrePayValidRenewalPeriodInfoPanel extends PPanel_BrowserEnabled
       if (!ValidationUtil.validateHandleExceptions(periodData)) {
         return;
       }
-      BillingDelegates.save(86, periodData);
+      BillingDelegates.save(BillingDelegates.PREPAY_VALID_PERIOD, periodData);
       // The cache is updated only after a save was sent; an unchanged period is not re-added.
       BillingUtilities.addPrePayValidRenewalPeriodCache(periodData);
     }

@@ -23,6 +23,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Date;
 import java.util.Hashtable;
@@ -81,33 +82,33 @@ public class PromoCodeInfoPanel extends PPanel_BrowserEnabled implements Functio
 		PLabel promoDateLabel = new PLabel();
 		promoDateLabel.setText("promo_date");
 
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, title, 1, 1, 3, 1, 0.0, 0.0, 18, 2);	
+		G.makeComponent(this, title, 1, 1, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);	
 
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, promoCodeLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getPromoCodeField(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, promoCodeLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPromoCodeField(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, descLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getPromoDescField(), 3, 5, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, descLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPromoDescField(), 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, promoDateLabel, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getPromoDate(), 3, 7, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, promoDateLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPromoDate(), 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 4, 9, 1, 1, 0.0, 0.1, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 9, 1, 1, 0.1, 0.0, 18, 2);
+		G.makeComponent(this, G.vert(11), 4, 9, 1, 1, 0.0, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 9, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	/**
@@ -215,13 +216,13 @@ public class PromoCodeInfoPanel extends PPanel_BrowserEnabled implements Functio
 	{
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 		PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_promo_code"),
-		PTranslationState.translateText("confirm_delete"), 0,
-		3);
+		PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION,
+		POptionPane.QUESTION_MESSAGE);
 
 		// Only a result of 0 deletes. The record goes first, then its tree node, then its cache
 		// entry.
-		if (confirm == 0) { 
-			BillingDelegates.delete(85, promoData);
+		if (confirm == POptionPane.YES_OPTION) { 
+			BillingDelegates.delete(BillingDelegates.PROMO_CODE, promoData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(),path.getNode());
 			BillingUtilities.removePromoCodeCache(promoData);
 		}
@@ -285,7 +286,7 @@ public class PromoCodeInfoPanel extends PPanel_BrowserEnabled implements Functio
 			if (!ValidationUtil.validateHandleExceptions(promoData)) {
 				return;
 			}
-			BillingDelegates.save(85, promoData);
+			BillingDelegates.save(BillingDelegates.PROMO_CODE, promoData);
 			BillingUtilities.addPromoCodeCache(promoData);
 		}
 

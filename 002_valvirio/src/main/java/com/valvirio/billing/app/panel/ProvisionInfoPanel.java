@@ -29,6 +29,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -220,60 +221,60 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
 		PLabel minActionLabel = new PLabel();
 		minActionLabel.setText("min_action_code");
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, 18,
-				2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, codeLabel, 1, 3, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, getCodeField(), 3, 3, 1, 1, 0.3, 0, 18,
-				0);
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, provDescLabel, 1, 5, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, getProvDescField(), 3, 5, 1, 1, 0.3, 0, 18,
-				0);
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, allowOverrideLabel, 1, 7, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, getAllowOverrideCheck(), 3, 7, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, mdnActionLabel, 1, 9, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, getMdnActionCombo(), 3, 9, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, minActionLabel, 1, 11, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, getMinActionCombo(), 3, 11, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, getScrollPane(), 1, 13, 3, 1, 0.10, 0.10, 18,
-				1);
-		G.makeComponent(this, G.vert(11), 4, 14, 1, 1, 0, 0, 18,
-				0);
-		G.makeComponent(this, G.horz(11), 4, 14, 1, 1, 0, 0, 18,
-				0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, codeLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, getCodeField(), 3, 3, 1, 1, 0.3, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, provDescLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, getProvDescField(), 3, 5, 1, 1, 0.3, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, allowOverrideLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, getAllowOverrideCheck(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, mdnActionLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, getMdnActionCombo(), 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, minActionLabel, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, getMinActionCombo(), 3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, getScrollPane(), 1, 13, 3, 1, 0.10, 0.10, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.BOTH);
+		G.makeComponent(this, G.vert(11), 4, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 4, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 	}
 
 	/**
@@ -315,16 +316,16 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
 		if (detailPanel==null) {
 			detailPanel = new PPanel();
 			detailPanel.setLayout(new GridBagLayout());
-			G.makeComponent(detailPanel, G.vert(11) , 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(detailPanel, G.horz(11) , 0, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(detailPanel, G.vert(11) , 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(detailPanel, G.horz(11) , 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // Element and assignment panels sit side by side on one row, separated by a horizontal
             // spacer.
-            G.makeComponent(detailPanel, getElementPanel() , 1, 13, 1, 1, 0.10, 0.10, 18, 1);
-            G.makeComponent(detailPanel, G.horz(11) , 2, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(detailPanel, getAssignmentPanel() , 3, 13, 1, 1, 0.10, 0.10, 18, 1);
-            G.makeComponent(detailPanel, G.vert(11) , 1, 14, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(detailPanel, G.vert(11) , 4, 15, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(detailPanel, G.horz(11) , 4, 15, 1, 1, 0.10, 0, 18, 2);
+            G.makeComponent(detailPanel, getElementPanel() , 1, 13, 1, 1, 0.10, 0.10, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+            G.makeComponent(detailPanel, G.horz(11) , 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, getAssignmentPanel() , 3, 13, 1, 1, 0.10, 0.10, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+            G.makeComponent(detailPanel, G.vert(11) , 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(detailPanel, G.vert(11) , 4, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(detailPanel, G.horz(11) , 4, 15, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 		return detailPanel;
 	}
@@ -378,150 +379,150 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
             // Controls sit on odd rows with a vertical spacer on each even row after them. Columns
             // 1, 3, 5 and 7 hold the label, flag, program id and version, with horizontal spacers
             // in 2, 4 and 6.
-            G.makeComponent(elementPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, elementLabel, 1, 1, 3, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, progLabel, 5, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, verLabel, 7, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, elementLabel, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, progLabel, 5, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, verLabel, 7, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, tdmaLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getTdmaSwitchCheck(), 3, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getTdmaSwitchPgmField(), 5, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getTDMASwitchVerField(), 7, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, tdmaLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getTdmaSwitchCheck(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getTdmaSwitchPgmField(), 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getTDMASwitchVerField(), 7, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, voiceMailLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getVoiceMailCheck(), 3, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getVoiceMailPgmField(), 5, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getVoiceMailVerField(), 7, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, voiceMailLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getVoiceMailCheck(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getVoiceMailPgmField(), 5, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getVoiceMailVerField(), 7, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, gsmLabel, 1, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getGsmSwitchCheck(), 3, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getGsmSwitchPgmField(), 5, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getGSMSwitchVerField(), 7, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, gsmLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getGsmSwitchCheck(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getGsmSwitchPgmField(), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getGSMSwitchVerField(), 7, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
            
-            G.makeComponent(elementPanel, internetLabel, 1, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getInternetCheck(), 3, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getInternetPgmField(), 5, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getInternetVerField(), 7, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, internetLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getInternetCheck(), 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getInternetPgmField(), 5, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getInternetVerField(), 7, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, simLabel, 1, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSimCardCheck(), 3, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSimCardPgmField(), 5, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSIMCardVerField(), 7, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 12, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, simLabel, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSimCardCheck(), 3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSimCardPgmField(), 5, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSIMCardVerField(), 7, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, pagerLabel, 1, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getPagerCheck(), 3, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getPagerPgmField(), 5, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getPagerVerField(), 7, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, pagerLabel, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getPagerCheck(), 3, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getPagerPgmField(), 5, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getPagerVerField(), 7, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, gprsLabel, 1, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getGprsGatewayCheck(), 3, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getGprsGatewayPgmField(), 5, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getGPRSGatewayVerField(), 7, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 16, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, gprsLabel, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getGprsGatewayCheck(), 3, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getGprsGatewayPgmField(), 5, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getGPRSGatewayVerField(), 7, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, emailLabel, 1, 17, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 17, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getEmailCheck(), 3, 17, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 17, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getEmailPgmField(), 5, 17, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 17, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getEmailVerField(), 7, 17, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 18, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, emailLabel, 1, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getEmailCheck(), 3, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getEmailPgmField(), 5, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getEmailVerField(), 7, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 18, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, cdmaLabel, 1, 19, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 19, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getCdmaAgentCheck(), 3, 19, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 19, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getCdmaAgentPgmField(), 5, 19, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 19, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getCDMAAgentVerField(), 7, 19, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 20, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, cdmaLabel, 1, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getCdmaAgentCheck(), 3, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getCdmaAgentPgmField(), 5, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getCDMAAgentVerField(), 7, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, sprintLabel, 1, 21, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 21, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSprintAPICheck(), 3, 21, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 21, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSprintAPIPgmField(), 5, 21, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 21, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSprintAPIVerField(), 7, 21, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 22, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, sprintLabel, 1, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSprintAPICheck(), 3, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSprintAPIPgmField(), 5, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSprintAPIVerField(), 7, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 22, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, prepayLabel, 1, 23, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 23, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getPrepayManagerCheck(), 3, 23, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 23, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getPrepayManagerPgmField(), 5, 23, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 23, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getPrepayManagerVerField(), 7, 23, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 24, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, prepayLabel, 1, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getPrepayManagerCheck(), 3, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getPrepayManagerPgmField(), 5, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getPrepayManagerVerField(), 7, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 24, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, smsLabel, 1, 25, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 25, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSMSControlCheck(), 3, 25, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 25, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSMSControlPgmField(), 5, 25, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 25, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getSMSControlVerField(), 7, 25, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 26, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, smsLabel, 1, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSMSControlCheck(), 3, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSMSControlPgmField(), 5, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getSMSControlVerField(), 7, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 26, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(elementPanel, mmsLabel, 1, 27, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 27, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getMMSControlCheck(), 3, 27, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 27, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getMMSControlPgmField(), 5, 27, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 27, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getMMSControlVerField(), 7, 27, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 28, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, mmsLabel, 1, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getMMSControlCheck(), 3, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getMMSControlPgmField(), 5, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getMMSControlVerField(), 7, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 28, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(elementPanel, brewLabel, 1, 29, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 29, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getBrewManagerCheck(), 3, 29, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 29, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getBrewManagerPgmField(), 5, 29, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 29, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getBrewManagerVerField(), 7, 29, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 30, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, brewLabel, 1, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getBrewManagerCheck(), 3, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getBrewManagerPgmField(), 5, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getBrewManagerVerField(), 7, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 30, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(elementPanel, radiusLabel, 1, 31, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 2, 31, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getRadiusServerCheck(), 3, 31, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 4, 31, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getRadiusServerPgmField(), 5, 31, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.horz(11), 6, 31, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, getRadiusServerVerField(), 7, 31, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(elementPanel, G.vert(11), 1, 32, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(elementPanel, radiusLabel, 1, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 2, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getRadiusServerCheck(), 3, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 4, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getRadiusServerPgmField(), 5, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.horz(11), 6, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, getRadiusServerVerField(), 7, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(elementPanel, G.vert(11), 1, 32, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
             // extra provisioning elements 1..10, only those switched on
             int r = 33;
@@ -546,23 +547,23 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
             		extraVer.setEditable(false);
             		
             		
-                    G.makeComponent(elementPanel, extraLabel, 1, r, 1, 1, 0, 0, 18, 0);
-                    G.makeComponent(elementPanel, G.horz(11), 2, r, 1, 1, 0, 0, 18, 0);
-                    G.makeComponent(elementPanel, extraCheck, 3, r, 1, 1, 0, 0, 18, 0);
-                    G.makeComponent(elementPanel, G.horz(11), 4, r, 1, 1, 0, 0, 18, 0);
-                    G.makeComponent(elementPanel, extraPgmField, 5, r, 1, 1, 0, 0, 18, 0);
-                    G.makeComponent(elementPanel, G.horz(11), 6, r, 1, 1, 0, 0, 18, 0);
-                    G.makeComponent(elementPanel, extraVer, 7, r, 1, 1, 0, 0, 18, 0);
+                    G.makeComponent(elementPanel, extraLabel, 1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                    G.makeComponent(elementPanel, G.horz(11), 2, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                    G.makeComponent(elementPanel, extraCheck, 3, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                    G.makeComponent(elementPanel, G.horz(11), 4, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                    G.makeComponent(elementPanel, extraPgmField, 5, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                    G.makeComponent(elementPanel, G.horz(11), 6, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                    G.makeComponent(elementPanel, extraVer, 7, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                     r++;
-                    G.makeComponent(elementPanel, G.vert(11), 1, r, 1, 1, 0, 0, 18, 0);
+                    G.makeComponent(elementPanel, G.vert(11), 1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                     r++;
             	}
             }
             
             // Placed on the row after the last used one, at r, so any extra elements are always
             // above it.
-            G.makeComponent(elementPanel, G.vert(11), 8, r, 1, 1, 0, 0.20, 18, 3);
-            G.makeComponent(elementPanel, G.horz(11), 8, r, 1, 1, 0.20, 0, 18, 2);
+            G.makeComponent(elementPanel, G.vert(11), 8, r, 1, 1, 0, 0.20, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+            G.makeComponent(elementPanel, G.horz(11), 8, r, 1, 1, 0.20, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
             
             elementPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory
                     .createEtchedBorder(), PTranslationState.translateText("provision_elements")));
@@ -594,48 +595,48 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
             PLabel portedInLabel = new PLabel();
             portedInLabel.setText("ported_in");
             
-            G.makeComponent(assignmentPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, reqMinLabel, 1, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getReqMinCheck(), 3, 1, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, reqImsiLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getReqIMSICombo(), 3, 3, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(assignmentPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, reqMinLabel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getReqMinCheck(), 3, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, reqImsiLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getReqIMSICombo(), 3, 3, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(assignmentPanel, reqEsnLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getReqESNCheck(), 3, 5, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, reqImeiLabel, 1, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getReqIMEICheck(), 3, 7, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(assignmentPanel, reqEsnLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getReqESNCheck(), 3, 5, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, reqImeiLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getReqIMEICheck(), 3, 7, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(assignmentPanel, reqIpLabel, 1, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getReqIPCheck(), 3, 9, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, userIdLabel, 1, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getUserIDCheck(), 3, 11, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 12, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(assignmentPanel, reqIpLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getReqIPCheck(), 3, 9, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, userIdLabel, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getUserIDCheck(), 3, 11, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
-            G.makeComponent(assignmentPanel, reqSerialLabel, 1, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 13, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getReqSerialNoCheck(), 3, 13, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, portedInLabel, 1, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.horz(11), 2, 15, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(assignmentPanel, getPortedInCheck(), 3, 15, 1, 1, 0.10, 0, 18, 0);
-            G.makeComponent(assignmentPanel, G.vert(11), 1, 16, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(assignmentPanel, reqSerialLabel, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getReqSerialNoCheck(), 3, 13, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, portedInLabel, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.horz(11), 2, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, getPortedInCheck(), 3, 15, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(assignmentPanel, G.vert(11), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             
 			// Placed in column 4 and row 17, past the last check box and spacer, so it sits beyond
 			// all the controls.
-			G.makeComponent(assignmentPanel, G.vert(11) , 4, 17, 1, 1, 0, 0.20, 18, 3);
-			G.makeComponent(assignmentPanel, G.horz(11) , 4, 17, 1, 1, 0.20, 0, 18, 2);
+			G.makeComponent(assignmentPanel, G.vert(11) , 4, 17, 1, 1, 0, 0.20, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(assignmentPanel, G.horz(11) , 4, 17, 1, 1, 0.20, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
             
             assignmentPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory
                     .createEtchedBorder(), PTranslationState.translateText("number_assignment_control")));
@@ -762,7 +763,7 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
 	private PComboBox getMdnActionCombo() {
 		if (mdnActionCombo==null) {
 			// Filled from the shared action code list and bound to mdn_action_code.
-			mdnActionCombo = PComboBox.create(getActionCodes(), provTypeData, "mdn_action_code", 1);
+			mdnActionCombo = PComboBox.create(getActionCodes(), provTypeData, "mdn_action_code", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return mdnActionCombo;
 	}
@@ -770,7 +771,7 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
 	/** min action code field */
 	private PComboBox getMinActionCombo() {
 		if (minActionCombo==null) {
-			minActionCombo = PComboBox.create(getActionCodes(), provTypeData, "min_action_code", 1);
+			minActionCombo = PComboBox.create(getActionCodes(), provTypeData, "min_action_code", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return minActionCombo;
 	}
@@ -838,7 +839,7 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
 			list.add(new PMapEntry("N", PTranslationState.translateText("not_required")));
 			list.add(new PMapEntry("P", PTranslationState.translateText("present_not_validated")));
 			// Bound to require_imsi with the Y, N and P codes above.
-			reqIMSICombo = PComboBox.create(list, provTypeData, "require_imsi", 0);
+			reqIMSICombo = PComboBox.create(list, provTypeData, "require_imsi", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return reqIMSICombo;
 	}
@@ -1266,11 +1267,11 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
 	public void delete() {
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                 PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_provisioning_type"), PTranslationState.translateText("confirm_delete"), 
-                0, 3);
+                POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 		// Anything other than a result of 0 leaves the entity, the cache and the tree untouched.
-		if (confirm==0) {
+		if (confirm==POptionPane.YES_OPTION) {
 			// The stored record is removed first, then the cached entry, and the tree node last.
-			BillingDelegates.delete( 7, provTypeData);
+			BillingDelegates.delete( BillingDelegates.PROVISIONING_TYPE, provTypeData);
 			BillingUtilities.removeProvisionTypeCache( provTypeData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 		}
@@ -1330,7 +1331,7 @@ public class ProvisionInfoPanel extends PPanel_BrowserEnabled
 				return;
 			}
 			// The entity is persisted first and the cache is updated only after that call returns.
-			BillingDelegates.save( 7, provTypeData);
+			BillingDelegates.save( BillingDelegates.PROVISIONING_TYPE, provTypeData);
 			BillingUtilities.addProvisionTypeCache( provTypeData);
 		}
 		// edit is null when save runs on a panel that never entered edit mode.

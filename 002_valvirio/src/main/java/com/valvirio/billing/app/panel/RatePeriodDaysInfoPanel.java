@@ -87,10 +87,10 @@ public class RatePeriodDaysInfoPanel extends PPanel_BrowserEnabled {
 	 */
 	protected String oldKey;
 
-	public RatePeriodDaysInfoPanel(RatePeriods fact, PInternalFrame pif, PTreePanel treePanel, VerifiedPath p)
+	public RatePeriodDaysInfoPanel(RatePeriods data, PInternalFrame pif, PTreePanel treePanel, VerifiedPath p)
 	{
 		super(pif, treePanel, p);
-		rateData = fact;
+		rateData = data;
 
 		setLayout(new GridBagLayout());
 		// init must run before edit() or setEnabled(false), because setEnabled dereferences
@@ -494,7 +494,7 @@ public class RatePeriodDaysInfoPanel extends PPanel_BrowserEnabled {
 	{
 		if (timeZoneCombo == null) {
 			// Bound to the "time_zone" key and registered with BillingUtilities through its model.
-			timeZoneCombo = PComboBox.create(BillingUtilities.getTimeZoneCodes(), rateData, "time_zone", 2);
+			timeZoneCombo = PComboBox.create(BillingUtilities.getTimeZoneCodes(), rateData, "time_zone", PComboBox.FIRST_ELEMENT_ALL);
 			BillingUtilities.addTimeZoneModel((PComboModel)timeZoneCombo.getModel());
 			timeZoneCombo.setUpdateKVWithObject(true);
 		}
@@ -510,10 +510,10 @@ public class RatePeriodDaysInfoPanel extends PPanel_BrowserEnabled {
 	{
 		PComboBox box = null;
 		if (type.equals("air")) {
-			box = PComboBox.create(getPeriods(), rateData, RatePeriods.getAirRatePeriodKey(i), 1);
+			box = PComboBox.create(getPeriods(), rateData, RatePeriods.getAirRatePeriodKey(i), PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		else {
-			box = PComboBox.create(getPeriods(), rateData, RatePeriods.getTollRatePeriodKey(i), 1);
+			box = PComboBox.create(getPeriods(), rateData, RatePeriods.getTollRatePeriodKey(i), PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		comboBoxes.add(box);
 		
@@ -677,13 +677,13 @@ public class RatePeriodDaysInfoPanel extends PPanel_BrowserEnabled {
 			DesktopUtilities.getDesktopPane(), 
 			PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_rate_period"), 
 			PTranslationState.translateText("confirm_delete"), 
-			0, 
-			3);
+			POptionPane.YES_NO_OPTION, 
+			POptionPane.QUESTION_MESSAGE);
 		
 		// Only a result of 0 deletes. The record is removed from the store first, then from the
 		// tree and the cache.
-		if (confirm == 0) {
-			BillingDelegates.delete(38, rateData);
+		if (confirm == POptionPane.YES_OPTION) {
+			BillingDelegates.delete(BillingDelegates.RATE_PERIODS, rateData);
 		
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeRatePeriodsCache(rateData);
@@ -743,7 +743,7 @@ public class RatePeriodDaysInfoPanel extends PPanel_BrowserEnabled {
 				return;
 			}
 			
-			BillingDelegates.save(38, rateData);
+			BillingDelegates.save(BillingDelegates.RATE_PERIODS, rateData);
 			
 			// The cache entry is removed under the key captured when editing began, then re-added
 			// under the current key. If the edit changed the key, this stops a stale entry from

@@ -19,10 +19,12 @@ import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.ImageUtilities;
 import com.valvirio.util.SurfaceUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -67,15 +69,15 @@ public class RatePeriodDaysListPanel extends PPanel
 		// A TreeMap orders and finds keys by compareTo rather than equals or hashCode, so
 		// RatePeriods keys must be Comparable.
 		periodsPanels = new TreeMap<RatePeriods, RatePeriodDaysInfoPanel>();
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getAddPeriodButton(), 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getDelPeriodButton(), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getSplitPane(), 1, 3, 4, 1, 0.1, 0.1, 18, 1);
-		G.makeComponent(this, G.vert(11), 2, 2, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 2, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAddPeriodButton(), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDelPeriodButton(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getSplitPane(), 1, 3, 4, 1, 0.1, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+		G.makeComponent(this, G.vert(11), 2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 	}
 
@@ -149,7 +151,7 @@ public class RatePeriodDaysListPanel extends PPanel
 			addButton = new PButton();
 			// Stays disabled until setEnabled(true) is called, as does the remove button.
 			addButton.setEnabled(false);
-			addButton.setMnemonic(65);
+			addButton.setMnemonic(KeyEvent.VK_A);
 			addButton.setToolTipText(PTranslationState.translateText("add_rate_period_record"));
 
 			try
@@ -185,7 +187,7 @@ public class RatePeriodDaysListPanel extends PPanel
 		{
 			rmvButton = new PButton();
 			rmvButton.setEnabled(false);
-			rmvButton.setMnemonic(68);
+			rmvButton.setMnemonic(KeyEvent.VK_D);
 			rmvButton.setToolTipText(PTranslationState.translateText("del_rate_period_record"));
 
 			try
@@ -205,11 +207,11 @@ public class RatePeriodDaysListPanel extends PPanel
 					SurfaceUtilities.setDialogFrame(true);
 					int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 							PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_rate_period"), PTranslationState
-									.translateText("confirm_delete"), 0, 3);
+									.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 
-					if (confirm == 0 && currentData != null)
+					if (confirm == POptionPane.YES_OPTION && currentData != null)
 					{
-						BillingDelegates.delete(38, currentData);
+						BillingDelegates.delete(BillingDelegates.RATE_PERIODS, currentData);
 						BillingUtilities.addRatePeriodsCache(currentData);
 						periodsData.remove(currentData);
 						periodsList.setListData(periodsData);
@@ -302,7 +304,7 @@ public class RatePeriodDaysListPanel extends PPanel
 		// Deletes every listed period in the backend; the list and panel cache stay as they are.
 		for (RatePeriods data : periodsData)
 		{
-			BillingDelegates.delete(38, data);
+			BillingDelegates.delete(BillingDelegates.RATE_PERIODS, data);
 		}
 	}
 
@@ -337,7 +339,7 @@ public class RatePeriodDaysListPanel extends PPanel
 		{
 			// Every listed period is saved, changed or not. With an empty list only the final
 			// setEnabled(false) runs.
-			BillingDelegates.save(38, data);
+			BillingDelegates.save(BillingDelegates.RATE_PERIODS, data);
 			data.setDataUnchanged();
 			BillingUtilities.addRatePeriodsCache(data);
 			periodsPanels.clear();			

@@ -21,6 +21,7 @@ import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -67,8 +68,8 @@ public class RatePlanFeaturePanel extends PPanel
 		checkBoxes = new ArrayList<PCheckBox>();
 		comboBoxes = new ArrayList<PComboBox>();
 
-		G.makeComponent(this, G.vert(11), 0, 0,1,1, 0,0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0,1,1, 0,0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0,1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0,1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		// Rows start at 3. Each feature takes two rows (its control, then a vertical gap), plus
 		// one row per dependant. For example, a feature with two dependants fills rows 3 to 6, and
@@ -91,11 +92,11 @@ public class RatePlanFeaturePanel extends PPanel
 				((PComboBox)mastComp).addActionListener(action);
 			}
 
-			G.makeComponent(this,lbl,1,r, 1,1, 0,0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, r, 1,1, 0,0, 18, 0);
-			G.makeComponent(this,mastComp,3,r, 1,1, 0,0, 18, 0);
+			G.makeComponent(this,lbl,1,r, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, r, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this,mastComp,3,r, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			r++;
-			G.makeComponent(this, G.vert(11), 1, r, 1,1, 0,0, 18, 0);
+			G.makeComponent(this, G.vert(11), 1, r, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			r++;
 
 			// now show any dependant feature associated with this particular
@@ -110,7 +111,7 @@ public class RatePlanFeaturePanel extends PPanel
 					action.addDependantPanel(dep, comp);
 					DebugUtilities.debugln("  feature " + mast.getFeatureId() + " dep " + dep.getDepFeatureId());
 
-					G.makeComponent(this, comp, 1, r, 6,1, 0,0, 18, 2);
+					G.makeComponent(this, comp, 1, r, 6,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 					r++;
 				}
 			}
@@ -118,8 +119,8 @@ public class RatePlanFeaturePanel extends PPanel
 
 		// The trailing spacers carry the only non-zero weights, so extra space goes to column 7
 		// and the last row.
-		G.makeComponent(this, G.vert(11), 7, r, 1,1, 0,0.2, 18, 3);
-		G.makeComponent(this, G.horz(11), 7, r, 1,1, 0.2,0, 18, 2);
+		G.makeComponent(this, G.vert(11), 7, r, 1,1, 0,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 7, r, 1,1, 0.2,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	private Component getFeatureComponent(FeatureMaster mast)
@@ -139,7 +140,7 @@ public class RatePlanFeaturePanel extends PPanel
 		} else {
 			List<FeatureValidList> values = mast.getValidValues();
 			if (values != null) {
-				comp = PComboBox.create(values, feature, "selected_feature_value", 0);
+				comp = PComboBox.create(values, feature, "selected_feature_value", PComboBox.FIRST_ELEMENT_NONE);
 				((PComboBox)comp).setUpdateKVWithObject(true); // dont give the KV value, give the object instead
 				comboBoxes.add((PComboBox)comp);
 			} else {
@@ -166,7 +167,7 @@ public class RatePlanFeaturePanel extends PPanel
 		} else {
 			List<FeatureValidList> values = dep.getValidValues();
 			if (values != null) {
-				comp = PComboBox.create(values, depFeature, "select_value_for_feature", 0);
+				comp = PComboBox.create(values, depFeature, "select_value_for_feature", PComboBox.FIRST_ELEMENT_NONE);
 				((PComboBox)comp).setUpdateKVWithObject(true); // dont give the KV value, give the object instead
 				comboBoxes.add((PComboBox)comp);
 			} else {
@@ -174,12 +175,12 @@ public class RatePlanFeaturePanel extends PPanel
 			}
 		}
 
-		G.makeComponent(pnl, G.horz(11), 1, 0, 1,1, 0,0, 18, 0);
-		G.makeComponent(pnl, lbl, 2, 0, 1,1, 0,0, 18, 0);
-		G.makeComponent(pnl, G.horz(11), 3, 0, 1,1, 0,0, 18, 0);
-		G.makeComponent(pnl, comp, 4, 0, 1,1, 0,0, 18, 0);
+		G.makeComponent(pnl, G.horz(11), 1, 0, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, lbl, 2, 0, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, G.horz(11), 3, 0, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(pnl, comp, 4, 0, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(pnl, G.vert(11), 1, 1, 1,1, 0,0, 18, 0);
+		G.makeComponent(pnl, G.vert(11), 1, 1, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		RatePlanFeature feature = itemData.getRatePlanFeature(mast);
 
@@ -232,7 +233,7 @@ public class RatePlanFeaturePanel extends PPanel
 			// verify feature fail, show all failing verifications
 			SurfaceUtilities.setDialogFrame(true);
 			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), sb.toString(),
-					PTranslationState.translateText("error"), 0);
+					PTranslationState.translateText("error"), POptionPane.ERROR_MESSAGE);
 			SurfaceUtilities.setDialogFrame(false);
 
 			return false;
@@ -391,7 +392,7 @@ public class RatePlanFeaturePanel extends PPanel
 				RatePlanFeature feat = ratePlanFeatures.get(key);
 				// Features are deleted with code 65 and dependants with 66, the same codes that
 				// save uses.
-				BillingDelegates.delete(65, feat);
+				BillingDelegates.delete(BillingDelegates.RATE_PLAN_FEATURE, feat);
 			}
 		}
 
@@ -400,7 +401,7 @@ public class RatePlanFeaturePanel extends PPanel
 		if (ratePlanDepFeatures != null) {
 			for (String key : ratePlanDepFeatures.keySet()) {
 				DependantRatePlanFeature feat = ratePlanDepFeatures.get(key);
-				BillingDelegates.delete(66, feat);
+				BillingDelegates.delete(BillingDelegates.DEPENDANT_RATE_PLAN_FEATURE, feat);
 			}
 		}
 	}
@@ -453,7 +454,7 @@ public class RatePlanFeaturePanel extends PPanel
 			for (String key : ratePlanFeatures.keySet()) {
 				RatePlanFeature feat = ratePlanFeatures.get(key);
 				if (feat.isDataChanged() || feat.isNew()) {
-					BillingDelegates.save(65, feat);
+					BillingDelegates.save(BillingDelegates.RATE_PLAN_FEATURE, feat);
 				}
 				// Every feature is marked unchanged, whether or not it was saved.
 				feat.setDataUnchanged();
@@ -466,7 +467,7 @@ public class RatePlanFeaturePanel extends PPanel
 			for (String key : ratePlanDepFeatures.keySet()) {
 				DependantRatePlanFeature feat = ratePlanDepFeatures.get(key);
 				if (feat.isDataChanged() || feat.isNew()) {
-					BillingDelegates.save(66, feat);
+					BillingDelegates.save(BillingDelegates.DEPENDANT_RATE_PLAN_FEATURE, feat);
 				}
 				feat.setDataUnchanged();
 			}

@@ -1773,7 +1773,7 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 
 	private PComboBox getRevenueAcctCombo(){
 		if(revenueAcctCombo == null){
-			revenueAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), itemData,"revenue_account", 1);
+			revenueAcctCombo = PComboBox.create(BillingUtilities.getGLAccounts(), itemData,"revenue_account", PComboBox.FIRST_ELEMENT_BLANK);
 			// The combo's model is handed to BillingUtilities along with being created from its GL
 			// account list.
 			BillingUtilities.addGLAccountModel((PComboModel) revenueAcctCombo.getModel());
@@ -1784,7 +1784,7 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 
 	private PComboBox getTaxableCombo(){
 		if(taxableCombo == null){
-			taxableCombo = PComboBox.create(CodesUtilities.getTaxCodes(), itemData, "taxable", 1);
+			taxableCombo = PComboBox.create(CodesUtilities.getTaxCodes(), itemData, "taxable", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return taxableCombo;
 	}
@@ -2393,19 +2393,19 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 		
 		if (count > 0){
 			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("this_item_in_use_on_customer") + count + 
-					" time(s)).  It cannot be deleted.</h2>", PTranslationState.translateText("error"), 0);
+					" time(s)).  It cannot be deleted.</h2>", PTranslationState.translateText("error"), POptionPane.ERROR_MESSAGE);
 			
 			return;
 		}
 		
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 			  PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_item"),
-			  PTranslationState.translateText("confirm_delete"), 0,
-			  3);
-		  if(confirm == 0) {
+			  PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION,
+			  POptionPane.QUESTION_MESSAGE);
+		  if(confirm == POptionPane.YES_OPTION) {
 			// The item is deleted and dropped from the plans cache first. The child panels'
 			// records follow, and the tree node is removed last.
-			BillingDelegates.delete(20, itemData);
+			BillingDelegates.delete(BillingDelegates.ITEMS, itemData);
 			BillingUtilities.removeItemsPlansCache(itemData);
 			if(ratePlanFeaturePanel != null){
 				ratePlanFeaturePanel.delete();
@@ -2677,7 +2677,7 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 				return;
 			}
 			
-			BillingDelegates.save(20, itemData);
+			BillingDelegates.save(BillingDelegates.ITEMS, itemData);
 			BillingUtilities.addItemsPlansCache(itemData);
 		}
 	
@@ -2948,13 +2948,13 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 						// The dialog frame flag is cleared on both exits from the loop.
 						SurfaceUtilities.setDialogFrame(true);
 						// keep asking until the user cancels or confirms a non-empty group name
-						while(result != 2){
+						while(result != POptionPane.CANCEL_OPTION){
 							result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), 
 									groupName, PTranslationState.translateText("create_new_plan_group"), 
-									2, 3);
+									POptionPane.OK_CANCEL_OPTION, POptionPane.QUESTION_MESSAGE);
 					
 							// An empty name does not close the loop; the dialog is shown again.
-							if(result == 0 && !TextUtilities.isEmpty(groupName.getText())){
+							if(result == POptionPane.OK_OPTION && !TextUtilities.isEmpty(groupName.getText())){
 								BillingUtilities.addPlanGroupCache(newGroup);
 								resetLinked(); 
 								itemData.setDataChanged();
@@ -3099,7 +3099,7 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 		 */
 		public void delete() {
 			for(PlanGroup grp: groups){
-				BillingDelegates.delete(24, grp);
+				BillingDelegates.delete(BillingDelegates.PLAN_GROUP, grp);
 			}
 		}
 
@@ -3145,11 +3145,11 @@ public class RatePlanInfoPanel extends PPanel_BrowserEnabled implements Function
 		public void save(PTLoadMonitor monitor) {
 			
 			for(PlanGroup grp: groups){
-				BillingDelegates.save(24, grp);
+				BillingDelegates.save(BillingDelegates.PLAN_GROUP, grp);
 				grp.setDataUnchanged();
 			}
 			for(PlanGroup grp: groupsToDelete){
-				BillingDelegates.delete(24, grp);
+				BillingDelegates.delete(BillingDelegates.PLAN_GROUP, grp);
 				grp.setDataUnchanged();
 			}
 			groupsToDelete.clear();

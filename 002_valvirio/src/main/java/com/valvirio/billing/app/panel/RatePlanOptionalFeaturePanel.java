@@ -24,6 +24,7 @@ import com.valvirio.util.PropertiesUtilities;
 
 import java.awt.Component;
 import java.awt.ComponentOrientation;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -170,18 +171,18 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 		});
 
 		// Layout the panel
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// The linked side must be built before the available side: set(true) fills linkedMasters,
 		// and set(false), reached through getAvailComponentsScroll, subtracts its keys and fails
 		// if it is still null.
-		G.makeComponent(this, getLinkedComponentsScroll(), 1, 1, 1, 1, 0.5, 0.5, 18, 1);
-		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, new ButtonPanel(), 3, 1, 1, 1, 0.0, 0.0, 18, 1);
-		G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getAvailComponentsScroll(), 5, 1, 1, 1, 0.5, 0.5, 18, 1);	
-		G.makeComponent(this, G.horz(11), 6, 2, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 6, 2, 1, 1, 0.0, 0.0, 18, 0);			
+		G.makeComponent(this, getLinkedComponentsScroll(), 1, 1, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, new ButtonPanel(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+		G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAvailComponentsScroll(), 5, 1, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);	
+		G.makeComponent(this, G.horz(11), 6, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 6, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);			
 	}
 
 	public PButton setButton(boolean add) {
@@ -381,9 +382,9 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 		// The dependant rows of the feature are deleted before the feature row itself.
 		for(FeatureDependantMaster dep : deps) {
 			DependantRatePlanFeature rateDep = itemData.getRatePlanDependantFeature(mast, dep);
-			BillingDelegates.delete(66, rateDep);			
+			BillingDelegates.delete(BillingDelegates.DEPENDANT_RATE_PLAN_FEATURE, rateDep);			
 		}
-		BillingDelegates.delete(65, feat);
+		BillingDelegates.delete(BillingDelegates.RATE_PLAN_FEATURE, feat);
 		itemData.setDataChanged();
 		// The master leaves linkedMasters so the following resetUnlinked lists it as available
 		// again.
@@ -423,8 +424,8 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 			linkedList.removeAll();
 			
 			// Layout the top thin space
-			G.makeComponent(linkedList, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(linkedList, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(linkedList, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(linkedList, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			// Row 0 holds the top spacer, so features start at row 1.
 			int r = 1;
@@ -438,13 +439,13 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 					linkedMasters.put(key, val);
 				} 
 
-				G.makeComponent(linkedList, val, 1, r, 1, 1, 0.3, 0.0, 18, 2);
+				G.makeComponent(linkedList, val, 1, r, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 				r++;
 			}
 			
 			// Layout the bottom stuff.
-			G.makeComponent(linkedList, G.horz(11), 2, r, 1, 1, 0.5, 0.0, 18, 2);
-			G.makeComponent(linkedList, G.vert(11), 2, r, 1, 1, 0.0, 0.5, 18, 3);
+			G.makeComponent(linkedList, G.horz(11), 2, r, 1, 1, 0.5, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(linkedList, G.vert(11), 2, r, 1, 1, 0.0, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 			
 			getLinkedComponentsScroll().setViewportView(linkedList);
 
@@ -604,16 +605,16 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 		public ButtonPanel() {
 			this.setLayout(new GridBagLayout());
 			// Layout the buttons
-			G.makeComponent(this, G.horz(11), 0, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 1.0, 18, 3);
+			G.makeComponent(this, G.horz(11), 0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 
-			G.makeComponent(this, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 2, 4, 1, 1, 0.0, 1.0, 18, 3);
+			G.makeComponent(this, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 2, 4, 1, 1, 0.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 
-			G.makeComponent(this, addButton, 1, 1, 1, 1, 0.0, 0.0, 10, 2);
-			G.makeComponent(this, removeButton, 1, 3, 1, 1, 0.0, 0.0, 10, 2);
+			G.makeComponent(this, addButton, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, removeButton, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL);
 
-			G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	}
 	
@@ -651,7 +652,7 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 				// it is never enabled, stored or restored.
 				List<FeatureValidList> values = masterData.getValidValues();
 				if(values != null) {
-					comp = PComboBox.create(values, featureData, "selected_feature_value", 1);
+					comp = PComboBox.create(values, featureData, "selected_feature_value", PComboBox.FIRST_ELEMENT_BLANK);
 					((PComboBox)comp).setUpdateKVWithObject(true);
 					comboBoxes.add((PComboBox)comp);
 				} else {
@@ -662,24 +663,24 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 			PCheckBox allow = new PCheckBox(featureData, "allow_selection_in_service_order");
 			checkBoxes.add(allow);
 
-			G.makeComponent(this, G.horz(400), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 0, 1, 1, 0.1, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(200), 3, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 4, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 5, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 6, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 7, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 8, 0, 1, 1, 0.1, 0.0, 18, 2);	
+			G.makeComponent(this, G.horz(400), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 0, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(200), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 7, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 8, 0, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);	
 
-			G.makeComponent(this, lbl, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.1, 0.0, 18, 0);
-			G.makeComponent(this, comp, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, lbl, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, comp, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, allowLbl, 5, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 6, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, allow, 7, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 8, 1, 1, 1, 0.1, 0.0, 18, 2);	
+			G.makeComponent(this, allowLbl, 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 6, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, allow, 7, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 8, 1, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);	
 		
 			int r = 2;
 			
@@ -693,18 +694,18 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 					((PComboBox)comp).addActionListener(action);
 				}
 				
-				G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				r++;
 				List<FeatureDependantMaster> dependants = masterData.getDependantFeatures();
 				for(FeatureDependantMaster dep : dependants) {
 					PPanel depComp = getDependantComponent(masterData, dep);	
 					action.addDependantPanel(dep, depComp);
-					G.makeComponent(this, depComp, 1, r, 8, 1, 0.0, 0.0, 18, 2);
+					G.makeComponent(this, depComp, 1, r, 8, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 					r++;
 				}
 			}
 			
-			G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 1, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			this.setBorder(emptyBorder);
 		}
@@ -726,7 +727,7 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 			} else {
 				List<FeatureValidList> values = dep.getValidValues();
 				if(values != null) {
-					comp = PComboBox.create(values, depFeature, "select_value_for_feature", 1);
+					comp = PComboBox.create(values, depFeature, "select_value_for_feature", PComboBox.FIRST_ELEMENT_BLANK);
 					((PComboBox)comp).setUpdateKVWithObject(true);
 					comboBoxes.add((PComboBox)comp);	
 				} else {
@@ -737,16 +738,16 @@ public class RatePlanOptionalFeaturePanel extends PPanel {
 			PCheckBox allow = new PCheckBox(depFeature, "allow_selection_in_service_order");
 			checkBoxes.add(allow);
 
-			G.makeComponent(pnl, G.horz(11), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(pnl, lbl, 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(pnl, G.horz(11), 3, 0, 1, 1, 0.0, 0.0, 18, 0);		
-			G.makeComponent(pnl, comp, 4, 0, 1, 1, 0.0, 0.0, 18, 0);			
-			G.makeComponent(pnl, G.horz(11), 5, 0, 1, 1, 0.0, 0.0, 18, 0);		
-			G.makeComponent(pnl, allowLbl, 6, 0, 1, 1, 0.0, 0.0, 18, 0);		
-			G.makeComponent(pnl, G.horz(11), 7, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(pnl, allow, 8, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(pnl, G.horz(11), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(pnl, lbl, 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(pnl, G.horz(11), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);		
+			G.makeComponent(pnl, comp, 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);			
+			G.makeComponent(pnl, G.horz(11), 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);		
+			G.makeComponent(pnl, allowLbl, 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);		
+			G.makeComponent(pnl, G.horz(11), 7, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(pnl, allow, 8, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(pnl, G.vert(11), 1, 1, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(pnl, G.vert(11), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			RatePlanFeature feature = itemData.getRatePlanFeature(mast);
 			String val = feature.getV("selected_feature_value");
 

@@ -102,7 +102,7 @@ public class RatePlanTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane
 						+ " " + KeyEvent.getKeyText(ev.getKeyCode()) + " " + ev.getKeyCode() );
 				// Modifiers are compared with ==, so this matches only with Ctrl alone; Ctrl+Shift
 				// with the same key does not.
-				if(ev.getModifiers() == KeyEvent.CTRL_MASK && ev.getKeyCode() == 67)
+				if(ev.getModifiers() == KeyEvent.CTRL_MASK && ev.getKeyCode() == KeyEvent.VK_C)
 				{
 					TreePath selected = tree.getSelectionPath();
 					Object node = selected == null ? null : selected.getLastPathComponent();
@@ -120,7 +120,7 @@ public class RatePlanTreePanel extends PTreePanelBrowserEnabled_LiesOnTabPane
 						}
 					}					
 				}
-				if(ev.getModifiers() == KeyEvent.CTRL_MASK && ev.getKeyCode() == 86)
+				if(ev.getModifiers() == KeyEvent.CTRL_MASK && ev.getKeyCode() == KeyEvent.VK_V)
 				{
 					ev.consume();
 					try

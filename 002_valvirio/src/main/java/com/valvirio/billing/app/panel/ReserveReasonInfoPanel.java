@@ -187,7 +187,7 @@ public class ReserveReasonInfoPanel extends PPanel_BrowserEnabled implements Fun
 		{
 			// Runs only after a yes. The reason is deleted through the delegate, then its tree
 			// node, then its cache entry. Uses 89, as save does.
-			BillingDelegates.delete(89, this.reasonData);
+			BillingDelegates.delete(BillingDelegates.RESERVE_REASON, this.reasonData);
 			TreeUtilities.removeNodeFromTree(this.path.getTree().getModel(), this.path.getNode());
 			BillingUtilities.removeReserveReasonsCache(this.reasonData);
 		}
@@ -245,7 +245,7 @@ public class ReserveReasonInfoPanel extends PPanel_BrowserEnabled implements Fun
 				return;
 			}
 			
-			BillingDelegates.save(89, this.reasonData);
+			BillingDelegates.save(BillingDelegates.RESERVE_REASON, this.reasonData);
 			// The cache is updated only after the delegate save returns.
 			BillingUtilities.addReserveReasonsCache(this.reasonData);
 		}

@@ -203,7 +203,7 @@ public class ReservedNumberInfoPanel extends PPanel_BrowserEnabled implements Fu
 		{
 			// Runs only after a yes. The number is deleted through the delegate, then its tree
 			// node, then its cache entry. Uses 82, as save does.
-			BillingDelegates.delete(82, this.numbData);
+			BillingDelegates.delete(BillingDelegates.RESERVED_NUMBER, this.numbData);
 			TreeUtilities.removeNodeFromTree(this.path.getTree().getModel(), this.path.getNode());
 			BillingUtilities.removeReservedNumberCache(this.numbData);
 		}
@@ -260,7 +260,7 @@ public class ReservedNumberInfoPanel extends PPanel_BrowserEnabled implements Fu
 				return;
 			}
 			
-			BillingDelegates.save(82, this.numbData);
+			BillingDelegates.save(BillingDelegates.RESERVED_NUMBER, this.numbData);
 			// The cache is updated only after the delegate save returns.
 			BillingUtilities.addReservedNumberCache(this.numbData);
 		}

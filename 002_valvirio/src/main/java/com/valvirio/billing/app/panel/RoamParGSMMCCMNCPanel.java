@@ -309,7 +309,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 
 						// The delete goes to the backend at once on confirmation, not at save
 						// time. It uses the same code, 58, as save() and delete().
-						BillingDelegates.delete(58, currentData);
+						BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_GSM_LINE_RANGE, currentData);
 						gsmData.remove(currentData);
 						lineRangeList.setListData(gsmData);
 
@@ -428,7 +428,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 	 */
 	public void delete() {
 		for (RoamingPartnerGSMLineRange data: gsmData) {
-			BillingDelegates.delete(58, data);
+			BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_GSM_LINE_RANGE, data);
 		}
 	}
 
@@ -523,7 +523,7 @@ public class RoamParGSMMCCMNCPanel extends PPanel {
 	
 				DebugUtilities.debugln("saving roam par gsm line data "+data.getPDEStatus());
 				if (data != null && !data.isReadOnly() && (data.isNew() || data.isDataChanged())) {
-					BillingDelegates.save(58, data);
+					BillingDelegates.save(BillingDelegates.ROAMING_PARTNER_GSM_LINE_RANGE, data);
 					data.setDataUnchanged();
 				}
 			}

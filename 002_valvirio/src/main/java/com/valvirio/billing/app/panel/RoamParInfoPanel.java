@@ -436,7 +436,7 @@ implements FunctionSet, StateEditable {
         PTranslationState.translateText("confirm_delete"),JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
     if(confirm == JOptionPane.YES_OPTION) {
       // Same code as save passes to BillingDelegates.
-      BillingDelegates.delete(53,partnerData);    
+      BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER,partnerData);    
       if (partnerRatesPanel != null) {
         partnerRatesPanel.delete();
       }
@@ -535,7 +535,7 @@ implements FunctionSet, StateEditable {
       // fields enabled so the values can be corrected.
       if (! ValidationUtil.validateHandleExceptions(partnerData))
         return;
-      BillingDelegates.save(53,partnerData);
+      BillingDelegates.save(BillingDelegates.ROAMING_PARTNER,partnerData);
     }
 
     if (partnerRatesPanel != null) {
@@ -1047,7 +1047,7 @@ implements FunctionSet, StateEditable {
       if (groupNoCombo == null) {
         groupNoCombo = PComboBox.create(
             BillingUtilities.getRoamParGroups(),
-            partnerData, "group_number", 1 );
+            partnerData, "group_number", PComboBox.FIRST_ELEMENT_BLANK );
         groupNoCombo.setUpdateKVWithObject(true);
         BillingUtilities.addRoamingPartnerGroupModel(
             (PComboModel)groupNoCombo.getModel());
@@ -1130,7 +1130,7 @@ implements FunctionSet, StateEditable {
           list.add(new PMapEntry(Integer.valueOf(i), Integer.toString(i)));
         }
         dataDecPosCombo = PComboBox.create(list, partnerData, 
-            "data_decimal_positions", 0);
+            "data_decimal_positions", PComboBox.FIRST_ELEMENT_NONE);
       }
       return dataDecPosCombo;
     }

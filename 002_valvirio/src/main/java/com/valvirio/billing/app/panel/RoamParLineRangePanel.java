@@ -201,7 +201,7 @@ public class RoamParLineRangePanel extends PPanel {
 					if (confirm == JOptionPane.YES_OPTION) {
 						// Unlike an added range, a deleted one is removed from the store at once,
 						// without waiting for save.
-						BillingDelegates.delete(59, currentData);
+						BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_LINE_RANGE, currentData);
 						rangeData.remove(currentData);
 						lineRangeList.setListData(rangeData);
 						// Clearing currentData makes a second delete click return early until
@@ -295,7 +295,7 @@ DebugUtilities.debugln("   getting data for pnl "+data.hashCode()+" pnl "+pnl);
 	 */
 	public void delete() {
 		for (RoamingPartnerLineRange data : rangeData) {
-			BillingDelegates.delete(59, data);
+			BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_LINE_RANGE, data);
 		}
 	}
 
@@ -325,7 +325,7 @@ DebugUtilities.debugln("saving roam par line range "+rangeData.size());
 		for (RoamingPartnerLineRange data : rangeData) {
 DebugUtilities.debugln("saving roam par line range data "+data.getPDEStatus());
 			if (data != null && !data.isReadOnly() && (data.isNew() || data.isDataChanged())) {
-				BillingDelegates.save(59, data);
+				BillingDelegates.save(BillingDelegates.ROAMING_PARTNER_LINE_RANGE, data);
 				// Marking saved data unchanged keeps needsSave false until the next edit.
 				data.setDataUnchanged();
 			}
@@ -416,28 +416,28 @@ protected class PartnerLineRangePanel extends PPanel {
 		if (line1Combo == null) {
 			// The four combos each pick one digit of the line number, from the ten-thousands group
 			// down to the tens group.
-			line1Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_ten_thousands_group", 0);
+			line1Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_ten_thousands_group", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return line1Combo;
 	}
 
 	public PComboBox getLine2Combo() {
 		if (line2Combo == null) {
-			line2Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_one_thousands_group", 0);
+			line2Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_one_thousands_group", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return line2Combo;
 	}
 
 	public PComboBox getLine3Combo() {
 		if (line3Combo == null) {
-			line3Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_one_hundreds_group", 0);
+			line3Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_one_hundreds_group", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return line3Combo;
 	}
 
 	public PComboBox getLine4Combo() {
 		if (line4Combo == null) {
-			line4Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_tens_group", 0);
+			line4Combo = PComboBox.create(this.getLinesArray(), rangeData1, "line_tens_group", PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return line4Combo;
 	}

@@ -2,6 +2,7 @@ package com.valvirio.billing.app.panel;
 
 import com.valvirio.billing.util.BillingUtilities;
 import com.valvirio.billingadmin.sql.RoamingPartnerSQLCondition;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PComboBox;
@@ -204,7 +205,7 @@ public class RoamParSearchTabPanel extends PPanel
 			{
 				// Index 0 means no state filter. The search only adds a state condition when the
 				// index is above 0.
-				roamStateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList(), 2);
+				roamStateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList(), PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return roamStateCombo;
 		}
@@ -250,13 +251,13 @@ public class RoamParSearchTabPanel extends PPanel
 							{
 								val = new ArrayList<Object>(1);
 								val.add(servSIDField.getIntegerValue());
-								cond.add(new RoamingPartnerSQLCondition("r.svsid", 1, val));
+								cond.add(new RoamingPartnerSQLCondition("r.svsid", AbstractSQLCondition.OPERATOR_EQUALS, val));
 							}
 							if(roamStateCombo.getSelectedIndex() > 0)
 							{
 								val = new ArrayList<Object>(1);
 								val.add(roamStateCombo.getSelectedValue());
-								cond.add(new RoamingPartnerSQLCondition("r.state", 1, val));
+								cond.add(new RoamingPartnerSQLCondition("r.state", AbstractSQLCondition.OPERATOR_EQUALS, val));
 							}
 							// A range is added when the lower bound is positive, or when the upper
 							// bound is positive and not below the lower one. For example, 5..3 is
@@ -267,14 +268,14 @@ public class RoamParSearchTabPanel extends PPanel
 								val = new ArrayList<Object>(2);
 								val.add(roamSIDFromField.getIntegerValue());
 								val.add(roamSIDThruField.getIntegerValue());
-								cond.add(new RoamingPartnerSQLCondition("r.rmsid", 2, val));
+								cond.add(new RoamingPartnerSQLCondition("r.rmsid", AbstractSQLCondition.OPERATOR_BETWEEN, val));
 							}
 							// The PLMN is matched exactly as typed, with no change of case.
 							if(!TextUtilities.isEmpty(plmnField.getText()))
 							{
 								val = new ArrayList<Object>(1);
 								val.add(plmnField.getText());
-								cond.add(new RoamingPartnerSQLCondition("r.gplmn", 1, val));
+								cond.add(new RoamingPartnerSQLCondition("r.gplmn", AbstractSQLCondition.OPERATOR_EQUALS, val));
 							}
 							if(!TextUtilities.isEmpty(partnerNameField.getText()))
 							{
@@ -283,7 +284,7 @@ public class RoamParSearchTabPanel extends PPanel
 								// too and padded with % on both sides. For example, "tel" becomes
 								// "%TEL%".
 								val.add("%" + partnerNameField.getText().toUpperCase() + "%");
-								cond.add(new RoamingPartnerSQLCondition("upper(r.rpname)", 7, val));
+								cond.add(new RoamingPartnerSQLCondition("upper(r.rpname)", AbstractSQLCondition.OPERATOR_LIKE, val));
 							}
 							
 							// If the query or any field read throws, the catch below handles it

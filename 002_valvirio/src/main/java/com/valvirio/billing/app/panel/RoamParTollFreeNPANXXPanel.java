@@ -258,7 +258,7 @@ public class RoamParTollFreeNPANXXPanel extends PPanel {
 					{
 						// The entry is deleted first and then removed from the list; the blank
 						// panel then replaces the view of the deleted entry.
-						BillingDelegates.delete(55, currentData);
+						BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_TOLL_FREE, currentData);
 						exchData.remove(currentData);
 						exchangeList.setListData(exchData);
 						currentData = null;
@@ -363,7 +363,7 @@ public class RoamParTollFreeNPANXXPanel extends PPanel {
 		// the view.
 		for (RoamingPartnerTollFree data : exchData)
 		{
-			BillingDelegates.delete(55, data);
+			BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_TOLL_FREE, data);
 		}
 	}
 
@@ -413,7 +413,7 @@ public class RoamParTollFreeNPANXXPanel extends PPanel {
 			{
 				if (!data.isReadOnly() && (data.isNew() || data.isDataChanged()))
 				{
-					BillingDelegates.save(55, data);
+					BillingDelegates.save(BillingDelegates.ROAMING_PARTNER_TOLL_FREE, data);
 					// Marking the entry unchanged keeps a second save() or needsSave() from
 					// picking it up again.
 					data.setDataUnchanged();
@@ -480,7 +480,7 @@ public class RoamParTollFreeNPANXXPanel extends PPanel {
 				// The combo is bound to this entry's "toll_free_area_code_exchange" value;
 				// setUpdateKVWithObject is set right after creation so the setting applies before
 				// the combo is used.
-				npaNxxCombo = PComboBox.create(BillingUtilities.getExchanges(), tollData, "toll_free_area_code_exchange", 1);
+				npaNxxCombo = PComboBox.create(BillingUtilities.getExchanges(), tollData, "toll_free_area_code_exchange", PComboBox.FIRST_ELEMENT_BLANK);
 				npaNxxCombo.setUpdateKVWithObject(true);
 				// The combo model is handed to BillingUtilities.addExchangeModel() once, when the
 				// combo is first built.

@@ -312,7 +312,7 @@ public class RoamPartnerGroupPanel extends PPanel_BrowserEnabled implements Func
 		if (confirm == JOptionPane.YES_OPTION) {
 
 			// 8 identifies the roaming partner group data type
-			BillingDelegates.delete(8, groupData);
+			BillingDelegates.delete(BillingDelegates.ROAMING_PARTNER_GROUP, groupData);
 			// The cache entry and tree node are removed only after the delegate delete has
 			// returned.
 			BillingUtilities.removeRoamingPartnerGroupCache(groupData);
@@ -368,7 +368,7 @@ public class RoamPartnerGroupPanel extends PPanel_BrowserEnabled implements Func
 				return;
 			}
 			// 8 identifies the roaming partner group data type
-			BillingDelegates.save(8, groupData);
+			BillingDelegates.save(BillingDelegates.ROAMING_PARTNER_GROUP, groupData);
 			// The cache is updated only after the delegate save has returned.
 			BillingUtilities.addRoamingPartnerGroupCache(groupData);
 

@@ -5,6 +5,7 @@ import com.valvirio.billing.data.UnassignedIMSI;
 import com.valvirio.billing.util.BillingUtilities;
 import com.valvirio.billingadmin.sql.UnassignedIMSISQLCondition;
 import com.valvirio.data.PDataElement;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PComboBox;
@@ -28,6 +29,7 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.browser.app.panel.PTreePanelBrowserEnabled_LiesOnTabPane;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -97,21 +99,21 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 		private void init() {
 
 					// 1 
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 2 
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 3  search panel
-			G.makeComponent(this, getSearchPanel() , 1, 1, 1, 1, 0.0, 0.0, 18, 2);
+			G.makeComponent(this, getSearchPanel() , 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
 					// 4  filler
-			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 5 vert filler
-			G.makeComponent(this, G.vert(11), 2, 5, 1, 1, 0.0, 0.3, 18, 3);
+			G.makeComponent(this, G.vert(11), 2, 5, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 			
 					// 6 horz filler
-			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.3, 0.0, 18, 2);
+			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			
 		}
 
@@ -140,83 +142,83 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 				
 			
 					// 1
-				G.makeComponent(searchPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 2
-				G.makeComponent(searchPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 3
-				G.makeComponent(searchPanel, countryLbl, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, countryLbl, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 4
-				G.makeComponent(searchPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 5
-				G.makeComponent(searchPanel, getCountryField(), 3, 5, 3, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, getCountryField(), 3, 5, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
 					// 6
-				G.makeComponent(searchPanel, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
 					// 7
-				G.makeComponent(searchPanel, networkLbl, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, networkLbl, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 8
-				G.makeComponent(searchPanel, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 9
-				G.makeComponent(searchPanel, getNetworkField(), 3, 7, 3, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, getNetworkField(), 3, 7, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 10
-				G.makeComponent(searchPanel, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 11 
-				G.makeComponent(searchPanel, idRangeLbl, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, idRangeLbl, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 12
-				G.makeComponent(searchPanel, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 13
-				G.makeComponent(searchPanel, getIdFromField(), 3, 9, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, getIdFromField(), 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 14 
-				G.makeComponent(searchPanel, G.horz(11), 4, 9, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 4, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 15
-				G.makeComponent(searchPanel, getIdToField(), 5, 9, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, getIdToField(), 5, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 16
-				G.makeComponent(searchPanel, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 17 
-				G.makeComponent(searchPanel, statusLbl, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, statusLbl, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 18
-				G.makeComponent(searchPanel, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 19
-				G.makeComponent(searchPanel, getStatusCombo(), 3, 11, 3, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, getStatusCombo(), 3, 11, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
 					// 20
-				G.makeComponent(searchPanel, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 					// 21 
-				G.makeComponent(searchPanel, orLbl, 3, 13, 3, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, orLbl, 3, 13, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 22
-				G.makeComponent(searchPanel, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 23
-				G.makeComponent(searchPanel, iccidLbl, 1, 15, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, iccidLbl, 1, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 24
-				G.makeComponent(searchPanel, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					// 25
-				G.makeComponent(searchPanel, getIccidField(), 3, 15, 3, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, getIccidField(), 3, 15, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
 					// 26
-				G.makeComponent(searchPanel, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 27 
-				G.makeComponent(searchPanel, getSearchButton(), 3, 17, 3, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(searchPanel, getSearchButton(), 3, 17, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
 
 					// 28
-				G.makeComponent(searchPanel, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 29
-				G.makeComponent(searchPanel, G.vert(11), 6, 23, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 6, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 					// 30
-				G.makeComponent(searchPanel, G.horz(11), 6, 23, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.horz(11), 6, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 				
 				searchPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), PTranslationState.translateText("search_unassigned_imsi_critria")));
@@ -306,7 +308,7 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 				ArrayList<PMapEntry> list = new ArrayList<PMapEntry>();
 				list.add(new PMapEntry("N", PTranslationState.translateText("unassigned")));
 				list.add(new PMapEntry("Y", PTranslationState.translateText("assigned")));
-				statusCombo = PComboBox.create(list, 2);
+				statusCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return statusCombo;
 		}
@@ -336,7 +338,7 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 				ArrayList<Object> val = null;
 				val = new ArrayList<Object>(1);
 				val.add("0");
-				cond.add(new UnassignedIMSISQLCondition("u.deleted", 1, val)); 
+				cond.add(new UnassignedIMSISQLCondition("u.deleted", AbstractSQLCondition.OPERATOR_EQUALS, val)); 
 
 				
 			
@@ -345,7 +347,7 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 				if (!TextUtilities.isEmpty(iccidField.getText())) {
 					val = new ArrayList<Object>(1);
 					val.add(iccidField.getText());
-					cond.add(new UnassignedIMSISQLCondition("u.iccid#", 1, val)); 
+					cond.add(new UnassignedIMSISQLCondition("u.iccid#", AbstractSQLCondition.OPERATOR_EQUALS, val)); 
 					
 				}
 				else {
@@ -355,13 +357,13 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 					if (countryField.getIntValue() > 0) {
 						val = new ArrayList<Object>(1);
 						val.add(countryField.getIntegerValue());
-						cond.add(new UnassignedIMSISQLCondition("u.imsi#1", 1, val)); 
+						cond.add(new UnassignedIMSISQLCondition("u.imsi#1", AbstractSQLCondition.OPERATOR_EQUALS, val)); 
 					}
 
 					if (networkField.getIntValue() > 0) {
 						val = new ArrayList<Object>(1);
 						val.add(networkField.getIntegerValue());
-						cond.add(new UnassignedIMSISQLCondition("u.imsi#2", 1, val)); 
+						cond.add(new UnassignedIMSISQLCondition("u.imsi#2", AbstractSQLCondition.OPERATOR_EQUALS, val)); 
 					}
 
 					// Only the upper bound gates the range condition. When it is above zero, both
@@ -371,7 +373,7 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 						val = new ArrayList<Object>(2);
 						val.add(idFromField.getLongValue());
 						val.add(idToField.getLongValue());
-						cond.add(new UnassignedIMSISQLCondition("u.imsi#3", 2, val)); 
+						cond.add(new UnassignedIMSISQLCondition("u.imsi#3", AbstractSQLCondition.OPERATOR_BETWEEN, val)); 
 					}
 				
 					// Selected index 0 adds no status condition; only a later entry narrows by
@@ -379,7 +381,7 @@ public class SearchUnassignedIMSI extends PPanel implements FunctionSet {
 					if (statusCombo.getSelectedIndex() > 0) {
 						val = new ArrayList<Object>(1);
 						val.add(statusCombo.getSelectedValue());
-						cond.add(new UnassignedIMSISQLCondition("u.imssts", 1, val)); 
+						cond.add(new UnassignedIMSISQLCondition("u.imssts", AbstractSQLCondition.OPERATOR_EQUALS, val)); 
 					}
 
 				}

@@ -10,6 +10,7 @@ import com.valvirio.billing.util.BillingUtilities;
 import com.valvirio.billingadmin.sql.UnassignedIPSQLCondition;
 import com.valvirio.data.PDataElement;
 import com.valvirio.data.XNames;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PComboBox;
@@ -327,7 +328,7 @@ public class SearchUnassignedIP extends PPanel implements FunctionSet
 				// The combo is filled from the prefixes on record. After a successful create, its
 				// model is replaced with a fresh list.
 				List<String> list = BillingDelegates.getUnassignedIPPrefixes();
-				ipPrefixCombo = PComboBox.create(list, 0);
+				ipPrefixCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_NONE);
 			}
 			return ipPrefixCombo;
 		}
@@ -366,7 +367,7 @@ public class SearchUnassignedIP extends PPanel implements FunctionSet
 		
 		protected PComboBox getServiceTypesCombo()
 		{
-			if (serviceTypesCombo == null) serviceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), 2);
+			if (serviceTypesCombo == null) serviceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), PComboBox.FIRST_ELEMENT_ALL);
 			return serviceTypesCombo;
 		}
 		
@@ -378,7 +379,7 @@ public class SearchUnassignedIP extends PPanel implements FunctionSet
 				// texts are only what is displayed.
 				list.add(new PMapEntry("N", PTranslationState.translateText("unassigned")));
 				list.add(new PMapEntry("Y", PTranslationState.translateText("assigned")));
-				statusCombo = PComboBox.create(list, 2);
+				statusCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return statusCombo;
 		}
@@ -408,7 +409,7 @@ public class SearchUnassignedIP extends PPanel implements FunctionSet
 				val.add("0");
 				// Every search adds the deleted = "0" condition, so rows flagged as deleted never
 				// appear.
-				cond.add(new UnassignedIPSQLCondition("deleted", 1, val));
+				cond.add(new UnassignedIPSQLCondition("deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				String prefix = (String)getIPPrefixCombo().getSelectedItem();
 				// The prefix must have at least three dot-separated parts. For "10.20.30", octet1
 				// is 10, octet2 is 20 and octet3 is 30. A shorter prefix or a non-numeric part
@@ -416,13 +417,13 @@ public class SearchUnassignedIP extends PPanel implements FunctionSet
 				String[] octets = StringUtils.split(prefix, ".");
 				val = new ArrayList<Object>(1);
 				val.add(Integer.valueOf(octets[0]));
-				cond.add(new UnassignedIPSQLCondition("octet1", 1, val));
+				cond.add(new UnassignedIPSQLCondition("octet1", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				val = new ArrayList<Object>(1);
 				val.add(Integer.valueOf(octets[1]));
-				cond.add(new UnassignedIPSQLCondition("octet2", 1, val));
+				cond.add(new UnassignedIPSQLCondition("octet2", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				val = new ArrayList<Object>(1);
 				val.add(Integer.valueOf(octets[2]));
-				cond.add(new UnassignedIPSQLCondition("octet3", 1, val));
+				cond.add(new UnassignedIPSQLCondition("octet3", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				// The last octet takes a from/to pair, and the numeric argument matches the number
 				// of values passed: 2 here, 1 for the single-value conditions.
 				val = new ArrayList<Object>(2);
@@ -431,19 +432,19 @@ public class SearchUnassignedIP extends PPanel implements FunctionSet
 				// empty or non-numeric text throws NumberFormatException, which the catch below
 				// handles.
 				val.add(Integer.valueOf(ipToField.getText()));
-				cond.add(new UnassignedIPSQLCondition("octet4", 2, val));
+				cond.add(new UnassignedIPSQLCondition("octet4", AbstractSQLCondition.OPERATOR_BETWEEN, val));
 				// Index 0 adds no service-type condition, so every service type matches.
 				if (serviceTypesCombo.getSelectedIndex() > 0) {
 					val = new ArrayList<Object>(1);
 					ServiceType st = (ServiceType)serviceTypesCombo.getSelectedItem();
 					val.add(st.getVObject("service_type_code"));
-					cond.add(new UnassignedIPSQLCondition("stype", 1, val));
+					cond.add(new UnassignedIPSQLCondition("stype", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				// Index 0 adds no status condition, so both "N" and "Y" rows match.
 				if (statusCombo.getSelectedIndex() > 0) {
 					val = new ArrayList<Object>(1);
 					val.add(statusCombo.getSelectedValue());
-					cond.add(new UnassignedIPSQLCondition("ipsts", 1, val));
+					cond.add(new UnassignedIPSQLCondition("ipsts", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				setSearchResultTab(BillingUtilities.getUnassignedIPTree(cond));
 			} catch (Exception ex) {
@@ -520,7 +521,7 @@ public class SearchUnassignedIP extends PPanel implements FunctionSet
 		
 		protected PComboBox getCreateServiceTypesCombo()
 		{
-			if (createServiceTypesCombo == null) createServiceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), 2);
+			if (createServiceTypesCombo == null) createServiceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), PComboBox.FIRST_ELEMENT_ALL);
 			return createServiceTypesCombo;
 		}
 		

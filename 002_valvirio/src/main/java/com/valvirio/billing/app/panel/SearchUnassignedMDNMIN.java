@@ -17,6 +17,7 @@ import com.valvirio.billingadmin.vo.ReservedNumberValue;
 import com.valvirio.billingadmin.vo.UnassignedMDNValue;
 import com.valvirio.billingadmin.vo.UnassignedMINValue;
 import com.valvirio.data.PDataElement;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PButtonGroup;
@@ -42,6 +43,7 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.browser.app.panel.PTreePanelBrowserEnabled_LiesOnTabPane;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -252,14 +254,14 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 		}
 		private void init()
 		{
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getSearchPanel(), 1, 1, 1, 1, 0.0, 0.0, 18, 2);
-			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getCreatePanel(), 1, 3, 1, 1, 0.0, 0.0, 18, 2);
-			G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 2, 5, 1, 1, 0.0, 0.3, 18, 3);
-			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.3, 0.0, 18, 2);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getSearchPanel(), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getCreatePanel(), 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 2, 5, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 
 		protected PPanel getSearchPanel()
@@ -293,62 +295,62 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				PLabel max2Lbl = new PLabel();
 				max2Lbl.setText("up_to_500");
 
-				G.makeComponent(searchPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, mdnMinLbl, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getMdnButton(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 4, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getMinButton(), 5, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, areaCodeLbl, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getAreaCodeField(), 3, 5, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, exchangeLbl, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getExchangeField(), 3, 7, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, lineRangeLbl, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getLineFromField(), 3, 9, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 4, 9, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getLineToField(), 5, 9, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, statusLbl, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getStatusCombo(), 3, 11, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, serviceLbl, 1, 13, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getServiceTypesCombo(), 3, 13, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, portedInLbl, 1, 15, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getPortedInCombo(), 3, 15, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, portedInCarrLbl, 1, 17, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getPortedInCarrier(), 3, 17, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, agentLbl, 1, 19, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 19, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getAgentCombo(), 3, 19, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, resrvLbl, 1, 21, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 21, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getReservedCombo(), 3, 21, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 22, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, maxLbl, 1, 23, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 2, 23, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getRowsField(), 3, 23, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 4, 23, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, max2Lbl, 5, 23, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 24, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, getSearchButton(), 3, 25, 3, 1, 0.0, 0.0, 12, 0);
-				G.makeComponent(searchPanel, G.vert(11), 1, 26, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.vert(11), 6, 27, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(searchPanel, G.horz(11), 6, 27, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(searchPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, mdnMinLbl, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getMdnButton(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 4, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getMinButton(), 5, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, areaCodeLbl, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getAreaCodeField(), 3, 5, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, exchangeLbl, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getExchangeField(), 3, 7, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, lineRangeLbl, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getLineFromField(), 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 4, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getLineToField(), 5, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, statusLbl, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getStatusCombo(), 3, 11, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, serviceLbl, 1, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getServiceTypesCombo(), 3, 13, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, portedInLbl, 1, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getPortedInCombo(), 3, 15, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, portedInCarrLbl, 1, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getPortedInCarrier(), 3, 17, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, agentLbl, 1, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getAgentCombo(), 3, 19, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, resrvLbl, 1, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getReservedCombo(), 3, 21, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 22, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, maxLbl, 1, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 2, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getRowsField(), 3, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 4, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, max2Lbl, 5, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, getSearchButton(), 3, 25, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 1, 26, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.vert(11), 6, 27, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(searchPanel, G.horz(11), 6, 27, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				searchPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), PTranslationState.translateText("search_unassigned_mdn_min_criteria")));
 			}
 			return searchPanel;
@@ -392,7 +394,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 		{
 			if (agentCombo == null)
 			{
-				agentCombo = PComboBox.create(BillingUtilities.getAgentCodes(), 2);
+				agentCombo = PComboBox.create(BillingUtilities.getAgentCodes(), PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return agentCombo;
 		}
@@ -460,7 +462,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 		{
 			if (serviceTypesCombo == null)
 			{
-				serviceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), 2);
+				serviceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return serviceTypesCombo;
 		}
@@ -469,7 +471,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 		{
 			if (portedInCarrier == null)
 			{
-				portedInCarrier = PComboBox.create(BillingUtilities.getDonorCarriers(), 2);
+				portedInCarrier = PComboBox.create(BillingUtilities.getDonorCarriers(), PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return portedInCarrier;
 		}
@@ -483,7 +485,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				list.add(new PMapEntry(" ", PTranslationState.translateText("none")));
 				list.add(new PMapEntry("I", PTranslationState.translateText("ported_in")));
 				list.add(new PMapEntry("O", PTranslationState.translateText("ported_out")));	
-				portedCombo = PComboBox.create(list, 2);
+				portedCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return portedCombo;
 		}
@@ -495,7 +497,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				ArrayList<PMapEntry> list = new ArrayList<PMapEntry>();
 				list.add(new PMapEntry("N", PTranslationState.translateText("unassigned")));
 				list.add(new PMapEntry("Y", PTranslationState.translateText("assigned")));	
-				statusCombo = PComboBox.create(list, 2);
+				statusCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return statusCombo;
 		}
@@ -507,7 +509,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				ArrayList<PMapEntry> list = new ArrayList<PMapEntry>();
 				list.add(new PMapEntry("N", PTranslationState.translateText("not_reserved")));
 				list.add(new PMapEntry("Y", PTranslationState.translateText("reserved")));	
-				reservedCombo = PComboBox.create(list, 2);
+				reservedCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_ALL);
 			}
 			return reservedCombo;
 		}
@@ -561,20 +563,20 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				val.add("0");
 				// The numeric second argument matches how many values are passed: 1 for a single
 				// value, and 2 for the from/through pair used on line numbers.
-				cond.add(new UnassignedMDNSQLCondition("u.deleted", 1, val));
+				cond.add(new UnassignedMDNSQLCondition("u.deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				// An empty area code, exchange or line field reads as 0, and 0 adds no condition.
 				// This means 0 cannot be searched for as a literal value.
 				if (areaCodeField.getIntValue() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(areaCodeField.getIntegerValue());
-					cond.add(new UnassignedMDNSQLCondition("u.unnpa", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.unnpa", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (exchangeField.getIntValue() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(exchangeField.getIntegerValue());
-					cond.add(new UnassignedMDNSQLCondition("u.unnxx", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.unnxx", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				// An exact-line condition is added only when a from-line is given and the
 				// through-line is left at 0. For example, from 1200 with through 0 matches line
@@ -583,7 +585,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				{
 					val = new ArrayList<Object>(1);
 					val.add(lineFromField.getIntegerValue());
-					cond.add(new UnassignedMDNSQLCondition("u.unline", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.unline", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				// Any through-line above 0 turns the search into a two-value range condition, even
 				// if the from-line is 0. For example, from 1200 through 1299 passes the pair
@@ -593,7 +595,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 					val = new ArrayList<Object>(2);
 					val.add(lineFromField.getIntegerValue());
 					val.add(lineToField.getIntegerValue());
-					cond.add(new UnassignedMDNSQLCondition("u.unline", 2, val));
+					cond.add(new UnassignedMDNSQLCondition("u.unline", AbstractSQLCondition.OPERATOR_BETWEEN, val));
 				}
 				// Only a selection past index 0 adds a condition for a combo box, so the first
 				// entry of each combo means "no filter".
@@ -602,39 +604,39 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 					val = new ArrayList<Object>(1);
 					ServiceType st = (ServiceType)serviceTypesCombo.getSelectedItem();
 					val.add(st.getVObject("service_type_code"));
-					cond.add(new UnassignedMDNSQLCondition("u.stype", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.stype", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (statusCombo.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(statusCombo.getSelectedValue());
-					cond.add(new UnassignedMDNSQLCondition("u.phnsts", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.phnsts", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (portedCombo.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(portedCombo.getSelectedValue());
-					cond.add(new UnassignedMDNSQLCondition("u.ported", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.ported", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (portedInCarrier.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					DonorCarrier dc = (DonorCarrier)portedInCarrier.getSelectedItem();
 					val.add(dc.getVObject("carrier_id"));
-					cond.add(new UnassignedMDNSQLCondition("u.carid#", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.carid#", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (agentCombo.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					Agent ag = (Agent)agentCombo.getSelectedItem();
 					val.add(ag.getVObject("agent_code"));
-					cond.add(new UnassignedMDNSQLCondition("u.paagcd", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.paagcd", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (reservedCombo.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(reservedCombo.getSelectedValue());
-					cond.add(new UnassignedMDNSQLCondition("u.rsvfg", 1, val));
+					cond.add(new UnassignedMDNSQLCondition("u.rsvfg", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				DebugUtilities.debugln(" MDN max rows = " + rowsField.getIntegerValue());
 				// The row limit goes to the tree builder together with the conditions. A rebuilt
@@ -656,18 +658,18 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				// always exclude the deleted items
 				val = new ArrayList<Object>(1);
 				val.add("0");
-				cond.add(new UnassignedMINSQLCondition("u.deleted", 1, val));
+				cond.add(new UnassignedMINSQLCondition("u.deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				if (areaCodeField.getIntValue() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(areaCodeField.getIntegerValue());
-					cond.add(new UnassignedMINSQLCondition("u.umnpa", 1, val));
+					cond.add(new UnassignedMINSQLCondition("u.umnpa", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (exchangeField.getIntValue() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(exchangeField.getIntegerValue());
-					cond.add(new UnassignedMINSQLCondition("u.umnxx", 1, val));
+					cond.add(new UnassignedMINSQLCondition("u.umnxx", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				// The line fields here add a condition only when a through-line is given. That
 				// condition is always the two-value from/through pair.
@@ -676,27 +678,27 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 					val = new ArrayList<Object>(2);
 					val.add(lineFromField.getIntegerValue());
 					val.add(lineToField.getIntegerValue());
-					cond.add(new UnassignedMINSQLCondition("u.umline", 2, val));
+					cond.add(new UnassignedMINSQLCondition("u.umline", AbstractSQLCondition.OPERATOR_BETWEEN, val));
 				}
 				if (serviceTypesCombo.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					ServiceType st = (ServiceType)serviceTypesCombo.getSelectedItem();
 					val.add(st.getVObject("service_type_code"));
-					cond.add(new UnassignedMINSQLCondition("u.stype", 1, val));
+					cond.add(new UnassignedMINSQLCondition("u.stype", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (statusCombo.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					val.add(statusCombo.getSelectedValue());
-					cond.add(new UnassignedMINSQLCondition("u.minsts", 1, val));
+					cond.add(new UnassignedMINSQLCondition("u.minsts", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				if (agentCombo.getSelectedIndex() > 0)
 				{
 					val = new ArrayList<Object>(1);
 					Agent ag = (Agent)agentCombo.getSelectedItem();
 					val.add(ag.getVObject("agent_code"));
-					cond.add(new UnassignedMINSQLCondition("u.paagcd", 1, val));
+					cond.add(new UnassignedMINSQLCondition("u.paagcd", AbstractSQLCondition.OPERATOR_EQUALS, val));
 				}
 				DebugUtilities.debugln(" MIN max rows = " + rowsField.getIntegerValue());
 				// The row limit is applied to the MIN tree in the same way as the MDN search.
@@ -802,7 +804,7 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 		{
 			if (createServiceTypesCombo == null)
 			{
-				createServiceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), 0);
+				createServiceTypesCombo = PComboBox.create(BillingUtilities.getServiceTypes(), PComboBox.FIRST_ELEMENT_NONE);
 			}
 			return createServiceTypesCombo;
 		}
@@ -922,36 +924,36 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 				PLabel serviceLbl = new PLabel();
 				serviceLbl.setText("service_types");
 
-				G.makeComponent(createPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, mdnMinLbl, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateMdnButton(), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateMinButton(), 5, 1, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, areaCodeLbl, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateAreaCodeField(), 3, 3, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, exchangeLbl, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateExchangeField(), 3, 5, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, lineRangeLbl, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateLineFromField(), 3, 7, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 4, 7, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateLineToField(), 5, 7, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, serviceLbl, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateServiceTypesCombo(), 3, 9, 3, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, getCreateButton(), 3, 11, 3, 1, 0.0, 0.0, 12, 0);
-				G.makeComponent(createPanel, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(createPanel, G.vert(11), 6, 13, 1, 1, 0.0, 0.3, 18, 3);
-				G.makeComponent(createPanel, G.horz(11), 6, 13, 1, 1, 0.3, 0.0, 18, 2);
+				G.makeComponent(createPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, mdnMinLbl, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateMdnButton(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateMinButton(), 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, areaCodeLbl, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateAreaCodeField(), 3, 3, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, exchangeLbl, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateExchangeField(), 3, 5, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, lineRangeLbl, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateLineFromField(), 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 4, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateLineToField(), 5, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, serviceLbl, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateServiceTypesCombo(), 3, 9, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, getCreateButton(), 3, 11, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(createPanel, G.vert(11), 6, 13, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+				G.makeComponent(createPanel, G.horz(11), 6, 13, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 				createPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), PTranslationState.translateText("create_mdn_min_range")));
 
 			}
@@ -1051,12 +1053,12 @@ public class SearchUnassignedMDNMIN extends PPanel implements FunctionSet, State
 
 		private void init()
 		{
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getScroll(), 1, 1, 1, 1, 0.3, 0.3, 18, 1);
-			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getScroll(), 1, 1, 1, 1, 0.3, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+			G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 
 		protected PScrollPane getScroll()

@@ -243,7 +243,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	        if(cycleCombo == null) {
 	
 	            cycleCombo = PComboBox.create(
-	            		BillingUtilities.getCycleCodes(), defData, "cycle", 2);
+	            		BillingUtilities.getCycleCodes(), defData, "cycle", PComboBox.FIRST_ELEMENT_ALL);
 	            cycleCombo.setUpdateKVWithObject(true);
 	
 	        }
@@ -254,7 +254,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	        if(servTypeCombo == null) {
 	
 	        	servTypeCombo = PComboBox.create(
-	        			BillingUtilities.getServiceTypes(), defData, "service_type", 2);
+	        			BillingUtilities.getServiceTypes(), defData, "service_type", PComboBox.FIRST_ELEMENT_ALL);
 	        	servTypeCombo.setUpdateKVWithObject(true);
 	
 	        }
@@ -266,7 +266,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	        if(exchangeCombo == null) {
 	
 	        	exchangeCombo = PComboBox.create(
-	        			BillingUtilities.getExchanges(), defData, "exchange", 2);
+	        			BillingUtilities.getExchanges(), defData, "exchange", PComboBox.FIRST_ELEMENT_ALL);
 	        	exchangeCombo.setUpdateKVWithObject(true);
 	
 	        }
@@ -278,7 +278,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	        if(fieldsCombo == null) {
 	        		
 	        	fieldsCombo = PComboBox.create(
-	        			ServiceOrderDefaults.getValidFieldKeys(), defData, "field_name", 1);
+	        			ServiceOrderDefaults.getValidFieldKeys(), defData, "field_name", PComboBox.FIRST_ELEMENT_BLANK);
 	        	
 	        	// A change of field re-checks the current value against the new field's length and
 	        	// type.
@@ -299,7 +299,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	        if(prepayCombo == null) {
 	
 	        	prepayCombo = PComboBox.create(
-	        			ServiceOrderDefaults.getValidPrepayValues(), defData, "prepay", 0);
+	        			ServiceOrderDefaults.getValidPrepayValues(), defData, "prepay", PComboBox.FIRST_ELEMENT_NONE);
 	        }
 	        return prepayCombo;
 	    }
@@ -488,7 +488,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	      // delegate, dropped from OptionUtilities and removed from the tree.
 	      if(confirm == POptionPane.YES_OPTION) {      
 	        DelegateUtilities.delete(
-	          	1,
+	          	DelegateUtilities.OPTIONS,
 	            defData);
 	        
 	        OptionUtilities.remove(defData);
@@ -566,7 +566,7 @@ public class ServOrdDefInfoPanel extends PPanel_BrowserEnabled implements Functi
 	    				return;
 	
 	    			DelegateUtilities.save(
-	                	1,
+	                	DelegateUtilities.OPTIONS,
 	    					defData);
 	    			OptionUtilities.reset(defData);
 	    		}

@@ -32,6 +32,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -120,35 +121,35 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 		final PLabel serviceNameLabel = new PLabel(); serviceNameLabel.setText("service_name");
 		final PLabel serviceDescLabel = new PLabel(); serviceDescLabel.setText("service_desc");
 
-		G.makeComponent(this, G.vert(11), 0,0, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0,0, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, title,                   1, 1, 3,1, 0.0,0.0, 18, 2);
+		G.makeComponent(this, title,                   1, 1, 3,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 1,2, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,2, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, codeLabel,               1,3, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2,3, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, getServiceCodeField(),   3,3, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, codeLabel,               1,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getServiceCodeField(),   3,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1,4, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,4, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, serviceNameLabel,     1,5, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2,5, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, getServiceNameField(),3,5, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, serviceNameLabel,     1,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getServiceNameField(),3,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1,6, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,6, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, serviceDescLabel,     1,7, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2,7, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, getServiceDescField(),3,7, 1,1, 0.1,0.0, 18, 0);
+		G.makeComponent(this, serviceDescLabel,     1,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getServiceDescField(),3,7, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1,8, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1,8, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, getTabs(),     1,9, 3,1, 0.2,0.2, 18, 1);
+		G.makeComponent(this, getTabs(),     1,9, 3,1, 0.2,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
-		G.makeComponent(this, G.vert(11), 4,10, 1,1, 0.0,0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 4,10, 1,1, 0.0,0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 4,10, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 4,10, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 	}
 
@@ -221,95 +222,95 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			final PLabel apZipUpdMSLbl = new PLabel(); apZipUpdMSLbl.setText("Advance Pay - Zip Code Change Updates Misc Tax Codes", false);
 
 			int r=0;
-			G.makeComponent(infoPanel, G.vert(11), 0,r, 1,1, 0.0,0.0, 18, 0); r++;
-			G.makeComponent(infoPanel, G.horz(11), 0,0, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(infoPanel, G.vert(11), 0,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
+			G.makeComponent(infoPanel, G.horz(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(infoPanel, nsfLabel,          1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11), 2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getNsfItemCombo(), 3,r, 1,1, 0.1,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, nsfLabel,          1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11), 2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getNsfItemCombo(), 3,r, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, depPreLabel,        1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),  2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getDepItemPreField(),3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, depPreLabel,        1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),  2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getDepItemPreField(),3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, useEarlyTermLabel,           1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),       2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getEarlyTermFeeCheck(),      3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, useEarlyTermLabel,           1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),       2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getEarlyTermFeeCheck(),      3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, userSelLabel,                1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),       2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getUserSelProvTypeCheck(),   3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, userSelLabel,                1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),       2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getUserSelProvTypeCheck(),   3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, defProvLabel,                1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),       2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getDefProvisTypeCombo(),     3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, defProvLabel,                1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),       2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getDefProvisTypeCombo(),     3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, daysHoldLabel,         1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11), 2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getDaysHoldUnassField(), 3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, daysHoldLabel,         1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11), 2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getDaysHoldUnassField(), 3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, defContrLenLabel,     1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),        2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getDefContractLenField(), 3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, defContrLenLabel,     1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),        2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getDefContractLenField(), 3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, printPagingLabel,       1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),          2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getPrintPagingCheck(),  3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, printPagingLabel,       1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),          2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getPrintPagingCheck(),  3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, etMinMonLabel,                  1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),                  2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getEarlyTermMinMonthsField(),   3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, etMinMonLabel,                  1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),                  2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getEarlyTermMinMonthsField(),   3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, etMonDiscLabel,                 1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),                  2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getEarlyTermMonthlyDiscField(), 3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, etMonDiscLabel,                 1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),                  2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getEarlyTermMonthlyDiscField(), 3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, ppZipUpdCCLbl,                    1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getPostPayZipUpdateCityCountCheck(), 3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, ppZipUpdCCLbl,                    1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getPostPayZipUpdateCityCountCheck(), 3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),                    1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),                    1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, ppZipUpdMSLbl,                    1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getPostPayZipUpdateMiscCheck(),   3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, ppZipUpdMSLbl,                    1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getPostPayZipUpdateMiscCheck(),   3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),                    1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),                    1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, apZipUpdCCLbl,                    1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getAdvPayZipUpdateCityCountCheck(), 3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, apZipUpdCCLbl,                    1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getAdvPayZipUpdateCityCountCheck(), 3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
-			G.makeComponent(infoPanel, G.vert(11),                    1,r, 1,1, 0.0,0.0, 18, 0);r++;
+			G.makeComponent(infoPanel, G.vert(11),                    1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
 
-			G.makeComponent(infoPanel, apZipUpdMSLbl,                    1,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(infoPanel, getAdvPayZipUpdateMiscCheck(),    3,r, 1,1, 0.0,0.0, 18, 0); r++;
+			G.makeComponent(infoPanel, apZipUpdMSLbl,                    1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, G.horz(11),                    2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(infoPanel, getAdvPayZipUpdateMiscCheck(),    3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); r++;
 
 
-			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, 18, 0);r++;
-			G.makeComponent(infoPanel, G.vert(11),4,r, 1,1, 0.0,0.2, 18, 3);
-			G.makeComponent(infoPanel, G.horz(11),4,r, 1,1, 0.2,0.0, 18, 2);
+			G.makeComponent(infoPanel, G.vert(11),1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);r++;
+			G.makeComponent(infoPanel, G.vert(11),4,r, 1,1, 0.0,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(infoPanel, G.horz(11),4,r, 1,1, 0.2,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 		return infoPanel;
 	}
@@ -321,19 +322,19 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 
 			final PLabel noticeLabel = new PLabel(); noticeLabel.setText("note_on_service_summary_page_of_bill");
 
-			G.makeComponent(printPanel, G.vert(11), 0,0, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printPanel, G.horz(11), 0,0, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printPanel, G.vert(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printPanel, G.horz(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printPanel, noticeLabel,         1,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printPanel, G.horz(11), 2,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printPanel, getNoticeLineField(),3,1, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(printPanel, noticeLabel,         1,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printPanel, G.horz(11), 2,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printPanel, getNoticeLineField(),3,1, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printPanel, G.vert(11), 1,2, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printPanel, G.vert(11), 1,2, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printPanel, getPrintOptionsPanel(), 1,7, 3,1, 0.1,0.0, 18, 2);
+			G.makeComponent(printPanel, getPrintOptionsPanel(), 1,7, 3,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-			G.makeComponent(printPanel, G.vert(11), 8,8, 1,1, 0.0,0.2, 18, 3);
-			G.makeComponent(printPanel, G.horz(11), 8,8, 1,1, 0.2,0.0, 18, 2);
+			G.makeComponent(printPanel, G.vert(11), 8,8, 1,1, 0.0,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(printPanel, G.horz(11), 8,8, 1,1, 0.2,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 		return printPanel;
 	}
@@ -381,7 +382,7 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 
 	private PComboBox getDefProvisTypeCombo() {
 		if (defProvisTypeCombo == null) {
-			defProvisTypeCombo = PComboBox.create(BillingUtilities.getProvisionTypes(), serviceTypeData , "default_provisioning_type", 3);
+			defProvisTypeCombo = PComboBox.create(BillingUtilities.getProvisionTypes(), serviceTypeData , "default_provisioning_type", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL);
 			BillingUtilities.addProvisionModel((PComboModel)defProvisTypeCombo.getModel());
 			defProvisTypeCombo.setUpdateKVWithObject(true);
 		}
@@ -437,7 +438,7 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 
 	private PComboBox getNsfItemCombo() {
 		if (nsfItemCombo == null) {
-			nsfItemCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), serviceTypeData , "nsf_check_charge_item_code", 1);
+			nsfItemCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), serviceTypeData , "nsf_check_charge_item_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addItemsNonPlanModel((PComboModel)nsfItemCombo.getModel());
 			nsfItemCombo.setUpdateKVWithObject(true);
 		}
@@ -467,49 +468,49 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			printAnsSerLabel.setText("answering_service_messages_charges");
 			printIntrUseLabel.setText("internet_usage_charges");
 
-			G.makeComponent(printOptionsPanel, G.vert(11), 0,0, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 0,0, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, G.vert(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, printMonthlyLabel,         1,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 2,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintMonthlyCheck(),    3,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 4,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, printHourlyServLabel,      5,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 6,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintHourlyServCheck(), 7,1, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, printMonthlyLabel,         1,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 2,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintMonthlyCheck(),    3,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 4,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, printHourlyServLabel,      5,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 6,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintHourlyServCheck(), 7,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, G.vert(11), 1,2, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, G.vert(11), 1,2, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, printLongDistLabel,        1,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 2,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintLongDistCheck(),   3,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 4,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, printAnsSerLabel,          5,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 6,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintAnsSerCheck(),     7,3, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, printLongDistLabel,        1,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 2,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintLongDistCheck(),   3,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 4,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, printAnsSerLabel,          5,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 6,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintAnsSerCheck(),     7,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, G.vert(11), 1,4, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, G.vert(11), 1,4, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, printOtherChrgLabel,       1,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 2,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintOtherChrgCheck(),  3,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 4,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, printIntrUseLabel,         5,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 6,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintIntrUseCheck(),    7,5, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, printOtherChrgLabel,       1,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 2,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintOtherChrgCheck(),  3,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 4,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, printIntrUseLabel,         5,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 6,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintIntrUseCheck(),    7,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, G.vert(11), 1,6, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, G.vert(11), 1,6, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, printAirChrgLabel,         1,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 2,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintAirChrgCheck(),    3,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 4,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, printRoamChrgLabel,        5,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, G.horz(11), 6,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(printOptionsPanel, getPrintRoamChrgCheck(),   7,7, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(printOptionsPanel, printAirChrgLabel,         1,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 2,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintAirChrgCheck(),    3,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 4,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, printRoamChrgLabel,        5,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, G.horz(11), 6,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(printOptionsPanel, getPrintRoamChrgCheck(),   7,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(printOptionsPanel, G.vert(11), 8,8, 1,1, 0.0,0.2, 18, 3);
-			G.makeComponent(printOptionsPanel, G.horz(11), 8,8, 1,1, 0.2,0.0, 18, 2);
+			G.makeComponent(printOptionsPanel, G.vert(11), 8,8, 1,1, 0.0,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(printOptionsPanel, G.horz(11), 8,8, 1,1, 0.2,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
 			printOptionsPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), PTranslationState.translateText("parts_of_bill_to_print")));
 
@@ -852,12 +853,12 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 	}
 
 	public void delete() {
-		final int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_service_type"), PTranslationState.translateText("confirm_delete"), 0, 3);
-		if (confirm == 0) {
+		final int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_service_type"), PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+		if (confirm == POptionPane.YES_OPTION) {
 			// The service type is deleted and dropped from the cache first. Its fee and threshold
 			// records follow, and the tree node is removed last. Any dialog result other than 0
 			// leaves everything as it was.
-			BillingDelegates.delete(13, serviceTypeData);
+			BillingDelegates.delete(BillingDelegates.SERVICE_TYPE, serviceTypeData);
 			BillingUtilities.removeServiceTypesCache(serviceTypeData);
 			if (earlyTermFeeCheck != null && earlyTermFeeCheck.isSelected()) {
 				getEarlyTermPanel().delete();
@@ -923,7 +924,7 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			}
 			// The same code is passed to delete for this record type. The fee and threshold
 			// records use their own codes.
-			BillingDelegates.save(13, serviceTypeData);
+			BillingDelegates.save(BillingDelegates.SERVICE_TYPE, serviceTypeData);
 			// The service type cache is refreshed only after the save call, so it never sees a
 			// record that failed validation.
 			BillingUtilities.addServiceTypesCache(serviceTypeData);
@@ -991,14 +992,14 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			final PLabel monthsLabel = new PLabel(); monthsLabel.setText("not_over_months");
 			final PLabel earlyChargeLabel = new PLabel(); earlyChargeLabel.setText("early_term_charge");
 
-			G.makeComponent(this, G.vert(11), 0,0, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 0,0, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, infoLabel,     1,1, 3,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.vert(11),1,2, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, monthsLabel,      1,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11),2,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, earlyChargeLabel,3,3, 1,1, 0.1,0.0, 18, 0);
-			G.makeComponent(this, G.vert(11),1,4, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, infoLabel,     1,1, 3,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),1,2, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, monthsLabel,      1,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),2,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, earlyChargeLabel,3,3, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),1,4, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			int r=5;
 			// i runs from 1 to 6 because the record's keys are numbered from 1. Each pair takes
@@ -1010,15 +1011,15 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 				rate.setKvTotalDecimalLength(7,2);
 				components.add(months);
 				components.add(rate);
-				G.makeComponent(this, months,        1,r, 1,1, 0.0,0.0, 18, 0);
-				G.makeComponent(this, G.horz(11), 2,r, 1,1, 0.0,0.0, 18, 0);
-				G.makeComponent(this, rate,          3,r, 1,1, 0.0,0.0, 18, 0);
+				G.makeComponent(this, months,        1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, G.horz(11), 2,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, rate,          3,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				++r;
-				G.makeComponent(this, G.vert(11), 1,r, 1,1, 0.0,0.0, 18, 0);
+				G.makeComponent(this, G.vert(11), 1,r, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				++r;
 			}
-			G.makeComponent(this, G.vert(11), 4,r, 1,1, 0.0,0.2, 18, 3);
-			G.makeComponent(this, G.horz(11), 4,r, 1,1, 0.2,0.0, 18, 2);
+			G.makeComponent(this, G.vert(11), 4,r, 1,1, 0.0,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(this, G.horz(11), 4,r, 1,1, 0.2,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 
 		/**
@@ -1075,7 +1076,7 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 		}
 
 		public void delete() {
-			BillingDelegates.delete(15, earlyTermFeeData);
+			BillingDelegates.delete(BillingDelegates.EARLY_TERMINATION_FEES, earlyTermFeeData);
 		}
 
 		public void edit() {
@@ -1096,7 +1097,7 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 		 */
 		public void save(final PTLoadMonitor monitor) {
 			if (earlyTermFeeData.isDataChanged() || earlyTermFeeData.isNew()) {
-				BillingDelegates.save(15, earlyTermFeeData);
+				BillingDelegates.save(BillingDelegates.EARLY_TERMINATION_FEES, earlyTermFeeData);
 			}
 			earlyTermFeeData.setDataUnchanged();
 			setEnabled(false);
@@ -1145,53 +1146,53 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 			final PLabel maxItemQtyLabel = new PLabel(); maxItemQtyLabel.setText("max_service_equipment_item_quantity");
 			final PLabel maxPayLabel = new PLabel(); maxPayLabel.setText("max_allowable_payment_amount");
 
-			G.makeComponent(this, G.vert(11), 0,0, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 0,0, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 0,0, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, maxPercLabel,          1,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2,1, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, getMaxPercChangeField(), 3,1, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(this, maxPercLabel,          1,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2,1, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMaxPercChangeField(), 3,1, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11),1,2, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11),1,2, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, minDollarLabel, 1,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2,3, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, getMinDollarAmtField(), 3,3, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(this, minDollarLabel, 1,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2,3, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMinDollarAmtField(), 3,3, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11),1,4, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11),1,4, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, maxDebitLabel,        1,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2,5, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, getMaxAdjDebitField(),   3,5, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(this, maxDebitLabel,        1,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2,5, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMaxAdjDebitField(),   3,5, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11),1,6, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11),1,6, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, maxCreditLabel,         1,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11),  2,7, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, getMaxAdjCreditField(),    3,7, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(this, maxCreditLabel,         1,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),  2,7, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMaxAdjCreditField(),    3,7, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11),1,8, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11),1,8, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, maxItemAmtLabel,             1,9, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11),      2,9, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, getMaxServItemAmtField(),    3,9, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(this, maxItemAmtLabel,             1,9, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),      2,9, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMaxServItemAmtField(),    3,9, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11),1,10, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11),1,10, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, maxItemQtyLabel,             1,11, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11),      2,11, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, getMaxServItemQtyField(),    3,11, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(this, maxItemQtyLabel,             1,11, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),      2,11, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMaxServItemQtyField(),    3,11, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11),1,12, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11),1,12, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, maxPayLabel,             1,13, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, G.horz(11),      2,13, 1,1, 0.0,0.0, 18, 0);
-			G.makeComponent(this, getMaxAllowPayAmtField(),    3,13, 1,1, 0.1,0.0, 18, 0);
+			G.makeComponent(this, maxPayLabel,             1,13, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),      2,13, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getMaxAllowPayAmtField(),    3,13, 1,1, 0.1,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11),1,14, 1,1, 0.0,0.0, 18, 0);
+			G.makeComponent(this, G.vert(11),1,14, 1,1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(11), 4,15, 1,1, 0.0,0.2, 18, 3);
-			G.makeComponent(this, G.horz(11), 4,15, 1,1, 0.2,0.0, 18, 2);
+			G.makeComponent(this, G.vert(11), 4,15, 1,1, 0.0,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+			G.makeComponent(this, G.horz(11), 4,15, 1,1, 0.2,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 
 		/**
@@ -1331,7 +1332,7 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 		}
 
 		public void delete() {
-			BillingDelegates.delete(14, thresholdData);
+			BillingDelegates.delete(BillingDelegates.SERVICE_TYPE_THRESHOLD, thresholdData);
 		}
 
 		public void edit() {
@@ -1352,7 +1353,7 @@ public class ServiceTypeInfoPanel extends PPanel_BrowserEnabled implements Funct
 		 */
 		public void save(final PTLoadMonitor monitor) {
 			if (thresholdData.isDataChanged() || thresholdData.isNew()) {
-				BillingDelegates.save(14, thresholdData);
+				BillingDelegates.save(BillingDelegates.SERVICE_TYPE_THRESHOLD, thresholdData);
 			}
 			thresholdData.setDataUnchanged();
 			setEnabled(false);

@@ -345,7 +345,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
         if (lrStateTaxAcct == null) {
             // The cast below assumes PComboBox.create builds a PComboModel; any other model type
             // throws ClassCastException.
-            lrStateTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), stateData, "expanded_home_tax_account", 1);
+            lrStateTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), stateData, "expanded_home_tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             lrStateTaxAcct.setUpdateKVWithObject(true);
             BillingUtilities.addGLAccountModel((PComboModel) lrStateTaxAcct.getModel());
         }
@@ -372,7 +372,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
     private PComboBox getStateCombo() {
 
         if (stateCombo == null) {
-            stateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList(), stateData, "state_code", 1);
+            stateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList(), stateData, "state_code", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return stateCombo;
     }
@@ -410,7 +410,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
      */
     private PComboBox getStateTaxAcctCombo() {
         if (stateTaxAcct == null) {
-            stateTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), stateData, "tax_account", 1);
+            stateTaxAcct = PComboBox.create(BillingUtilities.getGLAccounts(), stateData, "tax_account", PComboBox.FIRST_ELEMENT_BLANK);
             // Same cast assumption as the expanded home account combo: the model must be a
             // PComboModel.
             BillingUtilities.addGLAccountModel((PComboModel) stateTaxAcct.getModel());
@@ -440,7 +440,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
     private PComboBox getTaxAppCodeAirCombo() {
 
         if (taxAppCodeAir == null) {
-            taxAppCodeAir = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_airtime", 1);
+            taxAppCodeAir = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_airtime", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return taxAppCodeAir;
     }
@@ -452,7 +452,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
     private PComboBox getTaxAppCodeInterTollCombo() {
 
         if (taxAppCodeInterToll == null) {
-            taxAppCodeInterToll = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_interstate_toll", 1);
+            taxAppCodeInterToll = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_interstate_toll", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return taxAppCodeInterToll;
     }
@@ -464,7 +464,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
     private PComboBox getTaxAppCodeIntraTollCombo() {
 
         if (taxAppCodeIntraToll == null) {
-            taxAppCodeIntraToll = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_intrastate_toll", 1);
+            taxAppCodeIntraToll = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_intrastate_toll", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return taxAppCodeIntraToll;
         
@@ -477,7 +477,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
     private PComboBox getTaxAppCodeRecurChrgCombo() {
 
         if (taxAppCodeRecurChrg == null) {
-            taxAppCodeRecurChrg = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_recurring_charges", 1);
+            taxAppCodeRecurChrg = PComboBox.create(CodesUtilities.getTaxCodes(), stateData, "tax_application_code_for_recurring_charges", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return taxAppCodeRecurChrg;
     }
@@ -651,7 +651,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
             JOptionPane.QUESTION_MESSAGE);
         if (confirm == JOptionPane.YES_OPTION) {
             // Removed in this order: stored record, state cache, tree node.
-            BillingDelegates.delete(6, stateData);
+            BillingDelegates.delete(BillingDelegates.STATE, stateData);
             BillingUtilities.removeStateCache(stateData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         }
@@ -726,7 +726,7 @@ public class StateInfoPanel extends PPanel_BrowserEnabled implements FunctionSet
             if (!ValidationUtil.validateHandleExceptions(stateData)) {
                 return;
             }
-            BillingDelegates.save(6, stateData);
+            BillingDelegates.save(BillingDelegates.STATE, stateData);
             // The cache is updated only after the delegate save returns.
             BillingUtilities.addStateCache(stateData);
         }

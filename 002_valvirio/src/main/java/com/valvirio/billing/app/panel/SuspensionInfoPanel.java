@@ -365,7 +365,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 			list.add(new PMapEntry("R", PTranslationState.translateText("reconnect_time")));
 			// Only the second value of each entry is translated; the single-letter first values
 			// stay as written.
-			applyWhenCombo = PComboBox.create(list, suspensionData, "when_to_apply_reconnect_charges_code", 1);
+			applyWhenCombo = PComboBox.create(list, suspensionData, "when_to_apply_reconnect_charges_code", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return applyWhenCombo;
 	}
@@ -386,7 +386,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 	private PComboBox getItemDepMkt1Combo() {
 		if (itemDepMkt1Combo == null) {
 			itemDepMkt1Combo = PComboBox.create(BillingUtilities.getItemsNonPlans(), suspensionData,
-					"market_1_deposit_refund_charges_item_code", 1);
+					"market_1_deposit_refund_charges_item_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addItemsNonPlanModel((PComboModel)itemDepMkt1Combo.getModel());
 			itemDepMkt1Combo.setUpdateKVWithObject(true);
 		}
@@ -398,7 +398,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 	private PComboBox getItemDepMkt2Combo() {
 		if (itemDepMkt2Combo == null) {
 			itemDepMkt2Combo = PComboBox.create(BillingUtilities.getItemsNonPlans(), suspensionData,
-					"market_2_deposit_refund_charges_item_code", 1);
+					"market_2_deposit_refund_charges_item_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addItemsNonPlanModel((PComboModel)itemDepMkt2Combo.getModel());
 			itemDepMkt2Combo.setUpdateKVWithObject(true);
 		}
@@ -411,7 +411,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 	private PComboBox getDiscReasonCombo() {
 		if (discReasonCombo == null) {
 			discReasonCombo = PComboBox.create(BillingUtilities.getDisconnectReasonCodes(), suspensionData,
-					"disconnect_reason_code_for_permanent_disconnects", 1);
+					"disconnect_reason_code_for_permanent_disconnects", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addDisconnectReasonModel((PComboModel)discReasonCombo.getModel());
 			discReasonCombo.setUpdateKVWithObject(true);
 		}
@@ -424,7 +424,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 	private PComboBox getEarlyTermCombo() {
 		if (earlyTermCombo == null) {
 			earlyTermCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), suspensionData,
-					"early_termination_charges_item_code", 1);
+					"early_termination_charges_item_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addItemsNonPlanModel((PComboModel)earlyTermCombo.getModel());
 			earlyTermCombo.setUpdateKVWithObject(true);
 		}
@@ -437,7 +437,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 	private PComboBox getReconnItemCombo() {
 		if (reconnItemCombo == null) {
 			reconnItemCombo = PComboBox.create(BillingUtilities.getItemsNonPlans(), suspensionData,
-					"reconnect_charges_item_code", 1);
+					"reconnect_charges_item_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addItemsNonPlanModel((PComboModel)reconnItemCombo.getModel());
 			reconnItemCombo.setUpdateKVWithObject(true);
 		}
@@ -450,7 +450,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 	private PComboBox getItemDepIntrMkt1Combo() {
 		if (itemDepIntrMkt1Combo == null) {
 			itemDepIntrMkt1Combo = PComboBox.create(BillingUtilities.getItemsNonPlans(), suspensionData,
-					"market_1_deposit_interest_charges_item_code", 1);
+					"market_1_deposit_interest_charges_item_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addItemsNonPlanModel((PComboModel)itemDepIntrMkt1Combo.getModel());
 			itemDepIntrMkt1Combo.setUpdateKVWithObject(true);
 		}
@@ -462,7 +462,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 	private PComboBox getItemDepIntrMkt2Combo() {
 		if (itemDepIntrMkt2Combo == null) {
 			itemDepIntrMkt2Combo = PComboBox.create(BillingUtilities.getItemsNonPlans(), suspensionData,
-					"market_2_deposit_interest_charges_item_code", 1);
+					"market_2_deposit_interest_charges_item_code", PComboBox.FIRST_ELEMENT_BLANK);
 			BillingUtilities.addItemsNonPlanModel((PComboModel)itemDepIntrMkt2Combo.getModel());
 			itemDepIntrMkt2Combo.setUpdateKVWithObject(true);
 		}
@@ -478,7 +478,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 			list.add(new PMapEntry("D", PTranslationState.translateText("direct_to_ar")));
 			list.add(new PMapEntry("A", PTranslationState.translateText("to_adjustment_file")));
 			// The letters "D" and "A" stay untranslated; only their labels go through translation.
-			postMthdCombo = PComboBox.create(list, suspensionData, "how_to_apply_reconnect_charges_code", 1);
+			postMthdCombo = PComboBox.create(list, suspensionData, "how_to_apply_reconnect_charges_code", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return postMthdCombo;
 	}
@@ -513,7 +513,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 			list.add(new PMapEntry("P", PTranslationState.translateText("past_due_balance")));
 			// "A" and "P" stay untranslated; only their labels go through translation.
 			reconnBasedCombo = PComboBox.create(list, suspensionData, "reconnect_customer_based_on_amount_due_or_pastdue_balance",
-					1);
+					PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return reconnBasedCombo;
 	}
@@ -816,14 +816,14 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 		// yes/no option with a question message
 		final int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), 
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_suspension_code"), 
-				PTranslationState.translateText("confirm_delete"), 0, 3);
+				PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 		// Only a result of 0, the yes answer, deletes; any other result leaves everything
 		// unchanged.
-		if (confirm == 0) {
+		if (confirm == POptionPane.YES_OPTION) {
 			// Both records are removed together so no charges remain for a deleted code. The tree
 			// node and the cache entry are cleared only after both deletes.
-			BillingDelegates.delete(19, suspensionData);
-			BillingDelegates.delete(83, reconnectData);
+			BillingDelegates.delete(BillingDelegates.SUSPENSION_SYSTEM, suspensionData);
+			BillingDelegates.delete(BillingDelegates.RECONNECT_CHARGES, reconnectData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeSuspensionCodeCache(suspensionData);
 		}
@@ -884,7 +884,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 			if (!ValidationUtil.validateHandleExceptions(suspensionData)) {
 				return;
 			}
-			BillingDelegates.save(19, suspensionData);
+			BillingDelegates.save(BillingDelegates.SUSPENSION_SYSTEM, suspensionData);
 			// The cache is updated only after a successful save; delete removes the entry again.
 			BillingUtilities.addSuspensionCodeCache(suspensionData);
 		}
@@ -895,7 +895,7 @@ public class SuspensionInfoPanel extends PPanel_BrowserEnabled implements
 			if (!ValidationUtil.validateHandleExceptions(reconnectData)) {
 				return;
 			}
-			BillingDelegates.save(83, reconnectData);
+			BillingDelegates.save(BillingDelegates.RECONNECT_CHARGES, reconnectData);
 		}
 		// edit is null when edit() was never called on this panel.
 		if (edit != null) {

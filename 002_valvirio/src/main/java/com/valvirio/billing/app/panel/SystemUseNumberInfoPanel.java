@@ -184,7 +184,7 @@ public class SystemUseNumberInfoPanel extends PPanel_BrowserEnabled implements F
 	private PComboBox getServingSidCombo() {
 		if (servingSidCombo == null) {
 			servingSidCombo = PComboBox.create(BillingUtilities.getServingSids(), numbData, "serving_sid",
-					1);
+					PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return servingSidCombo;
 	}
@@ -230,7 +230,7 @@ public class SystemUseNumberInfoPanel extends PPanel_BrowserEnabled implements F
 	private PComboBox getBillDisplayStateField() {
 		if (billDisplayStateCombo == null) {
 			billDisplayStateCombo = PComboBox.create(PropertiesUtilities.getStateMapEntryList(), numbData, "called_state_code",
-					1);
+					PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return billDisplayStateCombo;
 	}
@@ -417,7 +417,7 @@ public class SystemUseNumberInfoPanel extends PPanel_BrowserEnabled implements F
 		// Nothing is changed unless the user confirms with Yes.
 		if (confirm == JOptionPane.YES_OPTION) {
 			// The record is deleted before the tree node and the cache entry are removed.
-			BillingDelegates.delete(75, numbData);
+			BillingDelegates.delete(BillingDelegates.SYSTEM_USE_NUMBER, numbData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			BillingUtilities.removeSystemUseNumberCache(numbData);
 		}
@@ -477,7 +477,7 @@ public class SystemUseNumberInfoPanel extends PPanel_BrowserEnabled implements F
 			if (!ValidationUtil.validateHandleExceptions(numbData)) {
 				return;
 			}
-			BillingDelegates.save(75, numbData);
+			BillingDelegates.save(BillingDelegates.SYSTEM_USE_NUMBER, numbData);
 			// The cache is updated only after the save call returns.
 			BillingUtilities.addSystemUseNumberCache(numbData);
 		}

@@ -227,7 +227,7 @@ public class TenderedTypesPanel extends PPanel
 				// Rows with an empty or null item code are not sent. They are still marked
 				// unchanged below, so needsSave() stops reporting them.
 				if (!StringUtils.isEmpty(opt.getItemCode())) { // don't save non-entries
-					DelegateUtilities.save(1, opt);
+					DelegateUtilities.save(DelegateUtilities.OPTIONS, opt);
 				}
 				opt.setDataUnchanged();
 			}
@@ -645,7 +645,7 @@ public class TenderedTypesPanel extends PPanel
 						TenderedTypesPanel.getSequenceList(),
 						optionData,
 						"sequence",
-						1);
+						PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return sequenceCombo;
 		}
@@ -670,7 +670,7 @@ public class TenderedTypesPanel extends PPanel
 		public PComboBox getUseWhereCombo() {
 			if (null == useWhereCombo) {
 				useWhereCombo =
-					PComboBox.create(TenderedTypeOption.getUseWhereValidList(), optionData, "use_where", 0);
+					PComboBox.create(TenderedTypeOption.getUseWhereValidList(), optionData, "use_where", PComboBox.FIRST_ELEMENT_NONE);
 			}
 			return useWhereCombo;
 		}
@@ -678,7 +678,7 @@ public class TenderedTypesPanel extends PPanel
 		public PComboBox getUseReferenceCombo() {
 			if (null == useReferenceCombo) {
 				useReferenceCombo =
-					PComboBox.create(TenderedTypeOption.getUseFieldValidList(), optionData, "use_reference", 0);
+					PComboBox.create(TenderedTypeOption.getUseFieldValidList(), optionData, "use_reference", PComboBox.FIRST_ELEMENT_NONE);
 			}
 			return useReferenceCombo;
 		}
@@ -686,7 +686,7 @@ public class TenderedTypesPanel extends PPanel
 		public PComboBox getUseDescriptionCombo() {
 			if (null == useDescriptionCombo) {
 				useDescriptionCombo =
-					PComboBox.create(TenderedTypeOption.getUseFieldValidList(), optionData, "use_description", 0);
+					PComboBox.create(TenderedTypeOption.getUseFieldValidList(), optionData, "use_description", PComboBox.FIRST_ELEMENT_NONE);
 			}
 			return useDescriptionCombo;
 		}

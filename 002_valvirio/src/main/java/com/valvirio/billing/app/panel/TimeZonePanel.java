@@ -314,7 +314,7 @@ implements FunctionSet, StateEditable
 		// stops showing the code.
 		if ( confirm == POptionPane.YES_OPTION ) {
 			BillingDelegates.delete(
-					41,
+					BillingDelegates.TIMEZONE_CODE,
 					this.codeData);
 			TreeUtilities.removeNodeFromTree(
 					path.getTree().getModel(), 
@@ -370,7 +370,7 @@ implements FunctionSet, StateEditable
 			if ( !ValidationUtil.validateHandleExceptions(codeData) )
 				return;
 			BillingDelegates.save(
-					41,
+					BillingDelegates.TIMEZONE_CODE,
 					this.codeData);
 			// The cache is updated only after the save call returns.
 			BillingUtilities.addTimeZoneCache(codeData);

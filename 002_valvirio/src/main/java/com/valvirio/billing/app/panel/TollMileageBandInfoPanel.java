@@ -143,7 +143,7 @@ public class TollMileageBandInfoPanel extends PPanel_BrowserEnabled implements
 			tollCarrierField =
 				PComboBox.create(
 						CIBERUtilities.getCiberTable("TNC"),
-						bandData, "carrier_code", 1);
+						bandData, "carrier_code", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return tollCarrierField;
 	}
@@ -265,7 +265,7 @@ public class TollMileageBandInfoPanel extends PPanel_BrowserEnabled implements
 		// The band is removed from storage and then from the tree, and only after the user answers
 		// yes.
 		if (confirm == JOptionPane.YES_OPTION) {
-			BillingDelegates.delete(74, bandData);
+			BillingDelegates.delete(BillingDelegates.TOLL_MILEAGE_BAND, bandData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), 
 					path.getNode());
 		}
@@ -322,7 +322,7 @@ public class TollMileageBandInfoPanel extends PPanel_BrowserEnabled implements
 			if (!ValidationUtil.validateHandleExceptions(bandData)) {
 				return;
 			}
-			BillingDelegates.save(74, bandData);
+			BillingDelegates.save(BillingDelegates.TOLL_MILEAGE_BAND, bandData);
 		}
 		// The edit is ended even when nothing had to be saved. The band is then marked unchanged
 		// and the panel is locked.
@@ -481,7 +481,7 @@ public class TollMileageBandInfoPanel extends PPanel_BrowserEnabled implements
 						PTranslationState.translateText("nights-weekends")));
 				ratePeriodCombo =
 				    PComboBox.create(list, bandData, "rate_period",
-						1);
+						PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return ratePeriodCombo;
 		}
@@ -498,7 +498,7 @@ public class TollMileageBandInfoPanel extends PPanel_BrowserEnabled implements
 			if (stateCombo == null) {
 				stateCombo =
 					PComboBox.create(getStateCodes(),
-							bandData, "state", 0);
+							bandData, "state", PComboBox.FIRST_ELEMENT_NONE);
 			}
 			return stateCombo;
 		}
@@ -616,7 +616,7 @@ public class TollMileageBandInfoPanel extends PPanel_BrowserEnabled implements
 				tollTarriffDescCombo =
 					PComboBox.create(CIBERUtilities.getCiberTable("TTD"),
 							bandData, "toll_tariff_description_code",
-							1);
+							PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return tollTarriffDescCombo;
 		}

@@ -118,7 +118,7 @@ public class TollMileageBandSearchTabPanel extends PPanel
         {
             if (planCombo == null)
             {
-                planCombo = PComboBox.create(CodesUtilities.getTollRatePlans(), 0);
+                planCombo = PComboBox.create(CodesUtilities.getTollRatePlans(), PComboBox.FIRST_ELEMENT_NONE);
             }
             return planCombo;
         }

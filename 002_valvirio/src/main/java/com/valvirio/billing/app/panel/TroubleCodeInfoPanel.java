@@ -163,7 +163,7 @@ public class TroubleCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
             list.add(new PMapEntry("B", PTranslationState.translateText("both")));
             list.add(new PMapEntry("A", PTranslationState.translateText("account")));
             list.add(new PMapEntry("S", PTranslationState.translateText("service")));
-            codeLevel = PComboBox.create(list, codeData, "code_level", 0);
+            codeLevel = PComboBox.create(list, codeData, "code_level", PComboBox.FIRST_ELEMENT_NONE);
         }
         return codeLevel;
     }
@@ -268,7 +268,7 @@ public class TroubleCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
         {
             // Nothing changes unless the user confirms. The delete from the store comes first,
             // then the node and the cache entry are removed.
-            BillingDelegates.delete(28, codeData);
+            BillingDelegates.delete(BillingDelegates.TROUBLE_CODE, codeData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
             BillingUtilities.removeTroubleCodesCache(codeData);
         }
@@ -327,7 +327,7 @@ public class TroubleCodeInfoPanel extends PPanel_BrowserEnabled implements Funct
             {
                 return;
             }
-            BillingDelegates.save(28, codeData);
+            BillingDelegates.save(BillingDelegates.TROUBLE_CODE, codeData);
             // The cache is updated only after the store save has run.
             BillingUtilities.addTroubleCodesCache(codeData);
         }

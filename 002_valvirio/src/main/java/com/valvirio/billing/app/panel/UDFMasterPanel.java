@@ -27,6 +27,7 @@ import com.valvirio.util.UsersUtilities;
 import com.valvirio.util.ValidationUtil;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -79,21 +80,21 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
 		PLabel fieldLabel=new PLabel();
 		fieldLabel.setText("defined_fields");
 
-    G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,18,0);
-    G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,18,0);
-    G.makeComponent(this,getButtonPanel(),1,1,3,1,0.0,0.0,18,0);
-    G.makeComponent(this,G.vert(11),1,2,1,1,0.0,0.0,18,0);
-  	G.makeComponent(this,fieldLabel,1,3,1,1,0.0,0.0,18,0);
-    G.makeComponent(this,G.horz(250),1,4,1,1,0.0,0.0,18,0);
-    G.makeComponent(this,G.vert(11),2,4,1,1,0.0,0.0,18,0);
+    G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,getButtonPanel(),1,1,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,G.vert(11),1,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+  	G.makeComponent(this,fieldLabel,1,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,G.horz(250),1,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,G.vert(11),2,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     // The field list has no horizontal weight. Its width comes from the 250-wide spacer above it.
-    G.makeComponent(this,new PScrollPane(getFieldList()),1,5,1,1,0.0,0.3,18,1);
-    G.makeComponent(this,G.horz(11),2,5,1,1,0.0,0.0,18,0);
+    G.makeComponent(this,new PScrollPane(getFieldList()),1,5,1,1,0.0,0.3,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH);
+    G.makeComponent(this,G.horz(11),2,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     // The detail area in column 3 takes the extra width, and shares the extra height with the
     // field list.
-    G.makeComponent(this,getScroll(),3,5,1,1,0.1,0.3,18,1);
-    G.makeComponent(this,G.vert(11),4,6,1,1,0.0,0.0,18,0);
-    G.makeComponent(this,G.horz(11),4,6,1,1,0.0,0.0,18,0);
+    G.makeComponent(this,getScroll(),3,5,1,1,0.1,0.3,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH);
+    G.makeComponent(this,G.vert(11),4,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,G.horz(11),4,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   }
 
   /**
@@ -151,8 +152,8 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
           if (currentData!=null) {
             int confirm=POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
               PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_field"),
-                PTranslationState.translateText("confirm_delete"),0,3);
-            if (confirm==0) {
+                PTranslationState.translateText("confirm_delete"),POptionPane.YES_NO_OPTION,POptionPane.QUESTION_MESSAGE);
+            if (confirm==POptionPane.YES_OPTION) {
               // Deleted masters are removed only from the list model, not from fields, so save()
               // still visits them and sends the delete. Taking them out of fields here would drop
               // the backend delete.
@@ -177,9 +178,9 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
     if (buttonPanel==null) {
       buttonPanel=new PPanel();
       buttonPanel.setLayout(new GridBagLayout());
-      G.makeComponent(buttonPanel,getAddFieldButton(),1,5,1,1,0.0,0.0,18,0);
-      G.makeComponent(buttonPanel,G.horz(11),2,5,1,1,0.0,0.0,18,0);
-      G.makeComponent(buttonPanel,getDelFieldButton(),3,5,1,1,0.0,0.0,18,0);
+      G.makeComponent(buttonPanel,getAddFieldButton(),1,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel,G.horz(11),2,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel,getDelFieldButton(),3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     }
     return buttonPanel;
   }
@@ -345,20 +346,20 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
       while (itr1.hasNext()) {
         UDFMaster mst=itr1.next();
         if (mst.isNew() || mst.isDataChanged()) {
-          BillingDelegates.save(91,mst);
+          BillingDelegates.save(BillingDelegates.UDF_MASTER,mst);
           BillingUtilities.addUDFMaster(mst);
         }
         // This check is independent of the save check above, so a master flagged both ways is
         // saved and then deleted in the same pass.
         if (mst.isDeleted()) {
-          BillingDelegates.delete(91,mst);
+          BillingDelegates.delete(BillingDelegates.UDF_MASTER,mst);
           BillingUtilities.removeUDFMaster(mst);
         }
         // For list-type masters the stored value is read back by key after the write, so the
         // master carries what the backend now holds. A null result leaves the current value in
         // place.
         if (mst.getV("field_type").equals("L")) {
-          UDFMasterValue vl=(UDFMasterValue)(BillingDelegates.get(91,mst.getKey()));
+          UDFMasterValue vl=(UDFMasterValue)(BillingDelegates.get(BillingDelegates.UDF_MASTER,mst.getKey()));
           if (vl!=null)
             mst.setUDFMasterValue(vl);
         }
@@ -436,41 +437,41 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
       validListLabel.setText("valid_list");
 
 
-      G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,title,1,1,3,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,2,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,textLabel,1,3,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),2,3,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,getFieldTextField(),3,3,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,4,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,typeLabel,1,5,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),2,5,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,getFieldTypeCombo(),3,5,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,6,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,validListLabel,1,7,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),2,7,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,getValidListPanel(),3,7,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,8,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,lenLabel,1,9,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),2,9,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,getFieldLenField(),3,9,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,10,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,decLabel,1,11,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),2,11,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,getFieldDecField(),3,11,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,12,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,seqLabel,1,13,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),2,13,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,getFieldSeqField(),3,13,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,14,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,reqLabel,1,15,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.horz(11),2,15,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,getFieldReqCombo(),3,15,1,1,0.0,0.0,18,0);
-      G.makeComponent(this,G.vert(11),1,16,1,1,0.0,0.0,18,0);
+      G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,title,1,1,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,textLabel,1,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),2,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,getFieldTextField(),3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,typeLabel,1,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),2,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,getFieldTypeCombo(),3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,validListLabel,1,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),2,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,getValidListPanel(),3,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,lenLabel,1,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),2,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,getFieldLenField(),3,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,decLabel,1,11,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),2,11,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,getFieldDecField(),3,11,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,12,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,seqLabel,1,13,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),2,13,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,getFieldSeqField(),3,13,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,14,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,reqLabel,1,15,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(11),2,15,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,getFieldReqCombo(),3,15,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11),1,16,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       //push stuff up and over
-      G.makeComponent(this,G.vert(11),4,17,1,1,0.0,0.3,18,3);
-      G.makeComponent(this,G.horz(11),4,17,1,1,0.3,0.0,18,2);
+      G.makeComponent(this,G.vert(11),4,17,1,1,0.0,0.3,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
+      G.makeComponent(this,G.horz(11),4,17,1,1,0.3,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
     }
 
     /**
@@ -501,7 +502,7 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
         list.add(new PMapEntry("L",PTranslationState.translateText("list")));
 
         // The combo is bound to the "field_type" value of this field's data.
-        fieldTypeCombo=PComboBox.create(list,fieldData,"field_type",0);
+        fieldTypeCombo=PComboBox.create(list,fieldData,"field_type",PComboBox.FIRST_ELEMENT_NONE);
         fieldTypeCombo.addActionListener(new ActionListener() {
           public void actionPerformed(java.awt.event.ActionEvent ev) {
             Object sel=fieldTypeCombo.getSelectedValue();
@@ -588,7 +589,7 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
         list.add(new PMapEntry("Y",PTranslationState.translateText("required")));
         list.add(new PMapEntry("X",PTranslationState.translateText("not_editable")));
         // "N", "Y" and "X" are the stored codes for not required, required and not editable.
-        fieldReqCombo=PComboBox.create(list,fieldData,"required",0);
+        fieldReqCombo=PComboBox.create(list,fieldData,"required",PComboBox.FIRST_ELEMENT_NONE);
       }
       return fieldReqCombo;
     }
@@ -602,17 +603,17 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
       if (validListPanel==null) {
         validListPanel=new PPanel();
         validListPanel.setLayout(new GridBagLayout());
-        G.makeComponent(validListPanel,G.horz(150),1,0,1,1,0.0,0.0,18,0);
+        G.makeComponent(validListPanel,G.horz(150),1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         // The list spans the six button rows. The 150-wide and 150-high spacers set its minimum
         // area.
-        G.makeComponent(validListPanel,new PScrollPane(getValidList()),1,1,1,6,0.1,0.1,18,1);
-        G.makeComponent(validListPanel,G.horz(5),2,1,1,1,0.0,0.0,18,0);
-        G.makeComponent(validListPanel,getAddListButton(),3,1,1,1,0.0,0.0,18,0);
-        G.makeComponent(validListPanel,G.vert(3),3,2,1,1,0.0,0.0,18,0);
-        G.makeComponent(validListPanel,getEdtListButton(),3,3,1,1,0.0,0.0,18,0);
-        G.makeComponent(validListPanel,G.vert(3),3,4,1,1,0.0,0.0,18,0);
-        G.makeComponent(validListPanel,getRmvListButton(),3,5,1,1,0.0,0.0,18,0);
-        G.makeComponent(validListPanel,G.vert(150),3,6,1,1,0.0,0.0,18,0);
+        G.makeComponent(validListPanel,new PScrollPane(getValidList()),1,1,1,6,0.1,0.1,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH);
+        G.makeComponent(validListPanel,G.horz(5),2,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(validListPanel,getAddListButton(),3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(validListPanel,G.vert(3),3,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(validListPanel,getEdtListButton(),3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(validListPanel,G.vert(3),3,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(validListPanel,getRmvListButton(),3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+        G.makeComponent(validListPanel,G.vert(150),3,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       }
       return validListPanel;
     }
@@ -645,10 +646,10 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
             int confirm=POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                 valueField,
                 PTranslationState.translateText("enter_value"),
-                0,3);
+                POptionPane.YES_NO_OPTION,POptionPane.QUESTION_MESSAGE);
             // Cancel or blank text discards the new value, and nothing is added to the master or
             // the list.
-            if (confirm==0 && !TextUtilities.isEmpty(valueField.getText())) {
+            if (confirm==POptionPane.YES_OPTION && !TextUtilities.isEmpty(valueField.getText())) {
               currentListData.setV(valueField.getText(),"list_value");
               fieldData.addToValidValueList(currentListData);
               DefaultListModel dlm=(DefaultListModel)validList.getModel();
@@ -688,10 +689,10 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
               int confirm=POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                   valueField,
                   PTranslationState.translateText("edit_value"),
-                  0,3);
+                  POptionPane.YES_NO_OPTION,POptionPane.QUESTION_MESSAGE);
               // Cancel or blank text writes the old value back, so an empty entry never replaces
               // an existing one.
-              if (confirm==0 && !TextUtilities.isEmpty(valueField.getText()))
+              if (confirm==POptionPane.YES_OPTION && !TextUtilities.isEmpty(valueField.getText()))
                 currentListData.setV(valueField.getText(),"list_value");
               else
                 currentListData.setV(oldValue,"list_value");
@@ -724,8 +725,8 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
             if (currentListData!=null) {
               int confirm=POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                   PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_list_item"),
-                  PTranslationState.translateText("confirm_delete"),0,3);
-              if (confirm==0) {
+                  PTranslationState.translateText("confirm_delete"),POptionPane.YES_NO_OPTION,POptionPane.QUESTION_MESSAGE);
+              if (confirm==POptionPane.YES_OPTION) {
                 currentListData.setDataDeleted();
                 // The value is marked deleted and taken out of both the master's list and the
                 // visible model.
@@ -779,8 +780,8 @@ public class UDFMasterPanel extends PPanel implements StateEditable {
         if (cnt!=null && cnt.intValue()>0) {
           int confirm=POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
             PTranslationState.translateText("entries_exist_on_accounts_continue"),
-            PTranslationState.translateText("confirm_edit"),0,3);
-          if (confirm!=0)
+            PTranslationState.translateText("confirm_edit"),POptionPane.YES_NO_OPTION,POptionPane.QUESTION_MESSAGE);
+          if (confirm!=POptionPane.YES_OPTION)
             enable=false;
         }
 

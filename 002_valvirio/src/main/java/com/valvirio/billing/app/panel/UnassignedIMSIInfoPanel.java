@@ -25,6 +25,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -168,84 +169,84 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 		PLabel hdrLabel = new PLabel();
 		hdrLabel.setText("header_information");
 
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		// Column 1 holds labels, column 2 horizontal gaps and column 3 the inputs. Each even row
 		// is a vertical gap between entries.
-		G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, imsiLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getIMSIField(), 3, 3, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, imsiLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getIMSIField(), 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, statusLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getStatusCombo(), 3, 5, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, statusLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getStatusCombo(), 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, descLabel, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getDescField(), 3, 7, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, descLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDescField(), 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, updateByLbl, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getUpdateByField(), 3, 9, 1, 1, 0.1, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, updateByLbl, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getUpdateByField(), 3, 9, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, iccidLabel, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getICCIDField(), 3, 11, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, iccidLabel, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getICCIDField(), 3, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, pin1Label, 1, 13, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getPin1Field(), 3, 13, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, pin1Label, 1, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPin1Field(), 3, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, pin2Label, 1, 15, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getPin2Field(), 3, 15, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, pin2Label, 1, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPin2Field(), 3, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, puk1Label, 1, 17, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getPuk1Field(), 3, 17, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, puk1Label, 1, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPuk1Field(), 3, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, puk2Label, 1, 19, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 19, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getPuk2Field(), 3, 19, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, puk2Label, 1, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPuk2Field(), 3, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, kiLabel, 1, 21, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 21, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getKiField(), 3, 21, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, kiLabel, 1, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getKiField(), 3, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 22, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, kaplilLabel, 1, 23, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 23, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getKappliField(), 3, 23, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 22, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, kaplilLabel, 1, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getKappliField(), 3, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 24, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, adm1Label, 1, 25, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 25, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getAdm1Field(), 3, 25, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, adm1Label, 1, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAdm1Field(), 3, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 26, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, hdrLabel, 1, 27, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 27, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getHdrField(), 3, 27, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 26, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, hdrLabel, 1, 27, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 27, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getHdrField(), 3, 27, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 28, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 28, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		// These spacers in column 4, row 33 carry the main weights, so spare space collects below
 		// and to the right of the form and the form stays in the top-left.
-		G.makeComponent(this, G.vert(11), 4, 33, 1, 1, 0.0, 0.3, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 33, 1, 1, 0.3, 0.0, 18, 2);
+		G.makeComponent(this, G.vert(11), 4, 33, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 33, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	/**
@@ -256,7 +257,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 	private RegExFormattedTextField getIMSIField() {
 		if (imsiField == null) {
 			imsiField = RegExFormattedTextField.getInstance(
-					6, imsiData, "imsi");
+					RegExFormattedTextField.IMSI, imsiData, "imsi");
 		}
 		return imsiField;
 	}
@@ -273,7 +274,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 					.translateText("unassigned")));
 			list.add(new PMapEntry("Y", PTranslationState
 					.translateText("assigned")));
-			statusCombo = PComboBox.create(list, imsiData, "status", 1);
+			statusCombo = PComboBox.create(list, imsiData, "status", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return statusCombo;
 	}
@@ -330,7 +331,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 	protected RegExFormattedTextField getICCIDField() {
 		if (iccidField == null) {
 			iccidField = RegExFormattedTextField.getInstance(
-					5, imsiData, "iccid");
+					RegExFormattedTextField.GENERICNUM, imsiData, "iccid");
 			iccidField.setMaxLength(20);
 		}
 		return iccidField;
@@ -365,7 +366,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 	protected RegExFormattedTextField getPin1Field() {
 		if (pin1Field == null) {
 			pin1Field = RegExFormattedTextField.getInstance(
-					5, imsiData, "pin_1");
+					RegExFormattedTextField.GENERICNUM, imsiData, "pin_1");
 			pin1Field.setMaxLength(4);
 		}
 		return pin1Field;
@@ -380,7 +381,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 	protected RegExFormattedTextField getPin2Field() {
 		if (pin2Field == null) {
 			pin2Field = RegExFormattedTextField.getInstance(
-					5, imsiData, "pin_2");
+					RegExFormattedTextField.GENERICNUM, imsiData, "pin_2");
 			pin2Field.setMaxLength(4);
 		}
 		return pin2Field;
@@ -395,7 +396,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 	protected RegExFormattedTextField getPuk1Field() {
 		if (puk1Field == null) {
 			puk1Field = RegExFormattedTextField.getInstance(
-					5, imsiData, "puk_1");
+					RegExFormattedTextField.GENERICNUM, imsiData, "puk_1");
 			puk1Field.setMaxLength(8);
 		}
 		return puk1Field;
@@ -410,7 +411,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 	protected RegExFormattedTextField getPuk2Field() {
 		if (puk2Field == null) {
 			puk2Field = RegExFormattedTextField.getInstance(
-					5, imsiData, "puk_2");
+					RegExFormattedTextField.GENERICNUM, imsiData, "puk_2");
 			puk2Field.setMaxLength(8);
 		}
 		return puk2Field;
@@ -567,13 +568,13 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities
 				.getDesktopPane(), PTranslationState
 				.translateText("are_you_sure_you_wish_to_delete_this_unassigned_imsi"), PTranslationState
-				.translateText("confirm_delete"), 0,
-				3);
+				.translateText("confirm_delete"), POptionPane.YES_NO_OPTION,
+				POptionPane.QUESTION_MESSAGE);
 		// Only the confirming answer deletes. The record is deleted through the delegate before
 		// its node is removed from the tree, using the same code as save.
-		if (confirm == 0) {
+		if (confirm == POptionPane.YES_OPTION) {
 			BillingDelegates.delete(
-					71,
+					BillingDelegates.UNASSIGNED_IMSI,
 					imsiData);
 			TreeUtilities.removeNodeFromTree(
 					path.getTree().getModel(), path
@@ -644,7 +645,7 @@ public class UnassignedIMSIInfoPanel extends PPanel_BrowserEnabled implements
 					+ imsiData.getIMSIAsString() + "  status is "
 					+ imsiData.getV("status"));
 			BillingDelegates.save(
-					71,
+					BillingDelegates.UNASSIGNED_IMSI,
 					imsiData);
 		}
 		// The recorder is null if save is reached without edit() having been called.

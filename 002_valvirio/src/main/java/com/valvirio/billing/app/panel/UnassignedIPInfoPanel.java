@@ -27,6 +27,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -84,34 +85,34 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
         PLabel updateByLbl = new PLabel();
         updateByLbl.setText("last_update_by");
 
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, title, 1, 1, 1, 1, 0.0D, 0.0D, 18, 2);
-        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, ipLabel, 1, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getIPField(), 3, 3, 3, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, statusLabel, 1, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getStatusCombo(), 3, 5, 3, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, serviceTypeLbl, 1, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getServiceTypeCombo(), 3, 7, 3, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, changeDateLbl, 1, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getChangeDate(), 3, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getClearChangeDateButton(), 5, 9, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, updateByLbl, 1, 11, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getUpdateByField(), 3, 11, 3, 1, 0.1D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 6, 13, 1, 1, 0.0D, 0.3D, 18, 3);
-        G.makeComponent(this, G.horz(11), 6, 13, 1, 1, 0.3D, 0.0D, 18, 2);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, title, 1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, ipLabel, 1, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getIPField(), 3, 3, 3, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, statusLabel, 1, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getStatusCombo(), 3, 5, 3, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, serviceTypeLbl, 1, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getServiceTypeCombo(), 3, 7, 3, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, changeDateLbl, 1, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getChangeDate(), 3, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getClearChangeDateButton(), 5, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, updateByLbl, 1, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getUpdateByField(), 3, 11, 3, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 6, 13, 1, 1, 0.0D, 0.3D, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+        G.makeComponent(this, G.horz(11), 6, 13, 1, 1, 0.3D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     }
 
     private PIPTextField getIPField()
@@ -132,7 +133,7 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
             // translated.
             list.add(new PMapEntry("N", PTranslationState.translateText("unassigned")));
             list.add(new PMapEntry("Y", PTranslationState.translateText("assigned")));
-            statusCombo = PComboBox.create(list, ipData, "status", 1);
+            statusCombo = PComboBox.create(list, ipData, "status", PComboBox.FIRST_ELEMENT_BLANK);
         }
         return statusCombo;
     }
@@ -184,7 +185,7 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
         if (serviceTypeCombo == null)
         {
             serviceTypeCombo =
-                    PComboBox.create(BillingUtilities.getServiceTypes(), ipData, "service_type", 1);
+                    PComboBox.create(BillingUtilities.getServiceTypes(), ipData, "service_type", PComboBox.FIRST_ELEMENT_BLANK);
             serviceTypeCombo.setUpdateKVWithObject(true);
         }
         return serviceTypeCombo;
@@ -298,7 +299,7 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
         // delegate.
         if (confirm == JOptionPane.YES_OPTION)
         {
-            BillingDelegates.delete(109, ipData);
+            BillingDelegates.delete(BillingDelegates.UNASSIGNED_IP, ipData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
         }
     }
@@ -360,7 +361,7 @@ public class UnassignedIPInfoPanel extends PPanel_BrowserEnabled implements Stat
 
             DebugUtilities.debugln(" saving unassigned ip " + ipData.getIP() + "  status is "
                     + ipData.getIPStatus());
-            BillingDelegates.save(109, ipData);
+            BillingDelegates.save(BillingDelegates.UNASSIGNED_IP, ipData);
         }
         if (edit != null)
         {

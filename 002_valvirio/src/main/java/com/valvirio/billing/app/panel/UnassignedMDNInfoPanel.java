@@ -274,7 +274,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 			ArrayList<PMapEntry> list = new ArrayList<PMapEntry>(2);
 			list.add(new PMapEntry("N", PTranslationState.translateText("unassigned")));
 			list.add(new PMapEntry("Y", PTranslationState.translateText("assigned")));
-			statusCombo = PComboBox.create(list, mdnData, "status", 1);
+			statusCombo = PComboBox.create(list, mdnData, "status", PComboBox.FIRST_ELEMENT_BLANK);
 			statusCombo.addItemListener(new ItemListener() {
 				public void itemStateChanged(ItemEvent ie) {
 					if (ie.getStateChange() == ItemEvent.SELECTED) {
@@ -291,7 +291,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 			   						DesktopUtilities.getDesktopPane(), 
 			   						PTranslationState.translateText("active_service_exists_on_this_number"), 
 			   						PTranslationState.translateText("error"), 
-			   						0);
+			   						POptionPane.ERROR_MESSAGE);
 			   					// revert to unassigned
 			   					statusCombo.setSelectedIndex(0);
 							}
@@ -341,7 +341,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 
 	protected RegExFormattedTextField getEsnField() {
 		if (esnField == null) {
-			esnField = RegExFormattedTextField.getInstance(7, mdnData, "esn");
+			esnField = RegExFormattedTextField.getInstance(RegExFormattedTextField.ESN, mdnData, "esn");
 		}
 		return esnField;
 	}
@@ -352,7 +352,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 				BillingUtilities.getDonorCarriers(),
 				mdnData, 
 				"ported_carrier_id",
-				1
+				PComboBox.FIRST_ELEMENT_BLANK
 			);
 			portedInCarrierCombo.setUpdateKVWithObject(true);
 		}
@@ -367,7 +367,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 			list.add(new PMapEntry(" ", PTranslationState.translateText("none")));
 			list.add(new PMapEntry("I", PTranslationState.translateText("ported_in")));
 			list.add(new PMapEntry("O", PTranslationState.translateText("ported_out")));
-			portedCombo = PComboBox.create(list, mdnData, "ported", 0);
+			portedCombo = PComboBox.create(list, mdnData, "ported", PComboBox.FIRST_ELEMENT_NONE);
 			portedCombo.addItemListener(new ItemListener() {
 				public void itemStateChanged(ItemEvent ev) {
 					// Going back to none zeroes the carrier id in the data and resets the carrier
@@ -432,7 +432,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 				BillingUtilities.getReserveReasons(), 
 				mdnData, 
 				"reserved_reason", 
-				1
+				PComboBox.FIRST_ELEMENT_BLANK
 			);
 			reserveReasonCombo.setUpdateKVWithObject(true);
 		}
@@ -445,7 +445,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 				new ArrayList(SecurityUtilities.getUsers(true).values()),
 				mdnData, 
 				"reserved_by_id",
-				1
+				PComboBox.FIRST_ELEMENT_BLANK
 			);
 			reservedByCombo.setUpdateKVWithObject(true);
 		}
@@ -529,7 +529,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 				BillingUtilities.getAgentCodes(),
 				mdnData, 
 				"preassigned_to_agent_code",
-				1
+				PComboBox.FIRST_ELEMENT_BLANK
 			);
 			preassignedAgentCombo.setUpdateKVWithObject(true);
 		}
@@ -550,7 +550,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 				BillingUtilities.getServiceTypes(),
 				mdnData, 
 				"service_type",
-				1
+				PComboBox.FIRST_ELEMENT_BLANK
 			);
 			serviceTypeCombo.setUpdateKVWithObject(true);
 		}
@@ -764,12 +764,12 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 			DesktopUtilities.getDesktopPane(),
 			PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_unassigned_mdn"),
 			PTranslationState.translateText("confirm_delete"),
-			0,
-			3
+			POptionPane.YES_NO_OPTION,
+			POptionPane.QUESTION_MESSAGE
 		);
-		if (confirm == 0) {
+		if (confirm == POptionPane.YES_OPTION) {
 			// The record is deleted through the delegate before its node leaves the tree.
-			BillingDelegates.delete(72, mdnData);
+			BillingDelegates.delete(BillingDelegates.UNASSIGNED_MDN, mdnData);
 			TreeUtilities.removeNodeFromTree(
 				path.getTree().getModel(),
                 path.getNode()
@@ -850,7 +850,7 @@ public class UnassignedMDNInfoPanel extends PPanel_BrowserEnabled implements Sta
 				+ mdnData.getChangeDateString()
 			);
 			// Uses the same code as delete, so keep the two in step.
-			BillingDelegates.save(72, mdnData);
+			BillingDelegates.save(BillingDelegates.UNASSIGNED_MDN, mdnData);
 		}
 		// edit is null when save runs without edit() having been called first.
 		if (edit != null) {

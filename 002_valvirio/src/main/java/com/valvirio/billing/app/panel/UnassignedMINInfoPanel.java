@@ -199,7 +199,7 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 			// these codes to the "status" key.
 			list.add(new PMapEntry("N", PTranslationState.translateText("unassigned")));
 			list.add(new PMapEntry("Y", PTranslationState.translateText("assigned")));
-			statusCombo = PComboBox.create(list, minData, "status", 1);
+			statusCombo = PComboBox.create(list, minData, "status", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return statusCombo;
 	}
@@ -260,7 +260,7 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 	 */
 	public RegExFormattedTextField getEsnField() {
 		if (esnField == null) {
-			esnField = RegExFormattedTextField.getInstance(7, minData, "esn");
+			esnField = RegExFormattedTextField.getInstance(RegExFormattedTextField.ESN, minData, "esn");
 		}
 		return esnField;
 	}
@@ -284,7 +284,7 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 	 */
 	public PComboBox getPreassignedAgentCombo() {
 		if (preassignedAgentCombo == null) {
-			preassignedAgentCombo = PComboBox.create(BillingUtilities.getAgentCodes(), minData, "preassigned_to_agent_code", 1);
+			preassignedAgentCombo = PComboBox.create(BillingUtilities.getAgentCodes(), minData, "preassigned_to_agent_code", PComboBox.FIRST_ELEMENT_BLANK);
 			preassignedAgentCombo.setUpdateKVWithObject(true);
 		}
 		return preassignedAgentCombo;
@@ -309,7 +309,7 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 	 */
 	public PComboBox getServiceTypeCombo() {
 		if (serviceTypeCombo == null) {
-			serviceTypeCombo = PComboBox.create(BillingUtilities.getServiceTypes(), minData, "service_type", 1);
+			serviceTypeCombo = PComboBox.create(BillingUtilities.getServiceTypes(), minData, "service_type", PComboBox.FIRST_ELEMENT_BLANK);
 			serviceTypeCombo.setUpdateKVWithObject(true);
 		}
 		return serviceTypeCombo;
@@ -438,7 +438,7 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 		// The record is deleted and its node removed only on an explicit Yes. Closing the dialog
 		// counts as No.
 		if (confirm == javax.swing.JOptionPane.YES_OPTION) {
-			BillingDelegates.delete(73, minData);
+			BillingDelegates.delete(BillingDelegates.UNASSIGNED_MIN, minData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 		}
 
@@ -505,7 +505,7 @@ public class UnassignedMINInfoPanel extends PPanel_BrowserEnabled implements Sta
 				return;
 			}
 			DebugUtilities.debugln(" saving unassigned min " + minData.getMINAsString() + "  status is " + minData.getStatusString() + " change date " + minData.getChangeDateString());
-			BillingDelegates.save(73, minData);
+			BillingDelegates.save(BillingDelegates.UNASSIGNED_MIN, minData);
 		}
 		// edit is null when the panel was never put in edit mode. It is ended only when it exists.
 		if (edit != null) {

@@ -111,7 +111,7 @@ private void init() {
           BillingUtilities.getGLAccounts(),
           acctsData,
           "expanded_home_airtime_account",
-          1 );
+          PComboBox.FIRST_ELEMENT_BLANK );
       acctEHAirtimeAcct.setUpdateKVWithObject( true );
       BillingUtilities.addGLAccountModel( (PComboModel)acctEHAirtimeAcct.getModel() );
     }
@@ -126,7 +126,7 @@ private void init() {
           BillingUtilities.getGLAccounts(),
           acctsData,
           "expanded_interstate_toll_account",
-          1 );
+          PComboBox.FIRST_ELEMENT_BLANK );
       acctEHInterAcct.setUpdateKVWithObject( true );
       BillingUtilities.addGLAccountModel( (PComboModel)acctEHInterAcct.getModel() );
     }
@@ -141,7 +141,7 @@ private void init() {
           BillingUtilities.getGLAccounts(),
           acctsData,
           "expanded_intrastate_toll_account",
-          1 );
+          PComboBox.FIRST_ELEMENT_BLANK );
       acctEHIntraAcct.setUpdateKVWithObject( true );
       BillingUtilities.addGLAccountModel( (PComboModel)acctEHIntraAcct.getModel() );
     }
@@ -156,7 +156,7 @@ private void init() {
           BillingUtilities.getGLAccounts(),
           acctsData,
           "home_airtime_account",
-          1 );
+          PComboBox.FIRST_ELEMENT_BLANK );
       acctHomeAirAcct.setUpdateKVWithObject( true );
       BillingUtilities.addGLAccountModel( (PComboModel)acctHomeAirAcct.getModel() );
     }
@@ -171,7 +171,7 @@ private void init() {
           BillingUtilities.getGLAccounts(),
           acctsData,
           "roamer_usage_account",
-          1 );
+          PComboBox.FIRST_ELEMENT_BLANK );
       acctRoamUseAcct.setUpdateKVWithObject( true );
       BillingUtilities.addGLAccountModel( (PComboModel)acctRoamUseAcct.getModel() );
     }
@@ -266,7 +266,7 @@ private void init() {
   public void delete()
   {
     // Uses the same code 67 as save().
-    BillingDelegates.delete( 67, acctsData );
+    BillingDelegates.delete( BillingDelegates.USAGE_GL_ACCOUNTS, acctsData );
   }
 
 
@@ -304,7 +304,7 @@ private void init() {
   {
     if ( acctsData.isDataChanged() || acctsData.isNew() )
     {
-      BillingDelegates.save( 67, acctsData );
+      BillingDelegates.save( BillingDelegates.USAGE_GL_ACCOUNTS, acctsData );
     }
     // Runs even when nothing was written, so isDataChanged is false afterwards and editing ends.
     acctsData.setDataUnchanged();

@@ -36,6 +36,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -99,28 +100,28 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
         PLabel percLabel = new PLabel();
         percLabel.setText("Threshold Percent", false);  // not translatable
  
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
-        G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, 18, 2);
-        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, descLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getDescField(), 3, 3, 1, 1, 0.1, 0, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, descLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getDescField(), 3, 3, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
-        G.makeComponent(this, percLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, getThresholdPercentField(), 3, 5, 1, 1, 0.1, 0, 18, 0);
+        G.makeComponent(this, percLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getThresholdPercentField(), 3, 5, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
-        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         
         G.makeComponent(this, getUsageLinkListPanel(), 1, 9, 3, 1, 
-        		0.2, 0.2, 18, 1);
+        		0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
         
-        G.makeComponent(this, G.vert(11), 4, 10, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 10, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(11), 4, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
     
     private PTextField getDescField() {
@@ -213,12 +214,12 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
     	int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
     			"Are you sure you wish to delete this Notification List?", // not translatable
     			PTranslationState.translateText("confirm_delete"),
-    			0, 3);
+    			POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 
     	// Only the answer 0 deletes. The master goes first, then its tree node and cache entry,
     	// then its link rows and their text lines.
-    	if (confirm == 0) {
-    		BillingDelegates.delete(101, listMasterData);
+    	if (confirm == POptionPane.YES_OPTION) {
+    		BillingDelegates.delete(BillingDelegates.USAGE_NOTIFICATION_LIST_MASTER, listMasterData);
     		TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
     		BillingUtilities.removeUsageNotificationListMastersCache(listMasterData);
     		usageLinkListPanel.delete();
@@ -278,7 +279,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
     			return;
     		}
 
-    		BillingDelegates.save(101, listMasterData);
+    		BillingDelegates.save(BillingDelegates.USAGE_NOTIFICATION_LIST_MASTER, listMasterData);
     		BillingUtilities.addUsageNotificationListMastersCache(listMasterData);
    			// The key is cast to Integer because link rows store usage_list_id as an Integer.
    			usageLinkListPanel.setUsageNotificationListId(listMasterData.getKey());    		
@@ -340,25 +341,25 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 			// the rows the user has opened.
 			linkPanels = new TreeMap<Integer, UsageLinkInfoPanel>();
 			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(this, getAddButton(), 1, 1, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(this, getDelButton(), 3, 1, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(this, getSplitPane(), 1, 3, 4, 1, 0.1, 0.1, 
-					18, 1);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 			G.makeComponent(this, G.vert(11), 2, 2, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(this, G.horz(11), 2, 2, 1, 1, 0, 0, 
-					18, 0);
+					GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 		
 		private PSplitPane getSplitPane() {
@@ -489,12 +490,12 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 						   	int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 						   			"Are you sure you wish to delete this type from this list?", // not translatable
 									PTranslationState.translateText("confirm_delete"),
-									0, 3);
+									POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 
 				            // The row is not deleted here. It leaves the visible list and waits in
 				            // dataToRemove until save, so cancelling before a save never reaches
 				            // the store.
-				            if (confirm == 0) {
+				            if (confirm == POptionPane.YES_OPTION) {
 				            	if (dataToRemove == null) {
 				            		dataToRemove = new ArrayList<UsageTypeLinkList>();
 				            	}
@@ -608,7 +609,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 					while (itr1.hasNext()) {
 						NotificationTextLine line = itr1.next();
 		                DebugUtilities.debugln("   sms text line = "+line.getKey());
-						BillingDelegates.delete(80, line);
+						BillingDelegates.delete(BillingDelegates.NOTIFICATION_TEXT, line);
 					}
 				}
 				NotificationText emailText = BillingUtilities.getNotificationText(data.getEmailUsageLinkKey(), false);
@@ -617,10 +618,10 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 					while (itr2.hasNext()) {
 						NotificationTextLine line = itr2.next();
 		                DebugUtilities.debugln("   email text line = "+line.getKey());
-						BillingDelegates.delete(80, line);
+						BillingDelegates.delete(BillingDelegates.NOTIFICATION_TEXT, line);
 					}
 				}
-				BillingDelegates.delete(102, data);
+				BillingDelegates.delete(BillingDelegates.USAGE_TYPE_LINK_LIST, data);
 			}
 			linkPanels.clear();
 		}
@@ -647,7 +648,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
                 DebugUtilities.debugln(" updating list  "+data.getKey()+" is changed "+data.isDataChanged()+
                 		" new "+data.isNew());
 				if (data.isDataChanged() || data.isNew()) {
-					BillingDelegates.save(102, data);
+					BillingDelegates.save(BillingDelegates.USAGE_TYPE_LINK_LIST, data);
 					data.setDataUnchanged();
 				}
 
@@ -680,7 +681,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 						while (itr5.hasNext()) {
 							NotificationTextLine line = itr5.next();
 			                DebugUtilities.debugln("   sms text line = "+line.getKey());
-							BillingDelegates.delete(80, line);
+							BillingDelegates.delete(BillingDelegates.NOTIFICATION_TEXT, line);
 						}
 					}
 					NotificationText emailText = BillingUtilities.getNotificationText(data.getEmailUsageLinkKey(), false);
@@ -689,10 +690,10 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 						while (itr6.hasNext()) {
 							NotificationTextLine line = itr6.next();
 			                DebugUtilities.debugln("   email text line = "+line.getKey());
-							BillingDelegates.delete(80, line);
+							BillingDelegates.delete(BillingDelegates.NOTIFICATION_TEXT, line);
 						}
 					}
-					BillingDelegates.delete(102, data);
+					BillingDelegates.delete(BillingDelegates.USAGE_TYPE_LINK_LIST, data);
 				}
 				// the removals are done, nothing is pending any more
 				dataToRemove = null;
@@ -779,36 +780,36 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 		            PLabel emailLbl = new PLabel();
 		            emailLbl.setText("EMail Text", false);
 		     
-		            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		            
-		            G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, 18, 2);
-		            G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		            G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		            G.makeComponent(this, usageTypeLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-		            G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		            G.makeComponent(this, getUsageTypesCombo(), 3, 3, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, usageTypeLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		            G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		            G.makeComponent(this, getUsageTypesCombo(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		            
-		            G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		            G.makeComponent(this, instr, 3, 5, 1, 1, 0, 0, 18, 2);
+		            G.makeComponent(this, instr, 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		            G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		     
-		            G.makeComponent(this, smsLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		            G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		            G.makeComponent(this, new PScrollPane(getSmsTextArea()), 3, 7, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, smsLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		            G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		            G.makeComponent(this, new PScrollPane(getSmsTextArea()), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		            G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		            
-		            G.makeComponent(this, emailLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		            G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		            G.makeComponent(this, new PScrollPane(getEmailTextArea()), 3, 9, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, emailLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		            G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		            G.makeComponent(this, new PScrollPane(getEmailTextArea()), 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		 
-		            G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
+		            G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		            
-		            G.makeComponent(this, G.vert(11), 4, 11, 1, 1, 0, 0.3, 18, 3);
-		            G.makeComponent(this, G.horz(11), 4, 11, 1, 1, 0.3, 0, 18, 2);
+		            G.makeComponent(this, G.vert(11), 4, 11, 1, 1, 0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		            G.makeComponent(this, G.horz(11), 4, 11, 1, 1, 0.3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		     
 		        }
 		        
@@ -816,7 +817,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 		        	if (usageTypesCombo == null) {
 		            	usageTypesCombo = PComboBox.create(
 		                		BillingUtilities.getUsageTypeMasters(), linkRecord,
-		                		"usage_id", 1); // not translatable
+		                		"usage_id", PComboBox.FIRST_ELEMENT_BLANK); // not translatable
 		            	usageTypesCombo.setUpdateKVWithObject(true);
 		        	}
 		        	return usageTypesCombo;
@@ -921,7 +922,7 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 		            		POptionPane.showMessageDialog(
 		            				 DesktopUtilities.getDesktopPane(), 
 		            				 PTranslationState.translateText("length_of_note_exceeded_maximum_allowed_note_truncated"),
-		            				 PTranslationState.translateText("error"), 0);
+		            				 PTranslationState.translateText("error"), POptionPane.ERROR_MESSAGE);
 		            	}
 		            	
 		            	// Lines to update and add are saved before the lines marked for deletion
@@ -929,19 +930,19 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 		            	Iterator<NotificationTextLine> itr = smsText.getNotificationTextValuesToUpdate().iterator();
 		            	while (itr.hasNext()) {
 		            		NotificationTextLine line = itr.next();
-	                   		BillingDelegates.save(80, line);
+	                   		BillingDelegates.save(BillingDelegates.NOTIFICATION_TEXT, line);
 		            	}
 
 		            	Iterator<NotificationTextLine> itr1 = smsText.getNotificationTextValuesToAdd().iterator();
 		            	while (itr1.hasNext()) {
 		            		NotificationTextLine line = itr1.next();
-	                   		BillingDelegates.save(80, line);
+	                   		BillingDelegates.save(BillingDelegates.NOTIFICATION_TEXT, line);
 		            	}
 
 		            	Iterator<NotificationTextLine> itr2 = smsText.getNotificationTextValuesToDelete().iterator();
 		            	while (itr2.hasNext()) {
 		            		NotificationTextLine line = itr2.next();
-	                   		BillingDelegates.delete(80, line);
+	                   		BillingDelegates.delete(BillingDelegates.NOTIFICATION_TEXT, line);
 		            	}
 		            	
 		            	// reload the saved text
@@ -959,25 +960,25 @@ public class UsageNotificationListPanel extends PPanel_BrowserEnabled implements
 		            		POptionPane.showMessageDialog(
 		           				 DesktopUtilities.getDesktopPane(),  
 		            				 PTranslationState.translateText("length_of_note_exceeded_maximum_allowed_note_truncated"),
-		            				 PTranslationState.translateText("error"), 0);
+		            				 PTranslationState.translateText("error"), POptionPane.ERROR_MESSAGE);
 		            	}
 		            	
 		            	Iterator<NotificationTextLine> itr = emailText.getNotificationTextValuesToUpdate().iterator();
 		            	while (itr.hasNext()) {
 		            		NotificationTextLine line = itr.next();
-	                   		BillingDelegates.save(80, line);
+	                   		BillingDelegates.save(BillingDelegates.NOTIFICATION_TEXT, line);
 		            	}
 
 		            	Iterator<NotificationTextLine> itr1 = emailText.getNotificationTextValuesToAdd().iterator();
 		            	while (itr1.hasNext()) {
 		            		NotificationTextLine line = itr1.next();
-	                   		BillingDelegates.save(80, line);
+	                   		BillingDelegates.save(BillingDelegates.NOTIFICATION_TEXT, line);
 		            	}
 
 		            	Iterator<NotificationTextLine> itr2 = emailText.getNotificationTextValuesToDelete().iterator();
 		            	while (itr2.hasNext()) {
 		            		NotificationTextLine line = itr2.next();
-	                   		BillingDelegates.delete(80, line);
+	                   		BillingDelegates.delete(BillingDelegates.NOTIFICATION_TEXT, line);
 		            	}
 		            	// reload the saved text
 		            	emailText = BillingUtilities.getNotificationText(emailText.getV("type"), true);

@@ -248,10 +248,10 @@ public class ZipCodeInfoPanel extends PPanel_BrowserEnabled implements
                 PComboBox lowCombo, highCombo;
                 // Keys 1..7 go to the left column (i + 1) and 8..14 to the right (i + 8). All 14
                 // combos share the same code list.
-                lowCombo = PComboBox.create(BillingUtilities.getMiscTaxCodesUnique(), zipData, ZipCode.getMiscTaxCodeKey(i + 1) , 1);
+                lowCombo = PComboBox.create(BillingUtilities.getMiscTaxCodesUnique(), zipData, ZipCode.getMiscTaxCodeKey(i + 1) , PComboBox.FIRST_ELEMENT_BLANK);
                 BillingUtilities.addMiscTaxModel((PComboModel)lowCombo.getModel());
 
-                highCombo = PComboBox.create(BillingUtilities.getMiscTaxCodesUnique(), zipData, ZipCode.getMiscTaxCodeKey(i + 8) , 1);
+                highCombo = PComboBox.create(BillingUtilities.getMiscTaxCodesUnique(), zipData, ZipCode.getMiscTaxCodeKey(i + 8) , PComboBox.FIRST_ELEMENT_BLANK);
                 BillingUtilities.addMiscTaxModel((PComboModel)highCombo.getModel());
                 lowCombo.setUpdateKVWithObject(true);
                 highCombo.setUpdateKVWithObject(true);
@@ -299,7 +299,7 @@ public class ZipCodeInfoPanel extends PPanel_BrowserEnabled implements
 
     private PComboBox getCityCombo() {
         if (cityCombo == null) {
-            cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), zipData, "city_code", 1);
+            cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), zipData, "city_code", PComboBox.FIRST_ELEMENT_BLANK);
 
             cityCombo.setUpdateKVWithObject(true);
             combos.add(cityCombo);
@@ -309,7 +309,7 @@ public class ZipCodeInfoPanel extends PPanel_BrowserEnabled implements
 
     private PComboBox getStateCombo() {
         if (stateCombo == null) {
-            stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), zipData, "state_code", 1);
+            stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), zipData, "state_code", PComboBox.FIRST_ELEMENT_BLANK);
 
             // Only the state and tax-code combos hand their models to BillingUtilities; the city,
             // county and service-type combos do not.
@@ -322,7 +322,7 @@ public class ZipCodeInfoPanel extends PPanel_BrowserEnabled implements
 
     private PComboBox getCountyCombo() {
         if (countyCombo == null) {
-            countyCombo =  PComboBox.create(BillingUtilities.getCountyCodes(), zipData, "county_code", 1);
+            countyCombo =  PComboBox.create(BillingUtilities.getCountyCodes(), zipData, "county_code", PComboBox.FIRST_ELEMENT_BLANK);
             countyCombo.setUpdateKVWithObject(true);
             combos.add(countyCombo);
         }
@@ -331,7 +331,7 @@ public class ZipCodeInfoPanel extends PPanel_BrowserEnabled implements
 
     private PComboBox getServiceTypeCombo() {
         if (serviceTypeCombo == null) {
-            serviceTypeCombo = PComboBox.create(BillingUtilities.getServiceTypes(), zipData, "service_type_code", 1);
+            serviceTypeCombo = PComboBox.create(BillingUtilities.getServiceTypes(), zipData, "service_type_code", PComboBox.FIRST_ELEMENT_BLANK);
 
             serviceTypeCombo.setUpdateKVWithObject(true);
             combos.add(serviceTypeCombo);
@@ -437,7 +437,7 @@ public class ZipCodeInfoPanel extends PPanel_BrowserEnabled implements
         // entry, then the tree node.
         if (confirm ==  JOptionPane.YES_OPTION) {
 
-            BillingDelegates.delete(36, zipData);
+            BillingDelegates.delete(BillingDelegates.ZIP_CODE, zipData);
             BillingUtilities.removeZipCache(zipData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 		}
@@ -498,7 +498,7 @@ public class ZipCodeInfoPanel extends PPanel_BrowserEnabled implements
                     // open and the monitor is not signalled.
                     if (!ValidationUtil.validateHandleExceptions(zipData))
                         return;
-		            BillingDelegates.save(36, zipData);
+		            BillingDelegates.save(BillingDelegates.ZIP_CODE, zipData);
                     BillingUtilities.addZipCache(zipData);
         }
         if (edit != null)
