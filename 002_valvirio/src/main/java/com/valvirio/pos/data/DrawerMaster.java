@@ -255,11 +255,9 @@ public class DrawerMaster extends PDataElement implements NodeTypeNameable {
                 return 10;
             case DELETEDDATE:
                 return 10;
-            // This label and the next are literals, not the constants GLACCOUNTSCOMBINED and
-            // CUSTSERVPHONEBI. If either constant is renumbered, these labels no longer follow it.
-            case 162:
+            case GLACCOUNTSCOMBINED:
                 return 50;
-            case 163:
+            case CUSTSERVPHONEBI:
                 return 15;
             case MERCHANTID:
                 return 64;
@@ -717,8 +715,7 @@ public class DrawerMaster extends PDataElement implements NodeTypeNameable {
     public GLAccount getGLAccountsCombined() {
         // Builds the account from the two cash ids on every call. Nothing is cached, so it always
         // reflects the current account and sub-account.
-        GLAccount gla = BillingUtilities.getGLAccount(getCashGLAccount(), getCashGLSubAccount());
-        return gla;
+        return BillingUtilities.getGLAccount(getCashGLAccount(), getCashGLSubAccount());
     }
 
     public String getMerchantId() {

@@ -79,7 +79,7 @@ public class POSHeader extends PDataElement {
 		initNumerics();
 		// Any record id supplied by the caller is replaced by getKey(). The put comes before the
 		// loop, so the loop also applies that id through setRecordId.
-		headerValues.put(new Integer(100),getKey());
+		headerValues.put(new Integer(RECORDID),getKey());
 		for(Integer key : headerValues.keySet()){
 			setV(headerValues.get(key),key);
 		}

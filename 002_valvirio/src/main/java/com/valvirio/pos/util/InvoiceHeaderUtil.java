@@ -5,6 +5,8 @@ import com.valvirio.cashdrawer.sql.InvoiceHeaderSQLCondition;
 import com.valvirio.cashdrawer.sql.InvoiceHeaderSQLStatement;
 import com.valvirio.cashdrawer.vo.InvoiceHeaderValue;
 import com.valvirio.pos.data.POSHeader;
+import com.valvirio.sql.AbstractSQLCondition;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.sql.InvalidSQLConditionException;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.ExceptionUtilities;
@@ -51,10 +53,10 @@ public class InvoiceHeaderUtil {
 				List<Object> val = new ArrayList<Object>(2);
 				val.add(TextUtilities.formatDateQuery(from));
 				val.add(TextUtilities.formatDateQuery(to));
-				conds.add(new InvoiceHeaderSQLCondition("ih.transdate", 2, val));
+				conds.add(new InvoiceHeaderSQLCondition("ih.transdate", AbstractSQLCondition.OPERATOR_BETWEEN, val));
 			}
 
-			InvoiceHeaderSQLStatement stmt = new InvoiceHeaderSQLStatement(1, conds);
+			InvoiceHeaderSQLStatement stmt = new InvoiceHeaderSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, conds);
 			DebugUtilities.debugln("  invoice header selection " + stmt);
 			List<InvoiceHeaderValue> list = (List<InvoiceHeaderValue>) POSDelUtil.getDelegate().executeSQLStatement(stmt);
 			if (list == null) {
@@ -79,6 +81,6 @@ public class InvoiceHeaderUtil {
 		}
 		List<Object> val = new ArrayList<Object>(1);
 		val.add(value);
-		conds.add(new InvoiceHeaderSQLCondition(column, 1, val));
+		conds.add(new InvoiceHeaderSQLCondition(column, AbstractSQLCondition.OPERATOR_EQUALS, val));
 	}
 }

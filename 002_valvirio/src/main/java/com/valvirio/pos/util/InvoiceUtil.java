@@ -100,11 +100,11 @@ public class InvoiceUtil {
 						Contract contract = new Contract();
 						contract.setDataEnabled(true);
 						contract.setV(searchRec.getCustomerSearchValue().getServiceRecordId(), Contract.SERVICE_ID);
-						contract.setV(searchRec.get(101), Contract.AREA_CODE);
-						contract.setV(searchRec.get(107), Contract.EXCHANGE);
-						contract.setV(searchRec.get(111), Contract.LINE);
+						contract.setV(searchRec.get(NewCusRec.AREACODE), Contract.AREA_CODE);
+						contract.setV(searchRec.get(NewCusRec.EXCHANGE), Contract.EXCHANGE);
+						contract.setV(searchRec.get(NewCusRec.LINE), Contract.LINE);
 						contract.setV(storageId, Contract.STORAGE_ID);
-						DelUtil.save(18, contract);
+						DelUtil.save(DelUtil.CONTRACT_INDEX, contract);
 					}
 				}.start();
 			}
@@ -166,7 +166,7 @@ public class InvoiceUtil {
 				store.setAsPDF();
 				store.setBlobData(pdf);
 				// The storage row is saved first, so its key can be written into the index.
-				if (DelegateUtilities.save(9, store)) {
+				if (DelegateUtilities.save(DelegateUtilities.STORAGE, store)) {
 					return store.getKey();
 				}
 			}

@@ -14,6 +14,8 @@ import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.UnitValue;
 import com.valvirio.pos.data.POSDetail;
+import com.valvirio.sql.AbstractSQLCondition;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.util.ConversionUtilities;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.ExceptionUtilities;
@@ -138,11 +140,11 @@ public class NewPOSSearch {
   public boolean isaMasterSearch() {
     // serial number search types
     switch (queryType) {
-      case 3:
-      case 6:
-      case 7:
-      case 132:
-      case 133:
+      case NewCusRec.ESN:
+      case NewCusRec.IMEI:
+      case NewCusRec.IMSI:
+      case NewCusRec.ICCID:
+      case NewCusRec.MEID:
       case GENERICSERIAL:
         return true;
       default:
@@ -152,7 +154,7 @@ public class NewPOSSearch {
 
   public boolean isaIMEISearch() {
     switch (queryType) {
-      case 6:
+      case NewCusRec.IMEI:
         return true;
       default:
         return false;
@@ -161,7 +163,7 @@ public class NewPOSSearch {
 
   public boolean isaESNSearch() {
     switch (queryType) {
-      case 3:
+      case NewCusRec.ESN:
         return true;
       default:
         return false;
@@ -170,7 +172,7 @@ public class NewPOSSearch {
 
   public boolean isaMEIDSearch() {
     switch (queryType) {
-      case 133:
+      case NewCusRec.MEID:
         return true;
       default:
         return false;
@@ -179,7 +181,7 @@ public class NewPOSSearch {
 
   public boolean isaICCIDSearch() {
     switch (queryType) {
-      case 132:
+      case NewCusRec.ICCID:
         return true;
       default:
         return false;
@@ -227,11 +229,11 @@ public class NewPOSSearch {
     queryType = keyType;
     List<MasterSQLCondition> ret = null;
     switch (keyType) {
-      case 3:
-      case 6:
-      case 7:
-      case 132:
-      case 133:
+      case NewCusRec.ESN:
+      case NewCusRec.IMEI:
+      case NewCusRec.IMSI:
+      case NewCusRec.ICCID:
+      case NewCusRec.MEID:
       case GENERICSERIAL:
         ret = getConditionArrayMasterMultipleManifestations(searchCriteria,false);
         break;
@@ -255,11 +257,11 @@ public class NewPOSSearch {
     String value = (String) searchCriteria.get(key);
     int keyType = getKeyType(key, value);
     switch (keyType) {
-      case 3:
-      case 6:
-      case 7:
-      case 132:
-      case 133:
+      case NewCusRec.ESN:
+      case NewCusRec.IMEI:
+      case NewCusRec.IMSI:
+      case NewCusRec.ICCID:
+      case NewCusRec.MEID:
       case GENERICSERIAL:
         return false; // search master tables
       case DESCSEARCH:
@@ -308,11 +310,11 @@ public class NewPOSSearch {
     int keyType = getKeyType(key, value);
     queryType = keyType;
     switch (keyType) {
-      case 3:
-      case 6:
-      case 7:
-      case 132:
-      case 133:
+      case NewCusRec.ESN:
+      case NewCusRec.IMEI:
+      case NewCusRec.IMSI:
+      case NewCusRec.ICCID:
+      case NewCusRec.MEID:
       case GENERICSERIAL:
         return getConditionArrayMaster(searchCriteria); // search master tables
       default:
@@ -343,7 +345,7 @@ public class NewPOSSearch {
         try {
           cond = new UnitSQLCondition(column, operator, list);
         } catch (Exception ex) {
-          ExceptionUtilities.handleException(6, ex);
+          ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
           cond = null;
         }
         if (cond != null) {
@@ -364,7 +366,7 @@ public class NewPOSSearch {
       valuesList.add((String)criteria.get(k));
     }
     MasterSQLCondition cond = null;
-    int operator = 3;
+    int operator = AbstractSQLCondition.OPERATOR_IN;
     String column = "m.serialno2";
     List<Integer> list = null;
     if (useSerialOne) {
@@ -375,7 +377,7 @@ public class NewPOSSearch {
     try {
       cond = new MasterSQLCondition(column, operator, valuesList);
     } catch (Exception ex) {
-      ExceptionUtilities.handleException(6, ex);
+      ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
       cond = null;
     }
     // The status list must stay in step with the preference order in filterMasterList.
@@ -384,7 +386,7 @@ public class NewPOSSearch {
       condArrays.add(cond);
       MasterSQLCondition cond2 = null;
       column = "m.status";
-      operator = 3;
+      operator = AbstractSQLCondition.OPERATOR_IN;
       list = new ArrayList<Integer>();
       list.add(MasterValue.STATUS_NEW);
       ServiceOrder so = CusUtil.getCurrentServiceOrder();
@@ -396,7 +398,7 @@ public class NewPOSSearch {
       try {
         cond2 = new MasterSQLCondition(column, operator, list);
       } catch (Exception ex) {
-        ExceptionUtilities.handleException(6, ex);
+        ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
         cond2 = null;
       }
       if (cond2 != null) {
@@ -463,7 +465,7 @@ public class NewPOSSearch {
 
       // Operator 3 is used whenever the condition carries more than one value. A single value uses
       // 7 if it holds '%', else 1.
-      operator = TextUtilities.isNotEmpty(secondaryValue) ? 3 : getSQLOperator(value);
+      operator = TextUtilities.isNotEmpty(secondaryValue) ? AbstractSQLCondition.OPERATOR_IN : getSQLOperator(value);
       if (useSerialOne) {
         column = "m.serialno";
       } else {
@@ -481,14 +483,14 @@ public class NewPOSSearch {
         try {
           cond = new MasterSQLCondition(column, operator, list);
         } catch (Exception ex) {
-          ExceptionUtilities.handleException(6, ex);
+          ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
           cond = null;
         }
         if (cond != null) {  // if the 1st condition built successfully, generate the 2nd condition
           condArrays.add(cond);
           MasterSQLCondition cond2 = null;
           column = "m.status";
-          operator = 3;
+          operator = AbstractSQLCondition.OPERATOR_IN;
           List<Integer> intList = new ArrayList<Integer>();
           intList.add(MasterValue.STATUS_NEW);
           ServiceOrder so = CusUtil.getCurrentServiceOrder();
@@ -500,7 +502,7 @@ public class NewPOSSearch {
           try {
             cond2 = new MasterSQLCondition(column, operator, intList);
           } catch (Exception ex) {
-            ExceptionUtilities.handleException(6, ex);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
             cond2 = null;
           }
           if (cond2 != null) {
@@ -522,11 +524,11 @@ public class NewPOSSearch {
   public static String getSQLColumn(int index) {
 
     switch (index) {
-      case 3:
-      case 6:
-      case 7:
-      case 132:
-      case 133:
+      case NewCusRec.ESN:
+      case NewCusRec.IMEI:
+      case NewCusRec.IMSI:
+      case NewCusRec.ICCID:
+      case NewCusRec.MEID:
       case GENERICSERIAL:
         return "m.serialno2";
       case DESCSEARCH:
@@ -590,9 +592,9 @@ public class NewPOSSearch {
    */
   public static int getSQLOperator(String input) {
     if (stringContainsWildcard(input)) {
-      return 7;
+      return AbstractSQLCondition.OPERATOR_LIKE;
     } else {
-      return 1;
+      return AbstractSQLCondition.OPERATOR_EQUALS;
     }
   }
 
@@ -606,7 +608,7 @@ public class NewPOSSearch {
     // build item from UnitSQLCondition
     UnitSQLStatement stmnt;
     try {
-      stmnt = new UnitSQLStatement(1, this.unitConditionArray);
+      stmnt = new UnitSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, this.unitConditionArray);
       List<UnitValue> list = (List) InventoryDelegates.getInventoryDelegate().executeSQLStatement(stmnt);
 
       for (UnitValue uv : list) {
@@ -614,7 +616,7 @@ public class NewPOSSearch {
         ret.add(pci);
       }
     } catch (Exception ex) {
-      ExceptionUtilities.handleException(6, ex);
+      ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
     }
 
     return ret;
@@ -630,14 +632,14 @@ public class NewPOSSearch {
 
     try {
       DebugUtilities.debugln("    search condition = " + this.masterConditionArray);
-      MasterSQLStatement stmnt = new MasterSQLStatement(1, this.masterConditionArray);
+      MasterSQLStatement stmnt = new MasterSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, this.masterConditionArray);
       List<MasterValue> list = (List) InventoryDelegates.getInventoryDelegate().executeSQLStatement(stmnt);
       for (MasterValue mv : list) {
         PInventoryMaster pim = new PInventoryMaster(mv);
         ret.add(pim);
       }
     } catch (Exception ex) {
-      ExceptionUtilities.handleException(6, ex);
+      ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
     }
 
     return filterMasterList(ret); // filter out Used if a new exists
@@ -718,7 +720,7 @@ public class NewPOSSearch {
   public static PInventoryMaster getMaster(POSDetail detail) {
     List<PInventoryMaster> ret = null;
     MasterSQLCondition cond = null;
-    int operator = 1;
+    int operator = AbstractSQLCondition.OPERATOR_EQUALS;
     String column = detail.getSecondarySerialNumber() != null ? "m.serialno2" : "m.serialno";
     String value = detail.getSecondarySerialNumber() != null ? detail.getSecondarySerialNumber() : detail.getSerialNumber();
     List<String> list = new ArrayList<String>();
@@ -726,7 +728,7 @@ public class NewPOSSearch {
     try {
       cond = new MasterSQLCondition(column, operator, list);
     } catch (Exception ex) {
-      ExceptionUtilities.handleException(6, ex);
+      ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
       cond = null;
     }
     MasterSQLCondition cond2 = null;
@@ -738,7 +740,7 @@ public class NewPOSSearch {
     try {
       cond2 = new MasterSQLCondition(column, operator, list);
     } catch (Exception ex) {
-      ExceptionUtilities.handleException(6, ex);
+      ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
       cond2 = null;
     }
 
@@ -753,7 +755,7 @@ public class NewPOSSearch {
         ca.add(cond2);
       }
       try {
-        stmnt = new MasterSQLStatement(1, ca);
+        stmnt = new MasterSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, ca);
         if (stmnt != null) {
           List<MasterValue> rets = (List) InventoryDelegates.getInventoryDelegate().executeSQLStatement(stmnt);
           for (MasterValue m : rets) {
@@ -762,7 +764,7 @@ public class NewPOSSearch {
           }
         }
       } catch (Exception ex) {
-        ExceptionUtilities.handleException(6, ex);
+        ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
       }
     }
     return ret != null && ret.size() > 0 ? ret.get(0) : null;

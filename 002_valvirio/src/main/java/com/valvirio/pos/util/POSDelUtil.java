@@ -451,7 +451,7 @@ public class POSDelUtil {
             
 	    try {
 		if (isReturn) {
-		    ReturnInvoicePanel.ripDebug(8,"--------proceedWithUpdate:trans[4]");
+		    ReturnInvoicePanel.ripDebug(ReturnInvoicePanel.SAVEINTERFACE,"--------proceedWithUpdate:trans[4]");
 		}
 		// The transaction is stamped with the client's current time.
 		map = getDelegate().transactionInvoice(new java.util.Date(), isv, isReturn, market);
@@ -705,15 +705,15 @@ public class POSDelUtil {
     public static List<POSHeader> getInvoiceHeadersDateRange(NewCusRec ncr, Date from, Date to, boolean includeAllServices) {
         // The values must be passed to getHeaders in the order cy, acct, area, exch, line, cc, yy,
         // mm, dd. Each field must hold an Integer or null, or the cast throws ClassCastException.
-        Integer cy = (Integer)ncr.get(103);
-	Integer acct = (Integer)ncr.get(100);
-	Integer area = (Integer)ncr.get(101);
-	Integer exch = (Integer)ncr.get(107);
-	Integer line = (Integer)ncr.get(111);
-	Integer cc = (Integer)ncr.get(116);
-	Integer yy = (Integer)ncr.get(117);
-	Integer mm = (Integer)ncr.get(118);
-	Integer dd = (Integer)ncr.get(119);
+        Integer cy = (Integer)ncr.get(NewCusRec.CYCLENUMBER);
+	Integer acct = (Integer)ncr.get(NewCusRec.ACCOUNTNUMBER);
+	Integer area = (Integer)ncr.get(NewCusRec.AREACODE);
+	Integer exch = (Integer)ncr.get(NewCusRec.EXCHANGE);
+	Integer line = (Integer)ncr.get(NewCusRec.LINE);
+	Integer cc = (Integer)ncr.get(NewCusRec.DISCONNECTDATECC);
+	Integer yy = (Integer)ncr.get(NewCusRec.DISCONNECTDATEYY);
+	Integer mm = (Integer)ncr.get(NewCusRec.DISCONNECTDATEMM);
+	Integer dd = (Integer)ncr.get(NewCusRec.DISCONNECTDATEDD);
 	return InvoiceHeaderUtil.getHeaders(cy, acct, area, exch, line, cc, yy, mm, dd, from, to, includeAllServices);
     }
     

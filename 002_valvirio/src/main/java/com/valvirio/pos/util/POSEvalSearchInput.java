@@ -70,13 +70,13 @@ public class POSEvalSearchInput{
 			return formatFunctionText(getIntType(type), val);
 		} else if(evalContent(val) == ALPHA){
 			return formatAlphaText(getIntType(type), val);
-		} else if(evalContent(val) == MIXED && getIntType(type) == 107){
+		} else if(evalContent(val) == MIXED && getIntType(type) == POSUtil.ITEMCODE){
 			// A short mixed item code such as "A12" becomes "A12%" when padding is on. A
 			// 5-character code stays exact.
 			if(val.length() < 5 && POSUtil.itemcodeSearchInPosInventoryIsWildcardPadded()){
 				val += "%";
 			}
-		} else if(evalContent(val) == MIXED && getIntType(type) == 105){
+		} else if(evalContent(val) == MIXED && getIntType(type) == POSUtil.DESC){
 			// Description search matches anywhere unless a wildcard was already typed: "x1"
 			// becomes "%x1%".
 			if(!NewCusSearch.stringContainsWildcard(val)){
@@ -116,29 +116,29 @@ public class POSEvalSearchInput{
 	 */
 	public static int getIntType(String type){
 		if(type.equalsIgnoreCase("PSABARCODE")){
-			return 100;
+			return POSUtil.PSABARCODE;
 		} else if(type.equalsIgnoreCase("IMEI")){
-			return 101;
+			return POSUtil.IMEI;
 		} else if(type.equalsIgnoreCase("ESN")){
-			return 102;
+			return POSUtil.ESN;
 		} else if(type.equalsIgnoreCase("ICCID")){
-			return 103;
+			return POSUtil.ICCID;
 		} else if(type.equalsIgnoreCase("IMSI")){
-			return 104;
+			return POSUtil.IMSI;
 		} else if(type.equalsIgnoreCase("DESC")){
-			return 105;
+			return POSUtil.DESC;
 		} else if(type.equalsIgnoreCase("UNITCODE")){
-			return 106;
+			return POSUtil.UNITCODE;
 		} else if(type.equalsIgnoreCase("ITEM")){
-			return 107;
+			return POSUtil.ITEMCODE;
 		} else if(type.equalsIgnoreCase("ITEMCODE")){
-			return 107;
+			return POSUtil.ITEMCODE;
 		} else if(type.equalsIgnoreCase("MANU")){
-			return 108;
+			return POSUtil.MANU;
 		} else if(type.equalsIgnoreCase("MANUFACTURER")){
-			return 108;
+			return POSUtil.MANU;
 		} else if(type.equalsIgnoreCase("ALL")){
-			return 109;
+			return POSUtil.ALL;
 		}
 		return -1;
 	}
@@ -157,15 +157,15 @@ public class POSEvalSearchInput{
 		// Types without a case here, such as PSABARCODE or -1, leave the search type empty and the
 		// value unchanged.
 		switch(type){
-			case 108:
+			case POSUtil.MANU:
 				searchType = "MANU";
 				valueStub = addWildCard ? (valueStub + "%") : valueStub;
 				break;
-			case 105:
+			case POSUtil.DESC:
 				searchType = "DESC";
 				valueStub = addWildCard ? ("%" + valueStub + "%") : valueStub;
 				break;
-			case 107:
+			case POSUtil.ITEMCODE:
 				searchType = "ITEMCODE";
 				// Item codes get only a trailing wildcard, and only below 5 characters when
 				// padding is on: "AB" becomes "AB%".
@@ -175,11 +175,11 @@ public class POSEvalSearchInput{
 					}
 				}
 				break;
-			case 106:
+			case POSUtil.UNITCODE:
 				searchType = "UNITCODE";
 				valueStub = addWildCard ? ("%" + valueStub + "%") : valueStub;
 				break;
-			case 109:
+			case POSUtil.ALL:
 				searchType = "ALL";
 				valueStub = addWildCard ? ("%" + valueStub + "%") : valueStub;
 		}
@@ -204,25 +204,25 @@ public class POSEvalSearchInput{
 
 		boolean addWildCard = !NewCusSearch.stringContainsWildcard(valueStub);
 		switch(type){
-			case 108:
+			case POSUtil.MANU:
 				searchType = "MANU";
 				valueStub = addWildCard ? (valueStub + "%") : valueStub;
 				break;
-			case 105:
+			case POSUtil.DESC:
 				searchType = "DESC";
 				valueStub = addWildCard ? ("%" + valueStub + "%") : valueStub;
 				break;
-			case 107:
+			case POSUtil.ITEMCODE:
 				searchType = "ITEMCODE";
 				// Unlike formatAlphaText, the function form always appends the item code wildcard,
 				// whatever the length or padding setting.
 				valueStub = addWildCard ? (valueStub + "%") : valueStub;
 				break;
-			case 106:
+			case POSUtil.UNITCODE:
 				searchType = "UNITCODE";
 				valueStub = addWildCard ? ("%" + valueStub + "%") : valueStub;
 				break;
-			case 109:
+			case POSUtil.ALL:
 				searchType = "ALL";
 				valueStub = addWildCard ? ("%" + valueStub + "%") : valueStub;
 		}
@@ -568,8 +568,7 @@ public class POSEvalSearchInput{
 	public static List<String> getLikelihoods(){
 		String defaultType = getDefaultNonSpecifiedSearchType();
 		String[] sa = new String[]{defaultType};
-		List<String> list = Arrays.asList(sa);
-		return list;
+		return Arrays.asList(sa);
 	}
 
 	/**

@@ -326,8 +326,7 @@ public class POSUtil {
 	    values[i] = cd.getV("card_type");
 	    DebugUtilities.debugln(" labels "+labels[i]+ " values "+values[i]);
 	}
-	PComboModel model = new PComboModel(labels,values);
-	return model;
+	return new PComboModel(labels,values);
     }
 
 
@@ -662,7 +661,7 @@ public class POSUtil {
 	    }
 	}
 	catch (Exception ex){
-	    ExceptionUtilities.handleException(6,ex);
+	    ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6,ex);
 	    ex.printStackTrace();
         }
 	return pcb == null ? new PComboBox() : pcb;
@@ -732,8 +731,7 @@ public class POSUtil {
 	    labels[i] = StringUtils.trimToEmpty(dm.toString());
 	    values[i] = dm;
 	}
-	PComboModel model = new PComboModel(labels,values);
-	return model;
+	return new PComboModel(labels,values);
     }
 
     public static PComboBox getUserDrawersCombo(int userID, boolean includeEmpty){
@@ -1017,84 +1015,84 @@ public class POSUtil {
      * the code under key 123+n, so slot 1 uses keys 110 and 124 and slot 14 uses keys 123 and 137.
      */
     public static void setReturnTaxValuesZero(Map<Integer, Object> detailValues, ReturnItemDisplay returnItem, POSDetail origDetail){
-	detailValues.put(new Integer(106), new BigDecimal("0.00"));
-	detailValues.put(new Integer(107), new BigDecimal("0.00"));
-	detailValues.put(new Integer(108), new BigDecimal("0.00"));
-	detailValues.put(new Integer(109), new BigDecimal("0.00"));
+	detailValues.put(new Integer(POSDetail.FEDERALTAXAMOUNT), new BigDecimal("0.00"));
+	detailValues.put(new Integer(POSDetail.STATETAXAMOUNT), new BigDecimal("0.00"));
+	detailValues.put(new Integer(POSDetail.COUNTYTAXAMOUNT), new BigDecimal("0.00"));
+	detailValues.put(new Integer(POSDetail.CITYTAXAMOUNT), new BigDecimal("0.00"));
 	String code = null;
 	code = origDetail.getMiscTaxCode1();
 	if (code != null){
-	    detailValues.put(new Integer(110), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(124), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT1), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE1), code);
 	}
 	code = origDetail.getMiscTaxCode2();
 	if (code != null){
-	    detailValues.put(new Integer(111), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(125), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT2), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE2), code);
 	}
 	code = origDetail.getMiscTaxCode3();
 	if (code != null){
-	    detailValues.put(new Integer(112), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(126), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT3), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE3), code);
 	}
 	code = origDetail.getMiscTaxCode4();
 	if (code != null){
-	    detailValues.put(new Integer(113), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(127), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT4), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE4), code);
 	}
 
 	code = origDetail.getMiscTaxCode5();
 	if (code != null){
-	    detailValues.put(new Integer(114), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(128), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT5), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE5), code);
 	}
 	code = origDetail.getMiscTaxCode6();
 	if (code != null){
-	    detailValues.put(new Integer(115), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(129), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT6), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE6), code);
 	}
 	code = origDetail.getMiscTaxCode7();
 	if (code != null){
-	    detailValues.put(new Integer(116), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(130), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT7), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE7), code);
 	}
 
 	code = origDetail.getMiscTaxCode8();
 	if (code != null){
-	    detailValues.put(new Integer(117), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(131), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT8), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE8), code);
 	}
 	code = origDetail.getMiscTaxCode9();
 	if (code != null){
-	    detailValues.put(new Integer(118), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(132), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT9), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE9), code);
 	}
 
 	code = origDetail.getMiscTaxCode10();
 	if (code != null){
-	    detailValues.put(new Integer(119), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(133), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT10), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE10), code);
 	}
 	code = origDetail.getMiscTaxCode11();
 	if (code != null){
-	    detailValues.put(new Integer(120), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(134), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT11), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE11), code);
 	}
 	code = origDetail.getMiscTaxCode12();
 	if (code != null){
-	    detailValues.put(new Integer(121), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(135), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT12), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE12), code);
 	}
 
 	code = origDetail.getMiscTaxCode13();
 	if (code != null){
-	    detailValues.put(new Integer(122), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(136), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT13), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE13), code);
 	}
 	code = origDetail.getMiscTaxCode14();
 	if (code != null){
-	    detailValues.put(new Integer(123), new BigDecimal("0.00"));
-	    detailValues.put(new Integer(137), code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT14), new BigDecimal("0.00"));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE14), code);
 	}
     }
 
@@ -1140,103 +1138,103 @@ public class POSUtil {
 	String code = null;
 	BigDecimal tax = null;
 	tax = origDetail.getFederalTaxAmount();
-	if (tax != null) detailValues.put(new Integer(106),           new BigDecimal ( (MathUtils.round(tax.multiply(factor)))+""  ));
+	if (tax != null) detailValues.put(new Integer(POSDetail.FEDERALTAXAMOUNT),           new BigDecimal ( (MathUtils.round(tax.multiply(factor)))+""  ));
 	tax = origDetail.getStateTaxAmount();
-	if (tax != null) detailValues.put(new Integer(107),             new BigDecimal( (MathUtils.round( tax.multiply(factor) ))+""  ));
+	if (tax != null) detailValues.put(new Integer(POSDetail.STATETAXAMOUNT),             new BigDecimal( (MathUtils.round( tax.multiply(factor) ))+""  ));
 	tax = origDetail.getCountyTaxAmount();
-	if (tax != null) detailValues.put(new Integer(108),            new BigDecimal( (MathUtils.round( tax.multiply(factor) ))+""  ));
+	if (tax != null) detailValues.put(new Integer(POSDetail.COUNTYTAXAMOUNT),            new BigDecimal( (MathUtils.round( tax.multiply(factor) ))+""  ));
 	tax = origDetail.getCityTaxAmount();
-	if (tax != null) detailValues.put(new Integer(109),              new BigDecimal((MathUtils.round(tax.multiply(factor)))+""  ));
+	if (tax != null) detailValues.put(new Integer(POSDetail.CITYTAXAMOUNT),              new BigDecimal((MathUtils.round(tax.multiply(factor)))+""  ));
 
 	tax = origDetail.getMiscTaxAmount1();
 	code = origDetail.getMiscTaxCode1();
 	// A misc slot is written only when both its code and its amount exist. Slots the original left
 	// empty keep whatever setReturnTaxValuesZero or the caller already put in the map.
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(110),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"") );
-	    detailValues.put(new Integer(124),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT1),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"") );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE1),      code);
 	}
 	tax = origDetail.getMiscTaxAmount2();
 	code = origDetail.getMiscTaxCode2();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(111),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"") );
-	    detailValues.put(new Integer(125),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT2),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"") );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE2),      code);
 	}
 	tax = origDetail.getMiscTaxAmount3();
 	code = origDetail.getMiscTaxCode3();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(112),    new BigDecimal((MathUtils.round(tax.multiply(factor)))+""  ));
-	    detailValues.put(new Integer(126),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT3),    new BigDecimal((MathUtils.round(tax.multiply(factor)))+""  ));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE3),      code);
 	}
 	tax = origDetail.getMiscTaxAmount4();
 	code = origDetail.getMiscTaxCode4();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(113),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+""  ));
-	    detailValues.put(new Integer(127),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT4),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+""  ));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE4),      code);
 	}
 
 	tax = origDetail.getMiscTaxAmount5();
 	code = origDetail.getMiscTaxCode5();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(114),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"") );
-	    detailValues.put(new Integer(128),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT5),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"") );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE5),      code);
 	}
 	tax = origDetail.getMiscTaxAmount6();
 	code = origDetail.getMiscTaxCode6();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(115),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(129),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT6),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE6),      code);
 	}
 	tax = origDetail.getMiscTaxAmount7();
 	code = origDetail.getMiscTaxCode7();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(116),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(130),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT7),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE7),      code);
 	}
 
 	tax = origDetail.getMiscTaxAmount8();
 	code = origDetail.getMiscTaxCode8();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(117),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(131),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT8),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE8),      code);
 	}
 	tax = origDetail.getMiscTaxAmount9();
 	code = origDetail.getMiscTaxCode9();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(118),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(132),      code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT9),    new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE9),      code);
 	}
 
 	tax = origDetail.getMiscTaxAmount10();
 	code = origDetail.getMiscTaxCode10();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(119),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(133),     code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT10),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE10),     code);
 	}
 	tax = origDetail.getMiscTaxAmount11();
 	code = origDetail.getMiscTaxCode11();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(120),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(134),     code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT11),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE11),     code);
 	}
 
 	tax = origDetail.getMiscTaxAmount12();
 	code = origDetail.getMiscTaxCode12();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(121),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(135),     code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT12),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE12),     code);
 	}
 	tax = origDetail.getMiscTaxAmount13();
 	code = origDetail.getMiscTaxCode13();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(122),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
-	    detailValues.put(new Integer(136),     code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT13),   new BigDecimal( (MathUtils.round( tax.multiply(factor) ) )+"" ) );
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE13),     code);
 	}
 	tax = origDetail.getMiscTaxAmount14();
 	code = origDetail.getMiscTaxCode14();
 	if (code != null && tax != null){
-	    detailValues.put(new Integer(123),   new BigDecimal( (MathUtils.round( tax.multiply(factor) )  )+"" ));
-	    detailValues.put(new Integer(137),     code);
+	    detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT14),   new BigDecimal( (MathUtils.round( tax.multiply(factor) )  )+"" ));
+	    detailValues.put(new Integer(POSDetail.MISCTAXCODE14),     code);
 	}
 
 
@@ -1252,10 +1250,10 @@ public class POSUtil {
     public static void setDetailTaxValues(Map<Integer, Object> detailValues, ItemTaxAmountsPCMLResponseValue taxObject){
 	if (detailValues == null) return;
 	if (taxObject != null){
-	    detailValues.put(new Integer(106),          taxObject.getFederalTaxAmount());
-	    detailValues.put(new Integer(107),            taxObject.getStateTaxAmount());
-	    detailValues.put(new Integer(108),           taxObject.getCountyTaxAmount());
-	    detailValues.put(new Integer(109),             taxObject.getCityTaxAmount());
+	    detailValues.put(new Integer(POSDetail.FEDERALTAXAMOUNT),          taxObject.getFederalTaxAmount());
+	    detailValues.put(new Integer(POSDetail.STATETAXAMOUNT),            taxObject.getStateTaxAmount());
+	    detailValues.put(new Integer(POSDetail.COUNTYTAXAMOUNT),           taxObject.getCountyTaxAmount());
+	    detailValues.put(new Integer(POSDetail.CITYTAXAMOUNT),             taxObject.getCityTaxAmount());
 	    List<BigDecimal> miscTaxAmtList  = taxObject.getMiscellaneousTaxAmounts();
 	    List<String>     miscTaxCodesList= taxObject.getMiscellaneousTaxCodes();
 	    // The misc lists are used only when both exist and have the same size; otherwise no misc
@@ -1271,60 +1269,60 @@ public class POSUtil {
 		    if (a == null || c == null || !(a instanceof BigDecimal) || !(c instanceof String)){ continue; }
 		    switch (i){
 		    case 0:
-			detailValues.put(new Integer(110),   a);
-			detailValues.put(new Integer(124),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT1),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE1),     c);
 			break;
 		    case 1:
-			detailValues.put(new Integer(111),   a);
-			detailValues.put(new Integer(125),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT2),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE2),     c);
 			break;
 		    case 2:
-			detailValues.put(new Integer(112),   a);
-			detailValues.put(new Integer(126),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT3),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE3),     c);
 			break;
 		    case 3:
-			detailValues.put(new Integer(113),   a);
-			detailValues.put(new Integer(127),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT4),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE4),     c);
 			break;
 		    case 4:
-			detailValues.put(new Integer(114),   a);
-			detailValues.put(new Integer(128),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT5),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE5),     c);
 			break;
 		    case 5:
-			detailValues.put(new Integer(115),   a);
-			detailValues.put(new Integer(129),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT6),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE6),     c);
 			break;
 		    case 6:
-			detailValues.put(new Integer(116),   a);
-			detailValues.put(new Integer(130),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT7),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE7),     c);
 			break;
 		    case 7:
-			detailValues.put(new Integer(117),   a);
-			detailValues.put(new Integer(131),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT8),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE8),     c);
 			break;
 		    case 8:
-			detailValues.put(new Integer(118),   a);
-			detailValues.put(new Integer(132),     c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT9),   a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE9),     c);
 			break;
 		    case 9:
-			detailValues.put(new Integer(119),  a);
-			detailValues.put(new Integer(133),    c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT10),  a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE10),    c);
 			break;
 		    case 10:
-			detailValues.put(new Integer(120),  a);
-			detailValues.put(new Integer(134),    c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT11),  a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE11),    c);
 			break;
 		    case 11:
-			detailValues.put(new Integer(121),  a);
-			detailValues.put(new Integer(135),    c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT12),  a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE12),    c);
 			break;
 		    case 12:
-			detailValues.put(new Integer(122),  a);
-			detailValues.put(new Integer(136),    c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT13),  a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE13),    c);
 			break;
 		    case 13:
-			detailValues.put(new Integer(123),  a);
-			detailValues.put(new Integer(137),    c);
+			detailValues.put(new Integer(POSDetail.MISCTAXAMOUNT14),  a);
+			detailValues.put(new Integer(POSDetail.MISCTAXCODE14),    c);
 			break;
 		    }
 		}
@@ -1341,10 +1339,10 @@ public class POSUtil {
 	if (detailValues == null) return;
 	
 	if (taxObject != null){
-	    detailValues.put(new Integer(106),          taxObject.getV("federal_tax"));
-	    detailValues.put(new Integer(107),            taxObject.getV("state_tax"));
-	    detailValues.put(new Integer(108),           taxObject.getV("county_tax"));
-	    detailValues.put(new Integer(109),             taxObject.getV("city_tax"));
+	    detailValues.put(new Integer(POSDetail.FEDERALTAXAMOUNT),          taxObject.getV("federal_tax"));
+	    detailValues.put(new Integer(POSDetail.STATETAXAMOUNT),            taxObject.getV("state_tax"));
+	    detailValues.put(new Integer(POSDetail.COUNTYTAXAMOUNT),           taxObject.getV("county_tax"));
+	    detailValues.put(new Integer(POSDetail.CITYTAXAMOUNT),             taxObject.getV("city_tax"));
 	    Object a     = null;
 	    Object c     = null;
 	    Integer amtK = null;
@@ -1354,86 +1352,86 @@ public class POSUtil {
 		case 1:
 		    a     = taxObject.getV("miscellaneous_tax_amount_1");
 		    c     = taxObject.getV("miscellaneous_tax_code_1");
-		    amtK = new Integer(110);
-		    codK = new Integer(124);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT1);
+		    codK = new Integer(POSDetail.MISCTAXCODE1);
 		    break;
 		case 2:
 		    a     = taxObject.getV("miscellaneous_tax_amount_2");
 		    c     = taxObject.getV("miscellaneous_tax_code_2");
-		    amtK = new Integer(111);
-		    codK = new Integer(125);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT2);
+		    codK = new Integer(POSDetail.MISCTAXCODE2);
 		    break;
 		case 3:
 		    a     = taxObject.getV("miscellaneous_tax_amount_3");
 		    c     = taxObject.getV("miscellaneous_tax_code_3");
-		    amtK = new Integer(112);
-		    codK = new Integer(126);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT3);
+		    codK = new Integer(POSDetail.MISCTAXCODE3);
 		    break;
 		case 4:
 		    a     = taxObject.getV("miscellaneous_tax_amount_4");
 		    c     = taxObject.getV("miscellaneous_tax_code_4");
-		    amtK = new Integer(113);
-		    codK = new Integer(127);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT4);
+		    codK = new Integer(POSDetail.MISCTAXCODE4);
 		    break;
 		case 5:
 		    a     = taxObject.getV("miscellaneous_tax_amount_5");
 		    c     = taxObject.getV("miscellaneous_tax_code_5");
-		    amtK = new Integer(114);
-		    codK = new Integer(128);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT5);
+		    codK = new Integer(POSDetail.MISCTAXCODE5);
 		    break;
 		case 6:
 		    a     = taxObject.getV("miscellaneous_tax_amount_6");
 		    c     = taxObject.getV("miscellaneous_tax_code_6");
-		    amtK = new Integer(115);
-		    codK = new Integer(129);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT6);
+		    codK = new Integer(POSDetail.MISCTAXCODE6);
 		    break;
 		case 7:
 		    a     = taxObject.getV("miscellaneous_tax_amount_7");
 		    c     = taxObject.getV("miscellaneous_tax_code_7");
-		    amtK = new Integer(116);
-		    codK = new Integer(130);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT7);
+		    codK = new Integer(POSDetail.MISCTAXCODE7);
 		    break;
 		case 8:
 		    a     = taxObject.getV("miscellaneous_tax_amount_8");
 		    c     = taxObject.getV("miscellaneous_tax_code_8");
-		    amtK = new Integer(117);
-		    codK = new Integer(131);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT8);
+		    codK = new Integer(POSDetail.MISCTAXCODE8);
 		    break;
 		case 9:
 		    a     = taxObject.getV("miscellaneous_tax_amount_9");
 		    c     = taxObject.getV("miscellaneous_tax_code_9");
-		    amtK = new Integer(118);
-		    codK = new Integer(132);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT9);
+		    codK = new Integer(POSDetail.MISCTAXCODE9);
 		    break;
 		case 10:
 		    a     = taxObject.getV("miscellaneous_tax_amount_10");
 		    c     = taxObject.getV("miscellaneous_tax_code_10");
-		    amtK = new Integer(119);
-		    codK = new Integer(133);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT10);
+		    codK = new Integer(POSDetail.MISCTAXCODE10);
 		    break;
 		case 11:
 		    a     = taxObject.getV("miscellaneous_tax_amount_11");
 		    c     = taxObject.getV("miscellaneous_tax_code_11");
-		    amtK = new Integer(120);
-		    codK = new Integer(134);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT11);
+		    codK = new Integer(POSDetail.MISCTAXCODE11);
 		    break;
 		case 12:
 		    a     = taxObject.getV("miscellaneous_tax_amount_12");
 		    c     = taxObject.getV("miscellaneous_tax_code_12");
-		    amtK = new Integer(121);
-		    codK = new Integer(135);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT12);
+		    codK = new Integer(POSDetail.MISCTAXCODE12);
 		    break;
 		case 13:
 		    a     = taxObject.getV("miscellaneous_tax_amount_13");
 		    c     = taxObject.getV("miscellaneous_tax_code_13");
-		    amtK = new Integer(122);
-		    codK = new Integer(136);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT13);
+		    codK = new Integer(POSDetail.MISCTAXCODE13);
 		    break;
 		case 14:
 		    a     = taxObject.getV("miscellaneous_tax_amount_14");
 		    c     = taxObject.getV("miscellaneous_tax_code_14");
-		    amtK = new Integer(123);
-		    codK = new Integer(137);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT14);
+		    codK = new Integer(POSDetail.MISCTAXCODE14);
 		    break;
 		}
 		// This break leaves the for loop, not the switch. The first missing or mistyped misc pair
@@ -1452,10 +1450,10 @@ public class POSUtil {
 	if (detailValues == null) return;
 	
 	if (taxObject != null){
-	    detailValues.put(new Integer(106),          taxObject.getV("federal_tax"));
-	    detailValues.put(new Integer(107),            taxObject.getV("state_tax"));
-	    detailValues.put(new Integer(108),           taxObject.getV("county_tax"));
-	    detailValues.put(new Integer(109),             taxObject.getV("city_tax"));
+	    detailValues.put(new Integer(POSDetail.FEDERALTAXAMOUNT),          taxObject.getV("federal_tax"));
+	    detailValues.put(new Integer(POSDetail.STATETAXAMOUNT),            taxObject.getV("state_tax"));
+	    detailValues.put(new Integer(POSDetail.COUNTYTAXAMOUNT),           taxObject.getV("county_tax"));
+	    detailValues.put(new Integer(POSDetail.CITYTAXAMOUNT),             taxObject.getV("city_tax"));
 	    Object a     = null;
 	    Object c     = null;
 	    Integer amtK = null;
@@ -1465,86 +1463,86 @@ public class POSUtil {
 		case 1:
 		    a     = taxObject.getV("miscellaneous_tax_amount_1");
 		    c     = taxObject.getV("miscellaneous_tax_code_1");
-		    amtK = new Integer(110);
-		    codK = new Integer(124);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT1);
+		    codK = new Integer(POSDetail.MISCTAXCODE1);
 		    break;
 		case 2:
 		    a     = taxObject.getV("miscellaneous_tax_amount_2");
 		    c     = taxObject.getV("miscellaneous_tax_code_2");
-		    amtK = new Integer(111);
-		    codK = new Integer(125);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT2);
+		    codK = new Integer(POSDetail.MISCTAXCODE2);
 		    break;
 		case 3:
 		    a     = taxObject.getV("miscellaneous_tax_amount_3");
 		    c     = taxObject.getV("miscellaneous_tax_code_3");
-		    amtK = new Integer(112);
-		    codK = new Integer(126);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT3);
+		    codK = new Integer(POSDetail.MISCTAXCODE3);
 		    break;
 		case 4:
 		    a     = taxObject.getV("miscellaneous_tax_amount_4");
 		    c     = taxObject.getV("miscellaneous_tax_code_4");
-		    amtK = new Integer(113);
-		    codK = new Integer(127);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT4);
+		    codK = new Integer(POSDetail.MISCTAXCODE4);
 		    break;
 		case 5:
 		    a     = taxObject.getV("miscellaneous_tax_amount_5");
 		    c     = taxObject.getV("miscellaneous_tax_code_5");
-		    amtK = new Integer(114);
-		    codK = new Integer(128);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT5);
+		    codK = new Integer(POSDetail.MISCTAXCODE5);
 		    break;
 		case 6:
 		    a     = taxObject.getV("miscellaneous_tax_amount_6");
 		    c     = taxObject.getV("miscellaneous_tax_code_6");
-		    amtK = new Integer(115);
-		    codK = new Integer(129);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT6);
+		    codK = new Integer(POSDetail.MISCTAXCODE6);
 		    break;
 		case 7:
 		    a     = taxObject.getV("miscellaneous_tax_amount_7");
 		    c     = taxObject.getV("miscellaneous_tax_code_7");
-		    amtK = new Integer(116);
-		    codK = new Integer(130);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT7);
+		    codK = new Integer(POSDetail.MISCTAXCODE7);
 		    break;
 		case 8:
 		    a     = taxObject.getV("miscellaneous_tax_amount_8");
 		    c     = taxObject.getV("miscellaneous_tax_code_8");
-		    amtK = new Integer(117);
-		    codK = new Integer(131);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT8);
+		    codK = new Integer(POSDetail.MISCTAXCODE8);
 		    break;
 		case 9:
 		    a     = taxObject.getV("miscellaneous_tax_amount_9");
 		    c     = taxObject.getV("miscellaneous_tax_code_9");
-		    amtK = new Integer(118);
-		    codK = new Integer(132);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT9);
+		    codK = new Integer(POSDetail.MISCTAXCODE9);
 		    break;
 		case 10:
 		    a     = taxObject.getV("miscellaneous_tax_amount_10");
 		    c     = taxObject.getV("miscellaneous_tax_code_10");
-		    amtK = new Integer(119);
-		    codK = new Integer(133);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT10);
+		    codK = new Integer(POSDetail.MISCTAXCODE10);
 		    break;
 		case 11:
 		    a     = taxObject.getV("miscellaneous_tax_amount_11");
 		    c     = taxObject.getV("miscellaneous_tax_code_11");
-		    amtK = new Integer(120);
-		    codK = new Integer(134);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT11);
+		    codK = new Integer(POSDetail.MISCTAXCODE11);
 		    break;
 		case 12:
 		    a     = taxObject.getV("miscellaneous_tax_amount_12");
 		    c     = taxObject.getV("miscellaneous_tax_code_12");
-		    amtK = new Integer(121);
-		    codK = new Integer(135);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT12);
+		    codK = new Integer(POSDetail.MISCTAXCODE12);
 		    break;
 		case 13:
 		    a     = taxObject.getV("miscellaneous_tax_amount_13");
 		    c     = taxObject.getV("miscellaneous_tax_code_13");
-		    amtK = new Integer(122);
-		    codK = new Integer(136);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT13);
+		    codK = new Integer(POSDetail.MISCTAXCODE13);
 		    break;
 		case 14:
 		    a     = taxObject.getV("miscellaneous_tax_amount_14");
 		    c     = taxObject.getV("miscellaneous_tax_code_14");
-		    amtK = new Integer(123);
-		    codK = new Integer(137);
+		    amtK = new Integer(POSDetail.MISCTAXAMOUNT14);
+		    codK = new Integer(POSDetail.MISCTAXCODE14);
 		    break;
 		}
 		// This break exits the loop at the first missing or mistyped pair; no slot after it is
@@ -1618,7 +1616,7 @@ public class POSUtil {
 	boolean closeCustomerAfterTransaction = isv != null && closeCustomerAfterTransaction(isv);	
 	
 	if (isv != null){
-	    if (isReturns) ReturnInvoicePanel.ripDebug(8, "--------proceedWithUpdate:doPos[3]");
+	    if (isReturns) ReturnInvoicePanel.ripDebug(ReturnInvoicePanel.SAVEINTERFACE, "--------proceedWithUpdate:doPos[3]");
 	    DebugUtilities.debugln("##### %%%%%%%%%%%%%%%%%%%%%%%%");
 	    DebugUtilities.debugln("##### %%%% SAVE INVOICE %%%%%%");
 	    DebugUtilities.debugln("##### %%%%%%%%%%%%%%%%%%%%%%%%");	    
@@ -1653,7 +1651,7 @@ public class POSUtil {
 	    CusAdmin.removePosPurchasesTabAfterTransaction(isSuccessfullCreditCardTransaction(transMap));
 	    WalkinAdmin.removePurchasesAfterTransaction( isSuccessfullCreditCardTransaction(transMap));
 
-	    if (isReturns) ReturnInvoicePanel.ripDebug(8, "--------proceedWithUpdate:doPos[5]");
+	    if (isReturns) ReturnInvoicePanel.ripDebug(ReturnInvoicePanel.SAVEINTERFACE, "--------proceedWithUpdate:doPos[5]");
 	    
 	    if (closeCustomerAfterTransaction){
 		closeCustomerFromPOS(transMap);
@@ -1708,7 +1706,7 @@ public class POSUtil {
 	    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 					  msg,
 					  PTranslationState.translateText("credit_card_transaction_failed"),
-					  2);
+					  POptionPane.WARNING_MESSAGE);
 	}
 
 	return ccSuccess;
@@ -1798,7 +1796,7 @@ public class POSUtil {
 	    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 					  msg,
 					  PTranslationState.translateText("credit_card_transaction_failed"),
-					  2);
+					  POptionPane.WARNING_MESSAGE);
 	    return;
 	}
 	// forceDisconnect replaces the prepay cleanup; the two never both run.
@@ -1829,12 +1827,12 @@ public class POSUtil {
 	// the dialog is shown until a disconnect reason is selected and confirmed
 	while(true){
 	    SurfaceUtilities.setDialogFrame(true);
-	    confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),disconnectPnl,PTranslationState.translateText("disconnect_service"),2,3);
+	    confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),disconnectPnl,PTranslationState.translateText("disconnect_service"),POptionPane.OK_CANCEL_OPTION,POptionPane.QUESTION_MESSAGE);
 	    SurfaceUtilities.setDialogFrame(false);
 	    // A result of 2 shows a message and asks again. Any result other than 0 or 2 repeats the
 	    // dialog silently.
-	    if (confirm == 2){ POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),"Disconnect of service is required in this case.", PTranslationState.translateText("error"), 2); continue; }
-	    if (confirm == 0){
+	    if (confirm == POptionPane.CANCEL_OPTION){ POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),"Disconnect of service is required in this case.", PTranslationState.translateText("error"), POptionPane.WARNING_MESSAGE); continue; }
+	    if (confirm == POptionPane.OK_OPTION){
 		if (disconnectPnl.getSelectedDisconnectReason() != null && !StringUtils.isEmpty(disconnectPnl.getSelectedDisconnectReason())){
 		    DebugUtilities.debugln(" DISCONNECT> disconnect pre call reason " + disconnectPnl.getSelectedDisconnectReason() + " et charge now " +  disconnectPnl.getSelectedEarlyTerminationFee());
 		    DelUtil.disconnectService(disconnectPnl.getSelectedDisconnectReason(),disconnectPnl.getSelectedEarlyTerminationFee(),disconnectPnl.getSelectedPortOutCarrierCode());
@@ -1850,7 +1848,7 @@ public class POSUtil {
 		    CusUtil.clearOpenAccountServiceOrder();
 		    return;
 		}
-		POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),"Disconnect Reason must be selected.", PTranslationState.translateText("error"), 2);
+		POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),"Disconnect Reason must be selected.", PTranslationState.translateText("error"), POptionPane.WARNING_MESSAGE);
 		continue;
 	    }
 	}
@@ -2104,7 +2102,7 @@ public class POSUtil {
 	POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 				      PTranslationState.translateText("please_cancel_or_save_current_invoice"),
 				      PTranslationState.translateText("data_has_been_modified"),
-				      1);
+				      POptionPane.INFORMATION_MESSAGE);
     }
 
     public static void displayExceedsAvailableQuantityDialog(int requestedUnits, int availableUnits){
@@ -2118,7 +2116,7 @@ public class POSUtil {
 	POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 				      msgLabel,
 				      PTranslationState.translateText("check_quantity"),
-				      2);
+				      POptionPane.WARNING_MESSAGE);
     }
 
 
@@ -2171,7 +2169,7 @@ public class POSUtil {
      * this static eval's for if there is a {save} at hand for VIP
      **/
     public static void checkVIPSaveWithOtherObjectOnSurface(boolean checkVIP, PPanel surfacePanel, ActionEvent event){
-        ReturnInvoicePanel.ripDebugOutsideOfPackage(8,"--------checkVIP[0]");
+        ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE,"--------checkVIP[0]");
 	boolean isReportClass = surfacePanel.getClass().getName().equalsIgnoreCase("com.valvirio.app.panel.SQLXslTransform");
 	boolean wasSaveButton = false;
 
@@ -2200,7 +2198,7 @@ public class POSUtil {
 	}
 	if (proceed){
 	    // send a {save} action over to invoice to close existing environment
-            ReturnInvoicePanel.ripDebugOutsideOfPackage(8,"--------checkVIP[1] proceed with SAVE");
+            ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE,"--------checkVIP[1] proceed with SAVE");
 	    if (checkVIP){ VirtualInvoicePanel.completeInvoice(); }else{
                 ReturnInvoicePanel rip = ReturnInvoicePanel.getSelfRef();            
                 GlassPaneImageWait wait = new GlassPaneImageWait(1);
@@ -2209,13 +2207,13 @@ public class POSUtil {
                 
                 wait.addMethod(0, 5, rip, "completeInvoice");
                 wait.doExistingInstanceMethod(0);
-                DependencyUtilities.activate(6);
-                DependencyUtilities.activate(1);
-                DependencyUtilities.activate(4);
-                DependencyUtilities.activate(5);
+                DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+                DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
+                DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+                DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
 	    }
 	}else{
-            ReturnInvoicePanel.ripDebugOutsideOfPackage(8,"--------checkVIP[2] DO NOT proceed with SAVE");
+            ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE,"--------checkVIP[2] DO NOT proceed with SAVE");
 	}
 
     }
@@ -2237,28 +2235,28 @@ public class POSUtil {
 	Map<Integer, Object> ccValues = new HashMap<Integer, Object>();
 
 	if (!isCustomerOrientedPOS()){
-	    ccValues.put(new Integer(101), new Integer(1));
-	    ccValues.put(new Integer(102),       new Integer(0));
-	    ccValues.put(new Integer(103),      new Integer(0));
+	    ccValues.put(new Integer(CreditCard.COMPANYNUMBER), new Integer(1));
+	    ccValues.put(new Integer(CreditCard.CYCLENUMBER),       new Integer(0));
+	    ccValues.put(new Integer(CreditCard.ACCOUNTNUMBER),      new Integer(0));
 	}else{
 	    CustomerMaster cm = null;
 
 	    switch(VirtualInvoicePanel.getVipMode()){
-	    case 2:
+	    case VirtualInvoicePanel.VIP_INSERT:
 		cm = InsertUtil.getInsertCustomerMaster();
 		if (cm == null){ cm = CusUtil.getCurrentCustomer(); }
 		break;
 	    default:
 		cm = CusUtil.getCurrentCustomer();
 	    }
-	    ccValues.put(new Integer(101), cm.getCompanyNumber());
-	    ccValues.put(new Integer(102),       cm.getCycleNo());
-	    ccValues.put(new Integer(103),      cm.getAccountValue().getAccountNumber()); // account number from the account value
+	    ccValues.put(new Integer(CreditCard.COMPANYNUMBER), cm.getCompanyNumber());
+	    ccValues.put(new Integer(CreditCard.CYCLENUMBER),       cm.getCycleNo());
+	    ccValues.put(new Integer(CreditCard.ACCOUNTNUMBER),      cm.getAccountValue().getAccountNumber()); // account number from the account value
 	}
 	BigDecimal bd = posDetail.getItemAmount();
 	String sbd = MathUtils.toString2(bd.doubleValue());
 	BigDecimal nbd = new BigDecimal(sbd);
-	ccValues.put(new Integer(113), nbd);
+	ccValues.put(new Integer(CreditCard.CARDAMOUNT), nbd);
 	return new CreditCard(ccValues);
     }
     
@@ -2334,8 +2332,7 @@ public class POSUtil {
 	String rateStr = OptionUtilities.get("installments_interest_rate", true);
 	if (rateStr == null || StringUtils.isEmpty(rateStr)){ return new BigDecimal(0); }
 	try{
-	    BigDecimal rate = new BigDecimal(rateStr);
-	    return rate;
+	    return new BigDecimal(rateStr);
 	}catch(NumberFormatException nfe){ DebugUtilities.warnln("Error in installment interest rate format "+nfe.getMessage()); }
 	return new BigDecimal(0);
     }
@@ -2715,7 +2712,7 @@ public class POSUtil {
 
     public static String getIMSIorMEIDLabel(){
       switch(InsertProvisioningUtil.getPSAClient_typeOfProvisioningOffered()){
-         case 2: return "MEID";
+         case InsertProvisioningUtil.PSA_CLIENT_CDMA_ONLY: return "MEID";
          default:
             return "IMSI";
       }

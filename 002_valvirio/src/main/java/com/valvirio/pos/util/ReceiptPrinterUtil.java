@@ -47,6 +47,7 @@ import com.valvirio.util.vo.PreparedStatementParameterValue;
 import com.valvirio.util.vo.QueryValue;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -294,29 +295,29 @@ public class ReceiptPrinterUtil {
 			receiptCopiesField.setValue(2);
 		}
 		
-				G.makeComponent(settingsPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(settingsPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0); 		
-					G.makeComponent(settingsPanel, printerLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-					G.makeComponent(settingsPanel, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);			        
-					G.makeComponent(settingsPanel, receiptPrinterCombo, 3, 1, 1, 1, 0.1, 0.0, 18, 0);
+				G.makeComponent(settingsPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(settingsPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); 		
+					G.makeComponent(settingsPanel, printerLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+					G.makeComponent(settingsPanel, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);			        
+					G.makeComponent(settingsPanel, receiptPrinterCombo, 3, 1, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-				G.makeComponent(settingsPanel, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(settingsPanel, printerNameLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(settingsPanel, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18, 0);			        
-				G.makeComponent(settingsPanel, receiptPrinterNameCombo, 3, 3, 1, 1, 0.1, 0.0, 18, 0);					
+				G.makeComponent(settingsPanel, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(settingsPanel, printerNameLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(settingsPanel, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);			        
+				G.makeComponent(settingsPanel, receiptPrinterNameCombo, 3, 3, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);					
 					
 					
-				G.makeComponent(settingsPanel, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-					G.makeComponent(settingsPanel, receiptCopiesLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-					G.makeComponent(settingsPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18, 0);			        
-					G.makeComponent(settingsPanel, receiptCopiesField, 3, 5, 1, 1, 0.1, 0.0, 18, 0);										            						
+				G.makeComponent(settingsPanel, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+					G.makeComponent(settingsPanel, receiptCopiesLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+					G.makeComponent(settingsPanel, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);			        
+					G.makeComponent(settingsPanel, receiptCopiesField, 3, 5, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);										            						
 
-				G.makeComponent(settingsPanel, G.vert(11), 4, 6, 1, 1, 0.0, 0.3, 18, 3);
-				G.makeComponent(settingsPanel, G.horz(11), 4, 6, 1, 1, 0.3, 0.0, 18, 2);
+				G.makeComponent(settingsPanel, G.vert(11), 4, 6, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+				G.makeComponent(settingsPanel, G.horz(11), 4, 6, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-			final int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), settingsPanel, PTranslationState.translateText("get_receipt_printer_settings"), 2,
-					3);
-			if (confirm == 0) {
+			final int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), settingsPanel, PTranslationState.translateText("get_receipt_printer_settings"), POptionPane.OK_CANCEL_OPTION,
+					POptionPane.QUESTION_MESSAGE);
+			if (confirm == POptionPane.OK_OPTION) {
 
 				DebugUtilities.debugln("     select printer options ok " + receiptPrinterCombo.getSelectedValue() + " name " + receiptPrinterNameCombo.getSelectedValue());
 				// Relies on checkReceiptPrinterSettings having set all three option fields first.
@@ -324,7 +325,7 @@ public class ReceiptPrinterUtil {
 				receiptPrinterOption.setDataEnabled(true);
 				receiptPrinterOption.setValue((String) receiptPrinterCombo.getSelectedValue());
 				DebugUtilities.debugln("saving option " + receiptPrinterOption.getName() + ">" + receiptPrinterOption.getValue());
-				DelegateUtilities.save(1, receiptPrinterOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, receiptPrinterOption);
 				
 				// strip the redirection suffixes so the saved printer name stays matchable
 				
@@ -332,12 +333,12 @@ public class ReceiptPrinterUtil {
 				// stripPrinterName also sets the shared receiptPrinterName to the saved value.
 				receiptPrinterNameOption.setValue(stripPrinterName((String) receiptPrinterNameCombo.getSelectedValue()));
 				DebugUtilities.debugln("saving option " + receiptPrinterNameOption.getName() + ">" + receiptPrinterNameOption.getValue());
-				DelegateUtilities.save(1, receiptPrinterNameOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, receiptPrinterNameOption);
 				
 				receiptCopiesOption.setDataEnabled(true);
 				receiptCopiesOption.setValue(receiptCopiesField.getIntegerValue().toString());
 				DebugUtilities.debugln("saving option " + receiptCopiesOption.getName() + ">" + receiptCopiesOption.getValue());				
-				DelegateUtilities.save(1, receiptCopiesOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, receiptCopiesOption);
 								
 				// Choosing NONE is still saved, so later checks return false without asking again.
 				receiptPrinter = (String) receiptPrinterCombo.getSelectedValue();
@@ -422,11 +423,11 @@ public class ReceiptPrinterUtil {
 		PLabel headingLabel = new PLabel();
 		headingLabel.setText("Multiple printers match your selection, Please select the one to use:", false);
 		
-		G.makeComponent(selectPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(selectPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0); 		
-			G.makeComponent(selectPanel, headingLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);								
+		G.makeComponent(selectPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(selectPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); 		
+			G.makeComponent(selectPanel, headingLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);								
 			
-		G.makeComponent(selectPanel, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(selectPanel, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
 		PButtonGroup selections = new PButtonGroup();
 		int r = 3;
@@ -440,22 +441,22 @@ public class ReceiptPrinterUtil {
 			}
 			select.addActionListener(new SelectPrintServiceAction(serv));
 			selections.add(select);
-			G.makeComponent(selectPanel, select, 1, r, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(selectPanel, select, 1, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			r++;
 			// Each printer takes one row followed by a spacer row, so r grows by 2 for each
 			// printer, starting at row 3.
-			G.makeComponent(selectPanel, G.vert(11), 0, r, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(selectPanel, G.vert(11), 0, r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			r++;
 		}
 		
 
-		G.makeComponent(selectPanel, G.vert(11), 0, r, 1, 1, 0.0, 0.3, 18, 3);
-		G.makeComponent(selectPanel, G.horz(11), 1, r, 1, 1, 0.3, 0.0, 18, 2);
+		G.makeComponent(selectPanel, G.vert(11), 0, r, 1, 1, 0.0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(selectPanel, G.horz(11), 1, r, 1, 1, 0.3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		final int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), selectPanel, "Get receipt printer", 2,
-				3);
-		if (confirm == 0) {
+		final int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), selectPanel, "Get receipt printer", POptionPane.OK_CANCEL_OPTION,
+				POptionPane.QUESTION_MESSAGE);
+		if (confirm == POptionPane.OK_OPTION) {
 			DebugUtilities.debugln(" printer found 5 - selected printer = " + currentlySelectedPrintService);
 			return(currentlySelectedPrintService);
 		} else {

@@ -55,7 +55,7 @@ public class PurchasesAction extends PAction
       PTLoadMonitor monitor = new PTLoadMonitor();
       monitor.put("action", this);
 
-      CheckDrawerSettingDialog cdsDialog = new CheckDrawerSettingDialog(monitor, 1);
+      CheckDrawerSettingDialog cdsDialog = new CheckDrawerSettingDialog(monitor, CheckDrawerSettingDialog.INQUIRYMODE);
 
       if (cdsDialog.canProceedWithoutDialog()) {
           openPOSTab();

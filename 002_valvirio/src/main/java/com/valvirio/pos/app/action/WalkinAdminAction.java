@@ -39,7 +39,7 @@ public class WalkinAdminAction extends PAction
         PTLoadMonitor monitor = new PTLoadMonitor();
         monitor.put("action", this);
 
-        CheckDrawerSettingDialog cdsDialog = new CheckDrawerSettingDialog(monitor, 3);
+        CheckDrawerSettingDialog cdsDialog = new CheckDrawerSettingDialog(monitor, CheckDrawerSettingDialog.WALKINMODE);
 
         if (cdsDialog.canProceedWithoutDialog()) {
             openWalkinFrame();

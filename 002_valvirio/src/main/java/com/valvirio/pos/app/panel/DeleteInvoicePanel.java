@@ -106,7 +106,7 @@ public class DeleteInvoicePanel extends PPanel implements NodeTypeNameable {
           if (!getReportOnlyCheck().isSelected()) {
 
         	int confirm =  POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_invoice"), PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE );
-            if (confirm != 0)
+            if (confirm != POptionPane.YES_OPTION)
               return;
           }
 

@@ -44,6 +44,7 @@ import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -204,7 +205,7 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
 
         merchantId = PComboBox.create(CodesUtilities.getCCMerchants(), dm, "merchantId", 3);
         custServEmail = new PTextField(dm, "custServEmail");
-        custServPhone = RegExFormattedTextField.getInstance(3, dm, "custServPhoneBi");
+        custServPhone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, dm, "custServPhoneBi");
         invCompany = PComboBox.create(InventoryUtilities.getCompanies(), dm, "inventoryCompanyID", 1);
         // Only Integer values reach dm. Any other selection value is ignored.
         invCompany.addItemListener(new ItemListener() {
@@ -292,7 +293,7 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
         ((NumericPlainDocument) maxCreditAdj.getDocument()).setKvTotalDecimalLength(11, 2);
         maxCreditAdj.setMinimalSize(true);
 
-        daysHoldReturnOnCheck = RegExFormattedTextField.getInstance(5, dm, "daysHoldReturnOnCheck");
+        daysHoldReturnOnCheck = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM, dm, "daysHoldReturnOnCheck");
         daysHoldReturnOnCheck.setMinimalSize(true);
         PComboModel cityCodesM = CusUtil.getCityCodesComboModel(dm, "cityCode", true);
         cityCode = new PComboBox(cityCodesM);
@@ -450,8 +451,7 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
 
 
     protected PComboModel getTaxModel(int index, String key) {
-        PComboModel model = CusUtil.getMiscTaxComboModel(dm, key, true);
-        return model;
+        return CusUtil.getMiscTaxComboModel(dm, key, true);
     }
 
 
@@ -893,13 +893,13 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
         public MainPanel() {
             super();
             setLayout(new GridBagLayout());
-            G.makeComponent(this, G.horz(100), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new IdentityPanel(), 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new LocationPanel(), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new DefsPanel(), 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new InnerTabPanel(), 1, 4, 2, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.5, 0.5, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.5, 0.5, 18, 0);
+            G.makeComponent(this, G.horz(100), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new IdentityPanel(), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new LocationPanel(), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new DefsPanel(), 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new InnerTabPanel(), 1, 4, 2, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -908,15 +908,15 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
         public IdentityPanel() {
             super(new GridBagLayout());
             PLabel drawerNameL = PLabel.getInstance("drawer_name");
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(97), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, drawerNameL, 1, 1, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.drawerName, 3, 1, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(97), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, drawerNameL, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.drawerName, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -930,27 +930,27 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
             PLabel mrkL = PLabel.getInstance("default_market");
             PLabel merchIdL = PLabel.getInstance("cc_merchant_id");
 
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(97), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, compL, 1, 1, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.invCompany, 3, 1, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, locL, 1, 3, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.invLocation, 3, 3, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, retL, 1, 5, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.invReturnLocation, 3, 5, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, G.vert(5), 0, 6, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, mrkL, 1, 7, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.defaultMarket, 3, 7, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, G.vert(11), 0, 8, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, merchIdL, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.merchantId, 3, 9, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, G.horz(11), 4, 10, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 10, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(97), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, compL, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.invCompany, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, locL, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.invLocation, 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, retL, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.invReturnLocation, 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.vert(5), 0, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, mrkL, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.defaultMarket, 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.vert(11), 0, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, merchIdL, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.merchantId, 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(11), 4, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -958,12 +958,12 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
     class DefsPanel extends PPanel {
         public DefsPanel() {
             super(new GridBagLayout());
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new DefsThreePanel(), 2, 1, 1, 2, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new GLAccountsPanel(), 1, 3, 2, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new DefsThreePanel(), 2, 1, 1, 2, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new GLAccountsPanel(), 1, 3, 2, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             setBorder(BorderFactory.createTitledBorder(
                     BorderFactory.createEtchedBorder(), PTranslationState.translateText("settings")));
         }
@@ -981,32 +981,32 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
             PLabel maxDebitAdjL = PLabel.getInstance("max_debit_adjustment");
             PLabel maxCreditAdjL = PLabel.getInstance("max_credit_adjustment");
 
-            G.makeComponent(this, G.horz(15), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(15), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(60), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(120), 3, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.drawerStatus, 1, 1, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, dwrStatL, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.beginningBalance, 1, 5, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, begBalnL, 3, 5, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(5), 0, 6, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.maxReturnOnCash, 1, 7, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, maxCashL, 3, 7, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 8, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.maxDebitAdj, 1, 9, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, maxDebitAdjL, 3, 9, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 10, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.maxCreditAdj, 1, 11, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, maxCreditAdjL, 3, 11, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 12, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.daysHoldReturnOnCheck, 1, 13, 1, 1, 0.0, 0.0, 18, 2);
-            G.makeComponent(this, retDaysL, 3, 13, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 14, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(15), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(15), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(60), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(120), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.drawerStatus, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, dwrStatL, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.beginningBalance, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, begBalnL, 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(5), 0, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.maxReturnOnCash, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, maxCashL, 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.maxDebitAdj, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, maxDebitAdjL, 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.maxCreditAdj, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, maxCreditAdjL, 3, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.daysHoldReturnOnCheck, 1, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, retDaysL, 3, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-            G.makeComponent(this, G.horz(15), 4, 15, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(15), 4, 15, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(15), 4, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(15), 4, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -1015,14 +1015,14 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
         public GLAccountsPanel() {
             super(new GridBagLayout());
             PLabel label = PLabel.getInstance("gl_accounts");
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, label, 1, 1, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.glAccounts, 3, 1, 1, 1, 0.0, 0.0, 18, 2);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, label, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.glAccounts, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
         }
     }
@@ -1035,21 +1035,21 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
             PLabel citL = PLabel.getInstance("city_code");
             PLabel cntL = PLabel.getInstance("county_code");
             PLabel sttL = PLabel.getInstance("state_code");
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(97), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, citL, 1, 1, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.cityCode, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, cntL, 1, 3, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.countyCode, 3, 3, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, sttL, 1, 5, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.stateCode, 3, 5, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(97), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, citL, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.cityCode, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, cntL, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.countyCode, 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, sttL, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.stateCode, 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -1058,11 +1058,11 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
         public MiscTaxPanels() {
             super();
             setLayout(new GridBagLayout());
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new MiscTaxPanel(), 1, 1, 1, 1, 0.0, 0.0, 18, 3);
-            G.makeComponent(this, G.horz(11), 3, 2, 1, 1, 0.5, 0.5, 18, 0);
-            G.makeComponent(this, G.vert(11), 3, 2, 1, 1, 0.5, 0.5, 18, 0);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new MiscTaxPanel(), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+            G.makeComponent(this, G.horz(11), 3, 2, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 3, 2, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             setBorder(BorderFactory.createTitledBorder(
                     BorderFactory.createEtchedBorder(), PTranslationState.translateText("miscellaneous_taxes")));
         }
@@ -1106,10 +1106,10 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
         public TaxPanel() {
             super();
             setLayout(new GridBagLayout());
-            G.makeComponent(this, new CityCountyStatePanel(), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, new MiscTaxPanels(), 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.5, 0.5, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.5, 0.5, 18, 0);
+            G.makeComponent(this, new CityCountyStatePanel(), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new MiscTaxPanels(), 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -1118,9 +1118,9 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
         public ReceiptPanel() {
             super();
             setLayout(new GridBagLayout());
-            G.makeComponent(this, new CustServPanel(), 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.5, 0.5, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.5, 0.5, 18, 0);
+            G.makeComponent(this, new CustServPanel(), 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
             index++;
 
 
-            G.makeComponent(this, tabPane, 1, 1, 0, 0, 1.0, 1.0, 18, 1);
+            G.makeComponent(this, tabPane, 1, 1, 0, 0, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
         }
     }
 
@@ -1155,17 +1155,17 @@ public class DrawerMasterInfoPanel extends PPanel_BrowserEnabled implements Func
             super(new GridBagLayout());
             PLabel custServEmailL = PLabel.getInstance("customer_service_email");
             PLabel custServPhoneL = PLabel.getInstance("customer_service_phone");
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, custServEmailL, 1, 1, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.custServEmail, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, custServPhoneL, 1, 3, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, DrawerMasterInfoPanel.this.custServPhone, 3, 3, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, custServEmailL, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.custServEmail, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, custServPhoneL, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, DrawerMasterInfoPanel.this.custServPhone, 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             setBorder(BorderFactory.createTitledBorder(
                     BorderFactory.createEtchedBorder(), PTranslationState.translateText("printed_on_receipt")));
         }

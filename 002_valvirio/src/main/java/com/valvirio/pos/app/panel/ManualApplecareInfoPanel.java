@@ -48,6 +48,7 @@ import com.valvirio.util.TransformUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -181,97 +182,97 @@ public class ManualApplecareInfoPanel extends PPanel implements NodeTypeNameable
 
 		// Fields alternate with spacer rows and columns. Rows 11 to 14 hold nothing, and
 		// GridBagLayout gives empty rows no size.
-		G.makeComponent(inner, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, title, 1, 1, 3, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, acctLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getCycleField(), 3, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 4, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getAcctField(), 5, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 6, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getSearchButton(), 7, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(3), 0, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, servLbl, 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getServiceField(), 3, 5, 3, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 6, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getSuspendedCheck(), 7, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(3), 0, 6, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, discLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getDisconnectDate(), 3, 7, 3, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 6, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getRetrieveButton(), 7, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(11), 0, 8, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, acctNameLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getAcctNameField(), 3, 9, 5, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(11), 0, 10, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, orderTypeLbl, 1, 15, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 15, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getOrderTypeCombo(), 3, 15, 5, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(11), 1, 16, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, ponoLbl, 1, 17, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 17, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getPonoField(), 3, 17, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 18, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, agreementNumberLbl, 1, 19, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 19, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getAgreementNumberField(), 3, 19, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 20, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, salesDateLbl, 1, 21, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 21, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getSalesDateField(), 3, 21, 5, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(11), 1, 22, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, dateOfPurchLbl, 1, 23, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 23, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getDateOfPurchase(), 3, 23, 5, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(11), 1, 24, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, coverateDurationLbl, 1, 25, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getCoverateDurationField(), 3, 25, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 26, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, deviceIdLbl, 1, 27, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getDeviceIdField(), 3, 27, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 28, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, partDescriptionLbl, 1, 29, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getPartDescriptionField(), 3, 29, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 30, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, partNumberLbl, 1, 31, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getPartNumberField(), 3, 31, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 32, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, partTypeLbl, 1, 33, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 33, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getPartTypeField(), 3, 33, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 34, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, pocTypeLbl, 1, 35, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 35, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getPocTypeField(), 3, 35, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 36, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, productStatementLbl, 1, 37, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 37, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, new PScrollPane(getProductStatementField()), 3, 37, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 38, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, termsURLLbl, 1, 39, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 39, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getTermsURLField(), 3, 39, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(11), 1, 40, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, pdfFileLbl, 1, 41, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.horz(11), 2, 41, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getPdfFileField(), 3, 41, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(inner, G.vert(3), 1, 42, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getPdfFileSelectButton(), 3, 43, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, G.vert(11), 1, 44, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(inner, getUpdateButton(), 3, 45, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(inner, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, acctLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getCycleField(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 4, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getAcctField(), 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 6, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getSearchButton(), 7, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(3), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, servLbl, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getServiceField(), 3, 5, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 6, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getSuspendedCheck(), 7, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(3), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, discLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getDisconnectDate(), 3, 7, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 6, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getRetrieveButton(), 7, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(11), 0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, acctNameLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getAcctNameField(), 3, 9, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(11), 0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, orderTypeLbl, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getOrderTypeCombo(), 3, 15, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(11), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, ponoLbl, 1, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getPonoField(), 3, 17, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 18, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, agreementNumberLbl, 1, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getAgreementNumberField(), 3, 19, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, salesDateLbl, 1, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getSalesDateField(), 3, 21, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(11), 1, 22, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, dateOfPurchLbl, 1, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getDateOfPurchase(), 3, 23, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(11), 1, 24, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, coverateDurationLbl, 1, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getCoverateDurationField(), 3, 25, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 26, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, deviceIdLbl, 1, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getDeviceIdField(), 3, 27, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 28, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, partDescriptionLbl, 1, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getPartDescriptionField(), 3, 29, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 30, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, partNumberLbl, 1, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getPartNumberField(), 3, 31, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 32, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, partTypeLbl, 1, 33, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 33, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getPartTypeField(), 3, 33, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 34, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, pocTypeLbl, 1, 35, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 35, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getPocTypeField(), 3, 35, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 36, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, productStatementLbl, 1, 37, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 37, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, new PScrollPane(getProductStatementField()), 3, 37, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 38, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, termsURLLbl, 1, 39, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 39, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getTermsURLField(), 3, 39, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(11), 1, 40, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, pdfFileLbl, 1, 41, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.horz(11), 2, 41, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getPdfFileField(), 3, 41, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(inner, G.vert(3), 1, 42, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getPdfFileSelectButton(), 3, 43, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(11), 1, 44, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getUpdateButton(), 3, 45, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		// populate gaps
-		G.makeComponent(inner, G.vert(11), 8, 46, 1, 1, 0, 0.1d, 18, 3);
-		G.makeComponent(inner, G.horz(11), 8, 46, 1, 1, 0.1d, 0, 18, 2);
+		G.makeComponent(inner, G.vert(11), 8, 46, 1, 1, 0, 0.1d, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(inner, G.horz(11), 8, 46, 1, 1, 0.1d, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
 		add(new PScrollPane(inner), BorderLayout.CENTER);
 	}
@@ -420,7 +421,7 @@ public class ManualApplecareInfoPanel extends PPanel implements NodeTypeNameable
 							NewCusRec selRec = SelectCusSearch.getSelectedRecord();
 							if (selRec != null) {
 								DebugUtilities.debugln("  customer returned " + selRec + " return " + confirm);
-								if (((Integer)selRec.get(116)).intValue()==99){// if custom rec is suspended
+								if (((Integer)selRec.get(NewCusRec.DISCONNECTDATECC)).intValue()==99){// if custom rec is suspended
 									suspendedCheck.setSelected(true);
 									discDate.setEnabled(false);
 								}
@@ -428,16 +429,16 @@ public class ManualApplecareInfoPanel extends PPanel implements NodeTypeNameable
 									suspendedCheck.setSelected(false);
 									discDate.setEnabled(true);
 								}
-								cycleField.setValue((Integer) selRec.get(103));
-								acctField.setValue((Integer) selRec.get(100));
+								cycleField.setValue((Integer) selRec.get(NewCusRec.CYCLENUMBER));
+								acctField.setValue((Integer) selRec.get(NewCusRec.ACCOUNTNUMBER));
 								// The record holds the phone parts as Integers. They are converted
 								// to BigIntegers through their decimal text to suit
 								// setPhoneNumber.
-								BigInteger areaCode = new BigInteger(((Integer) selRec.get(101)).toString());
-								BigInteger exchange = new BigInteger(((Integer) selRec.get(107)).toString());
-								BigInteger line = new BigInteger(((Integer) selRec.get(111)).toString());
+								BigInteger areaCode = new BigInteger(((Integer) selRec.get(NewCusRec.AREACODE)).toString());
+								BigInteger exchange = new BigInteger(((Integer) selRec.get(NewCusRec.EXCHANGE)).toString());
+								BigInteger line = new BigInteger(((Integer) selRec.get(NewCusRec.LINE)).toString());
 								serviceField.setPhoneNumber(areaCode, exchange, line);
-								discDate.setDate((Date) selRec.get(2));
+								discDate.setDate((Date) selRec.get(NewCusRec.DCDATE));
 
 								// put the focus on the account fields, then retrieve the selection
 								getCycleField().requestFocus();
@@ -879,7 +880,7 @@ public class ManualApplecareInfoPanel extends PPanel implements NodeTypeNameable
 				store.setBlobData(FileUtils.readFileToByteArray(pdfFile));
 				// The storage record is saved first because its key is written into the
 				// ServicePDF's storage_id.
-				DelegateUtilities.save(9, store);
+				DelegateUtilities.save(DelegateUtilities.STORAGE, store);
 				DebugUtilities.debugln("   Applecare saved storage = " + store.getKey());
 				ServicePDF servicePDF = new ServicePDF();
 				servicePDF.setDataEnabled(true);
@@ -889,7 +890,7 @@ public class ManualApplecareInfoPanel extends PPanel implements NodeTypeNameable
 				String desc = "Apple iCare";
 				desc = "Apple iCare Proof of Coverage";
 				servicePDF.setV(desc, "desc");
-				DelUtil.save(27, servicePDF);
+				DelUtil.save(DelUtil.SERVICE_PDF, servicePDF);
 				// After reset the service order is null, so pressing Update again only shows the
 				// "service must be selected" error until another retrieve.
 				reset();
@@ -920,7 +921,7 @@ public class ManualApplecareInfoPanel extends PPanel implements NodeTypeNameable
 		try {
 			// The file's bytes were read when it was selected. Saving writes those bytes, not the
 			// file's current contents.
-			DelegateUtilities.save(9, pdfStorage);
+			DelegateUtilities.save(DelegateUtilities.STORAGE, pdfStorage);
 			DebugUtilities.debugln("   Applecare saved storage = " + pdfStorage.getKey());
 			ServicePDF servicePDF = new ServicePDF();
 			servicePDF.setDataEnabled(true);
@@ -931,7 +932,7 @@ public class ManualApplecareInfoPanel extends PPanel implements NodeTypeNameable
 			desc = "Apple iCare Proof of Coverage";
 			servicePDF.setV(desc, "desc");
 
-			DelUtil.save(27, servicePDF);
+			DelUtil.save(DelUtil.SERVICE_PDF, servicePDF);
 
 			// In this path these values are only dumped; no report is generated from them.
 			Map<String, Object> reportValues = new HashMap<String, Object>();

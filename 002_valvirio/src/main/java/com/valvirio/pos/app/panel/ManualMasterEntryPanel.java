@@ -104,7 +104,7 @@ public class ManualMasterEntryPanel extends PPanel implements Overrider {
 			CustomerMaster account = CusUtil.getCurrentCustomer();
 			Equipment equip = CusUtil.getCurrentEquipment();
 			if(cus!=null){
-				cycle     = (Integer) cus.get(103);
+				cycle     = (Integer) cus.get(NewCusRec.CYCLENUMBER);
 			}
 			if(so!=null){
 				servType  = so.getServiceType();
@@ -226,7 +226,7 @@ public class ManualMasterEntryPanel extends PPanel implements Overrider {
 				ssnLabel = new PLabel();
 				ssnLabel.setText("serial_no");
 				// The serial number is capped at 25 characters.
-				ser = RegExFormattedTextField.getInstance(10, 25);
+				ser = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUMLARGE, 25);
 				ser.setMinimalSize(true);
 				ser.setMaxLength(25);
 			}
@@ -239,13 +239,13 @@ public class ManualMasterEntryPanel extends PPanel implements Overrider {
 				// Formatted fields are capped at getSerializedLength. The other listed types get a
 				// plain text field with no cap. An unlisted type creates no field.
 				if(type.equals(UnitValue.SERIAL_TYPE_ESN)) {
-					ser2 = RegExFormattedTextField.getInstance(7, item.getSerializedLength());
+					ser2 = RegExFormattedTextField.getInstance(RegExFormattedTextField.ESN, item.getSerializedLength());
 				} else if(type.equals(UnitValue.SERIAL_TYPE_ICCID)) {
-					ser2 = RegExFormattedTextField.getInstance(10, item.getSerializedLength());
+					ser2 = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUMLARGE, item.getSerializedLength());
 				} else if(type.equals(UnitValue.SERIAL_TYPE_IMEI)) {
-					ser2 = RegExFormattedTextField.getInstance(9, item.getSerializedLength());
+					ser2 = RegExFormattedTextField.getInstance(RegExFormattedTextField.IMEI, item.getSerializedLength());
 				} else if(type.equals(UnitValue.SERIAL_TYPE_PREPAY_GSM)) {
-					ser2 = RegExFormattedTextField.getInstance(9, item.getSerializedLength());
+					ser2 = RegExFormattedTextField.getInstance(RegExFormattedTextField.IMEI, item.getSerializedLength());
 				} else if(type.equals(UnitValue.SERIAL_TYPE_PREPAY_CDMA)) {
 					ser2 = new PTextField();
 				} else if(type.equals(UnitValue.SERIAL_TYPE_PREPAY_CARD)) {

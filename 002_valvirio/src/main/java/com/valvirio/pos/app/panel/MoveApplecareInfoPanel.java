@@ -352,7 +352,7 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 								DebugUtilities.debugln("  customer returned " + selRec + " return " + confirm);
 								// A value of 99 in field 116 ticks the suspended box. The retrieve
 								// then sends the 99/99/99/99 disconnect key instead of the date.
-								if(((Integer)selRec.get(116)).intValue() == 99) {
+								if(((Integer)selRec.get(NewCusRec.DISCONNECTDATECC)).intValue() == 99) {
 									MoveApplecareInfoPanel.this.suspendedFromCheck.setSelected(true);
 									MoveApplecareInfoPanel.this.discFromDate.setEnabled(false);
 								}
@@ -360,15 +360,15 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 									MoveApplecareInfoPanel.this.suspendedFromCheck.setSelected(false);
 									MoveApplecareInfoPanel.this.discFromDate.setEnabled(true);
 								}
-								MoveApplecareInfoPanel.this.cycleFromField.setValue((Integer)selRec.get(103));
-								MoveApplecareInfoPanel.this.acctFromField.setValue((Integer)selRec.get(100));
-								BigInteger areaCode = new BigInteger(((Integer)selRec.get(101)).toString());
-								BigInteger exchange = new BigInteger(((Integer)selRec.get(107)).toString());
-								BigInteger line = new BigInteger(((Integer)selRec.get(111)).toString());
+								MoveApplecareInfoPanel.this.cycleFromField.setValue((Integer)selRec.get(NewCusRec.CYCLENUMBER));
+								MoveApplecareInfoPanel.this.acctFromField.setValue((Integer)selRec.get(NewCusRec.ACCOUNTNUMBER));
+								BigInteger areaCode = new BigInteger(((Integer)selRec.get(NewCusRec.AREACODE)).toString());
+								BigInteger exchange = new BigInteger(((Integer)selRec.get(NewCusRec.EXCHANGE)).toString());
+								BigInteger line = new BigInteger(((Integer)selRec.get(NewCusRec.LINE)).toString());
 								MoveApplecareInfoPanel.this.serviceFromField.setPhoneNumber(areaCode, exchange, line);
 								// When the record was marked suspended, this date still shows but
 								// the lookup ignores it, because the ticked box takes precedence.
-								MoveApplecareInfoPanel.this.discFromDate.setDate((java.util.Date)selRec.get(2));
+								MoveApplecareInfoPanel.this.discFromDate.setDate((java.util.Date)selRec.get(NewCusRec.DCDATE));
 								MoveApplecareInfoPanel.this.getCycleFromField().requestFocus();
 								MoveApplecareInfoPanel.this.getCycleFromField().transferFocusDownCycle();
 								// Retrieve runs on the fields just filled, so the service is found
@@ -673,7 +673,7 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 								DebugUtilities.debugln("  customer returned " + selRec + " return " + confirm);
 								// As on the from side, 99 in field 116 ticks the suspended box, so
 								// the 99 key is sent instead of the date.
-								if(((Integer)selRec.get(116)).intValue() == 99) {
+								if(((Integer)selRec.get(NewCusRec.DISCONNECTDATECC)).intValue() == 99) {
 									MoveApplecareInfoPanel.this.suspendedToCheck.setSelected(true);
 									MoveApplecareInfoPanel.this.discToDate.setEnabled(false);
 								}
@@ -681,13 +681,13 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 									MoveApplecareInfoPanel.this.suspendedToCheck.setSelected(false);
 									MoveApplecareInfoPanel.this.discToDate.setEnabled(true);
 								}
-								MoveApplecareInfoPanel.this.cycleToField.setValue((Integer)selRec.get(103));
-								MoveApplecareInfoPanel.this.acctToField.setValue((Integer)selRec.get(100));
-								BigInteger areaCode = new BigInteger(((Integer)selRec.get(101)).toString());
-								BigInteger exchange = new BigInteger(((Integer)selRec.get(107)).toString());
-								BigInteger line = new BigInteger(((Integer)selRec.get(111)).toString());
+								MoveApplecareInfoPanel.this.cycleToField.setValue((Integer)selRec.get(NewCusRec.CYCLENUMBER));
+								MoveApplecareInfoPanel.this.acctToField.setValue((Integer)selRec.get(NewCusRec.ACCOUNTNUMBER));
+								BigInteger areaCode = new BigInteger(((Integer)selRec.get(NewCusRec.AREACODE)).toString());
+								BigInteger exchange = new BigInteger(((Integer)selRec.get(NewCusRec.EXCHANGE)).toString());
+								BigInteger line = new BigInteger(((Integer)selRec.get(NewCusRec.LINE)).toString());
 								MoveApplecareInfoPanel.this.serviceToField.setPhoneNumber(areaCode, exchange, line);
-								MoveApplecareInfoPanel.this.discToDate.setDate((java.util.Date)selRec.get(2));
+								MoveApplecareInfoPanel.this.discToDate.setDate((java.util.Date)selRec.get(NewCusRec.DCDATE));
 								MoveApplecareInfoPanel.this.getCycleToField().requestFocus();
 								MoveApplecareInfoPanel.this.getCycleToField().transferFocusDownCycle();
 								MoveApplecareInfoPanel.this.getRetrieveToButton().doClick();
@@ -927,7 +927,7 @@ public class MoveApplecareInfoPanel extends PPanel implements NodeTypeNameable {
 	 */
 	protected boolean findPDF() {
 		try {
-			List pdfs = (List)DelUtil.get(27, this.serviceOrderFrom);
+			List pdfs = (List)DelUtil.get(DelUtil.SERVICE_PDF, this.serviceOrderFrom);
 			if(pdfs == null) {
 				return false;
 			}

@@ -250,7 +250,7 @@ public class POSAdjustmentItemPanel extends PPanel implements POSAdjustmentItemD
         //set the tax values on the detail
         POSUtil.setDetailTaxValues(detailValues, getTaxObject());
 
-        detailValues.put(new Integer(153), adjDate.getDate());
+        detailValues.put(new Integer(POSDetail.EFFECTIVEDATE), adjDate.getDate());
         Object o1 = getAmount();
         String amt = "";
         // Text that is not a plain non-scientific number is recorded as 0.00.
@@ -259,19 +259,19 @@ public class POSAdjustmentItemPanel extends PPanel implements POSAdjustmentItemD
         } else if(o1 != null && o1 instanceof BigDecimal) {
             amt = o1.toString();
         } else amt = "0.00";
-        detailValues.put(new Integer(103), MathUtils.getBigDecimal(amt));
+        detailValues.put(new Integer(POSDetail.ITEMAMOUNT), MathUtils.getBigDecimal(amt));
         // The quantity is always 1 for an adjustment.
-        detailValues.put(new Integer(105), new BigDecimal((String) getQuantity()));
-        detailValues.put(new Integer(148), Boolean.valueOf(isBillToAccount()));
-        detailValues.put(new Integer(142), new BigDecimal(0));
-        detailValues.put(new Integer(139), "MISC");
-        detailValues.put(new Integer(104), item.getVObject("item_code"));
-        detailValues.put(new Integer(149), adjDesc.getText());
-        detailValues.put(new Integer(150), "");
+        detailValues.put(new Integer(POSDetail.ITEMQUANTITY), new BigDecimal((String) getQuantity()));
+        detailValues.put(new Integer(POSDetail.BILLTO), Boolean.valueOf(isBillToAccount()));
+        detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY), new BigDecimal(0));
+        detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE), "MISC");
+        detailValues.put(new Integer(POSDetail.ITEMCODE), item.getVObject("item_code"));
+        detailValues.put(new Integer(POSDetail.SPECIALDESCRIPTION), adjDesc.getText());
+        detailValues.put(new Integer(POSDetail.PAYMENTREFERENCE), "");
         // Selected invoices are attached only when bill invoices are in use and the panel was
         // created.
         if(POSUtil.useBillInvoices() && billInvoicesPanel != null) {
-            detailValues.put(new Integer(156), billInvoicesPanel.getSelectedInvoices());
+            detailValues.put(new Integer(POSDetail.APPLYTOBILLINVOICES), billInvoicesPanel.getSelectedInvoices());
         }
 
         return new POSDetail(detailValues);

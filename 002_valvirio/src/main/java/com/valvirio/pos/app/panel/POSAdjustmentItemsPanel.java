@@ -253,7 +253,7 @@ public class POSAdjustmentItemsPanel extends PPanel implements
 	 * Initializes display, but does no layout.
 	 */
 	private void init() {
-		psp = new PSplitPane(0);	// vertical split
+		psp = new PSplitPane(PSplitPane.VERTICAL_SPLIT);	// vertical split
 		itemCombo = new PComboBox();
 		itemCombo.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent ie) {
@@ -357,7 +357,7 @@ public class POSAdjustmentItemsPanel extends PPanel implements
 			CustomerMaster account = CusUtil.getCurrentCustomer();
 			Equipment equip = CusUtil.getCurrentEquipment();
 			if(cus != null) {
-				cycle = (Integer) cus.get(103);
+				cycle = (Integer) cus.get(NewCusRec.CYCLENUMBER);
 			}
 			if(so != null) {
 				servType = so.getServiceType();

@@ -13,6 +13,7 @@ import com.valvirio.util.CustomerUtilities;
 import com.valvirio.util.OverrideSurfaceFunctionAction;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.HashMap;
 import java.util.Map;
@@ -79,12 +80,12 @@ public class POSAltAddressPanel extends PPanel implements OverrideSurfaceFunctio
 		altAddressLine1.setMinimalSize(true);
 		altAddressLine2.setMinimalSize(true);
 		altAddressCity.setMinimalSize(true);
-		altAddressZip = RegExFormattedTextField.getInstance(0);
+		altAddressZip = RegExFormattedTextField.getInstance(RegExFormattedTextField.ZIP);
 		altAddressZip.setMinimalSize(true);
 		PComboModel statesM = CusUtil.getStatesComboModel(null, null, true); 
 		states = new PComboBox(statesM);
-		firstPhone = RegExFormattedTextField.getInstance(3);
-		secondPhone = RegExFormattedTextField.getInstance(3);
+		firstPhone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN);
+		secondPhone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN);
 		firstPhone.setMinimalSize(true);
 		secondPhone.setMinimalSize(true);
 		
@@ -241,36 +242,36 @@ public class POSAltAddressPanel extends PPanel implements OverrideSurfaceFunctio
 			PLabel address2_l = new PLabel();
 			address2_l.setText("FWT No."); 
 
-			G.makeComponent(this, G.horz(21),  0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11),  0, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(21),  0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),  0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.horz(90),     1, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(90),     1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             
             
-			G.makeComponent(this, G.horz(5),      2, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5),      2, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(5),      2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5),      2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.horz(237),     3, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(237),     3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.horz(3),      4, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(3),      4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 
-			G.makeComponent(this, G.horz(49),      5, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(3),       6, 0, 1, 1, 0, 0, 18, 0);           
-			G.makeComponent(this, G.horz(44),       7, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(57),       8, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(49),      5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(3),       6, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);           
+			G.makeComponent(this, G.horz(44),       7, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(57),       8, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			
-			G.makeComponent(this, address_l,      1, 5, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, altAddressLine1, 3, 5, 4, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3),      0, 6, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, address2_l,       1, 7, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, altAddressLine2,  3, 7, 4, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3),       0, 10, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, address_l,      1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, altAddressLine1, 3, 5, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3),      0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, address2_l,       1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, altAddressLine2,  3, 7, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3),       0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.horz(11),      10, 16, 0, 0, 1, 1, 18, 0);
-			G.makeComponent(this, G.vert(11),      10, 16, 0, 0, 1, 1, 18, 0);						
+			G.makeComponent(this, G.horz(11),      10, 16, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),      10, 16, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);						
 		}
 		else {
 			PLabel fullname_l = PLabel.getInstance("full_name");
@@ -278,46 +279,46 @@ public class POSAltAddressPanel extends PPanel implements OverrideSurfaceFunctio
 			PLabel address2_l = PLabel.getInstance("");
 			PLabel altAddressCity_l = PLabel.getInstance("city");
 
-			G.makeComponent(this, G.horz(21),      0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11),      0, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(21),      0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),      0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.horz(90),      1, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5),       2, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5),       2, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(90),      1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5),       2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5),       2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			
-			G.makeComponent(this, G.horz(237),     3, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(3),       4, 0, 1, 1, 0, 0, 18, 0); 
-			G.makeComponent(this, G.horz(49),      5, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(3),       6, 0, 1, 1, 0, 0, 18, 0);           
-			G.makeComponent(this, G.horz(44),      7, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(57),      8, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(237),     3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(3),       4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); 
+			G.makeComponent(this, G.horz(49),      5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(3),       6, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);           
+			G.makeComponent(this, G.horz(44),      7, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(57),      8, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			
 			
-			G.makeComponent(this, fullname_l,      1, 3, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, fullname,        3, 3, 5, 1, 0, 0, 12, 2);
+			G.makeComponent(this, fullname_l,      1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, fullname,        3, 3, 5, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
 			
-			G.makeComponent(this, G.vert(15),      0, 4, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.vert(15),      0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, address_l,       1, 5, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, altAddressLine1, 3, 5, 4, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3),       0, 6, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, address2_l,      1, 7, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, altAddressLine2, 3, 7, 4, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3),       0, 10, 1, 1, 0, 0, 18, 0);	
-			G.makeComponent(this, altAddressCity_l, 1, 11, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, altAddressCity,   3, 11, 1, 1, 0, 0, 12, 2);
-			G.makeComponent(this, states,           5, 11, 1, 1, 0, 0, 12, 2);
-			G.makeComponent(this, altAddressZip,    7, 11, 2, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(15),       0, 12, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, address_l,       1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, altAddressLine1, 3, 5, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3),       0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, address2_l,      1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, altAddressLine2, 3, 7, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3),       0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);	
+			G.makeComponent(this, altAddressCity_l, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, altAddressCity,   3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, states,           5, 11, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, altAddressZip,    7, 11, 2, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(15),       0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			// AltPhonePanel places the outer panel's firstPhone and secondPhone, so it can only be
 			// built after init has created them.
-			G.makeComponent(this, new AltPhonePanel(), 1, 14, 5, 1, 0, 0, 18, 2);
+			G.makeComponent(this, new AltPhonePanel(), 1, 14, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	
 						
-			G.makeComponent(this, G.horz(11),      10, 16, 0, 0, 1, 1, 18, 0);
-			G.makeComponent(this, G.vert(11),      10, 16, 0, 0, 1, 1, 18, 0);
+			G.makeComponent(this, G.horz(11),      10, 16, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),      10, 16, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			
 			
@@ -337,20 +338,20 @@ public class POSAltAddressPanel extends PPanel implements OverrideSurfaceFunctio
 			PLabel firstPhone_l = PLabel.getInstance("first_phone");			
 			PLabel secondPhone_l = PLabel.getInstance("second_phone");
 			
-			G.makeComponent(this, G.horz(11),       0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11),       0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(90),       1, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5),        2, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(200),      3, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, firstPhone_l,     1, 1, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, firstPhone,       3, 1, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5),        0, 2, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, secondPhone_l,    1, 3, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, secondPhone,      3, 3, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5),        0, 4, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(11),       0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),       0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(90),       1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5),        2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(200),      3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, firstPhone_l,     1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, firstPhone,       3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5),        0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, secondPhone_l,    1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, secondPhone,      3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5),        0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.horz(11),       4, 18, 0, 0, 1, 1, 18, 0);
-			G.makeComponent(this, G.vert(11),       4, 18, 0, 0, 1, 1, 18, 0);						
+			G.makeComponent(this, G.horz(11),       4, 18, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11),       4, 18, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);						
 			}
 	}
 

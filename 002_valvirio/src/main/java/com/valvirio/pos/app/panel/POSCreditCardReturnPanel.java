@@ -75,7 +75,7 @@ public class POSCreditCardReturnPanel extends PPanel implements
 		upperPanel.add("Center", swapRow);
 
 		// 0 = vertical split
-		mainSplitPane = new PSplitPane(0);
+		mainSplitPane = new PSplitPane(PSplitPane.VERTICAL_SPLIT);
 		mainSplitPane.setTopComponent(upperPanel);
 		mainSplitPane.setDividerLocation(185);
 		mainSplitPane.setDividerSize(0);
@@ -182,18 +182,18 @@ public class POSCreditCardReturnPanel extends PPanel implements
 			Map<Integer, Object> ccValues = new HashMap<Integer, Object>();
 
 			if (POSUtil.isCustomerOrientedPOS() == false) {
-				ccValues.put(new Integer(101),
+				ccValues.put(new Integer(CreditCard.COMPANYNUMBER),
 						new Integer(1));
-				ccValues.put(new Integer(102),
+				ccValues.put(new Integer(CreditCard.CYCLENUMBER),
 						new Integer(0));
-				ccValues.put(new Integer(103),
+				ccValues.put(new Integer(CreditCard.ACCOUNTNUMBER),
 						new Integer(0));
 			} else {
 				CustomerMaster cm = null;
 
 				switch (VirtualInvoicePanel.getVipMode()) {
 
-				case 2:
+				case VirtualInvoicePanel.VIP_INSERT:
 					cm = InsertUtil.getInsertCustomerMaster();
 					if (cm == null) {
 						cm = CusUtil.getCurrentCustomer();
@@ -205,24 +205,24 @@ public class POSCreditCardReturnPanel extends PPanel implements
 				}// end switch
 
 				// company, cycle and account number of the customer
-				ccValues.put(new Integer(101),
+				ccValues.put(new Integer(CreditCard.COMPANYNUMBER),
 						cm.getCompanyNumber());
-				ccValues.put(new Integer(102),
+				ccValues.put(new Integer(CreditCard.CYCLENUMBER),
 						cm.getCycleNo());
-				ccValues.put(new Integer(103), cm
+				ccValues.put(new Integer(CreditCard.ACCOUNTNUMBER), cm
 						.getAccountValue().getAccountNumber());
 			}
 
 			
-			ccValues.put(new Integer(113),MathUtils.getBigDecimal(amount.getText()));
-			ccValues.put(new Integer(105), la_nm.getText());
-			ccValues.put(new Integer(106),fi_nm.getText());
-			ccValues.put(new Integer(107),cardType.getSelectedValue());
-			ccValues.put(new Integer(108), no.getCurrBdVal().toString());
-			ccValues.put(new Integer(110),expYYYY.getSelectedItem());
-			ccValues.put(new Integer(111),expMM.getSelectedValue());
-			ccValues.put(new Integer(112),holdSwipe); 
-			ccValues.put(new Integer(109),ccSecField.getIntegerValue()); 
+			ccValues.put(new Integer(CreditCard.CARDAMOUNT),MathUtils.getBigDecimal(amount.getText()));
+			ccValues.put(new Integer(CreditCard.LASTNAME), la_nm.getText());
+			ccValues.put(new Integer(CreditCard.FIRSTNAME),fi_nm.getText());
+			ccValues.put(new Integer(CreditCard.CARDTYPE),cardType.getSelectedValue());
+			ccValues.put(new Integer(CreditCard.CARDNUMBER), no.getCurrBdVal().toString());
+			ccValues.put(new Integer(CreditCard.EXPIRECENTURYYEAR),expYYYY.getSelectedItem());
+			ccValues.put(new Integer(CreditCard.EXPIREMONTH),expMM.getSelectedValue());
+			ccValues.put(new Integer(CreditCard.CARDSCANLINE),holdSwipe); 
+			ccValues.put(new Integer(CreditCard.CARDSECURITYNUMBER),ccSecField.getIntegerValue()); 
 			DebugUtilities.debugln(" --- cc scan line is ---"+URLEncoder.encode(CipherUtilities.encrypt128(holdSwipe))+"---");
 			holdSwipe="";
 			return new CreditCard(ccValues);
@@ -231,16 +231,16 @@ public class POSCreditCardReturnPanel extends PPanel implements
 		public POSDetail createDetailFromVirtualInvoice() {
 			Map<Integer, Object> detailValues = new HashMap<Integer, Object>();
 
-			detailValues.put(new Integer(153), VirtualInvoicePanel.getVIPInvoiceDate());
-			detailValues.put(new Integer(103),MathUtils.getBigDecimal(getTenderedAmount()));
-			detailValues.put(new Integer(148),		new Boolean(false));
-			detailValues.put(new Integer(139),		"TENDERED");
-			detailValues.put(new Integer(104),		"CREDT");			
-			detailValues.put(new Integer(149),			StringUtils.trimToEmpty(desc.getText()));
-			detailValues.put(new Integer(150),			"");
-			detailValues.put(new Integer(105),		new BigDecimal(1));			
-			detailValues.put(new Integer(142), 		new BigDecimal(0));
-			detailValues.put(new Integer(138), 		"O");
+			detailValues.put(new Integer(POSDetail.EFFECTIVEDATE), VirtualInvoicePanel.getVIPInvoiceDate());
+			detailValues.put(new Integer(POSDetail.ITEMAMOUNT),MathUtils.getBigDecimal(getTenderedAmount()));
+			detailValues.put(new Integer(POSDetail.BILLTO),		new Boolean(false));
+			detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE),		"TENDERED");
+			detailValues.put(new Integer(POSDetail.ITEMCODE),		"CREDT");			
+			detailValues.put(new Integer(POSDetail.SPECIALDESCRIPTION),			StringUtils.trimToEmpty(desc.getText()));
+			detailValues.put(new Integer(POSDetail.PAYMENTREFERENCE),			"");
+			detailValues.put(new Integer(POSDetail.ITEMQUANTITY),		new BigDecimal(1));			
+			detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY), 		new BigDecimal(0));
+			detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS), 		"O");
 
 			return new POSDetail(detailValues);
 		}

@@ -11,6 +11,7 @@ import com.valvirio.swing.PPanel;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.UsersUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.util.Date;
@@ -110,13 +111,13 @@ public class POSEffectiveDatePanel extends PPanel implements PDayChooserExtraAct
 	private void lay(){
 		setLayout(new GridBagLayout());	
 		PLabel effective_l = PLabel.getInstance("invoice_date");
-		G.makeComponent(this, G.horz(3),   0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(5),   0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, effective_l, 1, 1, 1, 1, 0, 0, 12, 0);
-		G.makeComponent(this, G.horz(5),   2, 1, 1, 1, 0, 0, 18, 0);		
-		G.makeComponent(this, dateChooser, 3, 1, 5, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.horz(3),   4, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(5),   4, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(3),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(5),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, effective_l, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(5),   2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);		
+		G.makeComponent(this, dateChooser, 3, 1, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.horz(3),   4, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(5),   4, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 	}
 }

@@ -23,6 +23,7 @@ import com.valvirio.pos.data.POSDetail;
 import com.valvirio.pos.util.InvoiceDisplayItemState;
 import com.valvirio.pos.util.POSItemDisplay;
 import com.valvirio.pos.util.POSUtil;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.POptionPane;
@@ -114,18 +115,18 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 	public POSDetail createDetailFromVirtualInvoice()
 	{	Map<Integer,Object> detailValues = new HashMap<Integer,Object>();
 		POSUtil.setDetailTaxValues(detailValues,getTaxObject());
-		detailValues.put(new Integer(153), getDetailEffectiveDate());
-		detailValues.put(new Integer(103), pricePanel.getSelectedPriceBD());
+		detailValues.put(new Integer(POSDetail.EFFECTIVEDATE), getDetailEffectiveDate());
+		detailValues.put(new Integer(POSDetail.ITEMAMOUNT), pricePanel.getSelectedPriceBD());
 		// new BigDecimal(double) keeps the exact binary value: 2.0 gives 2, but 0.1 would not give
 		// exactly 0.1.
-		detailValues.put(new Integer(105), new BigDecimal(pricePanel.getQuantityDouble()));
-		detailValues.put(new Integer(148), new Boolean(pricePanel.isBillToAccount()));
-		detailValues.put(new Integer(142), new BigDecimal(0));
-		detailValues.put(new Integer(104), POSUtil.getExternalCode(item));
-		detailValues.put(new Integer(139), "PURCHASE");
-                detailValues.put(new Integer(149), specialDescription);
-                detailValues.put(new Integer(150), "");
-		detailValues.put(new Integer(138), "O");
+		detailValues.put(new Integer(POSDetail.ITEMQUANTITY), new BigDecimal(pricePanel.getQuantityDouble()));
+		detailValues.put(new Integer(POSDetail.BILLTO), new Boolean(pricePanel.isBillToAccount()));
+		detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY), new BigDecimal(0));
+		detailValues.put(new Integer(POSDetail.ITEMCODE), POSUtil.getExternalCode(item));
+		detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE), "PURCHASE");
+                detailValues.put(new Integer(POSDetail.SPECIALDESCRIPTION), specialDescription);
+                detailValues.put(new Integer(POSDetail.PAYMENTREFERENCE), "");
+		detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS), "O");
 		return new POSDetail(detailValues);
 	}
 	public void enableAddEditButton(Component comp, boolean state)
@@ -162,7 +163,7 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 			 Equipment equip = CusUtil.getCurrentEquipment();
 
 			 if(cus != null)
-                         {       cycle = (Integer)cus.get(103);
+                         {       cycle = (Integer)cus.get(NewCusRec.CYCLENUMBER);
                          }
                          if(so != null)
                          {       servType = so.getServiceType();
@@ -181,7 +182,7 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
        		 {	SurfaceUtilities.setDialogFrame(true);
 				POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), 
 						PTranslationState.translateText("item_not_valid_for_account_service"), 
-						PTranslationState.translateText("error"), 0);
+						PTranslationState.translateText("error"), POptionPane.ERROR_MESSAGE);
 				SurfaceUtilities.setDialogFrame(false);
 				comp.setEnabled(false);
 		 }
@@ -536,9 +537,9 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 				deleted.add("0");
 				try
 				{
-					nonSerialCond.add(new SummaryMasterSQLCondition("m.unitid",1,unitIDList));
-					nonSerialCond.add(new SummaryMasterSQLCondition("m.status",3,includeOnlyNewAndUsed));
-					nonSerialCond.add(new SummaryMasterSQLCondition("m.deleted",1,deleted));
+					nonSerialCond.add(new SummaryMasterSQLCondition("m.unitid",AbstractSQLCondition.OPERATOR_EQUALS,unitIDList));
+					nonSerialCond.add(new SummaryMasterSQLCondition("m.status",AbstractSQLCondition.OPERATOR_IN,includeOnlyNewAndUsed));
+					nonSerialCond.add(new SummaryMasterSQLCondition("m.deleted",AbstractSQLCondition.OPERATOR_EQUALS,deleted));
 					if(POSUtil.verifyNonSerialItemInInventoryAndLocation())
 					{
 						//  need to check the currently selected drawer
@@ -550,7 +551,7 @@ public class POSItemDisplayPanel extends PPanel implements POSItemDisplay, Invoi
 						{	selDrawerID = ((DrawerMaster)o).getInventoryLocationID();
 							List<Integer> locas = new ArrayList<Integer>();
 							locas.add(selDrawerID);
-							nonSerialCond.add(new SummaryMasterSQLCondition("m.locationid",1,locas));
+							nonSerialCond.add(new SummaryMasterSQLCondition("m.locationid",AbstractSQLCondition.OPERATOR_EQUALS,locas));
 						}
 						else
 						{

@@ -27,6 +27,7 @@ import com.valvirio.util.TextUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -171,27 +172,27 @@ public class POSMasterDisplayPanel extends PPanel implements POSItemDisplay,Invo
      */
     public POSDetail createDetailFromVirtualInvoice(){
         Map<Integer, Object> detailValues = new HashMap<Integer, Object>();
-        detailValues.put(new Integer(153),
+        detailValues.put(new Integer(POSDetail.EFFECTIVEDATE),
             getDetailEffectiveDate());
         if (hasInstallment()){
            POSUtil.setDetailTaxValues(detailValues, installmentInfo.getTaxObject(this));
-           detailValues.put(new Integer(103),
+           detailValues.put(new Integer(POSDetail.ITEMAMOUNT),
                    installmentInfo.getDepositAmount(this));
-           detailValues.put(new Integer(148), Boolean.FALSE);
+           detailValues.put(new Integer(POSDetail.BILLTO), Boolean.FALSE);
         }else{
            POSUtil.setDetailTaxValues(detailValues, getTaxObject());
-           detailValues.put(new Integer(103),
+           detailValues.put(new Integer(POSDetail.ITEMAMOUNT),
                serialPricePanel.getSelectedPriceBD());
-           detailValues.put(new Integer(148),
+           detailValues.put(new Integer(POSDetail.BILLTO),
                new Boolean(serialPricePanel.isBillToAccount()));
         }
-            detailValues.put(new Integer(105),
+            detailValues.put(new Integer(POSDetail.ITEMQUANTITY),
                 new BigDecimal(serialPricePanel.getQuantityDouble()));
-            detailValues.put(new Integer(142),
+            detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY),
                 new BigDecimal(0));
-            detailValues.put(new Integer(104),
+            detailValues.put(new Integer(POSDetail.ITEMCODE),
                 POSUtil.getExternalCode(item));
-            detailValues.put(new Integer(139),
+            detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE),
                 "PURCHASE");
 
             if (hasInstallment()){
@@ -202,29 +203,29 @@ public class POSMasterDisplayPanel extends PPanel implements POSItemDisplay,Invo
                 if (install.getMainLineItem() != null &&
                     (install.getMainLineItem()  == null ||
                      install.getMainLineItem()  != this )){
-                   detailValues.put(new Integer(141),
+                   detailValues.put(new Integer(POSDetail.SECONDARYSERIALNUMBER),
                        "");
                 }
                 else{
-                    detailValues.put(new Integer(141),
+                    detailValues.put(new Integer(POSDetail.SECONDARYSERIALNUMBER),
                        master.getVObject("secondary_serial_no"));
                 }
             }
 
             else if (master != null){
-                detailValues.put(new Integer(141),
+                detailValues.put(new Integer(POSDetail.SECONDARYSERIALNUMBER),
                     master.getVObject("secondary_serial_no"));
             }
-            detailValues.put(new Integer(149), specialDescription);
-            detailValues.put(new Integer(150), "");
-             detailValues.put(new Integer(138), "O");
+            detailValues.put(new Integer(POSDetail.SPECIALDESCRIPTION), specialDescription);
+            detailValues.put(new Integer(POSDetail.PAYMENTREFERENCE), "");
+             detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS), "O");
          // The installment value is attached only to the main line item, so a plan spread over
          // several lines is written once.
          if (hasInstallment()){
              InstallmentInfo install = getInstallmentInfo();
              if ( install != null  && install.getMainLineItem()  != null && install.getMainLineItem()  == this){
                 DebugUtilities.debugln("  has installment - adding to detail object ");
-                detailValues.put(new Integer(155),
+                detailValues.put(new Integer(POSDetail.INSTALLMENTOBJECT),
                                  getInstallmentInfo().toInstallmentValue());
            }
        }
@@ -567,21 +568,21 @@ public class POSMasterDisplayPanel extends PPanel implements POSItemDisplay,Invo
             posItemDescPanel = new POSItemDescPanel(item);
             serialPricePanel = new POSItemDisplayPricePanel(POSMasterDisplayPanel.this);
             serialAddPanel = new SerialAddPanel();
-            G.makeComponent(this, posItemDescPanel, 1, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(this, posItemDescPanel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             if (((Boolean) item.getVObject("serialized"))
                 .booleanValue())
             {
                 posMasterDescPanel = new POSMasterDescPanel(master,(String)item.getVObject("serialized_type_label") );
-                G.makeComponent(this, posMasterDescPanel, 1, 2, 1, 1, 0, 0, 18, 0);
+                G.makeComponent(this, posMasterDescPanel, 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             }
-            G.makeComponent(this, serialPricePanel, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, serialAddPanel, 1, 5, 1, 1, 0, 0, 12, 0);
+            G.makeComponent(this, serialPricePanel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, serialAddPanel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
             if (blockItem == BLOCK_ITEM_SOLD)
-                G.makeComponent(this, getSoldPanel(), 1, 6, 1, 1, 0, 0, 12, 0);
-            G.makeComponent(this, G.horz(11), 80, 80, 0, 0, .20, .20, 18, 0);
-            G.makeComponent(this, G.vert(11), 80, 80, 0, 0, .20, .20, 18, 0);
+                G.makeComponent(this, getSoldPanel(), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 80, 80, 0, 0, .20, .20, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11), 80, 80, 0, 0, .20, .20, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
     protected JScrollPane scroll = null;
@@ -612,14 +613,14 @@ public class POSMasterDisplayPanel extends PPanel implements POSItemDisplay,Invo
 
             PLabel saleDateHL = PLabel.getInstance("<html><font size=3 color=red>"+saleDateL+"</font></html>");
             PLabel saleDateH = PLabel.getInstance("<html><font size=3 color=red>"+saleDate+"</font></html>");
-            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, saleRefHL, 1, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(7), 2, 0, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, saleRefH, 3, 1, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, G.horz(11), 0, 2, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, saleDateHL, 1, 3, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, saleDateH, 3, 3, 1, 1, 0, 0, 18, 0);
+            G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, saleRefHL, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(7), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, saleRefH, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(11), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, saleDateHL, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, saleDateH, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
     protected SerialAddPanel serialAddPanel = null;
@@ -687,15 +688,15 @@ public class POSMasterDisplayPanel extends PPanel implements POSItemDisplay,Invo
             // y moves to the next grid row after each placed component. The installment rows are
             // added only when the installment controls exist.
             int y =1;
-            G.makeComponent(this, G.horz(250), 1, y, 0, 0, 1, 1, 18, 2);
-            G.makeComponent(this, addButton, 2, y++, 1, 1, 0, 0, 12, 0);
-            G.makeComponent(this, G.vert(5), 0, y++, 1, 1, 0, 0, 18, 0);
-            G.makeComponent(this, editButton, 2, y++, 1, 1, 0, 0, 12, 0);
+            G.makeComponent(this, G.horz(250), 1, y, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, addButton, 2, y++, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(5), 0, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, editButton, 2, y++, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
             if (POSUtil.enableInstallments() && installmentButton != null && installmentReason != null){
-                G.makeComponent(this, G.vert(5), 0, y++, 1, 1, 0, 0, 18, 0);
-                G.makeComponent(this, installmentButton, 2, y++, 1, 1, 0, 0, 12, 0);
-                G.makeComponent(this, G.vert(5), 0, y++, 1, 1, 0, 0, 18, 0);
-                G.makeComponent(this, installmentReason, 2, y++, 1, 1, 0, 0, 12, 0);
+                G.makeComponent(this, G.vert(5), 0, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                G.makeComponent(this, installmentButton, 2, y++, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+                G.makeComponent(this, G.vert(5), 0, y++, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                G.makeComponent(this, installmentReason, 2, y++, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
             }
         }
     }

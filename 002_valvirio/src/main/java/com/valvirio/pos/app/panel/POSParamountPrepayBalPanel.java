@@ -9,6 +9,8 @@ import com.valvirio.customercare.vo.CustomerSearchValue;
 import com.valvirio.customercare.vo.EquipmentValue;
 import com.valvirio.prepay.util.PrepayUtilities;
 import com.valvirio.prepay.vo.InquireBalanceResponse;
+import com.valvirio.sql.AbstractSQLCondition;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PLabel;
 import com.valvirio.swing.PPanel;
@@ -17,6 +19,7 @@ import com.valvirio.util.TextUtilities;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -70,18 +73,18 @@ extends PPanel {
                 ArrayList<CustomerSearchSQLCondition> conds = new ArrayList<CustomerSearchSQLCondition>();
                 ArrayList<Integer> intValues = new ArrayList<Integer>(1);
                 intValues.add(cycle);
-                conds.add(new CustomerSearchSQLCondition("cycle#", 1, intValues));
+                conds.add(new CustomerSearchSQLCondition("cycle#", AbstractSQLCondition.OPERATOR_EQUALS, intValues));
                 intValues = new ArrayList<Integer>(1);
                 intValues.add(accountNumber);
-                conds.add(new CustomerSearchSQLCondition("bacct#", 1, intValues));
+                conds.add(new CustomerSearchSQLCondition("bacct#", AbstractSQLCondition.OPERATOR_EQUALS, intValues));
                 ArrayList<String> status = new ArrayList<String>(3);
                 status.add("A");
                 status.add("N");
                 status.add("S");
-                conds.add(new CustomerSearchSQLCondition("status", 3, status));
+                conds.add(new CustomerSearchSQLCondition("status", AbstractSQLCondition.OPERATOR_IN, status));
                 // Only the first match is used, so if several accounts match, the rest are
                 // ignored.
-                CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(1, conds, Collections.emptyList(), 2);
+                CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, conds, Collections.emptyList(), 2);
                 List<CustomerSearchValue> rawList = DelUtil.getDelegate().executeSQLStatement(stmnt);
                 if (rawList != null && rawList.size() > 0) {
                     CustomerSearchValue csv = rawList.get(0);
@@ -115,7 +118,7 @@ extends PPanel {
         Font textFont = renewLabel.getFont();
         // Style 1 is Font.BOLD at 16 points. renewL uses the same font so the renewal amount
         // stands out from the other rows.
-        Font boldFont = textFont.deriveFont(1, 16.0f);
+        Font boldFont = textFont.deriveFont(Font.BOLD, 16.0f);
         renewLabel.setText("amount_to_renew");
         renewLabel.setForeground(Color.BLUE.darker());
         renewLabel.setBackground(Color.LIGHT_GRAY);
@@ -133,20 +136,20 @@ extends PPanel {
         recurringL.setText(decFmt.format(this.balance.getHeldAmount()), false);
         PLabel expiredL = new PLabel();
         expiredL.setText(decFmt.format(this.balance.getExpiredAmount()), false);
-        G.makeComponent(this, G.vert(31), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(31), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, balLabel, 1, 1, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, G.horz(7), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, balanceL, 3, 1, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, recLabel, 1, 2, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, G.horz(7), 2, 2, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, recurringL, 3, 2, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, expLabel, 1, 3, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, G.horz(7), 2, 3, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, expiredL, 3, 3, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, renewLabel, 1, 4, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, G.horz(7), 2, 4, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, renewL, 3, 4, 1, 1, 0.0, 0.0, 12, 0);
+        G.makeComponent(this, G.vert(31), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(31), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, balLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(7), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, balanceL, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, recLabel, 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(7), 2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, recurringL, 3, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, expLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(7), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, expiredL, 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, renewLabel, 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(7), 2, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, renewL, 3, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
         // The expiration row is added only when a date is present, since the date format call
         // cannot format null. Without a date the panel has one row fewer.
         if (this.balance.getExpirationDate() != null) {
@@ -154,11 +157,11 @@ extends PPanel {
             dueDtLabel.setText("Expire Date", false);
             PLabel dueDtL = new PLabel();
             dueDtL.setText(dateFmt.format(this.balance.getExpirationDate()), false);
-            G.makeComponent(this, dueDtLabel, 1, 5, 1, 1, 0.0, 0.0, 12, 0);
-            G.makeComponent(this, G.horz(7), 2, 5, 1, 1, 0.0, 0.0, 18, 0);
-            G.makeComponent(this, dueDtL, 3, 5, 1, 1, 0.0, 0.0, 12, 0);
+            G.makeComponent(this, dueDtLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(7), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, dueDtL, 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.vert(11), 4, 6, 0, 0, 1.0, 1.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 6, 0, 0, 1.0, 1.0, 18, 0);
+        G.makeComponent(this, G.vert(11), 4, 6, 0, 0, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 6, 0, 0, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 }

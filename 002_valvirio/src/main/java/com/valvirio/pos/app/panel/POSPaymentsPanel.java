@@ -35,6 +35,7 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -318,8 +319,7 @@ public class POSPaymentsPanel extends PPanel implements POSPaymentDisplay,Invoic
 	}
 
 	private static PPanel getEmptyDisplayPanel(){
-		PPanel cp = new PPanel();
-		return cp;
+		return new PPanel();
 	}
 
 
@@ -552,40 +552,40 @@ public class POSPaymentsPanel extends PPanel implements POSPaymentDisplay,Invoic
 			
 
 			//spacers
-			G.makeComponent(this, G.vert(11),0,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this, G.horz(11),0,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this, G.horz(fln),1,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this, G.horz(15),2,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this, G.horz(20),3,0,1,1,0.0,0.0,18,0);
+			G.makeComponent(this, G.vert(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(fln),1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(15),2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(20),3,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
 
 			//labels
-			G.makeComponent(this, pLabel,1,1,1,1,0.0,0.0,18,0);
-			G.makeComponent(this, dLabel, 3,1,2,1,0.0,0.0,18,0);
+			G.makeComponent(this, pLabel,1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this, dLabel, 3,1,2,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(7),0,2,1,1,0.0,0.0,18,0);
+			G.makeComponent(this, G.vert(7),0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
 			//component fields
-			G.makeComponent(this, paymentAmount, 1,3,1,1,0.0,0.0,18,2);
+			G.makeComponent(this, paymentAmount, 1,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 
-			G.makeComponent(this, specDesc, 3,3,1,1,0.0,0.0,18,2);
+			G.makeComponent(this, specDesc, 3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 
-			G.makeComponent(this, G.vert(11),0,4,1,1,0.0,0.0,18,0);
+			G.makeComponent(this, G.vert(11),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
 
-			G.makeComponent(this, paymentAddPanel,3,5,1,1,0.0,0.0,12,0);
+			G.makeComponent(this, paymentAddPanel,3,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
 
-			G.makeComponent(this, effDatePanel,1,6,3,1,0.0,0.0,18,0);
+			G.makeComponent(this, effDatePanel,1,6,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			// Row 7 holds at most one balance panel: Paramount prepay, then plain prepay,
 			// otherwise aging. Aging appears only when a current or insert customer exists.
 			if (PrepayUtilities.isParamountPrepayEnabled() && com.valvirio.customer.util.PrepayUtilities.isaPrepayAccount()){
 				POSParamountPrepayBalPanel ppBalancePanel = new POSParamountPrepayBalPanel();
-				G.makeComponent(this, ppBalancePanel ,0,7,5,1,0.0,0.0,18,0);
+				G.makeComponent(this, ppBalancePanel ,0,7,5,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
 			}
 			else if (com.valvirio.customer.util.PrepayUtilities.isaPrepayAccount()){
 				POSPrepayBalancePanel ppBalancePanel = new POSPrepayBalancePanel();
-				G.makeComponent(this, ppBalancePanel ,0,7,5,1,0.0,0.0,18,0);
+				G.makeComponent(this, ppBalancePanel ,0,7,5,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			}
             else{
 				
@@ -594,18 +594,18 @@ public class POSPaymentsPanel extends PPanel implements POSPaymentDisplay,Invoic
                 boolean hasACus = hasCurrCus | hasInsCus ;
                 if(showAging && hasACus){
                    AccountAgePanel aap = new AccountAgePanel();
-                   G.makeComponent(this, aap ,0,7,5,1,0.0,0.0,18,0);
+                   G.makeComponent(this, aap ,0,7,5,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
                 }
   	     }
             
             if(POSUtil.useBillInvoices()){
             	PScrollPane s = new PScrollPane(billInvoicesPanel);
-            	G.makeComponent(this, s,1,8,5,1,0.0,0.0,18,0);
-            	G.makeComponent(this, G.vert(11),0,9,1,1,0.0,0.0,18,0);
+            	G.makeComponent(this, s,1,8,5,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+            	G.makeComponent(this, G.vert(11),0,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
             }
             
-            G.makeComponent(this, G.horz(11),6,10,1, 1, 0,0, 18, 0);
-            G.makeComponent(this, G.vert(11),6,10,1, 1, 0,0, 18, 0);
+            G.makeComponent(this, G.horz(11),6,10,1, 1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.vert(11),6,10,1, 1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		}
 	}
@@ -631,9 +631,9 @@ public class POSPaymentsPanel extends PPanel implements POSPaymentDisplay,Invoic
 				}
 			});
 
-			G.makeComponent(this, addButton, 0,1, 1, 1, 0,0, 12, 0);
-			G.makeComponent(this, G.vert(5), 0,2, 1, 1, 0,0, 18, 0);
-			G.makeComponent(this, editButton, 0,3, 1, 1, 0,0, 12, 0);
+			G.makeComponent(this, addButton, 0,1, 1, 1, 0,0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5), 0,2, 1, 1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, editButton, 0,3, 1, 1, 0,0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
 
 		}

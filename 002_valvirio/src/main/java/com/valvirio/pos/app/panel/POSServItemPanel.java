@@ -216,22 +216,21 @@ public class POSServItemPanel extends PPanel implements POSServItemDisplay,
 						(ItemTaxAmountsPCMLResponseValue) taxObject);
 			}
 
-			detailValues.put(new Integer(153), getDetailEffectiveDate());
-			detailValues.put(new Integer(103), itemAmount); // auth_item_amount
+			detailValues.put(new Integer(POSDetail.EFFECTIVEDATE), getDetailEffectiveDate());
+			detailValues.put(new Integer(POSDetail.ITEMAMOUNT), itemAmount); // auth_item_amount
 			// Matches the fixed quantity "1" that getQuantity returns.
-			detailValues.put(new Integer(105), new BigDecimal(1));
+			detailValues.put(new Integer(POSDetail.ITEMQUANTITY), new BigDecimal(1));
 			// Always false here, since this branch runs only when the box is unchecked.
-			detailValues.put(new Integer(148),
+			detailValues.put(new Integer(POSDetail.BILLTO),
 					new Boolean(this.isBillToAccount()));
-			detailValues.put(new Integer(142), new BigDecimal(0)); // discount_amount
-			detailValues.put(new Integer(139), itemType); // item_type
-			detailValues.put(new Integer(104), itemCode); // item_code
-			detailValues.put(new Integer(149), specialDescription); // special_description
-			detailValues.put(new Integer(150), ""); // linked_id
-			detailValues.put(new Integer(138), "O"); // adjust_type or code
+			detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY), new BigDecimal(0)); // discount_amount
+			detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE), itemType); // item_type
+			detailValues.put(new Integer(POSDetail.ITEMCODE), itemCode); // item_code
+			detailValues.put(new Integer(POSDetail.SPECIALDESCRIPTION), specialDescription); // special_description
+			detailValues.put(new Integer(POSDetail.PAYMENTREFERENCE), ""); // linked_id
+			detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS), "O"); // adjust_type or code
 
-			POSDetail d = new POSDetail(detailValues);
-			return d;
+			return new POSDetail(detailValues);
 		}
 		return null;
 	}

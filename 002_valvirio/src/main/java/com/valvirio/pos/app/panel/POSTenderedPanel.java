@@ -627,26 +627,26 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
     	// Keys are numeric field ids for POSDetail. Description and reference go in as empty
     	// strings when their fields were not created.
     	Map<Integer,Object> detailValues=new HashMap<Integer,Object>();
-		  detailValues.put(153,VirtualInvoicePanel.getVIPInvoiceDate());
-  	  detailValues.put(103,MathUtils.getBigDecimal(getTenderedAmount()));
-  	  detailValues.put(148, new Boolean(false));
-  	  detailValues.put(139,"TENDERED");
-  	  detailValues.put(104,optionData.getItemCode());  // Tender Type
+		  detailValues.put(POSDetail.EFFECTIVEDATE,VirtualInvoicePanel.getVIPInvoiceDate());
+  	  detailValues.put(POSDetail.ITEMAMOUNT,MathUtils.getBigDecimal(getTenderedAmount()));
+  	  detailValues.put(POSDetail.BILLTO, new Boolean(false));
+  	  detailValues.put(POSDetail.TRANSACTIONTYPE,"TENDERED");
+  	  detailValues.put(POSDetail.ITEMCODE,optionData.getItemCode());  // Tender Type
   	  if (desc!=null) {
-  	    detailValues.put(149,StringUtils.trimToEmpty(desc.getText())); 
+  	    detailValues.put(POSDetail.SPECIALDESCRIPTION,StringUtils.trimToEmpty(desc.getText())); 
   	  } else {
-  	  	detailValues.put(149,""); 
+  	  	detailValues.put(POSDetail.SPECIALDESCRIPTION,""); 
   	  }
   	  if (ref!=null) {
-  	    detailValues.put(150,StringUtils.trimToEmpty(ref.getText()));
+  	    detailValues.put(POSDetail.PAYMENTREFERENCE,StringUtils.trimToEmpty(ref.getText()));
   	  } else {
-  	  	detailValues.put(150,""); 
+  	  	detailValues.put(POSDetail.PAYMENTREFERENCE,""); 
   	  }
   	  
   	
-  	  detailValues.put(105,new BigDecimal(1));
-  	  detailValues.put(142, new BigDecimal(0));
-  	  detailValues.put(138,"O");
+  	  detailValues.put(POSDetail.ITEMQUANTITY,new BigDecimal(1));
+  	  detailValues.put(POSDetail.ITEMRETURNQUANTITY, new BigDecimal(0));
+  	  detailValues.put(POSDetail.TRANSACTIONSTATUS,"O");
   	  
   	  return new POSDetail(detailValues);
     }
@@ -933,7 +933,7 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
   	  	CustomerMaster cm=null;
   	  	
   		switch (VirtualInvoicePanel.getVipMode()) {
-  		case 2:
+  		case VirtualInvoicePanel.VIP_INSERT:
   			cm=InsertUtil.getInsertCustomerMaster();
   			if (cm==null) {
   			  cm=CusUtil.getCurrentCustomer();  // back up if insert fails
@@ -1122,7 +1122,7 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
       	CustomerMaster cm=null;
   	  	
   		switch (VirtualInvoicePanel.getVipMode()) {
-  		case 2:
+  		case VirtualInvoicePanel.VIP_INSERT:
   			cm=InsertUtil.getInsertCustomerMaster();
   			if (cm==null) {
   			  cm=CusUtil.getCurrentCustomer();  // back up if insert fails
@@ -1359,7 +1359,7 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
   	  	CustomerMaster cm=null;
   	  	
   		switch (VirtualInvoicePanel.getVipMode()) {
-  		case 2:
+  		case VirtualInvoicePanel.VIP_INSERT:
   			cm=InsertUtil.getInsertCustomerMaster();
   			if (cm==null) {
   			  cm=CusUtil.getCurrentCustomer();  // back up if insert fails
@@ -1392,11 +1392,11 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
       
       // payment on file flag
       if (onFileType!=null) {
-        ccValues.put(121,onFileType.isSelected());
+        ccValues.put(CreditCard.USETOKENONFILE,onFileType.isSelected());
       }
       else {
     	  // False when the on-file option is not offered.
-    	  ccValues.put(121, Boolean.FALSE);
+    	  ccValues.put(CreditCard.USETOKENONFILE, Boolean.FALSE);
       }
       this.holdSwipe="";
       
@@ -2237,7 +2237,7 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
         G.makeComponent(this, G.horz(125),4, 0,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this, G.horz(125),5, 0,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
  
-        G.makeComponent(this,label,1,1,1,1,0,0,12,GridBagConstraints.NONE);
+        G.makeComponent(this,label,1,1,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
         G.makeComponent(this,amount,3,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
         
         G.makeComponent(this, G.horz(11),8, 11,1,1,1,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
@@ -2270,24 +2270,24 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
 
         
         
-        G.makeComponent(this,no_l,1,1,1,1,0,0,12,GridBagConstraints.NONE);
+        G.makeComponent(this,no_l,1,1,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
         G.makeComponent(this,no,3,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this, G.vert(5),0, 2,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         
-        G.makeComponent(this,ct_l,1,3,1,1,0,0,12,GridBagConstraints.NONE);
+        G.makeComponent(this,ct_l,1,3,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
   		G.makeComponent(this,cardType,3,3,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   		G.makeComponent(this, G.vert(5),0, 4,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   		
   		
-  		G.makeComponent(this,nm_l,1,5,1,1,0,0,12,GridBagConstraints.NONE);
+  		G.makeComponent(this,nm_l,1,5,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
         G.makeComponent(this,new NameDisplay(),3,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this, G.vert(5),0, 6,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         
-  		G.makeComponent(this,dt_l,1,7,1,1,0,0,12,GridBagConstraints.NONE);
+  		G.makeComponent(this,dt_l,1,7,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
   		G.makeComponent(this,new DateDisplay(),3,7,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   	    G.makeComponent(this, G.vert(5),0, 8,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   		
-  		G.makeComponent(this,sec_l,1,9,1,1,0,0,12,GridBagConstraints.NONE);
+  		G.makeComponent(this,sec_l,1,9,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
   		G.makeComponent(this,ccSecField,3,9,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   		
   		G.makeComponent(this, G.horz(11),4, 10,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
@@ -2307,11 +2307,11 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
   	      G.makeComponent(this, G.horz(35),5,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   	      
   	      
-  		  G.makeComponent(this, la_nm,1,1,1,1,0,0,18,GridBagConstraints.NONE);
+  		  G.makeComponent(this, la_nm,1,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   		  G.makeComponent(this, G.horz(1),2,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
-  		  G.makeComponent(this, new PLabel(",", false),3,1,1,1,0,0,18,GridBagConstraints.NONE);  	  
+  		  G.makeComponent(this, new PLabel(",", false),3,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);  	  
   		  G.makeComponent(this, G.horz(1),4,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
-          G.makeComponent(this, fi_nm,5,1,1,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, fi_nm,5,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           G.makeComponent(this, G.horz(1),6,1,1,1,1,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   	  }
   	}
@@ -2332,11 +2332,11 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
   	      // extra for horz flush filler 
   	      G.makeComponent(this, G.horz(45),9,0,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   	    
-  	      G.makeComponent(this, expMM,1,1,1,1,0,0,18,GridBagConstraints.NONE);
+  	      G.makeComponent(this, expMM,1,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   	  	  G.makeComponent(this, G.horz(1),2,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
-  	  	  G.makeComponent(this, dt_div_l,3,1,1,1,0,0,18,GridBagConstraints.NONE);  	  
+  	  	  G.makeComponent(this, dt_div_l,3,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);  	  
   	  	  G.makeComponent(this, G.horz(1),4,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
-  	      G.makeComponent(this, expYYYY,5,1,1,1,0,0,18,GridBagConstraints.NONE);
+  	      G.makeComponent(this, expYYYY,5,1,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   	    }
   	}
   
@@ -2767,13 +2767,13 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
       G.makeComponent(this, G.horz(3),4, 0,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this, G.horz(100),5, 0,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   	  
-      G.makeComponent(this, totalsL,1,1,3,1,0,0,18,GridBagConstraints.NONE);
+      G.makeComponent(this, totalsL,1,1,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this, G.vert(3),0, 2,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       
       
       // set() and reset() replace this caption. Until one of them runs it shows this fixed text.
       amountDueL.setText("Amount Due");      
-      G.makeComponent(this, amountDueL,1,3,3,1,0,0,18,GridBagConstraints.NONE);
+      G.makeComponent(this, amountDueL,1,3,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this, G.vert(9),0, 4,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
   
       
@@ -2784,15 +2784,15 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
       // in rows 5, 7 and 9 and spacers in 6, 8 and 10. The total then lands in row 11 and change
       // in row 13.
       for (TenderedTypeOption opt:tenderedTypes) {
-      	G.makeComponent(this, descLabels.get(opt.getSequence()),1,r,1,1,0,0,18,GridBagConstraints.NONE);
-      	G.makeComponent(this, msgLabels.get(opt.getSequence()),3,r,1,1,0,0,18,GridBagConstraints.NONE);
+      	G.makeComponent(this, descLabels.get(opt.getSequence()),1,r,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      	G.makeComponent(this, msgLabels.get(opt.getSequence()),3,r,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       	G.makeComponent(this, amtLabels.get(opt.getSequence()),5,r,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
         r++;
         G.makeComponent(this, G.vert(3),0, r,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         r++;
       }
   
-      G.makeComponent(this, totlL,1,r,1,1,0,0,18,GridBagConstraints.NONE);
+      G.makeComponent(this, totlL,1,r,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this, totlD,5,r,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
       
       r++;
@@ -2800,7 +2800,7 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
       r++;
       
       // change 		  		  
-      G.makeComponent(this, chngL,1,r,1,1,0,0,18,GridBagConstraints.NONE);
+      G.makeComponent(this, chngL,1,r,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this, chngD,5,r,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
       r++;
       
@@ -2962,30 +2962,30 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
           G.makeComponent(this, G.horz(3),4, 0,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           G.makeComponent(this, G.horz(100),5, 0,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     	  
-          G.makeComponent(this, totalsL,1,1,3,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, totalsL,1,1,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
           G.makeComponent(this, G.vert(3),0, 2,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
           
           amountDueL.setText("Amount Due");      
-          G.makeComponent(this, amountDueL,1,3,3,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, amountDueL,1,3,3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           G.makeComponent(this, G.vert(9),0, 4,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
-          G.makeComponent(this, cashL,1,5,1,1,0,0,18,GridBagConstraints.NONE);
-          G.makeComponent(this, cashC,3,5,1,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, cashL,1,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+          G.makeComponent(this, cashC,3,5,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
           G.makeComponent(this, cashD,5,5,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
           
           G.makeComponent(this, G.vert(3),0, 6,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
-          G.makeComponent(this, chckL,1,7,1,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, chckL,1,7,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           G.makeComponent(this, chckC,3,7,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
           G.makeComponent(this, chckD,5,7,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
           
           G.makeComponent(this, G.vert(3),0, 8,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
-          G.makeComponent(this, crdtL,1,9,1,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, crdtL,1,9,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
           G.makeComponent(this, crdtC,3,9,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
@@ -2993,12 +2993,12 @@ public class POSTenderedPanel extends PPanel implements OverrideSurfaceFunctionA
           
           G.makeComponent(this, G.vert(9),0, 10,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           
-          G.makeComponent(this, totlL, 1, 11,1,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, totlL, 1, 11,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           G.makeComponent(this, totlD, 5, 11,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
           
           G.makeComponent(this, G.vert(9),0, 12,1,1,0,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
            
-          G.makeComponent(this, chngL, 1, 13,1,1,0,0,18,GridBagConstraints.NONE);
+          G.makeComponent(this, chngL, 1, 13,1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
           G.makeComponent(this, chngD, 5, 13,1,1,0,0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
           
           G.makeComponent(this, G.horz(11),8, 14,1,1,1,0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);

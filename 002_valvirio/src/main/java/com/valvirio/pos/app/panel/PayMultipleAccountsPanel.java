@@ -286,7 +286,7 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
 
       if (pnl.getAppliedTotal() <= 0.0) {
         error = true;
-        errors.append("<h3>Account " + cus.get(0) + " has no applied invoices</h3>");
+        errors.append("<h3>Account " + cus.get(NewCusRec.ACCT) + " has no applied invoices</h3>");
       }
     } // loop for each account
 
@@ -326,18 +326,18 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
 
       // Create new invoice header
       InvoiceHeaderValue hdr = new InvoiceHeaderValue();
-      hdr.setCompanyNumber((Integer) cus.get(102));
-      hdr.setCycleNumber((Integer) cus.get(103));
-      hdr.setAccountNumber((Integer) cus.get(100));
+      hdr.setCompanyNumber((Integer) cus.get(NewCusRec.COMPANYNUMBER));
+      hdr.setCycleNumber((Integer) cus.get(NewCusRec.CYCLENUMBER));
+      hdr.setAccountNumber((Integer) cus.get(NewCusRec.ACCOUNTNUMBER));
       hdr.setDrawerId(drw.getDrawerId());
       hdr.setDrawerName(drw.getDrawerName());
-      hdr.setAreaCode((Integer) cus.get(101));
-      hdr.setExchange((Integer) cus.get(107));
-      hdr.setLine((Integer) cus.get(111));
-      hdr.setDisconnectCC((Integer) cus.get(116));
-      hdr.setDisconnectYY((Integer) cus.get(117));
-      hdr.setDisconnectMM((Integer) cus.get(118));
-      hdr.setDisconnectDD((Integer) cus.get(119));
+      hdr.setAreaCode((Integer) cus.get(NewCusRec.AREACODE));
+      hdr.setExchange((Integer) cus.get(NewCusRec.EXCHANGE));
+      hdr.setLine((Integer) cus.get(NewCusRec.LINE));
+      hdr.setDisconnectCC((Integer) cus.get(NewCusRec.DISCONNECTDATECC));
+      hdr.setDisconnectYY((Integer) cus.get(NewCusRec.DISCONNECTDATEYY));
+      hdr.setDisconnectMM((Integer) cus.get(NewCusRec.DISCONNECTDATEMM));
+      hdr.setDisconnectDD((Integer) cus.get(NewCusRec.DISCONNECTDATEDD));
       hdr.setTransactionDateTime(new Date());
       hdr.setTransactionUser(UserUtilities.getUser());
 
@@ -351,7 +351,7 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
       InvoiceDetailValue detail = null;
 
       detail = new InvoiceDetailValue();
-      detail.setCompanyNumber((Integer) cus.get(102));
+      detail.setCompanyNumber((Integer) cus.get(NewCusRec.COMPANYNUMBER));
       detail.setBillToAccount(Boolean.FALSE);
       detail.setEffectiveDate(new java.sql.Date(effDate.getDate().getTime()));
       detail.setItemAmount(new BigDecimal(pnl.getAppliedTotal()));
@@ -364,7 +364,7 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
       details.add(detail);
 
       detail = new InvoiceDetailValue();
-      detail.setCompanyNumber((Integer) cus.get(102));
+      detail.setCompanyNumber((Integer) cus.get(NewCusRec.COMPANYNUMBER));
       detail.setBillToAccount(Boolean.FALSE);
       detail.setEffectiveDate(new java.sql.Date(effDate.getDate().getTime()));
       detail.setItemAmount(new BigDecimal(pnl.getAppliedTotal()));
@@ -378,20 +378,20 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
       isv.setInvoiceDetailValues(details);
 
       Map<Object, Object> transMap = POSDelUtil.doInvoiceTransaction(isv, Boolean.FALSE,
-          (String) cus.get(134));
+          (String) cus.get(NewCusRec.MARKET));
       // A null or empty result counts as a failure. A result without a transactionNumber is also
       // reported as an error, though its follow-up has already run.
       if (transMap == null || transMap.size() == 0) {
-        errors.append("Account " + cus.get(0) + " - error creating payment");
+        errors.append("Account " + cus.get(NewCusRec.ACCT) + " - error creating payment");
         error = true;
       } else {
         transactionFollowup(transMap);
         if (transMap.containsKey("transactionNumber")) {
-          success.append("Account " + cus.get(0) + " Created invoice - "
+          success.append("Account " + cus.get(NewCusRec.ACCT) + " Created invoice - "
               + transMap.get("transactionNumber") + "<br>");
           paid.add(cus);
         } else {
-          errors.append("Account " + cus.get(0) + " Invoice - Not Generated");
+          errors.append("Account " + cus.get(NewCusRec.ACCT) + " Invoice - Not Generated");
           error = true;
         }
       }
@@ -458,7 +458,7 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
     if (paymentBatches.size() > 0 && POSUtil.allowPostPaymentImmediate()) {
       for (Integer b : paymentBatches) {
         DebugUtilities.debugln(" Posting Payment Batch " + b);
-        POSUtil.PostPOSImmediate payThread = new POSUtil.PostPOSImmediate(2, b);
+        POSUtil.PostPOSImmediate payThread = new POSUtil.PostPOSImmediate(POSUtil.POSTPAYMENT, b);
         payThread.start();
       }
     }
@@ -837,10 +837,10 @@ public class PayMultipleAccountsPanel extends PPanel implements NodeTypeNameable
       if (invoicesPanel == null) {
         // The per-account applied field is handed to BillInvoicesPanel together with values read
         // from acct.
-        invoicesPanel = new BillInvoicesPanel((Integer) acct.get(103),
-            (Integer) acct.get(100), (Integer) acct.get(101), (Integer) acct.get(107),
-            (Integer) acct.get(111), (Integer) acct.get(116), (Integer) acct.get(117),
-            (Integer) acct.get(118), (Integer) acct.get(119), getAppliedAmount(),
+        invoicesPanel = new BillInvoicesPanel((Integer) acct.get(NewCusRec.CYCLENUMBER),
+            (Integer) acct.get(NewCusRec.ACCOUNTNUMBER), (Integer) acct.get(NewCusRec.AREACODE), (Integer) acct.get(NewCusRec.EXCHANGE),
+            (Integer) acct.get(NewCusRec.LINE), (Integer) acct.get(NewCusRec.DISCONNECTDATECC), (Integer) acct.get(NewCusRec.DISCONNECTDATEYY),
+            (Integer) acct.get(NewCusRec.DISCONNECTDATEMM), (Integer) acct.get(NewCusRec.DISCONNECTDATEDD), getAppliedAmount(),
             false);
       }
 

@@ -166,14 +166,14 @@ public class PosPurchasesPanel
                     // Type 100 never invoices. Type 103 reads the ICCID and all other types read
                     // the IMSI, both under auto-invoice setting 2.
                     switch (type_i) {
-                        case 100:
+                        case InsertProvisioningUtil.UNDETERMINED_SERIAL_TYPE:
                         {
                             autoInvoice = false;
                             break;
                         }
-                        case 103:
+                        case InsertProvisioningUtil.ICCID:
                         {
-                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(2);
+                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(InsertProvisioningUtil.IMSI);
                             InsertProvisioningPanel coreClosure = ((InsertProvisioningPanel) comp0);
                             type = "GENERICSERIAL";
                             text = StringUtils.trimToEmpty(coreClosure.getIccidComp().getText());
@@ -181,7 +181,7 @@ public class PosPurchasesPanel
                         }
                         default:
                         {
-                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(2);
+                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(InsertProvisioningUtil.IMSI);
                             InsertProvisioningPanel coreClosure = ((InsertProvisioningPanel) comp0);
                             type = "GENERICSERIAL";
                             text = StringUtils.trimToEmpty(coreClosure.getImsiComp().getText());
@@ -215,7 +215,7 @@ public class PosPurchasesPanel
                             comp1    =   psp.getBottomComponent ();
                             if ((comp1 != null) && (comp1 instanceof POSMasterDisplayPanel))
                             {
-                                if (((POSMasterDisplayPanel) comp1).getBlockItemState() != 0) {
+                                if (((POSMasterDisplayPanel) comp1).getBlockItemState() != POSMasterDisplayPanel.DO_NOT_BLOCK) {
                                     DebugUtilities.debugln("Gather Items: Cannot add serial item to service items: " + ((POSMasterDisplayPanel) comp1).getBlockItemState());
                                 }
                                 else
@@ -281,10 +281,10 @@ public class PosPurchasesPanel
                     // Each serial type reads a different field. Types not listed leave autoInvoice
                     // false, so nothing is gathered.
                     switch (type_i) {
-                        case 1:
-                        case 101: {
+                        case InsertProvisioningUtil.ESNMEID:
+                        case InsertProvisioningUtil.MEID: {
                             /* case with MEID included!! */
-                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(1);
+                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(InsertProvisioningUtil.ESNMEID);
                             type = "GENERICSERIAL";
                             if (cmp != null) {
                                 DebugUtilities.debugln ("  c is "+cmp.getClass().getName()+" addr "+cmp.toString());
@@ -315,15 +315,15 @@ public class PosPurchasesPanel
                             }
                             break;
                             }
-                        case 3: {
-                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(3);
+                        case InsertProvisioningUtil.IMEI: {
+                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(InsertProvisioningUtil.IMEI);
                             type = "IMEI";
                             text = StringUtils.trimToEmpty(((ServiceOrderPanel) cmp).imei.getText());
                             allSerialManifestationsList = ConversionUtilities.getAllIMEIInventoryManifestations(text);
                             break;
                         }
-                        case 4: {
-                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(4);
+                        case InsertProvisioningUtil.SERIAL: {
+                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(InsertProvisioningUtil.SERIAL);
                             type = "GENERICSERIAL";
                             if (cmp != null) {
                                 DebugUtilities.debugln ("  c is "+cmp.getClass().getName()+" addr "+cmp.toString());
@@ -340,9 +340,9 @@ public class PosPurchasesPanel
                             }
                             break;
                         }
-                        case 102:
+                        case InsertProvisioningUtil.ESN:
                         {
-                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(1);
+                            autoInvoice = InsertProvisioningUtil.autoCreateInvoiceDetail(InsertProvisioningUtil.ESNMEID);
                             type = "ESN";
                             text = StringUtils.trimToEmpty (((ServiceOrderPanel) cmp).esn.getEsnOrigScanText());
                             allSerialManifestationsList = ConversionUtilities.getAllESNInventoryManifestations(text);
@@ -397,7 +397,7 @@ public class PosPurchasesPanel
                                 {
                                     // A nonzero block state means the list cannot take this item,
                                     // so nothing is added and the item is not flagged.
-                                    if (((POSMasterDisplayPanel) comp).getBlockItemState() != 0) {
+                                    if (((POSMasterDisplayPanel) comp).getBlockItemState() != POSMasterDisplayPanel.DO_NOT_BLOCK) {
                                         DebugUtilities.debugln("Gather Items: Cannot add serial item to service items: " + ((POSMasterDisplayPanel) comp).getBlockItemState());
                                     }
                                     else
@@ -444,7 +444,7 @@ public class PosPurchasesPanel
     {
         setLayout(new BorderLayout());
         // horizontal split
-        splitPane = new PSplitPane(1);
+        splitPane = new PSplitPane(PSplitPane.HORIZONTAL_SPLIT);
         initInvoicePanel ();
         splitPane.setLeftComponent(new LeftPanel());
         splitPane.setDividerLocation (getInitialDividerLocation ());
@@ -527,12 +527,12 @@ public class PosPurchasesPanel
                     if (leftTabPane.getSelectedComponent() instanceof ReturnsInvoiceTablePanel)
                     {
                         setInvoicePanel (true);
-                        ToolbarUtilities.forceToolbarState(8);
+                        ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_ENABLE);
                     }
                     else
                     {
                         setInvoicePanel (false);
-                        ToolbarUtilities.forceToolbarState(9);
+                        ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_DISABLE);
                     }
                 }
             });
@@ -584,7 +584,7 @@ public class PosPurchasesPanel
 
             returnsIsPopulated = true;
             setInvoicePanel (true);
-            ToolbarUtilities.forceToolbarState(8);
+            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_ENABLE);
         }
     }
 
@@ -731,7 +731,7 @@ public class PosPurchasesPanel
      */
     public void setSurfaceFunctions()
     {
-        DependencyUtilities.activate(6);
+        DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
         if (InsertUtil.isInsertModeOn())
         {
             return;
@@ -739,8 +739,8 @@ public class PosPurchasesPanel
 
         if ( needsSave())
         {
-            DependencyUtilities.activate(3);
-            DependencyUtilities.activate(2);
+            DependencyUtilities.activate(DependencyUtilities.FUNCTION_SAVE);
+            DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
         }
         if (POSUtil.isCustomerOrientedPOS()) {
             CusAdmin.getSelfRef().getTabPane().setEnabledAt(0, true);
@@ -1028,12 +1028,12 @@ public class PosPurchasesPanel
         if (leftTabPane.getSelectedComponent() instanceof ReturnsInvoiceTablePanel)
         {
             setInvoicePanel (true);
-            ToolbarUtilities.forceToolbarState(8);
+            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_ENABLE);
         }
         else
         {
             setInvoicePanel (false);
-            ToolbarUtilities.forceToolbarState(9);
+            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_DISABLE);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.pos.data.CreditCard;
 import com.valvirio.pos.data.DrawerMaster;
+import com.valvirio.pos.data.POSHeader;
 import com.valvirio.pos.dialog.POSUserOnlyDialog;
 import com.valvirio.pos.dialog.ReturnTransactionDialog;
 import com.valvirio.pos.util.POSAdjustmentItemDisplay;
@@ -171,7 +172,7 @@ public class ReturnInvoicePanel extends PPanel {
     setLayout(new GridBagLayout());
     clearEntries();
     // Logs the current customer and service numbers (NEWCUSSERVSELECTED) when debug is active.
-    ripDebug(2);
+    ripDebug(NEWCUSSERVSELECTED);
     init();
     initPOSTable();
     lay();
@@ -410,16 +411,16 @@ public class ReturnInvoicePanel extends PPanel {
    * headers carry the same key set.
    */
   public void setWalkinHeaderAccountServiceValues(Map headerValues) {
-    headerValues.put(new Integer(101), new Integer(1));
-    headerValues.put(new Integer(104), new Integer(0));
-    headerValues.put(new Integer(105), new Integer(0));
-    headerValues.put(new Integer(106), new Integer(0));
-    headerValues.put(new Integer(107), new Integer(0));
-    headerValues.put(new Integer(108), new Integer(0));
-    headerValues.put(new Integer(109), new Integer(0));
-    headerValues.put(new Integer(111), new Integer(0));
-    headerValues.put(new Integer(110), new Integer(0));
-    headerValues.put(new Integer(112), new Integer(0));
+    headerValues.put(new Integer(POSHeader.COMPANYNUMBER), new Integer(1));
+    headerValues.put(new Integer(POSHeader.CYCLENUMBER), new Integer(0));
+    headerValues.put(new Integer(POSHeader.ACCOUNTNUMBER), new Integer(0));
+    headerValues.put(new Integer(POSHeader.AREACODE), new Integer(0));
+    headerValues.put(new Integer(POSHeader.EXCHANGE), new Integer(0));
+    headerValues.put(new Integer(POSHeader.LINE), new Integer(0));
+    headerValues.put(new Integer(POSHeader.DISCONNECTCC), new Integer(0));
+    headerValues.put(new Integer(POSHeader.DISCONNECTMM), new Integer(0));
+    headerValues.put(new Integer(POSHeader.DISCONNECTDD), new Integer(0));
+    headerValues.put(new Integer(POSHeader.DISCONNECTYY), new Integer(0));
   }
 
   /**
@@ -435,26 +436,26 @@ public class ReturnInvoicePanel extends PPanel {
     CustomerMaster cm = CusUtil.getCurrentCustomer();
     ServiceOrder   so = CusUtil.getCurrentServiceOrder();
 
-    headerValues.put(new Integer(101), cm.getCompanyNumber());
-    headerValues.put(new Integer(104), cm.getCycleNo());
-    headerValues.put(new Integer(105), cm.getBillingAcct());
+    headerValues.put(new Integer(POSHeader.COMPANYNUMBER), cm.getCompanyNumber());
+    headerValues.put(new Integer(POSHeader.CYCLENUMBER), cm.getCycleNo());
+    headerValues.put(new Integer(POSHeader.ACCOUNTNUMBER), cm.getBillingAcct());
 
-    headerValues.put(new Integer(106), so.getAreaCode());
-    headerValues.put(new Integer(107), so.getExchange());
-    headerValues.put(new Integer(108), so.getLine());
+    headerValues.put(new Integer(POSHeader.AREACODE), so.getAreaCode());
+    headerValues.put(new Integer(POSHeader.EXCHANGE), so.getExchange());
+    headerValues.put(new Integer(POSHeader.LINE), so.getLine());
 
     // The disconnect date is written only when all four parts are present; otherwise all four keys
     // get 0. The keys are not in field order: CC goes to 109, DD to 110, MM to 111 and YY to 112.
     if( (so.getDisconnectCC() == null) || (so.getDisconnectYY() == null) || (so.getDisconnectMM() == null) || (so.getDisconnectDD() == null) ) {
-      headerValues.put(new Integer(109), new Integer(0));
-      headerValues.put(new Integer(110), new Integer(0));
-      headerValues.put(new Integer(111), new Integer(0));
-      headerValues.put(new Integer(112), new Integer(0));
+      headerValues.put(new Integer(POSHeader.DISCONNECTCC), new Integer(0));
+      headerValues.put(new Integer(POSHeader.DISCONNECTDD), new Integer(0));
+      headerValues.put(new Integer(POSHeader.DISCONNECTMM), new Integer(0));
+      headerValues.put(new Integer(POSHeader.DISCONNECTYY), new Integer(0));
     } else {
-      headerValues.put(new Integer(109), so.getDisconnectCC());
-      headerValues.put(new Integer(112), so.getDisconnectYY());
-      headerValues.put(new Integer(111), so.getDisconnectMM());
-      headerValues.put(new Integer(110), so.getDisconnectDD());
+      headerValues.put(new Integer(POSHeader.DISCONNECTCC), so.getDisconnectCC());
+      headerValues.put(new Integer(POSHeader.DISCONNECTYY), so.getDisconnectYY());
+      headerValues.put(new Integer(POSHeader.DISCONNECTMM), so.getDisconnectMM());
+      headerValues.put(new Integer(POSHeader.DISCONNECTDD), so.getDisconnectDD());
     }
 
   }
@@ -464,18 +465,18 @@ public class ReturnInvoicePanel extends PPanel {
    */
   public void setHeaderVirtualInvoiceEntryValues(Map headerValues) {
     DrawerMaster dm = (DrawerMaster) drawers.getSelectedValue();
-    headerValues.put(new Integer(158), dm.getDrawerId());
-    headerValues.put(new Integer(159), dm.getDrawerName());
+    headerValues.put(new Integer(POSHeader.DRAWERID), dm.getDrawerId());
+    headerValues.put(new Integer(POSHeader.DRAWERNAME), dm.getDrawerName());
   }
   
   /**
    * A null effective date is replaced with the current time before it is written.
    */
   public void setHeaderEnvironmentValues(Map headerValues) {
-    headerValues.put(new Integer(122), StringUtils.trimToEmpty(userL.getText()));
+    headerValues.put(new Integer(POSHeader.TRANSACTIONUSER), StringUtils.trimToEmpty(userL.getText()));
     if (getInvoiceEffectiveDate() == null)
       setInvoiceEffectiveDate(new Date());
-    headerValues.put(new Integer(123), getInvoiceEffectiveDate());
+    headerValues.put(new Integer(POSHeader.TRANSACTIONDATETIME), getInvoiceEffectiveDate());
   }
 
   // "OI-" Original Invoice
@@ -543,17 +544,17 @@ public class ReturnInvoicePanel extends PPanel {
   /** CALL TO GRID BAG LAYING COMPONENTS **/
   private void lay(){
 
-    G.makeComponent(this,G.horz(11 ), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
-    G.makeComponent(this,G.vert(11 ), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
+    G.makeComponent(this,G.horz(11 ), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,G.vert(11 ), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     G.makeComponent(this,new POSTablePanel(),                      1, 1, 3, 1, 1.0,1.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
     G.makeComponent(this,new IVController(),                       1, 3, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
-    G.makeComponent(this,G.horz(11 ), 2, 3, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,0);
-    G.makeComponent(this,G.vert(11 ), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
+    G.makeComponent(this,G.horz(11 ), 2, 3, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+    G.makeComponent(this,G.vert(11 ), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     G.makeComponent(this,new SummaryPanel(),                       3, 3, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     
-    G.makeComponent(this,G.horz(11 ), 8, 10, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, 0);
-    G.makeComponent(this,G.vert(11)  , 8, 10, 1, 1, 0.0,1.0, GridBagConstraints.NORTHWEST, 0);
+    G.makeComponent(this,G.horz(11 ), 8, 10, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this,G.vert(11)  , 8, 10, 1, 1, 0.0,1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     
   }
 
@@ -584,7 +585,7 @@ public class ReturnInvoicePanel extends PPanel {
     for(Iterator i=entries.iterator(); i.hasNext(); ){
       o=i.next();
       if(o instanceof ReturnItemDisplay && ((ReturnItemDisplay)o).isInEditMode()){
-        ripDebug(7,"----------needsSave[0] "+((ReturnItemDisplay)o).getOrigItemCode()+" is being edited");
+        ripDebug(SURFACEFUNC,"----------needsSave[0] "+((ReturnItemDisplay)o).getOrigItemCode()+" is being edited");
         return true;
       }
     }
@@ -768,26 +769,26 @@ public class ReturnInvoicePanel extends PPanel {
    * the return totals are recomputed, since editing does not change the original-invoice totals.
    */
   private static void editPurchaseEntry(ReturnItemDisplay itemDisplay){
-    ripDebug(6,"--------edit[0]");
+    ripDebug(SERIALEDIT,"--------edit[0]");
     if(itemDisplay.currentLineItemHasBeenEdited()){
-      ripDebug(6,"--------edit[1] there were changes to info: status change");
+      ripDebug(SERIALEDIT,"--------edit[1] there were changes to info: status change");
 
       itemDisplay.setEditMode(true);
       itemDisplay.setCurrentLineItemSelection();
-      ripDebug(6,"--------edit[3] current item state was saved before rebuild table");
+      ripDebug(SERIALEDIT,"--------edit[3] current item state was saved before rebuild table");
       selfRef.tableModel = new POSTableModel();
       selfRef.table.setModel(selfRef.tableModel);
-      ripDebug(6,"--------edit[4] table rebuild");
+      ripDebug(SERIALEDIT,"--------edit[4] table rebuild");
       doReturnSummary();
-      ripDebug(6,"--------edit[5] update summary");
+      ripDebug(SERIALEDIT,"--------edit[5] update summary");
       setSurfaceFunctions();
     } else {
-      ripDebug(6,"--------edit[1] there were NO changes to info: NO status change");
+      ripDebug(SERIALEDIT,"--------edit[1] there were NO changes to info: NO status change");
     }
   }
 
   public void save(PTLoadMonitor monitor){
-    ripDebug(8,"--------save[0] save() interface was initiated from button");
+    ripDebug(SAVEINTERFACE,"--------save[0] save() interface was initiated from button");
     PTLoadMonitor monitor2 = new PTLoadMonitor();
     completeInvoice(monitor2);
   }
@@ -819,9 +820,9 @@ public class ReturnInvoicePanel extends PPanel {
    */
   protected static void proceedWithUpdate(boolean access,CreditCard ccObject){
 
-    ripDebug(8,"--------proceedWithUpdate[0] arg = "+access);
+    ripDebug(SAVEINTERFACE,"--------proceedWithUpdate[0] arg = "+access);
     if(access){
-      ripDebug(8,"--------proceedWithUpdate[1]");
+      ripDebug(SAVEINTERFACE,"--------proceedWithUpdate[1]");
       if(selfRef == null) {
         setSaveInProcess(false);
         return;
@@ -829,7 +830,7 @@ public class ReturnInvoicePanel extends PPanel {
       InvoiceSetValue isv = POSUtil.createInvoiceSetValue(selfRef);
       // we need an Invoice Set before we can call PosTransaction.
       if(isv!=null){
-        ripDebug(8,"--------proceedWithUpdate[2]");
+        ripDebug(SAVEINTERFACE,"--------proceedWithUpdate[2]");
         setSaveInProcess(true);
         String market = null;
         CustomerMaster cust = null;
@@ -855,14 +856,14 @@ public class ReturnInvoicePanel extends PPanel {
         Map<String,Object> map = PrepayUtilities.getPrepayArgsIdsMap();
         POSUtil.doPosTransactionFromExistingAccountUpdate(isv,true,market,map);
       } else {
-        ripDebug(8,"--------proceedWithUpdate[2] unable to create InvoiceSet - update stopped");
+        ripDebug(SAVEINTERFACE,"--------proceedWithUpdate[2] unable to create InvoiceSet - update stopped");
         setSaveInProcess(false);
         DebugUtilities.debugln("STOP STOP STOP STOP> can't create InvoiceSetValue");
         PStatusPanel.showStatus(new PStatusTimer(PTranslationState.translateText("unable_to_create_invoice"),5000));
       }
     }
     else{
-      ripDebug(8,"--------proceedWithUpdate[1] security stopped update");
+      ripDebug(SAVEINTERFACE,"--------proceedWithUpdate[1] security stopped update");
       setSaveInProcess(false);
       PStatusPanel.showStatus(new PStatusTimer(PTranslationState.translateText("security_does_not_permit_insert"),5000));
     }
@@ -875,12 +876,12 @@ public class ReturnInvoicePanel extends PPanel {
    */
   public static void completeInvoice(PTLoadMonitor monitor){
     if(selfRef == null) return;
-    ripDebug(8,"--------save[1] completeInvoice()");
+    ripDebug(SAVEINTERFACE,"--------save[1] completeInvoice()");
     if(isSaveInProcess()) {
-      ripDebug(8,"--------save[2] saveInProcess = true / returning w/o action");
+      ripDebug(SAVEINTERFACE,"--------save[2] saveInProcess = true / returning w/o action");
       return;
     }
-    ripDebug(8,"--------save[2] saveInProcess = false / proceeding");
+    ripDebug(SAVEINTERFACE,"--------save[2] saveInProcess = false / proceeding");
     setSaveInProcess(true);
     new UpdateReturnThread(selfRef, monitor).start();
   }
@@ -911,9 +912,9 @@ public class ReturnInvoicePanel extends PPanel {
         total = MathUtils.parseDouble((String)((ReturnItemDisplay) o).getReturnTotalAmount());
         if (o instanceof ReturnItemDisplay) {
           switch ((Integer) ((ReturnItemDisplay) o).getRefundMethod()) {
-            case 1: cashTotal += total; break;
-            case 2: case 3: vchrTotal += total; break;
-            case 4: acctTotal += total; break;
+            case POSUtil.REFUND_CASH: cashTotal += total; break;
+            case POSUtil.REFUND_VCHR: case POSUtil.REFUND_CRED: vchrTotal += total; break;
+            case POSUtil.REFUND_ACCT: acctTotal += total; break;
           }
         }
       }
@@ -1038,20 +1039,20 @@ public class ReturnInvoicePanel extends PPanel {
    */
   public static void setSurfaceFunctions(){
 
-    ripDebug(7,"----------sf[0]");
+    ripDebug(SURFACEFUNC,"----------sf[0]");
 
-    DependencyUtilities.activate(6);
+    DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
     if (InsertUtil.isInsertModeOn()) {
-      ripDebug(7,"----------sf[1] : CusAdmin insert mode is ON - all buttons disabled");
+      ripDebug(SURFACEFUNC,"----------sf[1] : CusAdmin insert mode is ON - all buttons disabled");
       return;
     }
-    ripDebug(7,"----------sf[1]");
+    ripDebug(SURFACEFUNC,"----------sf[1]");
 
     if(returnsNeedsSave()){
-      DependencyUtilities.activate(3);
-      DependencyUtilities.activate(2);
-      ripDebug(7,"----------sf[2] SAVE & CANCEL enabled");
-    } else ripDebug(7,"----------sf[2] returnsNeedsSave() = false: nothing enabled");
+      DependencyUtilities.activate(DependencyUtilities.FUNCTION_SAVE);
+      DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
+      ripDebug(SURFACEFUNC,"----------sf[2] SAVE & CANCEL enabled");
+    } else ripDebug(SURFACEFUNC,"----------sf[2] returnsNeedsSave() = false: nothing enabled");
 
   }
 
@@ -1085,32 +1086,32 @@ public class ReturnInvoicePanel extends PPanel {
       oi_drawersL.setForeground(POSUtil.getOrigInvoiceForegroundColor());
       oi_drawersL.setFont(new Font("Sanserif",Font.PLAIN,10));
 
-      G.makeComponent(this, G.horz(11 ),  0, 0,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
-      G.makeComponent(this, G.vert(11 ),  0, 0,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this, G.horz(11 ),  0, 0,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11 ),  0, 0,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
       G.makeComponent(this,oi_payButton,                      1,  1, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       if (POSUtil.isFullReturnAvailable()){ // full invoice return controls
-        G.makeComponent(this, G.vert(3 ),   0,  2, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+        G.makeComponent(this, G.vert(3 ),   0,  2, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,fullReturnButton,                      1,  3, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-        G.makeComponent(this, G.vert(3 ),   0,  4, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+        G.makeComponent(this, G.vert(3 ),   0,  4, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,fullReturnMessage,                      1,  5, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       }
 
-      G.makeComponent(this,G.vert(17 ),  0, 6,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
-      G.makeComponent(this,oi_drawersL,                      1,  7, 1, 1, 0.0,0.0,GridBagConstraints.NORTHWEST,  0);
-      G.makeComponent(this,G.vert(3 ),  0, 8,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(17 ),  0, 6,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,oi_drawersL,                      1,  7, 1, 1, 0.0,0.0,GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(3 ),  0, 8,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this,oi_drawers,                      1,  9, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(3 ),  0, 10,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(3 ),  0, 10,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this,new OIUserPanel(),                1, 11, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(27),  0, 12,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(27),  0, 12,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-      G.makeComponent(this,drawersL,                      1, 15, 1, 1, 0.0,0.0,GridBagConstraints.NORTHWEST,  0);
-      G.makeComponent(this,G.vert(3),  0, 16,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,drawersL,                      1, 15, 1, 1, 0.0,0.0,GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(3),  0, 16,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this,drawers,                      1, 17, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(7 ),  0, 18, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(7 ),  0, 18, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this,new UserPanel(),                 1, 19, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.horz(11 ), 4, 20, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,0);
-      G.makeComponent(this,G.vert(11 ), 4, 20, 1, 1, 0.0, 1.0, GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.horz(11 ), 4, 20, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11 ), 4, 20, 1, 1, 0.0, 1.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
     }
 
@@ -1159,60 +1160,60 @@ public class ReturnInvoicePanel extends PPanel {
       PLabel voucL = PLabel.getInstance("voucher_or_credit");
       PLabel credL = PLabel.getInstance("refund_to_account");
 
-      G.makeComponent(this,G.horz(11 ), 0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,0);
-      G.makeComponent(this,G.vert(11 ), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
-      G.makeComponent(this,G.horz(5  ), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
-      G.makeComponent(this,G.horz(125), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.horz(11 ), 0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.vert(11 ), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(5  ), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this,G.horz(125), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         
       G.makeComponent(this,pchL,  1, 1,  1, 1, 0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_pch, 3, 1,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(3 ),   0, 2,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(3 ),   0, 2,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
       G.makeComponent(this,srvL,                      1, 3,  1, 1, 0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_srv,                 3, 3,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       
-      G.makeComponent(this,G.vert(3 ),   0, 4,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(3 ),   0, 4,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
       G.makeComponent(this,taxL,                      1, 7,  1, 1, 0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_tax,                 3, 7,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(3 ),   0, 8,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(3 ),   0, 8,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       
       G.makeComponent(this,totL,                      1, 9,  1, 1, 0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_tot,                 3, 9,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(7 ),   0, 10,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(7 ),   0, 10,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       
       G.makeComponent(this,pymL,                      1, 11, 1, 1, 0.0,0.0,GridBagConstraints.NORTHEAST,  GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_pym,                 3, 11, 1, 1, 0.0,0.0,GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(7 ),   0, 12,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(7 ),   0, 12,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       
       G.makeComponent(this,bilL,                      1, 13, 1, 1, 0.0,0.0,GridBagConstraints.NORTHEAST,  GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_bil,                 3, 13, 1, 1, 0.0,0.0,GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(7 ),   0, 14,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(7 ),   0, 14,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       
       G.makeComponent(this,dueL,                      1, 15, 1, 1, 0.0,0.0,GridBagConstraints.NORTHEAST,  GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_due,                 3, 15, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(3 ),   0, 16,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(3 ),   0, 16,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       
       G.makeComponent(this,tenL,                      1, 17, 1, 1, 0.0,0.0,GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_ten,                 3, 17, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(3 ),   0, 18,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(3 ),   0, 18,  1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       
       G.makeComponent(this,chgL,                      1, 19, 1,  1, 0.0,0.0,GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_chg,                 3, 19, 1,  1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this,G.vert(17), 0, 20, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(17), 0, 20, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         
       G.makeComponent(this,cashL, 1, 21, 1, 1, 0.0,0.0,GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.cashOut,  3, 21, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(7 ),   0, 22, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(7 ),   0, 22, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         
       G.makeComponent(this,voucL,                      1, 23, 1,  1, 0.0, 0.0,GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.voucherCreditOut,       3, 23, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(7 ),   0, 24, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(7 ),   0, 24, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         
       G.makeComponent(this,credL,                      1, 25, 1,  1, 0.0, 0.0,GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.creditToAccount,       3, 25, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(this,G.vert(7 ),   0, 26, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.vert(7 ),   0, 26, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
     }
 
@@ -1226,9 +1227,9 @@ public class ReturnInvoicePanel extends PPanel {
     public UserPanel(){
       super(new GridBagLayout());
       G.makeComponent(this,ReturnInvoicePanel.this.changeUserButton, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
-      G.makeComponent(this,G.horz(1 ), 2, 0, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.horz(1 ), 2, 0, 1, 1, 0.0, 0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.usernameL,        3, 1, 1, 1, 0.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
-      G.makeComponent(this,G.horz(5), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.horz(5), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.userL,             5, 1, 0, 1, 1.0,0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
     }
@@ -1242,7 +1243,7 @@ public class ReturnInvoicePanel extends PPanel {
       oi_usernameL.setForeground(POSUtil.getOrigInvoiceForegroundColor());
       ReturnInvoicePanel.setOI_IVFont(oi_usernameL);
       G.makeComponent(this,oi_usernameL,       3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
-      G.makeComponent(this,G.horz(5),          4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,0);
+      G.makeComponent(this,G.horz(5),          4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       G.makeComponent(this,ReturnInvoicePanel.this.oi_userL,     5, 1, 0, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     }
   }
@@ -1557,7 +1558,7 @@ public class ReturnInvoicePanel extends PPanel {
             // being edited show "-".
             if (itemDisplay.isInEditMode()) {
               switch ((Integer) itemDisplay.getRefundMethod()) {
-                case 1: return itemDisplay.getReturnTotalAmount(); // Cash Return
+                case POSUtil.REFUND_CASH: return itemDisplay.getReturnTotalAmount(); // Cash Return
                 default: return "-";
               }
             }
@@ -1566,8 +1567,8 @@ public class ReturnInvoicePanel extends PPanel {
           case(7): {
             if (itemDisplay.isInEditMode()) {
               switch ((Integer) itemDisplay.getRefundMethod()) {
-                case 2:
-                case 3: return itemDisplay.getReturnTotalAmount(); // Voucher and Credit
+                case POSUtil.REFUND_VCHR:
+                case POSUtil.REFUND_CRED: return itemDisplay.getReturnTotalAmount(); // Voucher and Credit
                 default: return "-";
               }
             }
@@ -1576,7 +1577,7 @@ public class ReturnInvoicePanel extends PPanel {
           case(8): {
             if (itemDisplay.isInEditMode()) {
               switch ((Integer) itemDisplay.getRefundMethod()) {
-                case 4: return itemDisplay.getReturnTotalAmount(); // Account Credit
+                case POSUtil.REFUND_ACCT: return itemDisplay.getReturnTotalAmount(); // Account Credit
                 default: return "-";
               }
             }
@@ -1857,13 +1858,13 @@ public class ReturnInvoicePanel extends PPanel {
      * property ccReturnsRequireCardToBeSwiped reads as true.
      */
     public void run() {
-      ripDebug(8,"--------updateReturnThread[0]");
+      ripDebug(SAVEINTERFACE,"--------updateReturnThread[0]");
 
       boolean isaCCReturn = POSUtil.isaCreditCardReturn();
       Object o = PropertiesUtilities.getProperty("POSApp","ccReturnsRequireCardToBeSwiped");
       boolean reswipeCC = (o != null && o instanceof String && TextUtilities.isTrue((String)o));
-      ripDebug(8, "--------updateReturnThread[0.1] isaCreditCard Return = " + isaCCReturn);
-      ripDebug(8,"--------updateReturnThread[0.2] reswipe Credit Card = "+reswipeCC);
+      ripDebug(SAVEINTERFACE, "--------updateReturnThread[0.1] isaCreditCard Return = " + isaCCReturn);
+      ripDebug(SAVEINTERFACE,"--------updateReturnThread[0.2] reswipe Credit Card = "+reswipeCC);
 
       monitor.put("result",new Boolean(false));
       ReturnTransactionDialog dialog = new ReturnTransactionDialog(monitor);
@@ -1871,7 +1872,7 @@ public class ReturnInvoicePanel extends PPanel {
       // Without a dialog, the monitor is released here before the update. In the dialog path, the
       // dialog marks the monitor ready.
       if(dialog.canProceedWithoutDialog()){
-        ripDebug(8,"--------updateReturnThread[1] canProceedWODialog = true / proceeding");
+        ripDebug(SAVEINTERFACE,"--------updateReturnThread[1] canProceedWODialog = true / proceeding");
         // the credit card re-swipe dialog comes before proceeding without the dialog
         if(isaCCReturn && reswipeCC) {
           POSUtil.doReturnsCreditCardDialog(this, getCCAmount());
@@ -1893,7 +1894,7 @@ public class ReturnInvoicePanel extends PPanel {
         }
       }
       else {
-        ripDebug(8,"--------updateReturnThread[1] canProceedWODialog = false / dialog");
+        ripDebug(SAVEINTERFACE,"--------updateReturnThread[1] canProceedWODialog = false / dialog");
 
         dialog.show();
         // wait for dialog process to finish
@@ -1931,7 +1932,7 @@ public class ReturnInvoicePanel extends PPanel {
      */
     private boolean getResult() {
       Object o = monitor.get("result");
-      ripDebug(8,"--------updateReturnThread[2] result from dialog = "+o);
+      ripDebug(SAVEINTERFACE,"--------updateReturnThread[2] result from dialog = "+o);
       boolean ok = (o != null && o instanceof Boolean) ? ((Boolean) o).booleanValue() : false;
       String  newUsername = null;
       String  newPassword = null;
@@ -2028,7 +2029,7 @@ public class ReturnInvoicePanel extends PPanel {
               return;
     switch (ripDebugType) {
       case (NEWINVOICESETINTRIP): {
-        POSDebugUtil.write(2,"[---Invoice Selection Changed:");
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS,"[---Invoice Selection Changed:");
         // This case iterates entries directly, so it needs a non-null list.
         for(int i=0; i<entries.size(); i++) {
           POSLineItem pli = entries.get(i);
@@ -2066,28 +2067,28 @@ public class ReturnInvoicePanel extends PPanel {
             db = "---- " + i + " srvItem: " + (String)(itemDisplay.getCode()) + " " +
                     TextUtilities.formatDecimal(StringUtils.trimToEmpty((String) itemDisplay.getGrandTotalAmt()));
           }
-          POSDebugUtil.write(2, db);
+          POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS, db);
         }
         break;
       }
       case (NEWCUSSERVSELECTED): {
-        POSDebugUtil.write(2,"[-New POS Session: Customer Selection Changed:");
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS,"[-New POS Session: Customer Selection Changed:");
         String acctNo = CusUtil.getCurrentCustomer()==null? "(null)" : CusUtil.getCurrentCustomer().getAcctNoAsString();
-        POSDebugUtil.write(2,"--acctno: " + acctNo);
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS,"--acctno: " + acctNo);
         String servNo = CusUtil.getCurrentServiceOrder()==null? "(null)" : CusUtil.getCurrentServiceOrder().getMDNAsString();
-        POSDebugUtil.write(2, "--servno: " + servNo);
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS, "--servno: " + servNo);
         break;
       }
       case(NEWINVOICEITEMSEL) : {
-        POSDebugUtil.write(2,"[-----Invoice Item Selected row(" + getSelfRef().table.getSelectedRow() + "):");
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS,"[-----Invoice Item Selected row(" + getSelfRef().table.getSelectedRow() + "):");
         break;
       }
       case(NONSERIALUPDATEBUTTONHIT): {
-        POSDebugUtil.write(2,"------non-serial update item button hit------");
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS,"------non-serial update item button hit------");
         break;
       }
       case(SERIALUPDATEBUTTONHIT): {
-        POSDebugUtil.write(2,"------serial update item button hit------");
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS,"------serial update item button hit------");
         break;
       }
       // SERIALEDIT and SURFACEFUNC fall through to write debugString just like SAVEINTERFACE.
@@ -2096,7 +2097,7 @@ public class ReturnInvoicePanel extends PPanel {
       case(SURFACEFUNC): {
       }
       case SAVEINTERFACE: {
-        POSDebugUtil.write(2,debugString);
+        POSDebugUtil.write(POSDebugUtil.DEBUGRETURNS,debugString);
         break;
       }
     }

@@ -282,10 +282,10 @@ public class ReturnItemControlPanel extends PPanel implements Overrider
    */
   public Object getRefundMethod()
   {
-    if (refCash.isSelected()) return new Integer(1);
-    if (refVchr.isSelected()) return new Integer(2);
-    if (refCred.isSelected()) return new Integer(3);
-    if (refAcct.isSelected()) return new Integer(4);
+    if (refCash.isSelected()) return new Integer(POSUtil.REFUND_CASH);
+    if (refVchr.isSelected()) return new Integer(POSUtil.REFUND_VCHR);
+    if (refCred.isSelected()) return new Integer(POSUtil.REFUND_CRED);
+    if (refAcct.isSelected()) return new Integer(POSUtil.REFUND_ACCT);
     return new Integer(-1);
   }
 
@@ -433,11 +433,11 @@ public class ReturnItemControlPanel extends PPanel implements Overrider
     String user      = ReturnInvoicePanel.getUsername();
     // An empty total counts as 0.0 for the permission limits.
     double totalAmt  = TextUtilities.isNotEmpty(retTotAmt.getText())?MathUtils.parseDouble(retTotAmt.getText()):0.0;
-    refCash.setEnabled(POSUtil.allowReturnRefundBy(1, user, dm,totalAmt));
-    refVchr.setEnabled(POSUtil.allowReturnRefundBy(2, user, dm,totalAmt));
-    refCred.setEnabled(POSUtil.allowReturnRefundBy(3, user, dm,totalAmt));
+    refCash.setEnabled(POSUtil.allowReturnRefundBy(POSUtil.REFUND_CASH, user, dm,totalAmt));
+    refVchr.setEnabled(POSUtil.allowReturnRefundBy(POSUtil.REFUND_VCHR, user, dm,totalAmt));
+    refCred.setEnabled(POSUtil.allowReturnRefundBy(POSUtil.REFUND_CRED, user, dm,totalAmt));
     // Credit account refunds are never enabled on a POS that is not customer oriented.
-    refAcct.setEnabled(POSUtil.isCustomerOrientedPOS()?POSUtil.allowReturnRefundBy(4, user, dm,totalAmt):false);
+    refAcct.setEnabled(POSUtil.isCustomerOrientedPOS()?POSUtil.allowReturnRefundBy(POSUtil.REFUND_ACCT, user, dm,totalAmt):false);
 
     // The override button is offered whenever at least one method is disabled.
     if (refCash.isEnabled() && 

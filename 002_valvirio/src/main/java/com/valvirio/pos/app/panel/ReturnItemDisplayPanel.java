@@ -212,58 +212,58 @@ public class ReturnItemDisplayPanel extends PPanel implements ReturnItemDisplay,
 	{
 		Map<Integer, Object> detailValues = new HashMap<Integer, Object>();
 		POSUtil.setReturnTaxValues(detailValues, this, detail);
-		detailValues.put(new Integer(153),
+		detailValues.put(new Integer(POSDetail.EFFECTIVEDATE),
 						 ReturnInvoicePanel.getEffectiveDate());
-		detailValues.put(new Integer(103),
+		detailValues.put(new Integer(POSDetail.ITEMAMOUNT),
 						 MathUtils.getBigDecimal((String)getReturnAmount()));
-		detailValues.put(new Integer(105),
+		detailValues.put(new Integer(POSDetail.ITEMQUANTITY),
 						new BigDecimal((String)getReturnQuantity()));
 		// Key 148 is true only for refund method 4.
 		if (((Integer)getRefundMethod()).intValue() == 4)
 		{
-			detailValues.put(new Integer(148),
+			detailValues.put(new Integer(POSDetail.BILLTO),
 							  new Boolean(true));
 		}
 		else
 		{
-			detailValues.put(new Integer(148),
+			detailValues.put(new Integer(POSDetail.BILLTO),
 							  new Boolean(false));
 		}
-		detailValues.put(new Integer(102),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONNUMBER),
 						 detail.getTransactionNumber());
-		detailValues.put(new Integer(142),
+		detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY),
 						 new BigDecimal((String)getReturnQuantity()));
-		detailValues.put(new Integer(104),
+		detailValues.put(new Integer(POSDetail.ITEMCODE),
 						 POSUtil.getExternalCode(item));
-		detailValues.put(new Integer(139),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE),
 						 "RETURN");
-		detailValues.put(new Integer(149),
+		detailValues.put(new Integer(POSDetail.SPECIALDESCRIPTION),
 						 getReturnComment());
-		detailValues.put(new Integer(150), "");
-		detailValues.put(new Integer(138),
+		detailValues.put(new Integer(POSDetail.PAYMENTREFERENCE), "");
+		detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS),
 						 "O");
 		// A PTransferReason is stored as its id and an Integer is stored as is. Any other value
 		// leaves key 151 unset. Key 152 below follows the same rule.
 		Object o = getReturnReasonCode();
 		if ((o != null) && (o instanceof PTransferReason))
 		{
-			detailValues.put(new Integer(151),
+			detailValues.put(new Integer(POSDetail.RETURNREASON),
 							 ((PTransferReason)o).getVObject("transfer_reason_id"));
 		}
 		else if ((o != null) && (o instanceof Integer))
 		{
-			detailValues.put(new Integer(151),
+			detailValues.put(new Integer(POSDetail.RETURNREASON),
 							 o);
 		}
 		o = getReturnPriceBookCode();
 		if ((o != null) && (o instanceof PPriceBookType))
 		{
-			detailValues.put(new Integer(152),
+			detailValues.put(new Integer(POSDetail.RETURNPRICETYPE),
 							  ((PPriceBookType)o).getVObject("type_id"));
 		}
 		else if ((o != null) && (o instanceof Integer))
 		{
-			detailValues.put(new Integer(152),
+			detailValues.put(new Integer(POSDetail.RETURNPRICETYPE),
 							  o);
 		}
 		return new POSDetail(detailValues);
@@ -278,12 +278,12 @@ public class ReturnItemDisplayPanel extends PPanel implements ReturnItemDisplay,
 		String type = "";
 		switch ((Integer)getRefundMethod())
 		{
-			case 1:
+			case POSUtil.REFUND_CASH:
 			{
 				type = "CASH";
 				break;
 			}
-			case 3:
+			case POSUtil.REFUND_CRED:
 			{
 				type = "CREDT";
 				break;
@@ -311,12 +311,12 @@ public class ReturnItemDisplayPanel extends PPanel implements ReturnItemDisplay,
 		{
 			switch ((Integer)getRefundMethod())
 			{
-				case 1:
+				case POSUtil.REFUND_CASH:
 				{
 					posDetail = getCashDetail();
 					break;
 				}
-				case 3:
+				case POSUtil.REFUND_CRED:
 				{
 					posDetail = getCreditDetail();
 					break;
@@ -337,21 +337,21 @@ public class ReturnItemDisplayPanel extends PPanel implements ReturnItemDisplay,
 	private POSDetail getCashDetail()
 	{
 		Map<Integer, Object> detailValues = new HashMap<Integer, Object>();
-		detailValues.put(new Integer(102),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONNUMBER),
 						 detail.getTransactionNumber());
-		detailValues.put(new Integer(103),
+		detailValues.put(new Integer(POSDetail.ITEMAMOUNT),
 						 new BigDecimal((String)getReturnTotalAmount()));
-		detailValues.put(new Integer(148),
+		detailValues.put(new Integer(POSDetail.BILLTO),
 						  new Boolean(false));
-		detailValues.put(new Integer(139),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE),
 						 "TENDERED");
-		detailValues.put(new Integer(104),
+		detailValues.put(new Integer(POSDetail.ITEMCODE),
 						 "CASH");
-		detailValues.put(new Integer(105),
+		detailValues.put(new Integer(POSDetail.ITEMQUANTITY),
 						 new BigDecimal(1));
-		detailValues.put(new Integer(142),
+		detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY),
 						 new BigDecimal(0));
-		detailValues.put(new Integer(138),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS),
 						 "O");
 		return new POSDetail(detailValues);
 	}
@@ -359,21 +359,21 @@ public class ReturnItemDisplayPanel extends PPanel implements ReturnItemDisplay,
 	private POSDetail getCreditDetail()
 	{
 		Map<Integer, Object> detailValues = new HashMap<Integer, Object>();
-		detailValues.put(new Integer(102),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONNUMBER),
 						 detail.getTransactionNumber());
-		detailValues.put(new Integer(103),
+		detailValues.put(new Integer(POSDetail.ITEMAMOUNT),
 						 new BigDecimal((String)getReturnTotalAmount()));
-		detailValues.put(new Integer(148),
+		detailValues.put(new Integer(POSDetail.BILLTO),
 						  new Boolean(false));
-		detailValues.put(new Integer(139),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE),
 						 "TENDERED");
-		detailValues.put(new Integer(104),
+		detailValues.put(new Integer(POSDetail.ITEMCODE),
 						 "CREDT");
-		detailValues.put(new Integer(105),
+		detailValues.put(new Integer(POSDetail.ITEMQUANTITY),
 						 new BigDecimal(1));
-		detailValues.put(new Integer(142),
+		detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY),
 						 new BigDecimal(0));
-		detailValues.put(new Integer(138),
+		detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS),
 						 "O");
 		return new POSDetail(detailValues);
 	}
@@ -730,7 +730,7 @@ public class ReturnItemDisplayPanel extends PPanel implements ReturnItemDisplay,
 			{
 				public void actionPerformed(ActionEvent ae)
 				{
-					ReturnInvoicePanel.ripDebug(4);
+					ReturnInvoicePanel.ripDebug(ReturnInvoicePanel.NONSERIALUPDATEBUTTONHIT);
 					editSelectedItem();
 				}
 			});

@@ -13,6 +13,7 @@ import com.valvirio.swing.PTranslationState;
 import com.valvirio.swing.RegExFormattedTextField;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 import javax.swing.SwingConstants;
@@ -68,7 +69,7 @@ public class ReturnItemDisplayPricePanel extends PPanel {
         // The quantity field exists only for non-serial items and stays null otherwise. lay() and
         // getQuantity() test the same condition, so this rule must stay in step with both.
         if (!itemDisplay.isSerialItem()) {
-            quantity = RegExFormattedTextField.getInstance(5);
+            quantity = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
             quantity.setMinimalSize(true);
             quantity.setText(detail.getItemQuantity().toString());
             quantity.setForeground(POSUtil.getOrigInvoiceForegroundColor());
@@ -118,64 +119,64 @@ public class ReturnItemDisplayPricePanel extends PPanel {
 
         // spacers in row 0 fix the column widths of the grid
         G.makeComponent(this,G.horz(11),0,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,G.vert(11),0,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
         G.makeComponent(this,G.horz(3),1,0,0,1,
-                1.5,0.0,18,2);
+                1.5,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
         G.makeComponent(this,G.horz(25),2,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,G.horz(7),3,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
         G.makeComponent(this,G.horz(50),4,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,G.horz(50),5,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,G.horz(7),7,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,G.horz(7),0,6,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,G.horz(fln),8,0,1,1,
-                0.0,0.0,18,0);
+                0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         // Content rows go at 3, 5 and 7, with vertical spacers at rows 4, 6 and 8 between them.
         // The bill-to checkbox ends up on row 9.
         int y = 3;
 
 
         G.makeComponent(this,pLabel,6,y,1,1,
-                0.0,0.0, 12, 0);
+                0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
         G.makeComponent(this, priceOverride, 8, y, 1, 1,
-                0.0, 0.0, 18, 2);
+                0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
         y += 2;
-        G.makeComponent(this,G.vert(5),0,4,1,1,0.0,0.0,18,0);
+        G.makeComponent(this,G.vert(5),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         G.makeComponent(this,xLabel, 6,y,1,1,
-                0.0,0.0, 12, 0);
+                0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
         G.makeComponent(this,taxAmt, 8, y, 1, 1,
-                0.0, 0.0, 18, 2);
+                0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         y += 2;
-        G.makeComponent(this,G.vert(5),0,6,1,1,0.0,0.0,18,0);
+        G.makeComponent(this,G.vert(5),0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         if(!itemDisplay.isSerialItem()) {
             PLabel qLabel = PLabel.getInstance("qty");
             ReturnInvoicePanel.setOI_IVFont(qLabel);
             qLabel.setForeground(POSUtil.getOrigInvoiceForegroundColor());
             G.makeComponent(this,qLabel, 2,y,1,1,
-                    0.0,0.0, 12, 0);
+                    0.0,0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
       
             G.makeComponent(this,quantity, 4, y, 1, 1,
-                    0.0, 0.0, 18, 2);
+                    0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
         G.makeComponent(this, tLabel, 6, y, 1, 1,
-                0.0, 0.0, 12, 0);
+                0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
         G.makeComponent(this, quantPlusTaxAmt, 8, y, 1, 1,
-                0.0, 0.0, 18, 2);
+                0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         y++;
-        G.makeComponent(this,G.vert(5),0,8,1,1,0.0,0.0,18,0);
+        G.makeComponent(this,G.vert(5),0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         y++;
         G.makeComponent(this, billToAccount, 8, y, 1, 1,
-                0.0, 0.0, 12, 0);
+                0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
     }
 
 

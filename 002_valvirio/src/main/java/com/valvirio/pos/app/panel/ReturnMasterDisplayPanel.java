@@ -30,6 +30,7 @@ import com.valvirio.util.Overrider;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -96,7 +97,7 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 		
 		// InfoPanel reads item, detail and master, so it must be created after they are assigned.
 		infoPanel = new InfoPanel();
-		scroll = new JScrollPane(infoPanel, 20, 30);
+		scroll = new JScrollPane(infoPanel, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		add("Center",scroll);
 	}
 
@@ -112,40 +113,40 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 		// Tax values go in first. Any key also put below replaces the value set here.
 		POSUtil.setReturnTaxValues(detailValues,this, detail);
 
-		detailValues.put(new Integer(153), ReturnInvoicePanel.getEffectiveDate());	// effective date
+		detailValues.put(new Integer(POSDetail.EFFECTIVEDATE), ReturnInvoicePanel.getEffectiveDate());	// effective date
 		// The amount comes back through MathUtils.negToString, not as typed in returnPanel.
-		detailValues.put(new Integer(103), MathUtils.getBigDecimal((String)getReturnAmount()));	// return amount
+		detailValues.put(new Integer(POSDetail.ITEMAMOUNT), MathUtils.getBigDecimal((String)getReturnAmount()));	// return amount
 
-		detailValues.put(new Integer(105), new BigDecimal((String)getReturnQuantity()));	// detail qty
+		detailValues.put(new Integer(POSDetail.ITEMQUANTITY), new BigDecimal((String)getReturnQuantity()));	// detail qty
 
 		// Only refund method 4 marks the detail as a credit account invoice.
-		if(((Integer)getRefundMethod()).intValue() == 4 )
+		if(((Integer)getRefundMethod()).intValue() == POSUtil.REFUND_ACCT )
 		{
-			detailValues.put(new Integer(148), new Boolean(true));//credit account Invoice
+			detailValues.put(new Integer(POSDetail.BILLTO), new Boolean(true));//credit account Invoice
 		}
 		else
 		{
-			detailValues.put(new Integer(148), new Boolean(false));//credit account Invoice
+			detailValues.put(new Integer(POSDetail.BILLTO), new Boolean(false));//credit account Invoice
 		}
-		detailValues.put(new Integer(102), detail.getTransactionNumber());	// invoice id
-		detailValues.put(new Integer(142), new BigDecimal((String)getReturnQuantity()));	// qty ordered
-		detailValues.put(new Integer(104), POSUtil.getExternalCode(item));	// item code
-		detailValues.put(new Integer(139), "RETURN");	// item description
-		detailValues.put(new Integer(141), master.getVObject("secondary_serial_no"));
-		detailValues.put(new Integer(149), getReturnComment());
-		detailValues.put(new Integer(150), "");	// return description
-		detailValues.put(new Integer(138), "O");
+		detailValues.put(new Integer(POSDetail.TRANSACTIONNUMBER), detail.getTransactionNumber());	// invoice id
+		detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY), new BigDecimal((String)getReturnQuantity()));	// qty ordered
+		detailValues.put(new Integer(POSDetail.ITEMCODE), POSUtil.getExternalCode(item));	// item code
+		detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE), "RETURN");	// item description
+		detailValues.put(new Integer(POSDetail.SECONDARYSERIALNUMBER), master.getVObject("secondary_serial_no"));
+		detailValues.put(new Integer(POSDetail.SPECIALDESCRIPTION), getReturnComment());
+		detailValues.put(new Integer(POSDetail.PAYMENTREFERENCE), "");	// return description
+		detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS), "O");
 
 		Object value = getReturnReasonCode();
 		// The reason may be a PTransferReason object or a plain Integer id. Anything else leaves
 		// key 151 unset.
 		if(value != null && value instanceof PTransferReason)
 		{
-			detailValues.put(new Integer(151), ((PTransferReason)value).getVObject("transfer_reason_id"));
+			detailValues.put(new Integer(POSDetail.RETURNREASON), ((PTransferReason)value).getVObject("transfer_reason_id"));
 		}
 		else if(value != null && value instanceof Integer)
 		{
-			detailValues.put(new Integer(151), value);
+			detailValues.put(new Integer(POSDetail.RETURNREASON), value);
 		}
 
 		value = getReturnPriceBookCode();
@@ -153,13 +154,13 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 		// left out.
 		if(value != null && value instanceof PPriceBookType)
 		{
-			detailValues.put(new Integer(152), ((PPriceBookType)value).getVObject("type_id"));
+			detailValues.put(new Integer(POSDetail.RETURNPRICETYPE), ((PPriceBookType)value).getVObject("type_id"));
 		}
 		else if(value != null && value instanceof Integer)
 		{
-			detailValues.put(new Integer(152), value);
+			detailValues.put(new Integer(POSDetail.RETURNPRICETYPE), value);
 		}
-		detailValues.put(new Integer(154), detail.getInstallmentId());
+		detailValues.put(new Integer(POSDetail.INSTALLMENTRECORDID), detail.getInstallmentId());
 		return new POSDetail(detailValues);
 	}
 
@@ -173,11 +174,11 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 		String type = "";
 		switch((Integer)getRefundMethod())
 		{
-			case 1:
+			case POSUtil.REFUND_CASH:
 				type = "CASH";
 				break;
 
-			case 3:
+			case POSUtil.REFUND_CRED:
 				type = "CREDT";
 				break;
 
@@ -202,11 +203,11 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 		{
 			switch((Integer)getRefundMethod())
 			{
-				case 1:
+				case POSUtil.REFUND_CASH:
 					posDetail = getCashDetail();
 					break;
 
-				case 3:
+				case POSUtil.REFUND_CRED:
 					posDetail = getCreditDetail();
 					break;
 
@@ -224,30 +225,30 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 	private POSDetail getCashDetail()
 	{
 		Map<Integer, Object> detailValues = new HashMap<Integer, Object>();
-		detailValues.put(new Integer(102), detail.getTransactionNumber());	// original invoice id
+		detailValues.put(new Integer(POSDetail.TRANSACTIONNUMBER), detail.getTransactionNumber());	// original invoice id
 		// The total is a String from getReturnTotalAmount. A null or non-numeric value makes new
 		// BigDecimal throw.
-		detailValues.put(new Integer(103), new BigDecimal((String)getReturnTotalAmount()));	// amount
-		detailValues.put(new Integer(148), new Boolean(false));  //credit account Invoice
-		detailValues.put(new Integer(139), "TENDERED");	// description
-		detailValues.put(new Integer(104), "CASH");	// item code
-		detailValues.put(new Integer(105), new BigDecimal(1));	// qty
-		detailValues.put(new Integer(142), new BigDecimal(0));	// qty ordered
-		detailValues.put(new Integer(138), "O");	// status
+		detailValues.put(new Integer(POSDetail.ITEMAMOUNT), new BigDecimal((String)getReturnTotalAmount()));	// amount
+		detailValues.put(new Integer(POSDetail.BILLTO), new Boolean(false));  //credit account Invoice
+		detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE), "TENDERED");	// description
+		detailValues.put(new Integer(POSDetail.ITEMCODE), "CASH");	// item code
+		detailValues.put(new Integer(POSDetail.ITEMQUANTITY), new BigDecimal(1));	// qty
+		detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY), new BigDecimal(0));	// qty ordered
+		detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS), "O");	// status
 		return new POSDetail(detailValues);
 	}
 
 	private POSDetail getCreditDetail()
 	{
 		Map<Integer, Object> detailValues = new HashMap<Integer, Object>();
-		detailValues.put(new Integer(102), detail.getTransactionNumber());	// original invoice id
-		detailValues.put(new Integer(103), new BigDecimal((String)getReturnTotalAmount()));	// amount
-		detailValues.put(new Integer(148), new Boolean(false));  //credit account Invoice
-		detailValues.put(new Integer(139), "TENDERED");	// description
-		detailValues.put(new Integer(104), "CREDT");	// item code
-		detailValues.put(new Integer(105), new BigDecimal(1));	// qty
-		detailValues.put(new Integer(142), new BigDecimal(0));	// qty ordered
-		detailValues.put(new Integer(138), "O");	// status
+		detailValues.put(new Integer(POSDetail.TRANSACTIONNUMBER), detail.getTransactionNumber());	// original invoice id
+		detailValues.put(new Integer(POSDetail.ITEMAMOUNT), new BigDecimal((String)getReturnTotalAmount()));	// amount
+		detailValues.put(new Integer(POSDetail.BILLTO), new Boolean(false));  //credit account Invoice
+		detailValues.put(new Integer(POSDetail.TRANSACTIONTYPE), "TENDERED");	// description
+		detailValues.put(new Integer(POSDetail.ITEMCODE), "CREDT");	// item code
+		detailValues.put(new Integer(POSDetail.ITEMQUANTITY), new BigDecimal(1));	// qty
+		detailValues.put(new Integer(POSDetail.ITEMRETURNQUANTITY), new BigDecimal(0));	// qty ordered
+		detailValues.put(new Integer(POSDetail.TRANSACTIONSTATUS), "O");	// status
 		return new POSDetail(detailValues);
 	}
 
@@ -645,13 +646,13 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 
 		if(!getReasonCodeIsValid())
 		{
-			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("errors.required.reasonCodeIsValid"), PTranslationState.translateText("error"), 2);
+			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("errors.required.reasonCodeIsValid"), PTranslationState.translateText("error"), POptionPane.WARNING_MESSAGE);
 			return;
 		}
 
 		if(!getReturnCommentValid())
 		{
-			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("errors.required.returnComment"), PTranslationState.translateText("error"), 2);
+			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("errors.required.returnComment"), PTranslationState.translateText("error"), POptionPane.WARNING_MESSAGE);
 			return;
 		}
 		if(returnPanel != null)
@@ -707,7 +708,7 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 			editButton.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent ae) {
-					ReturnInvoicePanel.ripDebug(5);
+					ReturnInvoicePanel.ripDebug(ReturnInvoicePanel.SERIALUPDATEBUTTONHIT);
 					editSelectedItem();
 				}
 			});
@@ -720,17 +721,17 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 				overrideButton.setEnabled(false);
 			}
 
-			G.makeComponent(this, G.horz(250), 1, 1, 0, 0, 1, 1, 18, 2);
-			G.makeComponent(this, new ButtonPanel(), 2, 3, 1, 1, 0, 0, 12, 0);
+			G.makeComponent(this, G.horz(250), 1, 1, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, new ButtonPanel(), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 		}
 		class ButtonPanel extends PPanel
 		{
 			public ButtonPanel()
 			{
 				super(new GridBagLayout());
-				G.makeComponent(this, G.horz(75), 1,0,1,1,0,0,18, 0);
-				G.makeComponent(this, editButton, 1, 1, 1, 1, 0, 0, 18, 2);
-				G.makeComponent(this, overrideButton, 2,1,1,1,0,0,18, 0);
+				G.makeComponent(this, G.horz(75), 1,0,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, editButton, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+				G.makeComponent(this, overrideButton, 2,1,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 		}
 	}
@@ -740,8 +741,8 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 		{
 			super(new GridBagLayout());
 			posItemDescPanel = new POSItemDescPanel(item);
-			G.makeComponent(this, posItemDescPanel, 1, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 0,0,1,1,0,0,18, 0);
+			G.makeComponent(this, posItemDescPanel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 0,0,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			// With no catalog item, only the item description is shown, and the price, return and
 			// update panels stay null.
@@ -756,15 +757,15 @@ public class ReturnMasterDisplayPanel extends PPanel implements ReturnItemDispla
 				if(((Boolean)item.getVObject("serialized")).booleanValue())
 				{
 					posMasterDescPanel = new POSMasterDescPanel(master, (String)item.getVObject("serialized_type_label"));
-					G.makeComponent(this, posMasterDescPanel, 1, 2, 1, 1, 0, 0, 18, 0);
+					G.makeComponent(this, posMasterDescPanel, 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				}
 				
-				G.makeComponent(this, serialPricePanel, 1, 3, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(this, G.vert(7), 0,4,1,1,0,0,18, 0);
-				G.makeComponent(this, returnPanel, 1, 5, 1, 1, 0, 0, 12, 0);
-				G.makeComponent(this, updatePanel, 1, 6, 1, 1, 0, 0, 12, 0);
-				G.makeComponent(this, G.horz(11), 80,80,0,0,0.2,0.2, 18, 0);
-				G.makeComponent(this, G.vert(11), 80,80,0,0,0.2,0.2, 18, 0);
+				G.makeComponent(this, serialPricePanel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, G.vert(7), 0,4,1,1,0,0,GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, returnPanel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+				G.makeComponent(this, updatePanel, 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+				G.makeComponent(this, G.horz(11), 80,80,0,0,0.2,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, G.vert(11), 80,80,0,0,0.2,0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 		}
 	}

@@ -348,7 +348,7 @@ public class ReturnsInvoiceTablePanel extends PPanel implements ExtendedSearchCo
       }
     }
 
-    ReturnInvoicePanel.ripDebug(1);
+    ReturnInvoicePanel.ripDebug(ReturnInvoicePanel.NEWINVOICESETINTRIP);
     PosPurchasesPanel.resetRipScroll(rip);
   }
 

@@ -19,6 +19,7 @@ import com.valvirio.inventory.data.PTranslateCode;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.pos.data.DrawerMaster;
 import com.valvirio.pos.data.InstallmentInfo;
+import com.valvirio.pos.data.POSHeader;
 import com.valvirio.pos.dialog.POSTransactionDialog;
 import com.valvirio.pos.dialog.POSUserOnlyDialog;
 import com.valvirio.pos.util.NewPOSSearch;
@@ -54,6 +55,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -378,18 +380,18 @@ public class VirtualInvoicePanel extends PPanel
 		   public void setWalkinHeaderAccountServiceValues(Map<Integer, Object> headerValues)
 		   {
 		      //hard-coded defaults
-		      headerValues.put(new Integer(101), new Integer(1));
+		      headerValues.put(new Integer(POSHeader.COMPANYNUMBER), new Integer(1));
 		      // Walk-in gets 1 for key 101 and 0 for keys 104 to 112. These are the same keys
 		      // setHeaderAccountServiceValues fills from the customer and service order.
-		      headerValues.put(new Integer(104), new Integer(0));
-		      headerValues.put(new Integer(105), new Integer(0));
-		      headerValues.put(new Integer(106), new Integer(0));
-		      headerValues.put(new Integer(107), new Integer(0));
-		      headerValues.put(new Integer(108), new Integer(0));
-		      headerValues.put(new Integer(109), new Integer(0));
-		      headerValues.put(new Integer(110), new Integer(0));
-		      headerValues.put(new Integer(111), new Integer(0));
-		      headerValues.put(new Integer(112), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.CYCLENUMBER), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.ACCOUNTNUMBER), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.AREACODE), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.EXCHANGE), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.LINE), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.DISCONNECTCC), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.DISCONNECTDD), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.DISCONNECTMM), new Integer(0));
+		      headerValues.put(new Integer(POSHeader.DISCONNECTYY), new Integer(0));
 
 		      setHeaderAltAddress(headerValues);
 		   }
@@ -432,29 +434,29 @@ public class VirtualInvoicePanel extends PPanel
 		}
 
 		// Both cm and so must be non-null here, because every branch dereferences them.
-		headerValues.put(new Integer(101), cm.getCompanyNumber());
-		headerValues.put(new Integer(104), cm.getCycleNo());
-		headerValues.put(new Integer(105), cm.getBillingAcct());
-		headerValues.put(new Integer(106), so.getAreaCode());
-		headerValues.put(new Integer(107), so.getExchange());
-		headerValues.put(new Integer(108), so.getLine());
+		headerValues.put(new Integer(POSHeader.COMPANYNUMBER), cm.getCompanyNumber());
+		headerValues.put(new Integer(POSHeader.CYCLENUMBER), cm.getCycleNo());
+		headerValues.put(new Integer(POSHeader.ACCOUNTNUMBER), cm.getBillingAcct());
+		headerValues.put(new Integer(POSHeader.AREACODE), so.getAreaCode());
+		headerValues.put(new Integer(POSHeader.EXCHANGE), so.getExchange());
+		headerValues.put(new Integer(POSHeader.LINE), so.getLine());
 		// If any disconnect part is missing, all four keys get 0, so a partial date is never
 		// written.
 		if(so.getDisconnectCC() == null || so.getDisconnectYY() == null || 
 		   so.getDisconnectMM() == null || so.getDisconnectDD() == null)	
 		{
-			headerValues.put(new Integer(109), new Integer(0));
-			headerValues.put(new Integer(110), new Integer(0));
-			headerValues.put(new Integer(111), new Integer(0));
-			headerValues.put(new Integer(112), new Integer(0));			
+			headerValues.put(new Integer(POSHeader.DISCONNECTCC), new Integer(0));
+			headerValues.put(new Integer(POSHeader.DISCONNECTDD), new Integer(0));
+			headerValues.put(new Integer(POSHeader.DISCONNECTMM), new Integer(0));
+			headerValues.put(new Integer(POSHeader.DISCONNECTYY), new Integer(0));			
 		}
 		else
 		{
 			// The keys are not in part order: CC goes to 109, DD to 110, MM to 111 and YY to 112.
-			headerValues.put(new Integer(109), so.getDisconnectCC());				
-			headerValues.put(new Integer(112), so.getDisconnectYY());
-			headerValues.put(new Integer(111), so.getDisconnectMM());
-			headerValues.put(new Integer(110), so.getDisconnectDD());
+			headerValues.put(new Integer(POSHeader.DISCONNECTCC), so.getDisconnectCC());				
+			headerValues.put(new Integer(POSHeader.DISCONNECTYY), so.getDisconnectYY());
+			headerValues.put(new Integer(POSHeader.DISCONNECTMM), so.getDisconnectMM());
+			headerValues.put(new Integer(POSHeader.DISCONNECTDD), so.getDisconnectDD());
 		}
 
 		setHeaderAltAddress(headerValues);		
@@ -464,13 +466,13 @@ public class VirtualInvoicePanel extends PPanel
 		// Nothing is added when there is no alternate address or it is empty.
 		if (altAddressValues != null &&
 				altAddressValues.size() > 0) {
-			headerValues.put(new Integer(170), 
+			headerValues.put(new Integer(POSHeader.FULLNAME), 
 				altAddressValues.get(new Integer(1)));
-			headerValues.put(new Integer(171), 
+			headerValues.put(new Integer(POSHeader.ALTERNATEADDRESS1), 
 				altAddressValues.get(new Integer(2)));
-			headerValues.put(new Integer(172), 
+			headerValues.put(new Integer(POSHeader.ALTERNATEADDRESS2), 
 				altAddressValues.get(new Integer(3)));
-			headerValues.put(new Integer(173), 
+			headerValues.put(new Integer(POSHeader.ALTERNATECITY), 
 				altAddressValues.get(new Integer(4)));
 
 			Object zip = altAddressValues.get(new Integer(5));
@@ -479,16 +481,16 @@ public class VirtualInvoicePanel extends PPanel
 			// NumberFormatException.
 			if (zip instanceof Integer) {
 				DebugUtilities.debugln("VIP.setHeaderAltAddress: zip is Integer: " + ((Integer)zip).intValue());
-				headerValues.put(new Integer(175), 
+				headerValues.put(new Integer(POSHeader.ALTERNATEZIP), 
 					zip);
 
 			} else if (zip instanceof String &&
 					!StringUtils.isEmpty((String)zip)){
 				DebugUtilities.debugln("VIP.setHeaderAltAddress: zip is String: " + zip.toString());
-				headerValues.put(new Integer(175), 
+				headerValues.put(new Integer(POSHeader.ALTERNATEZIP), 
 					new Integer((String)zip));
 			}
-			headerValues.put(new Integer(174), 
+			headerValues.put(new Integer(POSHeader.ALTERNATESTATE), 
 				altAddressValues.get(new Integer(6)));
 
 
@@ -502,7 +504,7 @@ public class VirtualInvoicePanel extends PPanel
 				text = "0";
 			}
 			headerValues.put(
-				new Integer(177),
+				new Integer(POSHeader.ALTERNATEPHONENUMBER1),
 				new BigInteger(text));
 			text =
 				(String)altAddressValues.get(
@@ -511,7 +513,7 @@ public class VirtualInvoicePanel extends PPanel
 				text = "0";
 			}
 			headerValues.put(
-				new Integer(178),
+				new Integer(POSHeader.ALTERNATEPHONENUMBER2),
 				new BigInteger(text));
 		}
 	}
@@ -521,18 +523,18 @@ public class VirtualInvoicePanel extends PPanel
 		// The selected drawer must be a DrawerMaster. An empty selection fails here rather than
 		// writing a blank drawer.
 		DrawerMaster dm = (DrawerMaster)drawers.getSelectedValue();
-		headerValues.put(new Integer(158), dm.getDrawerId());
-		headerValues.put(new Integer(159), dm.getDrawerName());
+		headerValues.put(new Integer(POSHeader.DRAWERID), dm.getDrawerId());
+		headerValues.put(new Integer(POSHeader.DRAWERNAME), dm.getDrawerName());
 	}	
 	
 	public void setHeaderEnvironmentValues(Map<Integer, Object> headerValues)
 	{
-		headerValues.put(new Integer(122), StringUtils.trimToEmpty(userL.getText()));
+		headerValues.put(new Integer(POSHeader.TRANSACTIONUSER), StringUtils.trimToEmpty(userL.getText()));
 		
 		// Dates must be set before the invoice date is read on the next line.
 		POSUtil.setInvoiceAndEffectiveDatesForHeaderAndDetails(this);
 
-		headerValues.put(new Integer(123), getInvoiceDate());
+		headerValues.put(new Integer(POSHeader.TRANSACTIONDATETIME), getInvoiceDate());
 
 	}
 	
@@ -575,15 +577,15 @@ public class VirtualInvoicePanel extends PPanel
 	
 	private void lay()
 	{
-		G.makeComponent(this, G.horz(11),                       0, 0, 1, 1, 0d, 0d, 18, 0);
-		G.makeComponent(this, G.vert(11),                       0, 0, 1, 1, 0d, 0d, 18, 0);
-		G.makeComponent(this, new POSTablePanel(),				1, 1, 3, 1, 1d, 1.5d, 18, 1);
-		G.makeComponent(this, new IVController(),				1, 3, 1, 1, 0d, 0d, 18, 0);
-		G.makeComponent(this, G.horz(11),                       2, 3, 1, 1, 1d, 0d, 18, 0);
-		G.makeComponent(this, G.vert(11),                       2, 3, 1, 1, 0d, 0d, 18, 0);
-		G.makeComponent(this, new SummaryPanel(),               3, 3, 1, 1, 0d, 0d, 18, 0);
-		G.makeComponent(this, G.horz(11),                       8,10, 1, 1, 0d, 0d, 18, 0);
-		G.makeComponent(this, G.vert(11),                       8,10, 1, 1, 0d, 1d, 18, 0);
+		G.makeComponent(this, G.horz(11),                       0, 0, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11),                       0, 0, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, new POSTablePanel(),				1, 1, 3, 1, 1d, 1.5d, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+		G.makeComponent(this, new IVController(),				1, 3, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                       2, 3, 1, 1, 1d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11),                       2, 3, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, new SummaryPanel(),               3, 3, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11),                       8,10, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11),                       8,10, 1, 1, 0d, 1d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 	}
 
 	protected static void setPOSStateForAdd()
@@ -656,8 +658,7 @@ public class VirtualInvoicePanel extends PPanel
 		// Empty fields count as 0.
 		double ttlD = TextUtilities.isEmpty(ttl) ? 0 : MathUtils.parseDouble(ttl);
 		double payD = TextUtilities.isEmpty(pay) ? 0 : MathUtils.parseDouble(pay);
-		double ret = ttlD + payD;
-		return ret;
+		return ttlD + payD;
 	
 
 
@@ -1428,7 +1429,7 @@ public class VirtualInvoicePanel extends PPanel
 				String market = null;
 				// Mode 2 is walk-in. There the market comes from the selected drawer's default
 				// market; otherwise it comes from the insert or current customer.
-				if (POSUtil.getCustomerOrWalkinMode() == 2) {  //walk-in mode
+				if (POSUtil.getCustomerOrWalkinMode() == POSUtil.WALKINMODE) {  //walk-in mode
 					DrawerMaster dm = getCurrentSelectedDrawer();
 					if(dm != null) {
 						market = dm.getDefaultMarket();
@@ -1714,23 +1715,23 @@ public class VirtualInvoicePanel extends PPanel
         
         public void lay()
         {
-        	G.makeComponent(this, G.horz(11),						0, 0, 1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, G.vert(11),						0, 0, 1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, G.horz(11),						0, 0, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, G.vert(11),						0, 0, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         	
-        	G.makeComponent(this, payButton,				                 1, 1, 1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(9),									0, 2, 1, 1, 0d, 0d, 18, 0);      	
-        	G.makeComponent(this, deleteButton,				                 1, 3, 1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(9),									0, 4, 1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, taxExmpt,			             				1, 5, 1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(31),									0, 6, 1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, drawersL,					             1, 7, 1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, G.vert(5),									0, 8, 1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, drawers,			             		1, 9, 1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(5),									0, 10, 1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, new UserPanel(),                               1, 11, 1, 1, 0d, 0d, 18, 2);
+        	G.makeComponent(this, payButton,				                 1, 1, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(9),									0, 2, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);      	
+        	G.makeComponent(this, deleteButton,				                 1, 3, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(9),									0, 4, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, taxExmpt,			             				1, 5, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(31),									0, 6, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, drawersL,					             1, 7, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, G.vert(5),									0, 8, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, drawers,			             		1, 9, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(5),									0, 10, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, new UserPanel(),                               1, 11, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        	G.makeComponent(this, G.horz(11),                                   4, 10, 1, 1, 1d, 0d, 18, 0);
-        	G.makeComponent(this, G.vert(11),                                   4, 10, 1, 1, 0d, 1d, 18, 0);
+        	G.makeComponent(this, G.horz(11),                                   4, 10, 1, 1, 1d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, G.vert(11),                                   4, 10, 1, 1, 0d, 1d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
        }
     }
 
@@ -1768,50 +1769,50 @@ public class VirtualInvoicePanel extends PPanel
         	setIVFont(bilL);
         	setIVFont(chgL);
    
-        	G.makeComponent(this, G.horz(11),								0, 0,  1, 1, 1d, 0d, 18, 0);
-        	G.makeComponent(this, G.vert(11),								0, 0,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, G.horz(11),								0, 0,  1, 1, 1d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, G.vert(11),								0, 0,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         	
-        	G.makeComponent(this, G.horz(5),								2, 0,  1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, G.horz(125),								3, 0,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, G.horz(5),								2, 0,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, G.horz(125),								3, 0,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         	
-        	G.makeComponent(this, pchL,										1, 1,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, pch,										3, 1,  1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(5),								0, 2,  1, 1, 0d, 0d, 18, 0);
-        	G.makeComponent(this, srvL,										1, 3,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, srv,										3, 3,  1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(5),								0, 4,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, pchL,										1, 1,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, pch,										3, 1,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(5),								0, 2,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        	G.makeComponent(this, srvL,										1, 3,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, srv,										3, 3,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(5),								0, 4,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         	        	
-        	G.makeComponent(this, taxL,										1, 7,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, tax,										3, 7,  1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(5),								0, 8,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, taxL,										1, 7,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, tax,										3, 7,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(5),								0, 8,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         	
-        	G.makeComponent(this, totL,										1, 9,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, tot,										3, 9,  1, 1, 0d, 0d, 18, 2);
+        	G.makeComponent(this, totL,										1, 9,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, tot,										3, 9,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         	
-        	G.makeComponent(this, G.vert(15),								0, 10,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, G.vert(15),								0, 10,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         	
         	//sequence: payments, bill to account, amount due, tendered, out of balance.
-        	G.makeComponent(this, pymL,										1, 11,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, pym,										3, 11,  1, 1, 0d, 0d, 18, 2);
+        	G.makeComponent(this, pymL,										1, 11,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, pym,										3, 11,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         	
-        	G.makeComponent(this, G.vert(15),								0, 12,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, G.vert(15),								0, 12,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        	G.makeComponent(this, bilL,                                   1, 13,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, bil,									  3, 13,  1, 1, 0d, 0d, 18, 2);
+        	G.makeComponent(this, bilL,                                   1, 13,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, bil,									  3, 13,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         	
-        	G.makeComponent(this, G.vert(15),								0, 14,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, G.vert(15),								0, 14,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         	
-        	G.makeComponent(this, dueL,										1, 15,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, due,										3, 15,  1, 1, 0d, 0d, 18, 2);    
-        	G.makeComponent(this, G.vert(5),								0, 16, 1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, dueL,										1, 15,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, due,										3, 15,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);    
+        	G.makeComponent(this, G.vert(5),								0, 16, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
        	
-        	G.makeComponent(this, tenL,										1, 17,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, ten,										3, 17,  1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(5),								0, 18,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, tenL,										1, 17,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, ten,										3, 17,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(5),								0, 18,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
  
-        	G.makeComponent(this, chgL,										1, 19,  1, 1, 0d, 0d, 12, 0);
-        	G.makeComponent(this, chg,										3, 19,  1, 1, 0d, 0d, 18, 2);
-        	G.makeComponent(this, G.vert(15),								0, 20,  1, 1, 0d, 0d, 18, 0);
+        	G.makeComponent(this, chgL,										1, 19,  1, 1, 0d, 0d, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        	G.makeComponent(this, chg,										3, 19,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        	G.makeComponent(this, G.vert(15),								0, 20,  1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
         
     }
@@ -1828,11 +1829,11 @@ public class VirtualInvoicePanel extends PPanel
         public UserPanel()
         {
             super(new GridBagLayout());
-            G.makeComponent(this, changeUserButton,                      1, 1, 1, 1, 0d, 0d, 18, 0);
-            G.makeComponent(this, G.horz(1),  	                         2, 0, 1, 1, 0d, 0d, 18, 0);
-            G.makeComponent(this, usernameL,                             3, 1, 1, 1, 0d, 0d, 18, 0);
-            G.makeComponent(this, G.horz(5),                             4, 0, 1, 1, 0d, 0d, 18, 0);
-            G.makeComponent(this, userL,                                 5, 1, 0, 1, 1d, 0d, 18, 2);
+            G.makeComponent(this, changeUserButton,                      1, 1, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(1),  	                         2, 0, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, usernameL,                             3, 1, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5),                             4, 0, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, userL,                                 5, 1, 0, 1, 1d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }    
     }
 
@@ -2420,11 +2421,11 @@ public class VirtualInvoicePanel extends PPanel
 					if (o != null && o instanceof Integer) {
 						int i = ((Integer)o).intValue();
 						switch (i) {
-							case 1:
+							case POSTransactionDialog.PAYMENT:
 								//add or update a payment entry with the credit balance
 								addUpdatePaymentEntryForCreditBalance();
 								return false;
-							case 2:
+							case POSTransactionDialog.CHANGE:
 								//put the credit balance back as a "change" tendered entry
 								addChangeEntryForCreditBalance();
 								return false;

@@ -257,7 +257,7 @@ class WorksheetPanel extends PPanel {
     public void setIVFont(Component comp, int size)
     {
         // Style 0 is Font.PLAIN.
-        comp.setFont(new Font("Sanserif", 0, size));
+        comp.setFont(new Font("Sanserif", Font.PLAIN, size));
 
     }
 
@@ -2771,7 +2771,7 @@ class WorksheetPanel extends PPanel {
         }
 
         catch (Exception ex) {
-            ExceptionUtilities.handleException(5, ex);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
 
             return null;
 
@@ -2895,7 +2895,7 @@ class WorksheetPanel extends PPanel {
             }
 
             catch (Exception ex) {
-                ExceptionUtilities.handleException(6, ex);
+                ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 
                 pnls = null;
 
