@@ -11,6 +11,7 @@ import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.print.zebra.ZebraAccessoryLabel;
 import com.valvirio.print.zebra.ZebraSerializedLabel;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PButtonGroup;
@@ -442,23 +443,23 @@ public class InventoryLabels extends PFrame {
 			List<String> list = new ArrayList<String>(1);
 			list.add(item.getRecordId().toString());
 			// Filters on unitid, passing the catalog item's record id as text.
-			cond.add(new MasterSQLCondition("m.unitid", 1, list));
+			cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
 			// new or used items only
 			List<Integer> list2 = new ArrayList<Integer>(2);
 			list2.add(MasterValue.STATUS_NEW);
 			list2.add(MasterValue.STATUS_USED);
-			cond.add(new MasterSQLCondition("m.status", 3, list2));
+			cond.add(new MasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_IN, list2));
 
 			// also the quantity
 			list2 = new ArrayList<Integer>(1);
 			list2.add(XNames.INT_ZERO);
-			cond.add(new MasterSQLCondition("m.unitqty", 5, list2));
+			cond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN, list2));
 
 			// not deleted
 			list = new ArrayList<String>(1);
 			list.add("0");
-			cond.add(new MasterSQLCondition("m.deleted", 1, list));
+			cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
 			// Kept unfiltered; resetTableModel filters this list for the search field.
 			currentItems = InventoryUtilities.getInventoryItems(cond);

@@ -578,7 +578,7 @@ public class PCatalogItem
 			// storage format 1 keeps MEIDs as decimal, any other keeps them as hex
 			switch (InsertProvisioningUtil.getMEIDStorageFormat())
 			{
-			case 1:
+			case InsertProvisioningUtil.DECIMAL:
 				convertedEntry = ConversionUtilities.getMEIDHexToDecimal(ssn.toUpperCase());
 				break;
 			default:
@@ -592,7 +592,7 @@ public class PCatalogItem
 			// the form the format does not store.
 			switch (InsertProvisioningUtil.getMEIDStorageFormat())
 			{
-			case 1:
+			case InsertProvisioningUtil.DECIMAL:
 				break;
 			default:
 				convertedEntry = ConversionUtilities.getMEIDDecimalToHex(ssn.toUpperCase());

@@ -312,8 +312,7 @@ public class PPurchOrder extends PDataElement implements NodeTypeNameable {
 	public PTransfer getTransferRecord(){
 		TransferValue tran = poData.getTransfer();
 		if (tran!=null){
-			PTransfer transfer = new PTransfer(tran);
-			return transfer;
+			return new PTransfer(tran);
 		}
 		return null;
 	}

@@ -72,11 +72,11 @@ public class InvEvalSearchInput {
 			return formatFunctionText(getIntType(type), val);
 		} else if( evalContent( val ) == ALPHA ) {
 			return formatAlphaText(getIntType(type), val);
-		} else if( evalContent( val ) == MIXED && getIntType(type) == 107 ) {
+		} else if( evalContent( val ) == MIXED && getIntType(type) == POSUtil.ITEMCODE ) {
 			if( val.length() < 5 && POSUtil.itemcodeSearchInPosInventoryIsWildcardPadded() ) {
 				val += "%";
 			}
-		} else if( evalContent( val ) == MIXED && getIntType(type) == 105 ) {
+		} else if( evalContent( val ) == MIXED && getIntType(type) == POSUtil.DESC ) {
 			if( ! NewCusSearch.stringContainsWildcard(val) ) {
 				val="%"+val+"%";
 			}
@@ -130,18 +130,18 @@ public class InvEvalSearchInput {
 	 * ITEM/ITEMCODE and MANU/MANUFACTURER are aliases.
 	 */
 	public static int getIntType(String type) {
-		if( type.equalsIgnoreCase("PSABARCODE") ) { return 100; }
-		else if( type.equalsIgnoreCase("IMEI") ) { return 101; }
-		else if( type.equalsIgnoreCase("ESN") ) { return 102; }
-		else if( type.equalsIgnoreCase("ICCID") ) { return 103; }
-		else if( type.equalsIgnoreCase("IMSI") ) { return 104; }
-		else if( type.equalsIgnoreCase("DESC") ) { return 105; }
-		else if( type.equalsIgnoreCase("UNITCODE") ) { return 106; }
-		else if( type.equalsIgnoreCase("ITEM") ) { return 107; }
-		else if( type.equalsIgnoreCase("ITEMCODE") ) { return 107; }
-		else if( type.equalsIgnoreCase("MANU") ) { return 108; }
-		else if( type.equalsIgnoreCase("MANUFACTURER") ) { return 108; }
-		else if( type.equalsIgnoreCase("ALL") ) { return 109; }
+		if( type.equalsIgnoreCase("PSABARCODE") ) { return POSUtil.PSABARCODE; }
+		else if( type.equalsIgnoreCase("IMEI") ) { return POSUtil.IMEI; }
+		else if( type.equalsIgnoreCase("ESN") ) { return POSUtil.ESN; }
+		else if( type.equalsIgnoreCase("ICCID") ) { return POSUtil.ICCID; }
+		else if( type.equalsIgnoreCase("IMSI") ) { return POSUtil.IMSI; }
+		else if( type.equalsIgnoreCase("DESC") ) { return POSUtil.DESC; }
+		else if( type.equalsIgnoreCase("UNITCODE") ) { return POSUtil.UNITCODE; }
+		else if( type.equalsIgnoreCase("ITEM") ) { return POSUtil.ITEMCODE; }
+		else if( type.equalsIgnoreCase("ITEMCODE") ) { return POSUtil.ITEMCODE; }
+		else if( type.equalsIgnoreCase("MANU") ) { return POSUtil.MANU; }
+		else if( type.equalsIgnoreCase("MANUFACTURER") ) { return POSUtil.MANU; }
+		else if( type.equalsIgnoreCase("ALL") ) { return POSUtil.ALL; }
 		else {
 			return -1;
 		}
@@ -158,13 +158,13 @@ public class InvEvalSearchInput {
 		// Codes with no case (100 to 104, -1) leave searchType empty and the value unchanged,
 		// giving " : value".
 		switch(type) {
-			case 105:
+			case POSUtil.DESC:
 				searchType = "DESC";
 				// "abc" gives "DESC : %abc%". MANU pads only the end ("abc%"). Input that already
 				// holds a wildcard is left as typed.
 				valueStub = (addWildCard ? "%"+valueStub+"%" : valueStub);
 				break;
-			case 107:
+			case POSUtil.ITEMCODE:
 				searchType = "ITEMCODE";
 				// With padding on, "A12" becomes "A12%". A five-character code stays an exact
 				// match.
@@ -172,15 +172,15 @@ public class InvEvalSearchInput {
 					valueStub += "%";
 				}
 				break;
-			case 106:
+			case POSUtil.UNITCODE:
 				searchType = "UNITCODE";
 				valueStub = (addWildCard ? "%"+valueStub+"%" : valueStub);
 				break;
-			case 109:
+			case POSUtil.ALL:
 				searchType = "ALL";
 				valueStub = (addWildCard ? "%"+valueStub+"%" : valueStub);
 				break;
-			case 108:
+			case POSUtil.MANU:
 				searchType = "MANU";
 				valueStub = (addWildCard ? valueStub+"%" : valueStub);
 				break;
@@ -204,25 +204,25 @@ public class InvEvalSearchInput {
 			addWildCard=true;
 		}
 		switch(type) {
-		case 105:
+		case POSUtil.DESC:
 			searchType = "DESC";
 			valueStub = (addWildCard ? "%"+valueStub+"%" : valueStub);
 			break;
-		case 107:
+		case POSUtil.ITEMCODE:
 			searchType = "ITEMCODE";
 			// Unlike formatAlphaText, an item code always gets a trailing wildcard here, whatever
 			// its length or the padding setting: "ab1" gives "ab1%".
 			valueStub = (addWildCard ? valueStub+"%" : valueStub);
 			break;
-		case 106:
+		case POSUtil.UNITCODE:
 			searchType = "UNITCODE";
 			valueStub = (addWildCard ? "%"+valueStub+"%" : valueStub);
 			break;
-		case 109:
+		case POSUtil.ALL:
 			searchType = "ALL";
 			valueStub = (addWildCard ? "%"+valueStub+"%" : valueStub);
 			break;
-		case 108:
+		case POSUtil.MANU:
 			searchType = "MANU";
 			valueStub = (addWildCard ? valueStub+"%" : valueStub);
 			break;
@@ -500,8 +500,7 @@ public class InvEvalSearchInput {
 		String defaultNonSpecifiedSearchType = getDefaultNonSpecifiedSearchType();
 		String[] types = { defaultNonSpecifiedSearchType };
 
-		List<String> oList = Arrays.asList(types);		
-		return oList;
+		return Arrays.asList(types);
 	}
 
 	// letter possibilities - item or desc or unit, manu, all

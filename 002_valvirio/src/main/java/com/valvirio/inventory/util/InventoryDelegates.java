@@ -35,6 +35,8 @@ import com.valvirio.inventory.vo.TransferMasterPairValue;
 import com.valvirio.inventory.vo.TranslateValue;
 import com.valvirio.inventory.vo.UnitValue;
 import com.valvirio.inventory.vo.VendorValue;
+import com.valvirio.sql.AbstractSQLCondition;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.DelegateUtilities;
 import com.valvirio.util.ExceptionUtilities;
@@ -656,7 +658,7 @@ public class InventoryDelegates
      */
     public static List<?> getPurchaseOrdersBySelection(List<PurchaseOrderSQLCondition> selection) {
         try {
-            PurchaseOrderSQLStatement stmt = new PurchaseOrderSQLStatement(1, selection);
+            PurchaseOrderSQLStatement stmt = new PurchaseOrderSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection);
             return (List)getInventoryDelegate().executeSQLStatement(stmt);
         } catch(InventoryDelegateException ide) {
             if(ide.getMessage().indexOf("ObjectNotFoundException") > -1 ||
@@ -678,8 +680,7 @@ public class InventoryDelegates
      */
     public static List<PriceBookValue> getAllPriceBookValues(PCatalogItem item, PPriceBookType type) {
         try {
-            List<PriceBookValue> orderV = getInventoryDelegate().selectPriceBooksByUnitIdAndPriceTypeId(item.getKey(), type.getKey());
-            return orderV;
+            return getInventoryDelegate().selectPriceBooksByUnitIdAndPriceTypeId(item.getKey(), type.getKey());
         } catch(InventoryDelegateException ide) {
             if(ide.getMessage().indexOf("ObjectNotFoundException") > -1 ||
                     ide.getMessage().indexOf("FinderException") > -1) {
@@ -723,13 +724,13 @@ public class InventoryDelegates
             List<UnitSQLCondition> conds = new ArrayList<UnitSQLCondition>();
             
             if (!categoryIds.isEmpty())
-                conds.add(new UnitSQLCondition("u.categid", 10, categoryIds));
+                conds.add(new UnitSQLCondition("u.categid", AbstractSQLCondition.OPERATOR_NOT_IN, categoryIds));
 
             List<Integer> values = new ArrayList<Integer>(1);
             values.add(Integer.valueOf(0));
-            conds.add(new UnitSQLCondition("u.deleted", 1, values));
+            conds.add(new UnitSQLCondition("u.deleted", AbstractSQLCondition.OPERATOR_EQUALS, values));
 
-            UnitSQLStatement stmnt = new UnitSQLStatement(1, conds);
+            UnitSQLStatement stmnt = new UnitSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, conds);
             List<UnitValue> list = (List)getInventoryDelegate().executeSQLStatement(stmnt);
             return list;
         } catch(Exception ex) {
@@ -998,7 +999,7 @@ for(MasterValue mst: masterItems) {
      */
     public static List<?> getMasterItemsBySelection(List<MasterSQLCondition> selection) {
         try {
-            MasterSQLStatement stmt = new MasterSQLStatement(1, selection);
+            MasterSQLStatement stmt = new MasterSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection);
             return (List)getInventoryDelegate().executeSQLStatement(stmt);
         } catch(Exception e) {
             ExceptionUtilities.handleException(e);
@@ -1008,7 +1009,7 @@ for(MasterValue mst: masterItems) {
     }
     public static List<?> getSummaryMasterItemsBySelection(List<SummaryMasterSQLCondition> selection) {
         try {
-            SummaryMasterSQLStatement stmt = new SummaryMasterSQLStatement(1, selection);
+            SummaryMasterSQLStatement stmt = new SummaryMasterSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, selection);
             return (List)getInventoryDelegate().executeSQLStatement(stmt);
         } catch(Exception e) {
             ExceptionUtilities.handleException(e);

@@ -48,6 +48,7 @@ import com.valvirio.print.zebra.ZebraSerializedPrepayLabel;
 import com.valvirio.print.zebra.ZebraSerializedPrepayLabel2;
 import com.valvirio.reports.data.ReportDefinition;
 import com.valvirio.reports.util.ReportUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.sql.InvalidSQLConditionException;
 import com.valvirio.swing.PList;
 import com.valvirio.swing.POptionPane;
@@ -257,7 +258,7 @@ public class InventoryUtilities
                     
                     SurfaceUtilities.setDialogFrame(true);
                     
-                    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("no_inventory_found_for_selections"), PTranslationState.translateText("warning"), 2);
+                    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("no_inventory_found_for_selections"), PTranslationState.translateText("warning"), POptionPane.WARNING_MESSAGE);
                     
                     SurfaceUtilities.setDialogFrame(false);
                     return;
@@ -402,7 +403,7 @@ public class InventoryUtilities
             
             SurfaceUtilities.setDialogFrame(true);
             
-            POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("no_inventory_found_for_selections"), PTranslationState.translateText("warning"), 2);
+            POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("no_inventory_found_for_selections"), PTranslationState.translateText("warning"), POptionPane.WARNING_MESSAGE);
             
             SurfaceUtilities.setDialogFrame(false);
             return;
@@ -481,7 +482,7 @@ public class InventoryUtilities
             if (!StringUtils.isEmpty(bundleSerial))
             {
                 list.add(bundleSerial);
-                cond.add(new MasterSQLCondition("m.serialno", 1, list));
+                cond.add(new MasterSQLCondition("m.serialno", AbstractSQLCondition.OPERATOR_EQUALS, list));
             }
             
             list = new ArrayList();
@@ -498,7 +499,7 @@ public class InventoryUtilities
             if (!secondarySerialNo.equalsIgnoreCase(altSerial2) && !altSerial.equalsIgnoreCase(altSerial2))
                 list.add(altSerial2);
             
-            cond.add( new MasterSQLCondition("m.serialno2", 3, list) );
+            cond.add( new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_IN, list) );
             
             // Uniqueness is checked against a wide status set, including in-transit, held,
             // returned and resolved items. A serial still in any of those states counts as taken.
@@ -510,15 +511,15 @@ public class InventoryUtilities
             list2.add(MasterValue.STATUS_RETURNED);
             list2.add(MasterValue.STATUS_RESOLVED_EXCEPTION);
             
-            cond.add( new MasterSQLCondition("m.status", 3, list2) );
+            cond.add( new MasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_IN, list2) );
             
             list2 = new ArrayList<Integer>(1);
             list2.add(XNames.INT_ZERO);
-            cond.add( new MasterSQLCondition("m.unitqty", 5, list2) );
+            cond.add( new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN, list2) );
 
             list2 = new ArrayList<Integer>(1);
             list2.add(XNames.INT_ZERO);
-            cond.add( new MasterSQLCondition("m.deleted", 1, list2) );
+            cond.add( new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list2) );
 
             return getInventoryItems(cond);
         }
@@ -574,18 +575,18 @@ public class InventoryUtilities
 
             DebugUtilities.debugln(" Serial search values = [" + StringUtils.join(list, ", ") + "]");
             
-            cond.add( new MasterSQLCondition("m.serialno2", 3, list) );
+            cond.add( new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_IN, list) );
             
             // Only new and used items qualify here, a narrower set than the uniqueness check uses.
             List<Integer> list2 = new ArrayList<Integer>(2);
             list2.add(MasterValue.STATUS_NEW);
             list2.add(MasterValue.STATUS_USED);
 
-            cond.add( new MasterSQLCondition("m.status", 3, list2) );
+            cond.add( new MasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_IN, list2) );
             
             list2 = new ArrayList<Integer>(1);
             list2.add(XNames.INT_ZERO);
-            cond.add( new MasterSQLCondition("m.unitqty", 5, list2) );
+            cond.add( new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN, list2) );
 
             List<PInventoryMaster> masters = getInventoryItems(cond);
             
@@ -696,7 +697,7 @@ public class InventoryUtilities
                     poModelComplete = true;
                     SurfaceUtilities.setDialogFrame(true);
                     
-                    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("no_purchase_orders_found_for_selections"), PTranslationState.translateText("warning"), 2);
+                    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("no_purchase_orders_found_for_selections"), PTranslationState.translateText("warning"), POptionPane.WARNING_MESSAGE);
                     
                     SurfaceUtilities.setDialogFrame(false);
                     return;
@@ -881,15 +882,15 @@ public class InventoryUtilities
         // Only result 2 ends the loop with null. Result 0 with valid input returns the purchase
         // order. Result 0 with invalid input shows an error and then the dialog again. Any other
         // result simply shows the dialog again.
-        while (result != 2)
+        while (result != POptionPane.CANCEL_OPTION)
         {
-            result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("insert_new_purchase_order"), 2, 3);
+            result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("insert_new_purchase_order"), POptionPane.OK_CANCEL_OPTION, POptionPane.QUESTION_MESSAGE);
             
-            if (result == 0 && insertPnl.isValid())
+            if (result == POptionPane.OK_OPTION && insertPnl.isValid())
                 return insertPnl.getPOData();
             
-            if (result == 0)
-                POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("company_and_vendor_are_both_required"), PTranslationState.translateText("input_error"), 0);
+            if (result == POptionPane.OK_OPTION)
+                POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("company_and_vendor_are_both_required"), PTranslationState.translateText("input_error"), POptionPane.ERROR_MESSAGE);
         }
         
         return null;
@@ -909,9 +910,9 @@ public class InventoryUtilities
             // Repeats until a catalog item is chosen or the user picks result 2.
             do
             {
-                result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("insert_new_po_detail_row"), 2, 3);
+                result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("insert_new_po_detail_row"), POptionPane.OK_CANCEL_OPTION, POptionPane.QUESTION_MESSAGE);
 
-                if (result == 2)
+                if (result == POptionPane.CANCEL_OPTION)
                     return null;
 
             } while (insertPnl.getPORowData().getCatalogItem() == null);
@@ -939,9 +940,9 @@ public class InventoryUtilities
             
             do
             {
-                result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("insert_new_transfer_detail_row"), 2, 3);
+                result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("insert_new_transfer_detail_row"), POptionPane.OK_CANCEL_OPTION, POptionPane.QUESTION_MESSAGE);
                 
-                if (result == 2)
+                if (result == POptionPane.CANCEL_OPTION)
                     return null;
                 
                 // Loops until the panel reports no errors. Each error text is shown before the
@@ -949,7 +950,7 @@ public class InventoryUtilities
                 err = insertPnl.getErrors();
                 
                 if (!TextUtilities.isEmpty(err))
-                    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), err, PTranslationState.translateText("input_error"), 0);
+                    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), err, PTranslationState.translateText("input_error"), POptionPane.ERROR_MESSAGE);
                 
             } while (!TextUtilities.isEmpty(err));
         }
@@ -967,7 +968,7 @@ public class InventoryUtilities
     {
         InsertEditPODetail insertPnl = new InsertEditPODetail( po, por );
         
-        POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("edit_po_detail_row"), 1);
+        POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), insertPnl, PTranslationState.translateText("edit_po_detail_row"), POptionPane.INFORMATION_MESSAGE);
     }
     
     
@@ -1005,7 +1006,7 @@ public class InventoryUtilities
                 }
                 
                 // Result 0 saves. Any other result restores the state stored above.
-                if (rcvPnl.getResult() == 0 )
+                if (rcvPnl.getResult() == POptionPane.OK_OPTION )
                 {
                     GlassPaneImageWait wait = new GlassPaneImageWait();
                     wait.setBeginMessage(PTranslationState.translateText("please_wait"));
@@ -1083,11 +1084,11 @@ public class InventoryUtilities
                         
                         parent.setEnabled(false);
                         
-                        DependencyUtilities.activate(6);
-                        DependencyUtilities.activate(1);
-                        DependencyUtilities.activate(4);
-                        DependencyUtilities.activate(5);
-                        DependencyUtilities.activate(41);
+                        DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+                        DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
+                        DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+                        DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
+                        DependencyUtilities.activate(DependencyUtilities.PRINTABLE_OPEN);
                         
                         if (UsersUtilities.isMember("group_literal_module_inventory_trace_receive"))
                             DebugUtilities.trace("Inventory", "   set disabled after save is closed - status: " + status);
@@ -1132,9 +1133,9 @@ public class InventoryUtilities
             if (!TextUtilities.isTrue(print))
                 return;
             
-            int result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), "Print Prepay Labels Now?", "Print", 2, 3);
+            int result = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), "Print Prepay Labels Now?", "Print", POptionPane.OK_CANCEL_OPTION, POptionPane.QUESTION_MESSAGE);
             
-            if (result == 0)
+            if (result == POptionPane.OK_OPTION)
             {
                 List<MasterSQLCondition> cond = new ArrayList();
                 List<Integer> values = new ArrayList();
@@ -1147,7 +1148,7 @@ public class InventoryUtilities
                        values.add((Integer)val);
                 }
                 
-                cond.add( new MasterSQLCondition("m.recid", 3, values) );
+                cond.add( new MasterSQLCondition("m.recid", AbstractSQLCondition.OPERATOR_IN, values) );
                 
                 List<PInventoryMaster> masters = getInventoryItems(cond);
                 
@@ -1346,7 +1347,7 @@ public class InventoryUtilities
 
                     root.add(root2);
 
-                    List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(8, cat.getKey());
+                    List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(InventoryDelegates.CATALOG_ITEM, cat.getKey());
 
                     first = null;
 
@@ -1460,7 +1461,7 @@ public class InventoryUtilities
         }
         catch(InterruptedException e)
         {
-            ExceptionUtilities.handleException(5, e);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, e);
         }
         
         return catalogFullModel;
@@ -1485,7 +1486,7 @@ public class InventoryUtilities
 
                     root.add(root2);
 
-                    List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(8, cat.getKey());
+                    List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(InventoryDelegates.CATALOG_ITEM, cat.getKey());
 
                     PDataTreeNode first = null;
 
@@ -1606,7 +1607,7 @@ public class InventoryUtilities
                 
                 DebugUtilities.debugln("type is " + type + " " + type.getKey());
                 
-                List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(8, type.getKey());
+                List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(InventoryDelegates.CATALOG_ITEM, type.getKey());
                 
                 DebugUtilities.debugln("return is " + (itemValues == null ? "null" : String.valueOf(itemValues.size())));
                 
@@ -1625,7 +1626,7 @@ public class InventoryUtilities
                     }
                     catch(Exception e)
                     {
-                        ExceptionUtilities.handleException(6, e);
+                        ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
                         e.printStackTrace();
                     }
 
@@ -1702,7 +1703,7 @@ public class InventoryUtilities
                 }
                 catch(Exception e)
                 {
-                    ExceptionUtilities.handleException(6, e);
+                    ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
                     e.printStackTrace();
                 }
             
@@ -1795,7 +1796,7 @@ public class InventoryUtilities
             }
             catch(InterruptedException e)
             {
-                ExceptionUtilities.handleException(5, e);
+                ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, e);
             }
         }
         
@@ -2052,7 +2053,7 @@ public class InventoryUtilities
     
     private static Map<Integer, PVendor> initVendors()
     {
-        List<VendorValue> vendorValues = (List<VendorValue>)InventoryDelegates.get(2);
+        List<VendorValue> vendorValues = (List<VendorValue>)InventoryDelegates.get(InventoryDelegates.VENDOR);
         Map<Integer, PVendor> vendors = null;
         
         if (vendorValues == null)
@@ -2132,7 +2133,7 @@ public class InventoryUtilities
      */
     private static Map<Integer, PCompany> initCompanies()
     {
-        List<CompanyValue> companyValues = (List<CompanyValue>)InventoryDelegates.get(1);
+        List<CompanyValue> companyValues = (List<CompanyValue>)InventoryDelegates.get(InventoryDelegates.COMPANY);
         Map<Integer, PCompany> companies = null;
         
         if (companyValues == null)
@@ -2184,7 +2185,7 @@ public class InventoryUtilities
         
         if (locations == null)
         {
-            List<LocationValue> locaValues = (List<LocationValue>)InventoryDelegates.get(3);
+            List<LocationValue> locaValues = (List<LocationValue>)InventoryDelegates.get(InventoryDelegates.LOCATION);
             
             if (locaValues == null)
                 return Collections.emptyList();
@@ -2288,7 +2289,7 @@ public class InventoryUtilities
         List<PTransferReason> returnReasons = (List<PTransferReason> )CacheUtilities.getInventoryCache("returnReasons");
         List<PTransferReason> transferReasons = (List<PTransferReason> )CacheUtilities.getInventoryCache("transferReasons");
         
-        List<TransferReasonValue> reasonValues = (List<TransferReasonValue>)InventoryDelegates.get(11);
+        List<TransferReasonValue> reasonValues = (List<TransferReasonValue>)InventoryDelegates.get(InventoryDelegates.TRANSFER_REASON);
         
         if (reasonValues == null)
         {
@@ -2394,7 +2395,7 @@ public class InventoryUtilities
         if (addressTypes != null)
             return addressTypes;
         
-        List<AddressTypeValue> addressTypeValues = (List<AddressTypeValue>)InventoryDelegates.get(6);
+        List<AddressTypeValue> addressTypeValues = (List<AddressTypeValue>)InventoryDelegates.get(InventoryDelegates.ADDRESS_TYPE);
         
         if (addressTypeValues == null)
             return Collections.emptyList();
@@ -2448,7 +2449,7 @@ public class InventoryUtilities
         if (shippers != null)
             return shippers;
         
-        List<ShipperValue> shipperValues = (List<ShipperValue>)InventoryDelegates.get(4);
+        List<ShipperValue> shipperValues = (List<ShipperValue>)InventoryDelegates.get(InventoryDelegates.SHIPPER);
         
         if (shipperValues == null)
             return Collections.emptyList();
@@ -2500,7 +2501,7 @@ public class InventoryUtilities
         
         if (categoryTypes == null)
         {
-            List<CategoryValue> categoryValues = (List<CategoryValue>)InventoryDelegates.get(7);
+            List<CategoryValue> categoryValues = (List<CategoryValue>)InventoryDelegates.get(InventoryDelegates.ITEM_CATEGORY);
             
             if (categoryValues == null)
                 return Collections.emptyList();
@@ -2551,7 +2552,7 @@ public class InventoryUtilities
         
         if (priceBookTypes == null)
         {
-            List<PriceTypeValue> typeValues = (List<PriceTypeValue>)InventoryDelegates.get(5);
+            List<PriceTypeValue> typeValues = (List<PriceTypeValue>)InventoryDelegates.get(InventoryDelegates.PRICE_BOOK_TYPE);
             
             if (typeValues == null)
                 return Collections.emptyList();
@@ -2785,7 +2786,7 @@ public class InventoryUtilities
         
         for (PItemCategory cat : getItemCategories())
         {
-            List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(8, cat.getKey());
+            List<UnitValue> itemValues = (List<UnitValue>)InventoryDelegates.get(InventoryDelegates.CATALOG_ITEM, cat.getKey());
 
             for (UnitValue val : itemValues)
             {
@@ -3063,23 +3064,23 @@ public class InventoryUtilities
             List list = new ArrayList(1);
             
             list.add(po.getKey());
-            cond.add(new MasterSQLCondition("m.pono", 1, list));
+            cond.add(new MasterSQLCondition("m.pono", AbstractSQLCondition.OPERATOR_EQUALS, list));
             
             list = new ArrayList(1);
             list.add(Integer.toString(0));
-            cond.add(new MasterSQLCondition("m.deleted", 1, list));
+            cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
             
             list = new ArrayList(1);
             list.add(Integer.toString(0));
-            cond.add(new MasterSQLCondition("m.unitqty", 1, list));
+            cond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_EQUALS, list));
             
             list = new ArrayList(1);
             list.add(MasterValue.STATUS_IN_TRANSIT);
-            cond.add(new MasterSQLCondition("m.status", 1, list));
+            cond.add(new MasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
             list = new ArrayList(1);
             list.add(unitid);
-            cond.add(new MasterSQLCondition("m.unitid", 1, list));
+            cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
             DebugUtilities.debugln(" inventory search conditions contain " + cond.size());
             
@@ -3096,7 +3097,7 @@ public class InventoryUtilities
     
     public static PCatalogItem getCatalogItem( Integer key)
     {
-        UnitValue unit = (UnitValue)InventoryDelegates.get(9, key);
+        UnitValue unit = (UnitValue)InventoryDelegates.get(InventoryDelegates.CATALOG_ITEM_ID, key);
         
         if (unit != null)
             return new PCatalogItem(unit);
@@ -3107,7 +3108,7 @@ public class InventoryUtilities
     
     public static PTransfer getTransfer( Integer parent)
     {
-        List<TransferValue> values = (List<TransferValue>)InventoryDelegates.get(41, parent);
+        List<TransferValue> values = (List<TransferValue>)InventoryDelegates.get(InventoryDelegates.TRANSFER_INVENTORY, parent);
         
         if (values != null && values.size() >= 1)
         {
@@ -3159,7 +3160,7 @@ public class InventoryUtilities
      */
     public static PTranslateCode getTranslateCode( Integer key)
     {
-        TranslateValue dataValue = (TranslateValue)InventoryDelegates.get(12, key);
+        TranslateValue dataValue = (TranslateValue)InventoryDelegates.get(InventoryDelegates.TRANSLATE_CODE, key);
         
         if (dataValue != null)
             return new PTranslateCode( dataValue);

@@ -29,7 +29,7 @@ public class PInventoryExceptionResolveAction extends PAction {
     public void actionPerformed(ActionEvent e) {
         // This runs before the surface checks, so it still takes effect when the action returns
         // early below.
-        DependencyUtilities.deactivate(24);
+        DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_EXCEPTION_RESOLVE);
         Object o = SurfaceUtilities.get();
         if (o == null) {
             DebugUtilities.debugln("surface object is null");
@@ -68,8 +68,8 @@ public class PInventoryExceptionResolveAction extends PAction {
         transfer.setV(TransferValue.TYPE_TRANSFERRED_WITH_PURCHASE_ORDER, "transfer_type");
         // Activation comes after the transfer fields are set and before the panel receives the
         // transfer.
-        DependencyUtilities.activate(6);
-        DependencyUtilities.activate(2);
+        DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+        DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 
         panel.setTransferData(transfer);
     }

@@ -35,7 +35,7 @@ public class PInventoryTransferAction extends PAction {
      */
     public void actionPerformed(ActionEvent e) {
         // This runs before the surface checks, so it applies even when the action returns early.
-        DependencyUtilities.deactivate(23);
+        DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_TRANSFER);
         Object o = SurfaceUtilities.get();
         if (o == null) {
             DebugUtilities.debugln("surface object is null");
@@ -83,18 +83,18 @@ public class PInventoryTransferAction extends PAction {
         // 2 = OK/Cancel buttons, 3 = question message
         int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                 types, PTranslationState.translateText("inventory_transfer_type"),
-                                                    2, 3);
+                                                    POptionPane.OK_CANCEL_OPTION, POptionPane.QUESTION_MESSAGE);
         // The dialog-frame flag is cleared as soon as the modal dialog returns, whichever button
         // was pressed.
         SurfaceUtilities.setDialogFrame(false);
         // 0 is OK; Cancel or closing the dialog leaves the panel without transfer data.
-        if (confirm == 0) {
+        if (confirm == POptionPane.OK_OPTION) {
             // Activation and setTransferData run on a new thread, so this method returns without
             // waiting for them.
             new Thread(){
                 public void run(){
-                    DependencyUtilities.activate(6);
-                    DependencyUtilities.activate(2);
+                    DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+                    DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
                     panel.setTransferData(transfer);
                 }
             }.start();

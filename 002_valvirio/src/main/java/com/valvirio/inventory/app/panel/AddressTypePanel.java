@@ -124,10 +124,10 @@ public class AddressTypePanel extends PPanel implements FunctionSet, StateEditab
     public void delete() {
         // 0 = Yes/No buttons, 3 = question message; 0 = Yes chosen
         int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_address_type"),
-                PTranslationState.translateText("confirm_delete"), 0, 3);
-        if (confirm == 0) {
+                PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+        if (confirm == POptionPane.YES_OPTION) {
             // The tree node and cache entry are removed only after the store delete call.
-            InventoryDelegates.delete(6, addressTypeData);
+            InventoryDelegates.delete(InventoryDelegates.ADDRESS_TYPE, addressTypeData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
             InventoryUtilities.removeAddressTypeCache(addressTypeData);
         }
@@ -187,7 +187,7 @@ public class AddressTypePanel extends PPanel implements FunctionSet, StateEditab
     public void save(PTLoadMonitor monitor) {
         if (addressTypeData.isDataChanged() ||
                 addressTypeData.isNew()) {
-            InventoryDelegates.save(6, addressTypeData);
+            InventoryDelegates.save(InventoryDelegates.ADDRESS_TYPE, addressTypeData);
         }
         addressTypeData.setDataUnchanged();
         edit.end();

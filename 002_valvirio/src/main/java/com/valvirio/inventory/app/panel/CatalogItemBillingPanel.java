@@ -179,7 +179,7 @@ public class CatalogItemBillingPanel extends PPanel implements StateEditable {
 					getBillingIdScroll().setViewportView(billItemPanel);
 
 					// Runs last, after the editor is in place and the surface has been reset.
-					DependencyUtilities.activate(2);
+					DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 				}
 			});
 			createBillingIdButton.validate();
@@ -232,7 +232,7 @@ public class CatalogItemBillingPanel extends PPanel implements StateEditable {
 					}
 					getBillingIdScroll().setViewportView(billItemPanel);
 
-					DependencyUtilities.activate(2);
+					DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 				}
 			});
 		}

@@ -209,7 +209,7 @@ public class CatalogItemPOSInfoPanel extends PPanel implements StateEditable {
 
 					// The attachment key is read only after the save, then linked to the item and
 					// shown in the preview.
-					DelegateUtilities.save(9, imageStored);
+					DelegateUtilities.save(DelegateUtilities.STORAGE, imageStored);
 					itemData.setV(imageStored.getKey(), "attachment_id");
 					imageSample.setIcon(imageStored.getImageIcon());
 					imageSample.updateUI();

@@ -29,12 +29,14 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.TreeUtilities;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Hashtable;
 import java.util.List;
 
+import javax.swing.JTabbedPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.undo.StateEdit;
 import javax.swing.undo.StateEditable;
@@ -88,31 +90,31 @@ implements StateEditable
 
     // Builds a grid: label, spacer, control pairs in two columns, with the inner tabs spanning the
     // full width below.
-    G.makeComponent(this, G.vert(11), 0,0, 1,1,0,0, 18, 0);
-    G.makeComponent(this, G.horz(11), 0,0, 1,1,0,0, 18, 0);
-    G.makeComponent(this, title, 1,1, 3,1, 0,0, 18, 0);
-    G.makeComponent(this, G.vert(11), 1,2, 1,1,0,0, 18, 0);
-    G.makeComponent(this, coLabel, 1,3, 1,1, 0,0, 18, 0);
-    G.makeComponent(this, G.horz(11),	2,3, 1,1,0,0, 18, 0);
-    G.makeComponent(this, getCompanyNoCombo(), 3,3, 1,1, .3,0, 18, 2);
-    G.makeComponent(this, G.horz(11), 4,3, 1,1,0,0, 18, 2);
-    G.makeComponent(this, itemCateLabel, 5,3, 1,1, 0,0, 18, 0);
-    G.makeComponent(this, G.horz(11), 6,3,1,1,0,0, 18, 0);
-    G.makeComponent(this, getItemCateCombo(), 7,3,1,1,.2,0, 18, 2);
+    G.makeComponent(this, G.vert(11), 0,0, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 0,0, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, title, 1,1, 3,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.vert(11), 1,2, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, coLabel, 1,3, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11),	2,3, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, getCompanyNoCombo(), 3,3, 1,1, .3,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, G.horz(11), 4,3, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, itemCateLabel, 5,3, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 6,3,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, getItemCateCombo(), 7,3,1,1,.2,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     
-    G.makeComponent(this, G.vert(11), 1,4, 1,1,0,0, 18, 0);
-    G.makeComponent(this, itemLabel, 1,5, 1,1, 0,0, 18, 0);
-    G.makeComponent(this, G.horz(11),	2,5, 1,1,0,0, 18, 0);
-    G.makeComponent(this, getItemCodeField(), 3,5, 1,1, .1,0, 18, 2);
-    G.makeComponent(this, G.horz(11), 4,5, 1,1,0,0, 18, 2);
-    G.makeComponent(this, itemDescLabel, 5,5, 1,1, 0,0, 18, 0);
-    G.makeComponent(this, G.horz(11), 6,5,1,1,0,0, 18, 0);
-    G.makeComponent(this, getItemDescField(), 7,5,1,1,.5,0, 18, 2);
+    G.makeComponent(this, G.vert(11), 1,4, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, itemLabel, 1,5, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11),	2,5, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, getItemCodeField(), 3,5, 1,1, .1,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, G.horz(11), 4,5, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, itemDescLabel, 5,5, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 6,5,1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, getItemDescField(), 7,5,1,1,.5,0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     
-    G.makeComponent(this, G.vert(11), 1,6, 1,1, 0,0, 18, 0);
-    G.makeComponent(this,	getInnerTabs(), 1,7, 7,1, .5,.5, 18, 1);
-    G.makeComponent(this, G.vert(11), 9,8, 1,1,0,0, 18, 0);
-    G.makeComponent(this, G.horz(11), 9,8, 1,1,0,0, 18, 0);
+    G.makeComponent(this, G.vert(11), 1,6, 1,1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this,	getInnerTabs(), 1,7, 7,1, .5,.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+    G.makeComponent(this, G.vert(11), 9,8, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 9,8, 1,1,0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 	}
 
 	protected PComboBox getCompanyNoCombo(){
@@ -133,7 +135,7 @@ implements StateEditable
 					POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 							PTranslationState.translateText("item_category_change_will_not_reflect_until_next_reload"), 
 							PTranslationState.translateText("warning"),
-							2);
+							POptionPane.WARNING_MESSAGE);
 					SurfaceUtilities.setDialogFrame(false);
 				}
 				});					
@@ -232,7 +234,7 @@ implements StateEditable
 	   itemPriceBookPanel= new CatalogItemPriceBookPanel(itemData);
 	   addTab(PTranslationState.translateText("item_pricing"),
 	 					itemPriceBookPanel);
-	  setTabPlacement(1);
+	  setTabPlacement(JTabbedPane.TOP);
 		}
 	}
 	
@@ -329,9 +331,9 @@ implements StateEditable
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_item"),
 				PTranslationState.translateText("confirm_delete"),
-				0, 3);
-		if(confirm == 0){
-			InventoryDelegates.delete(8, itemData);
+				POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
+		if(confirm == POptionPane.YES_OPTION){
+			InventoryDelegates.delete(InventoryDelegates.CATALOG_ITEM, itemData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			InventoryUtilities.removeCatalogItemCache(itemData);
 			// The billing link is deleted only when it carries an external id. That id is blanked
@@ -339,7 +341,7 @@ implements StateEditable
 			PTranslateCode translate = itemData.getTranslate();
 			if(translate != null && !TextUtilities.isEmpty(translate.getV("external_id"))){
 				translate.setV("", "external_id");
-				InventoryDelegates.delete(12, translate);
+				InventoryDelegates.delete(InventoryDelegates.TRANSLATE_CODE, translate);
 				translate = null;
 			}
 		}
@@ -426,7 +428,7 @@ implements StateEditable
 			SurfaceUtilities.setDialogFrame(true);
 			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), err.toString(),
 					PTranslationState.translateText("input_error"),
-					0);
+					POptionPane.ERROR_MESSAGE);
 			SurfaceUtilities.setDialogFrame(false);
 		}
 		return hasErrors;
@@ -437,7 +439,7 @@ implements StateEditable
 		if(!hasErrors()){
 			if(itemData.isDataChanged() || itemData.isNew()){
 				DebugUtilities.debugln("saving itemData "  + itemData.getKey());
-				InventoryDelegates.save(8, itemData);
+				InventoryDelegates.save(InventoryDelegates.CATALOG_ITEM, itemData);
 				InventoryUtilities.addCatalogItemCache(itemData);
 				// The branch order matters. A changed row without a price is deleted before the
 				// save test is reached, so the second branch saves changed rows only when they
@@ -447,14 +449,14 @@ implements StateEditable
 				for (PPriceBook bv : priceBook) {
 					DebugUtilities.debugln("saving pb items "  + bv.getKey() + " " + bv.getPDEStatus());
 					if(bv.isDataChanged() && !bv.hasPriceValue()){
-						InventoryDelegates.delete(10, bv);						
+						InventoryDelegates.delete(InventoryDelegates.PRICE_BOOK, bv);						
 					}
 					else if((bv.isNew() && bv.hasPriceValue()) || bv.isDataChanged()){
-						InventoryDelegates.save(10, bv);
+						InventoryDelegates.save(InventoryDelegates.PRICE_BOOK, bv);
 						bv.setDataUnchanged();
 					}
 					else if(bv.isDeleted()){
-						InventoryDelegates.delete(10, bv);
+						InventoryDelegates.delete(InventoryDelegates.PRICE_BOOK, bv);
 					}
 				}
 				// The item is marked unchanged only after all its price book rows are handled.
@@ -471,14 +473,14 @@ implements StateEditable
 			// stays enabled, and the monitor is not released, so the user can correct the code.
 			if(translate != null && !TextUtilities.isEmpty(translate.getV("external_id")) &&
 					(translate.isNew() || translate.isDataChanged())){
-				boolean ok = InventoryDelegates.save(12, translate);
+				boolean ok = InventoryDelegates.save(InventoryDelegates.TRANSLATE_CODE, translate);
 				DebugUtilities.debugln(" save ok translate " + ok);
 				if(!ok){
 					SurfaceUtilities.setDialogFrame(true);
 			    POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 		  			PTranslationState.translateText("duplicate_billing_code_cannot_be_saved"),
 		  			PTranslationState.translateText("error"),
-		  			0);
+		  			POptionPane.ERROR_MESSAGE);
 			    SurfaceUtilities.setDialogFrame(false);
 			    return;
 				}
@@ -507,9 +509,9 @@ implements StateEditable
 					int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 		  				PTranslationState.translateText("no_billing_link_create_now"),
 		  				PTranslationState.translateText("confirm_continue"),
-		  				0,
-		  				3);
-					if(confirm == 0){
+		  				POptionPane.YES_NO_OPTION,
+		  				POptionPane.QUESTION_MESSAGE);
+					if(confirm == POptionPane.YES_OPTION){
 						getInnerTabs().remove(itemBillingPanel);
 						itemBillingPanel= new CatalogItemBillingPanel(this, itemData, openNewBillingId);
 						getInnerTabs().insertTab(PTranslationState.translateText("item_billing_link"), 

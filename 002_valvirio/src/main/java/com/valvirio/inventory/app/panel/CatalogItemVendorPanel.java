@@ -20,6 +20,7 @@ import com.valvirio.util.ImageUtilities;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -79,18 +80,18 @@ public class CatalogItemVendorPanel extends PPanel implements StateEditable
 
 	private void init()
 		{
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, getAddButton(), 1, 1, 1, 1, 0.0D, 0.0D, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0D, 0.0D, 18, 0);
-		G.makeComponent(this, getDelButton(), 3, 1, 1, 1, 0.0D, 0.0D, 18, 0);
-		G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.1D, 0.0D, 18, 2);
+		G.makeComponent(this, getAddButton(), 1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDelButton(), 3, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0D, 0.0D, 18, 0);
-		G.makeComponent(this, getVendorItemScroll(), 1, 3, 4, 1, 0.2, 0.2, 18, 1);
-		G.makeComponent(this, G.vert(11), 5, 4, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 5, 4, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getVendorItemScroll(), 1, 3, 4, 1, 0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+		G.makeComponent(this, G.vert(11), 5, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 5, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		setPreferredSizeToPercentInternal(0.5);
 		}
 
@@ -203,16 +204,16 @@ public class CatalogItemVendorPanel extends PPanel implements StateEditable
 		boolean first = true;
 		fields.clear();
 		row = 1;
-		G.makeComponent(allRowsPanel, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-		G.makeComponent(allRowsPanel, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
+		G.makeComponent(allRowsPanel, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(allRowsPanel, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 		for (PVendorItem info : vendorItems)
 			{
 			new VendorRow(allRowsPanel, first, info);
 			first = false;
 			}
-		G.makeComponent(allRowsPanel, G.vert(11), 8, row, 1, 1, 0.0D, 0.1D, 18, 3);
-		G.makeComponent(allRowsPanel, G.horz(11), 8, row, 1, 1, 0.1D, 0.0D, 18, 2);
+		G.makeComponent(allRowsPanel, G.vert(11), 8, row, 1, 1, 0.0D, 0.1D, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(allRowsPanel, G.horz(11), 8, row, 1, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
 		// The buttons go into fields after the rows so that setEnabled also switches them.
 		fields.add(getAddButton());
@@ -339,14 +340,14 @@ public class CatalogItemVendorPanel extends PPanel implements StateEditable
 				itemCodeLabel.setText(PTranslationState.translateText("vendor_item_code"));
 				PLabel priceLabel = new PLabel();
 				priceLabel.setText(PTranslationState.translateText("vendor_price"));
-				G.makeComponent(parentPanel, G.horz(11), 0, row, 1, 1, 0.0D, 0.0D, 18, 0);
-				G.makeComponent(parentPanel, vendLabel, 1, row, 1, 1, 0.0D, 0.0D, 18, 0);
-				G.makeComponent(parentPanel, G.horz(11), 2, row, 1, 1, 0.0D, 0.0D, 18, 0);
-				G.makeComponent(parentPanel, itemCodeLabel, 3, row, 1, 1, 0.0D, 0.0D, 18, 0);
-				G.makeComponent(parentPanel, G.horz(11), 4, row, 1, 1, 0.0D, 0.0D, 18, 0);
-				G.makeComponent(parentPanel, priceLabel, 5, row, 1, 1, 0.0D, 0.0D, 18, 0);
+				G.makeComponent(parentPanel, G.horz(11), 0, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(parentPanel, vendLabel, 1, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(parentPanel, G.horz(11), 2, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(parentPanel, itemCodeLabel, 3, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(parentPanel, G.horz(11), 4, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(parentPanel, priceLabel, 5, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				row++;
-				G.makeComponent(parentPanel, G.vert(11), 0, row, 1, 1, 0.0D, 0.0D, 18, 0);
+				G.makeComponent(parentPanel, G.vert(11), 0, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				row++;
 				}
 
@@ -359,16 +360,16 @@ public class CatalogItemVendorPanel extends PPanel implements StateEditable
 				{
 				vendName.setText(PTranslationState.translateText("vendor_not_found"));
 				}
-			G.makeComponent(parentPanel, G.horz(11), 0, row, 1, 1, 0.0D, 0.0D, 18, 0);
-			G.makeComponent(parentPanel, vendName, 1, row, 1, 1, 0.0D, 0.0D, 18, 0);
-			G.makeComponent(parentPanel, G.horz(11), 2, row, 1, 1, 0.0D, 0.0D, 18, 0);
-			G.makeComponent(parentPanel, getItemCodeField(), 3, row, 1, 1, 0.0D, 0.0D, 18, 0);
-			G.makeComponent(parentPanel, G.horz(11), 4, row, 1, 1, 0.0D, 0.0D, 18, 0);
-			G.makeComponent(parentPanel, getPriceField(), 5, row, 1, 1, 0.0D, 0.0D, 18, 0);
-			G.makeComponent(parentPanel, G.horz(11), 6, row, 1, 1, 0.0D, 0.0D, 18, 0);
-			G.makeComponent(parentPanel, G.horz(100), 1, row, 1, 1, 0.2D, 0.0D, 18, 2);
+			G.makeComponent(parentPanel, G.horz(11), 0, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(parentPanel, vendName, 1, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(parentPanel, G.horz(11), 2, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(parentPanel, getItemCodeField(), 3, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(parentPanel, G.horz(11), 4, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(parentPanel, getPriceField(), 5, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(parentPanel, G.horz(11), 6, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(parentPanel, G.horz(100), 1, row, 1, 1, 0.2D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			row++;
-			G.makeComponent(parentPanel, G.vert(11), 0, row, 1, 1, 0.0D, 0.0D, 18, 0);
+			G.makeComponent(parentPanel, G.vert(11), 0, row, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			row++;
 			}
 

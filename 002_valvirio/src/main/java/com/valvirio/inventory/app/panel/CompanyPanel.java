@@ -304,7 +304,7 @@ public class CompanyPanel extends PPanel implements FunctionSet, StateEditable {
 					// The storage record is saved first so that getKey() returns its key, which is
 					// then written to the company's attachment_id before the company itself is
 					// saved.
-					DelegateUtilities.save(9, imageStored);
+					DelegateUtilities.save(DelegateUtilities.STORAGE, imageStored);
 					companyData.setV(
 							imageStored.getKey(),
 							"attachment_id");
@@ -450,7 +450,7 @@ public class CompanyPanel extends PPanel implements FunctionSet, StateEditable {
 		// The company is deleted through the delegate before its node and cache entry are removed.
 		// Answering No changes nothing.
 		if (confirm == JOptionPane.YES_OPTION){			
-			InventoryDelegates.delete(1, companyData);
+			InventoryDelegates.delete(InventoryDelegates.COMPANY, companyData);
 			TreeUtilities.removeNodeFromTree( path.getTree().getModel(), path.getNode());
 			InventoryUtilities.removeCompanyCache(companyData);
 		}
@@ -514,7 +514,7 @@ public class CompanyPanel extends PPanel implements FunctionSet, StateEditable {
 	 */
 	@Override public void save(PTLoadMonitor monitor){
 		if (companyData.isDataChanged() || companyData.isNew())
-			InventoryDelegates.save(1, companyData);
+			InventoryDelegates.save(InventoryDelegates.COMPANY, companyData);
 
 		// edit is null if edit() was never called on this panel.
 		if (edit != null)

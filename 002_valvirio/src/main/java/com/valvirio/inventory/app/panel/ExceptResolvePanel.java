@@ -13,6 +13,7 @@ import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.security.util.SecurityUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.sql.InvalidSQLConditionException;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
@@ -111,26 +112,26 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
       PLabel reasonLbl = new PLabel();
       reasonLbl.setText("transfer_reason");
       // spacer
-      G.makeComponent(this, G.vert(10 + 1), 0, 0, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.vert(10 + 1), 0, 0, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer
-      G.makeComponent(this, G.horz(10 + 1), 0, 0, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.horz(10 + 1), 0, 0, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // title
-      G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer        
-      G.makeComponent(this, G.vert(10 + 1), 1, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.vert(10 + 1), 1, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // transfer reason label
-      G.makeComponent(this, reasonLbl, 1, 3, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, reasonLbl, 1, 3, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer
-      G.makeComponent(this, G.horz(10 + 1), 2, 3, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.horz(10 + 1), 2, 3, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // transfer reason combo
       G.makeComponent(this, getTransferReasonCombo(), 3, 3, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(this, G.vert(10 + 1), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.vert(10 + 1), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       // comments label
-      G.makeComponent(this, commLbl, 1, 7, 3, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, commLbl, 1, 7, 3, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer
-      G.makeComponent(this, G.vert(10 + 1), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.vert(10 + 1), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // comments field
       G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 9, 3, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
      
@@ -139,7 +140,7 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
       
       // spacer
       int row = 10;
-      G.makeComponent(this, G.vert(10 + 1), 1, row, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.vert(10 + 1), 1, row, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       row++;
       
       PScrollPane scroll = new PScrollPane();
@@ -196,9 +197,9 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
       // ok/cancel buttons
       G.makeComponent(this, getButtonPanel(), 1, row, 3, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // insert a spacer
-      G.makeComponent(this, G.vert(10 + 1), 4, row, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.vert(10 + 1), 4, row, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer
-      G.makeComponent(this, G.horz(10 + 1), 4, row, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(this, G.horz(10 + 1), 4, row, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // Sized to a share of the default size, with the row panels placed in a scroll pane.
       setPreferredSizeToPercentDefault(0.9);
       revalidate();
@@ -229,31 +230,31 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
       PLabel divider2Label = new PLabel();
       divider2Label.setText("<html><h3>" + PTranslationState.translateText("transfer_from_location") + "</h3><hr width=\"300px\"><br>", false);
 
-      G.makeComponent(subRow, G.horz(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer        
-      G.makeComponent(subRow, G.vert(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       G.makeComponent(subRow, qttLabel, 1, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 2, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 2, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, qohLabel, 3, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 4, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 4, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, locaLabel, 5, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 6, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 6, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, costLabel, 7, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 8, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 8, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, recvLabel, 9, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
       // spacer
-      G.makeComponent(subRow, G.vert(10 + 1), 0, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       G.makeComponent(subRow, divider1Label, 1, 3, 9, 1, 0.2, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
       // spacer
-      G.makeComponent(subRow, G.vert(10 + 1), 0, 4, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, 4, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       getAllExceptionItems();
       // we need to add this to the exception resolution stuff
@@ -280,26 +281,26 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
 
       G.makeComponent(subRow, qtt, 1, 5, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 2, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 2, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer
       G.makeComponent(subRow, G.horz(10 + 1), 3, 5, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 4, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 4, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, loca, 5, 5, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 6, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 6, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, cost, 7, 5, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 8, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 8, 5, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, recvBy, 9, 5, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
       // spacer
-      G.makeComponent(subRow, G.vert(10 + 1), 0, 6, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, 6, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       G.makeComponent(subRow, divider2Label, 1, 7, 9, 1, 0.2, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
       // spacer
-      G.makeComponent(subRow, G.vert(10 + 1), 0, 8, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, 8, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       // done with setup, now add items
       int r2 = 9;
@@ -330,14 +331,14 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
 
             G.makeComponent(subRow, qtt, 1, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
             // spacer
-            G.makeComponent(subRow, G.horz(10 + 1), 2, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+            G.makeComponent(subRow, G.horz(10 + 1), 2, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(subRow, qoh, 3, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
             // spacer
-            G.makeComponent(subRow, G.horz(10 + 1), 4, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+            G.makeComponent(subRow, G.horz(10 + 1), 4, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(subRow, locaDisp, 5, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
             r2++;
             // spacer
-            G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+            G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             r2++;
          }
       }
@@ -365,20 +366,20 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
          // Exception records are those in invData's company, location and unit, excluding deleted
          // ones, further filtered on unitqty against zero.
          list.add(invData.getVObject("company_id"));
-         cond.add(new MasterSQLCondition("m.companyid", 1, list));
+         cond.add(new MasterSQLCondition("m.companyid", AbstractSQLCondition.OPERATOR_EQUALS, list));
          list = new ArrayList<Object>(1);
          list.add(invData.getVObject("location_id"));
-         cond.add(new MasterSQLCondition("m.locationid", 1, list));
+         cond.add(new MasterSQLCondition("m.locationid", AbstractSQLCondition.OPERATOR_EQUALS, list));
          list = new ArrayList<Object>(1);
          list.add(new Integer(0));
-         cond.add(new MasterSQLCondition("m.unitqty", 4, list));
+         cond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_LESS_THAN, list));
          list = new ArrayList<Object>(1);
          list.add(invData.getVObject("unit_id"));
-         cond.add(new MasterSQLCondition("m.unitid", 1, list));
+         cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
          list = new ArrayList<Object>(1);
          // exclude any deleted items
          list.add(Integer.toString(0));
-         cond.add(new MasterSQLCondition("m.deleted", 1, list));
+         cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
          List<PInventoryMaster> details = InventoryUtilities.getInventoryItems(cond);
          // Results are appended, not replaced, so each call adds to mastersInError. Its order is
@@ -407,14 +408,14 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
          List<SummaryMasterSQLCondition> cond = new ArrayList<SummaryMasterSQLCondition>();
          List<Object> list = new ArrayList<Object>(1);
          list.add(new Integer(0));
-         cond.add(new SummaryMasterSQLCondition("m.unitqty", 5, list));
+         cond.add(new SummaryMasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN, list));
          list = new ArrayList<Object>(1);
          list.add(itemData.getKey());
-         cond.add(new SummaryMasterSQLCondition("m.unitid", 1, list));
+         cond.add(new SummaryMasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
          list = new ArrayList<Object>(1);
          // exclude any deleted items
          list.add(Integer.toString(0));
-         cond.add(new SummaryMasterSQLCondition("m.deleted", 1, list));
+         cond.add(new SummaryMasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
          List<PInventoryMaster> masters = InventoryUtilities.getInventorySummaryItems(cond);
          DebugUtilities.debugln("masters matching item " + masters.size());
@@ -460,33 +461,33 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
       int components = 15;
 
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer        
-      G.makeComponent(subRow, G.vert(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(subRow, locaLabel, 1, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 2, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(10 + 1), 2, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       if (othLabel != null)
       {
-         G.makeComponent(subRow, othLabel, 5, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
-         G.makeComponent(subRow, G.horz(10 + 1), 6, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+         G.makeComponent(subRow, othLabel, 5, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(subRow, G.horz(10 + 1), 6, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       G.makeComponent(subRow, resolveLabel, 7, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); 
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 8, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0); 
+      G.makeComponent(subRow, G.horz(10 + 1), 8, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); 
       G.makeComponent(subRow, costLabel, 9, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // spacer
-      G.makeComponent(subRow, G.horz(10 + 1), 10, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0); 
+      G.makeComponent(subRow, G.horz(10 + 1), 10, 1, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); 
       G.makeComponent(subRow, recvLabel, 11, 1, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
       // spacer
-      G.makeComponent(subRow, G.vert(10 + 1), 0, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       // spacers
-      G.makeComponent(subRow, G.horz(100), 5, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.horz(100), 5, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       if (othLabel != null)
       {
-         G.makeComponent(subRow, G.horz(100), 7, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, 0);
+         G.makeComponent(subRow, G.horz(100), 7, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       G.makeComponent(subRow, divider1Label, 1, 3, 11, 1, 0.2, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       // now, lookup serial items
@@ -592,20 +593,20 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
 
                G.makeComponent(subRow, loca, 1, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);             
                // spacer
-               G.makeComponent(subRow, G.horz(10 + 1), 2, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+               G.makeComponent(subRow, G.horz(10 + 1), 2, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                if (othLabel != null)
                {
                   G.makeComponent(subRow, secnFld, 5, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-                  G.makeComponent(subRow, G.horz(10 + 1), 6, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+                  G.makeComponent(subRow, G.horz(10 + 1), 6, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                }
                G.makeComponent(subRow, resolve, 7, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
                // spacer
-               G.makeComponent(subRow, G.horz(10 + 1), 8, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+               G.makeComponent(subRow, G.horz(10 + 1), 8, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                G.makeComponent(subRow, flag, 9, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
                r2++;
                // spacer
-               G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+               G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
                r2++;
                components += 15;
                // The header counts as 15 and each row adds 15, a total shared by both loops. After
@@ -619,7 +620,7 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
                   POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), 
                                                 PTranslationState.translateText("not_all_information_displayed_too_many"), 
                                                 PTranslationState.translateText("warning"),
-                                                2);
+                                                POptionPane.WARNING_MESSAGE);
 
                   SurfaceUtilities.setDialogFrame(false);
                   // This early return skips the trailing spacers and the preferred size set at the
@@ -635,12 +636,12 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
          }
       }
       // spacer
-      G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       r2++;
       G.makeComponent(subRow, divider2Label, 1, r2, 9, 1, 0.2, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       r2++;
       // spacer
-      G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       r2++;
 
       Iterator<PInventoryMaster> itr1 = noMasters.iterator();
@@ -669,23 +670,23 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
 
          G.makeComponent(subRow, loca, 1, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
          // spacer
-         G.makeComponent(subRow, G.horz(10 + 1), 2, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+         G.makeComponent(subRow, G.horz(10 + 1), 2, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          if (othLabel != null)
          {
             G.makeComponent(subRow, secnFld, 5, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-            G.makeComponent(subRow, G.horz(10 + 1), 6, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+            G.makeComponent(subRow, G.horz(10 + 1), 6, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          }
          // spacer
-         G.makeComponent(subRow, G.horz(10 + 1), 7, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+         G.makeComponent(subRow, G.horz(10 + 1), 7, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // spacer
-         G.makeComponent(subRow, G.horz(10 + 1), 8, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+         G.makeComponent(subRow, G.horz(10 + 1), 8, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          G.makeComponent(subRow, cost, 9, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-         G.makeComponent(subRow, G.horz(10 + 1), 10, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+         G.makeComponent(subRow, G.horz(10 + 1), 10, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          G.makeComponent(subRow, recvBy, 11, r2, 1, 1, 0.10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
          r2++;
          // spacer
-         G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+         G.makeComponent(subRow, G.vert(10 + 1), 0, r2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          r2++;
          
          components += 15;
@@ -698,7 +699,7 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
             POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), 
                                           PTranslationState.translateText("not_all_information_displayed_too_many"), 
                                           PTranslationState.translateText("warning"),
-                                          2);
+                                          POptionPane.WARNING_MESSAGE);
             SurfaceUtilities.setDialogFrame(false);
             return subRow;
          }
@@ -730,18 +731,18 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
             list.add(secn);
             DebugUtilities.debugln("serial second > " + secn);
 
-            cond.add(new MasterSQLCondition("m.serialno2", 1, list));
+            cond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_EQUALS, list));
             list = new ArrayList<Object>(1);
             list.add(new Integer(0));
-            cond.add(new MasterSQLCondition("m.unitqty", 5, list));
+            cond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN, list));
             list = new ArrayList<Object>(1);
             // The unit filter uses invData's unit, not the exception item's.
             list.add(invData.getVObject("unit_id"));
-            cond.add(new MasterSQLCondition("m.unitid", 1, list));
+            cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
             list = new ArrayList<Object>(1);
             // exclude any deleted items
             list.add(Integer.toString(0));
-            cond.add(new MasterSQLCondition("m.deleted", 1, list));
+            cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
             masters = InventoryUtilities.getInventoryItems(cond);
             DebugUtilities.debugln("masters matching item " + masters.size());
@@ -758,17 +759,17 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
             list.add(secn);
             DebugUtilities.debugln("serial second > " + secn);
 
-            cond.add(new MasterSQLCondition("m.serialno", 1, list));
+            cond.add(new MasterSQLCondition("m.serialno", AbstractSQLCondition.OPERATOR_EQUALS, list));
             list = new ArrayList<Object>(1);
             list.add(new Integer(0));
-            cond.add(new MasterSQLCondition("m.unitqty", 5, list));
+            cond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN, list));
             list = new ArrayList<Object>(1);
             list.add(invData.getVObject("unit_id"));
-            cond.add(new MasterSQLCondition("m.unitid", 1, list));
+            cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
             list = new ArrayList<Object>(1);
             // exclude any deleted items
             list.add(Integer.toString(0));
-            cond.add(new MasterSQLCondition("m.deleted", 1, list));
+            cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
             masters = InventoryUtilities.getInventoryItems(cond);
             DebugUtilities.debugln("masters matching item serials reversed " + masters.size());
@@ -841,18 +842,18 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
       pnl.setLayout(new GridBagLayout());
 
       // spacer
-      G.makeComponent(pnl, G.vert(10 + 1), 0, 0, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, 0);
-      G.makeComponent(pnl, G.horz(10 + 1), 0, 0, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(pnl, G.vert(10 + 1), 0, 0, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(pnl, G.horz(10 + 1), 0, 0, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(pnl, G.horz(10 + 1), 1, 1, 1, 1, 0.20, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
-      G.makeComponent(pnl, getOkButton(), 2, 1, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(pnl, getOkButton(), 2, 1, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer        
-      G.makeComponent(pnl, G.horz(10 + 1), 3, 1, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, 0);
-      G.makeComponent(pnl, getCancelButton(), 4, 1, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(pnl, G.horz(10 + 1), 3, 1, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(pnl, getCancelButton(), 4, 1, 1, 1, 0.00, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       // spacer
-      G.makeComponent(pnl, G.vert(10 + 1), 5, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(pnl, G.vert(10 + 1), 5, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // spacer        
-      G.makeComponent(pnl, G.horz(10 + 1), 5, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, 0);
+      G.makeComponent(pnl, G.horz(10 + 1), 5, 2, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       return pnl;
    }
@@ -879,13 +880,13 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
                   POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
                                                 errors,
                                                 PTranslationState.translateText("error"),
-                                                0);
+                                                POptionPane.ERROR_MESSAGE);
                   // Returning here leaves the frame open so the user can correct the reason.
                   return;
                }
                // Result 0 marks OK and 2 marks Cancel. Both buttons use waitThread and frame, so
                // the panel must be shown through showPanel before either is pressed.
-               waitThread.setResult(0);
+               waitThread.setResult(POptionPane.OK_OPTION);
                frame.setVisible(false);
                try
                {
@@ -917,7 +918,7 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
             @Override
             public void actionPerformed (ActionEvent ae)
             {
-               waitThread.setResult(2);
+               waitThread.setResult(POptionPane.CANCEL_OPTION);
                frame.setVisible(false);
                try
                {
@@ -1127,7 +1128,7 @@ public class ExceptResolvePanel extends PPanel implements StateEditable
                // The exception record goes to the delete delegate while the list is still being
                // built. Calling getMasterItems a second time would call delete on the same records
                // again and create a second set of transfers.
-               InventoryDelegates.delete(40, mast2);
+               InventoryDelegates.delete(InventoryDelegates.MASTER_INVENTORY, mast2);
             }
             i++;
          }

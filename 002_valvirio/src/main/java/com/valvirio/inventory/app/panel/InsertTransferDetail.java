@@ -20,11 +20,13 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.TreeUtilities;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.ScrollPaneConstants;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -47,11 +49,11 @@ public class InsertTransferDetail extends PPanel implements ResetSearchTarget {
     }
 
     private void init() {
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, new PScrollPane(this.getScrollPane()), 1, 11, 3, 1, 0.5, 0.5, 18, 1);
-        G.makeComponent(this, G.vert(11), 4, 12, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 12, 1, 1, 0.0, 0.0, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, new PScrollPane(this.getScrollPane()), 1, 11, 3, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 4, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     private PPanel getScrollPane() {
@@ -62,18 +64,18 @@ public class InsertTransferDetail extends PPanel implements ResetSearchTarget {
         PLabel itemLabel = new PLabel();
         itemLabel.setText(PTranslationState.translateText("select_item"));
         InvSmartSearchPanel searchPanel = new InvSmartSearchPanel(this, false, false, true);
-        G.makeComponent(pnl, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, qtyLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, this.getItemQtyField(), 3, 1, 1, 1, 0.1, 0.0, 18, 2);
-        G.makeComponent(pnl, G.vert(11), 1, 2, 3, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, itemLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, searchPanel, 1, 4, 3, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, G.vert(11), 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, this.getItemScrollPane(), 1, 6, 3, 1, 0.5, 0.5, 18, 1);
-        G.makeComponent(pnl, G.vert(11), 4, 7, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(pnl, G.horz(11), 4, 7, 1, 1, 0.0, 0.0, 18, 0);
+        G.makeComponent(pnl, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, qtyLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, this.getItemQtyField(), 3, 1, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(pnl, G.vert(11), 1, 2, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, itemLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, searchPanel, 1, 4, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, G.vert(11), 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, this.getItemScrollPane(), 1, 6, 3, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(pnl, G.vert(11), 4, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(pnl, G.horz(11), 4, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         pnl.setPreferredSize(new Dimension(500, 250));
         return pnl;
     }
@@ -95,8 +97,8 @@ public class InsertTransferDetail extends PPanel implements ResetSearchTarget {
             this.itemsScroll = new PScrollPane(this.getItemTree());
             // In Swing's ScrollPaneConstants, 32 and 22 are the ALWAYS policies for the horizontal
             // and vertical bars.
-            this.itemsScroll.setHorizontalScrollBarPolicy(32);
-            this.itemsScroll.setVerticalScrollBarPolicy(22);
+            this.itemsScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
+            this.itemsScroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         }
 
         return this.itemsScroll;

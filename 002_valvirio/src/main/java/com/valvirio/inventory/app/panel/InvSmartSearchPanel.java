@@ -16,6 +16,7 @@ import com.valvirio.util.PropertiesUtilities;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -26,6 +27,7 @@ import java.awt.event.KeyEvent;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.swing.SwingConstants;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -145,7 +147,7 @@ public class InvSmartSearchPanel extends PPanel implements SearchCriteria {
                     int code = ev.getKeyCode();
                     // Key code 10 is KeyEvent.VK_ENTER. Consuming the press keeps later handling,
                     // such as the field's key bindings, from acting on it.
-                    if (code == 10) {
+                    if (code == KeyEvent.VK_ENTER) {
                         ev.consume();
                     }
 
@@ -169,37 +171,37 @@ public class InvSmartSearchPanel extends PPanel implements SearchCriteria {
         }
 
         PLabel label = new PLabel("Smart Search");
-        label.setVerticalTextPosition(3);
-        label.setVerticalAlignment(3);
+        label.setVerticalTextPosition(SwingConstants.BOTTOM);
+        label.setVerticalAlignment(SwingConstants.BOTTOM);
         PLabel sizeL = new PLabel("List Size");
-        sizeL.setVerticalTextPosition(3);
-        sizeL.setVerticalAlignment(3);
+        sizeL.setVerticalTextPosition(SwingConstants.BOTTOM);
+        sizeL.setVerticalAlignment(SwingConstants.BOTTOM);
         PLabel exactL = new PLabel("Exact search");
-        exactL.setVerticalTextPosition(3);
-        exactL.setVerticalAlignment(3);
+        exactL.setVerticalTextPosition(SwingConstants.BOTTOM);
+        exactL.setVerticalAlignment(SwingConstants.BOTTOM);
         // The run of spaces gives the ghost label a width before any formatted text is set.
         this.ghost = new PLabel("                                                                ");
         this.ghost.setForeground(Color.red);
-        this.ghost.setVerticalTextPosition(3);
-        this.ghost.setVerticalAlignment(3);
+        this.ghost.setVerticalTextPosition(SwingConstants.BOTTOM);
+        this.ghost.setVerticalAlignment(SwingConstants.BOTTOM);
         this.ghost.setVisible(true);
         this.ghost.setEnabled(true);
         // The combo must exist before SearchButtonPanel below is built, because that panel lays
         // out this combo and the Search button.
         this.searchFunctionCombo = POSUtil.getSearchInventoryFunctionCombo();
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(40), 3, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(150), 4, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 5, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(150), 6, 0, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, G.horz(11), 7, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, this.searchField, 3, 1, 2, 1, 0.0, 0.0, 18, 2);
-        G.makeComponent(this, this.ghost, 6, 1, 1, 1, 0.0, 0.0, 18, 2);
-        G.makeComponent(this, new InvSmartSearchPanel.SearchButtonPanel(), 3, 5, 4, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 10, 6, 1, 1, 0.5, 0.5, 12, 0);
-        G.makeComponent(this, G.vert(11), 10, 6, 1, 1, 0.5, 0.5, 12, 0);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(40), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(150), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(150), 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 7, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, this.searchField, 3, 1, 2, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, this.ghost, 6, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, new InvSmartSearchPanel.SearchButtonPanel(), 3, 5, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 10, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 10, 6, 1, 1, 0.5, 0.5, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
     }
 
     public String getSmartSearchFormattedText() {
@@ -217,12 +219,12 @@ public class InvSmartSearchPanel extends PPanel implements SearchCriteria {
     class SearchButtonPanel extends PPanel {
         public SearchButtonPanel() {
             super(new GridBagLayout());
-            G.makeComponent(this, InvSmartSearchPanel.this.searchButton, 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+            G.makeComponent(this, InvSmartSearchPanel.this.searchButton, 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // The combo is laid out only when POSUtil says so, but its selected value is still
             // read whenever the text is classified.
             if (POSUtil.customerUsesSearchInventoryFunctionCombo()) {
-                G.makeComponent(this, G.horz(5), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-                G.makeComponent(this, InvSmartSearchPanel.this.searchFunctionCombo, 2, 0, 1, 1, 0.0, 0.0, 18, 0);
+                G.makeComponent(this, G.horz(5), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+                G.makeComponent(this, InvSmartSearchPanel.this.searchFunctionCombo, 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             }
 
         }

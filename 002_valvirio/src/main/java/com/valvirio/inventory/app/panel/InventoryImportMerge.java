@@ -9,6 +9,7 @@ import com.valvirio.inventory.sql.MasterSQLCondition;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PCheckBox;
@@ -391,17 +392,17 @@ public class InventoryImportMerge extends PPanel{
 						List<MasterSQLCondition> cond = new ArrayList<MasterSQLCondition>();
 						list = new ArrayList<Object>(1);
 						list.add( val );
-						cond.add(new MasterSQLCondition("m.serialno2", 1, list ));
+						cond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_EQUALS, list ));
 						list = new ArrayList<Object>(2);
 						list.add(MasterValue.STATUS_NEW);
 						list.add(MasterValue.STATUS_USED);
-						cond.add(new MasterSQLCondition("m.status", 3, list ));
+						cond.add(new MasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_IN, list ));
 						list = new ArrayList<Object>(1);
 						list.add(item.getVObject("id"));
-						cond.add(new MasterSQLCondition("m.unitid", 1, list ));
+						cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list ));
 						list = new ArrayList<Object>(1);
 						list.add("0");
-						cond.add(new MasterSQLCondition("m.deleted", 1, list ));
+						cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list ));
 						List<?> masters = InventoryDelegates.getMasterItemsBySelection(cond);
 						if ( masters != null && masters.size() > 0 ){
 							errors++;
@@ -482,10 +483,10 @@ public class InventoryImportMerge extends PPanel{
 								DesktopUtilities.getDesktopPane(), 
 								lookup, 
 								PTranslationState.translateText("select_item_for_import"), 
-								2, 
-								3);
+								POptionPane.OK_CANCEL_OPTION, 
+								POptionPane.QUESTION_MESSAGE);
 						// 2 is the cancel result
-						if (result != 2 && lookup.getCatalogItem() != null) {
+						if (result != POptionPane.CANCEL_OPTION && lookup.getCatalogItem() != null) {
 							// Read before unit_id is overwritten below. A value present and below
 							// 1 marks a row still in error, and only that case hides the button
 							// and lowers the error count.
@@ -506,14 +507,14 @@ public class InventoryImportMerge extends PPanel{
 									List<MasterSQLCondition> cond = new ArrayList<MasterSQLCondition>();
 									list = new ArrayList<Object>(1);
 									list.add( masterItem.getV("secondary_serial_no") );
-									cond.add(new MasterSQLCondition("m.serialno2", 1, list ));
+									cond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_EQUALS, list ));
 									list = new ArrayList<Object>(2);
 									list.add(MasterValue.STATUS_NEW);
 									list.add(MasterValue.STATUS_USED);
-									cond.add(new MasterSQLCondition("m.status", 3, list ));
+									cond.add(new MasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_IN, list ));
 									list = new ArrayList<Object>(1);
 									list.add(lookup.getCatalogItem().getVObject("id"));
-									cond.add(new MasterSQLCondition("m.unitid", 1, list ));
+									cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list ));
 									List<?> masters = InventoryDelegates.getMasterItemsBySelection(cond);
 									if ( masters != null && masters.size() > 0 ){
 										foundItem.setText(PTranslationState.translateText("item_already_in_inventory"));

@@ -148,14 +148,14 @@ public class InventoryMasterPanel extends PPanel implements FunctionSet, StateEd
 			setEnabled(false);
 		}
 		if (isSoldError) {
-			DependencyUtilities.deactivate(23);
+			DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_TRANSFER);
 		} else {
-			DependencyUtilities.activate(23);
+			DependencyUtilities.activate(DependencyUtilities.INVENTORY_TRANSFER);
 		}
 		// Users outside the edit group have dependency 1 switched off, whatever the record's
 		// state.
 		if (!UsersUtilities.isMember("group_literal_module_inventory_function_edit")) {
-			DependencyUtilities.deactivate(1);
+			DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_EDIT);
 		}
 	}
 
@@ -1273,12 +1273,12 @@ public class InventoryMasterPanel extends PPanel implements FunctionSet, StateEd
 			invData.setV(transferPanel.getMasterStatus(), "status");
 		}
 		if (invData.isDataChanged() || invData.isNew()) {
-			InventoryDelegates.save(40, invData);
+			InventoryDelegates.save(InventoryDelegates.MASTER_INVENTORY, invData);
 		}
 		// Clears the master's changed flag so needsSave() no longer reports it.
 		invData.setDataUnchanged();
 		if (transferData != null && (transferData.isDataChanged() || transferData.isNew())) {
-			InventoryDelegates.save(41, transferData);
+			InventoryDelegates.save(InventoryDelegates.TRANSFER_INVENTORY, transferData);
 			// The report must run before transferData is cleared, because generateReport() reads
 			// it.
 			generateReport();

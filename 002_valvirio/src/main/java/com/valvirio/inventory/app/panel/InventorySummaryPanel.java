@@ -19,6 +19,7 @@ import com.valvirio.print.zebra.ZebraSerializedPrepayLabel;
 import com.valvirio.print.zebra.ZebraSerializedPrepayLabel2;
 import com.valvirio.reports.data.ReportDefinition;
 import com.valvirio.reports.util.ReportUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.sql.InvalidSQLConditionException;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
@@ -43,6 +44,7 @@ import com.valvirio.util.PrinterUtilities;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -105,11 +107,11 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
       // The mode sets dependency flags: 24 is on only in sold-error mode, and 23 is off in both
       // modes.
       if(isSoldError) {
-         DependencyUtilities.activate(24);
-         DependencyUtilities.deactivate(23);
+         DependencyUtilities.activate(DependencyUtilities.INVENTORY_EXCEPTION_RESOLVE);
+         DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_TRANSFER);
       } else {
-         DependencyUtilities.deactivate(24);
-         DependencyUtilities.deactivate(23);
+         DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_EXCEPTION_RESOLVE);
+         DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_TRANSFER);
       }
       setLayout(new GridBagLayout());
       emptyPanel = new PPanel();
@@ -118,7 +120,7 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
       // these two lines would fail on a null combo.
       init();
       setEnabled(false);
-      DependencyUtilities.deactivate(1);
+      DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_EDIT);
    }
    private void init() {
       PLabel title = new PLabel();
@@ -135,68 +137,68 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
       poLabel.setText("total_quantity");
       PLabel itemLabel = new PLabel();
       itemLabel.setText("inventory_item");
-      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, title, 1, 1, 5, 1, 0.1, 0.0, 18, 2);
-      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, title, 1, 1, 5, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, coLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, coLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, getCompanyField(), 3, 3, 2, 1, 0.1, 0.0, 18, 2);
-      G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, getCompanyField(), 3, 3, 2, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, locaLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, locaLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, getLocationField(), 3, 5, 2, 1, 0.1, 0.0, 18, 2);
-      G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, getLocationField(), 3, 5, 2, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, itemLabel, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, itemLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, getItemDescField(), 3, 7, 2, 1, 0.1, 0.0, 18, 2);
-      G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, getItemDescField(), 3, 7, 2, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, poLabel, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, poLabel, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, getQtyField(), 3, 9, 2, 1, 0.1, 0.0, 18, 2);
-      G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, getQtyField(), 3, 9, 2, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, G.horz(11), 1, 11, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, G.horz(11), 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
       // Under Webswing the label print button is left out of the layout.
       if(!WebswingUtil.isWebswing()) {
-         G.makeComponent(this, getLabelPrintButton(), 1, 11, 1, 1, 0.0, 0.0, 18, 0);
-         G.makeComponent(this, G.horz(51), 3, 11, 1, 1, 0.0, 0.0, 18,
-               0); // glue
+         G.makeComponent(this, getLabelPrintButton(), 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent(this, G.horz(51), 3, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+               GridBagConstraints.NONE); // glue
 
       }
-      G.makeComponent(this, getDetailButton(), 4, 11, 1, 1, 0.0, 0.0, 12, 0);
-      G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, getDetailButton(), 4, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, getDetailSplitPane(), 1, 13, 4, 1, 0.5, 0.5, 18, 1);
-      G.makeComponent(this, G.vert(11), 5, 14, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, getDetailSplitPane(), 1, 13, 4, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+      G.makeComponent(this, G.vert(11), 5, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
-      G.makeComponent(this, G.horz(11), 5, 14, 1, 1, 0.0, 0.0, 18,
-            0); // glue
+      G.makeComponent(this, G.horz(11), 5, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST,
+            GridBagConstraints.NONE); // glue
 
    }
    private PComboBox getCompanyField() {
@@ -336,16 +338,16 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                List<MasterSQLCondition> cond = new ArrayList<MasterSQLCondition>(detailCond);
                List<Object> list = new ArrayList<Object>();
                list.add(invData.getVObject("company_id"));
-               cond.add(new MasterSQLCondition("m.companyid",1,list));
+               cond.add(new MasterSQLCondition("m.companyid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                list = new ArrayList<Object>(1);
                list.add(invData.getVObject("location_id"));
-               cond.add(new MasterSQLCondition("m.locationid",1,list));
+               cond.add(new MasterSQLCondition("m.locationid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                list = new ArrayList<Object>(1);
                list.add(invData.getVObject("unit_id"));
-               cond.add(new MasterSQLCondition("m.unitid",1,list));
+               cond.add(new MasterSQLCondition("m.unitid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                list = new ArrayList<Object>(1);
                list.add(invData.getVObject("unit_id"));
-               cond.add(new MasterSQLCondition("m.unitid",1,list));
+               cond.add(new MasterSQLCondition("m.unitid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                List<PInventoryMaster> masters = InventoryUtilities.getInventoryItems(cond);
                String desc = item.getV("desc");
                PTranslateCode code = item.getTranslate();
@@ -437,16 +439,16 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                List<MasterSQLCondition> cond = new ArrayList<MasterSQLCondition>(detailCond);
                List<Object> list = new ArrayList<Object>();
                list.add(invData.getVObject("company_id"));
-               cond.add(new MasterSQLCondition("m.companyid",1,list));
+               cond.add(new MasterSQLCondition("m.companyid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                list = new ArrayList<Object>(1);
                list.add(invData.getVObject("location_id"));
-               cond.add(new MasterSQLCondition("m.locationid",1,list));
+               cond.add(new MasterSQLCondition("m.locationid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                list = new ArrayList<Object>(1);
                list.add(invData.getVObject("unit_id"));
-               cond.add(new MasterSQLCondition("m.unitid",1,list));
+               cond.add(new MasterSQLCondition("m.unitid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                list = new ArrayList<Object>(1);
                list.add(invData.getVObject("unit_id"));
-               cond.add(new MasterSQLCondition("m.unitid",1,list));
+               cond.add(new MasterSQLCondition("m.unitid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                List<PInventoryMaster> masters = InventoryUtilities.getInventoryItems(cond);
                for(PInventoryMaster mst : masters) {
                   String imei = mst.getV("secondary_serial_no");
@@ -594,8 +596,8 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
          G.makeComponent(labelPanel,
                          G.horz(11),
                          0,
@@ -604,9 +606,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, qtyLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, qtyLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          G.makeComponent(labelPanel,
                          G.horz(11),
                          2,
@@ -615,9 +617,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, qty, 3, 1, 1, 1, 0.0, 0.0, 18, 2);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, qty, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
          G.makeComponent(labelPanel,
                          G.vert(11),
                          1,
@@ -626,9 +628,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, itemLabel, 1, 3, 1, 1, 0.0, 0.0, 18, 0);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, itemLabel, 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          G.makeComponent(labelPanel,
                          G.horz(11),
                          2,
@@ -637,9 +639,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, itemLabelDesc, 3, 3, 1, 1, 0.0, 0.0, 18, 2);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, itemLabelDesc, 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
          G.makeComponent(labelPanel,
                          G.vert(11),
                          1,
@@ -648,9 +650,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, priceLabel, 1, 5, 1, 1, 0.0, 0.0, 18, 0);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, priceLabel, 1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          G.makeComponent(labelPanel,
                          G.horz(11),
                          2,
@@ -659,9 +661,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, priceFld, 3, 5, 1, 1, 0.0, 0.0, 18, 2);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, priceFld, 3, 5, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
          G.makeComponent(labelPanel,
                          G.vert(11),
                          1,
@@ -670,9 +672,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, deptLabel, 1, 7, 1, 1, 0.0, 0.0, 18, 0);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, deptLabel, 1, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          G.makeComponent(labelPanel,
                          G.horz(11),
                          2,
@@ -681,9 +683,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, dept, 3, 7, 1, 1, 0.0, 0.0, 18, 2);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, dept, 3, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
          G.makeComponent(labelPanel,
                          G.vert(11),
                          1,
@@ -692,9 +694,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, costLabel, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, costLabel, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          G.makeComponent(labelPanel,
                          G.horz(11),
                          2,
@@ -703,9 +705,9 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
-         G.makeComponent(labelPanel, cost, 3, 9, 1, 1, 0.0, 0.0, 18, 2);
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
+         G.makeComponent(labelPanel, cost, 3, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
          G.makeComponent(labelPanel,
                          G.vert(11),
                          1,
@@ -714,8 +716,8 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
          G.makeComponent(labelPanel,
                          G.vert(11),
                          4,
@@ -724,8 +726,8 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
          G.makeComponent(labelPanel,
                          G.horz(11),
                          4,
@@ -734,8 +736,8 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                          1,
                          0.0,
                          0.0,
-                         18,
-                         0); // glue
+                         GridBagConstraints.NORTHWEST,
+                         GridBagConstraints.NONE); // glue
       } else {
          qty.setValue((Integer)invData.getVObject("unit_qty"));
          itemLabelDesc.setText(item.getV("desc"));
@@ -779,13 +781,13 @@ public class InventorySummaryPanel extends PPanel implements FunctionSet, StateE
                         List<MasterSQLCondition> cond = new ArrayList<MasterSQLCondition>(detailCond);
                         List<Object> list = new ArrayList<Object>(1);
                         list.add(invData.getVObject("company_id"));
-                        cond.add(new MasterSQLCondition("m.companyid",1,list));
+                        cond.add(new MasterSQLCondition("m.companyid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                         list = new ArrayList<Object>(1);
                         list.add(invData.getVObject("location_id"));
-                        cond.add(new MasterSQLCondition("m.locationid",1,list));
+                        cond.add(new MasterSQLCondition("m.locationid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                         list = new ArrayList<Object>(1);
                         list.add(invData.getVObject("unit_id"));
-                        cond.add(new MasterSQLCondition("m.unitid",1,list));
+                        cond.add(new MasterSQLCondition("m.unitid",AbstractSQLCondition.OPERATOR_EQUALS,list));
                         // An open transfer or resolve panel is dropped first, so the list reload
                         // never sits beside a half-finished transfer.
                         if(transferData != null) {

@@ -144,7 +144,7 @@ public class ItemCategoryPanel extends PPanel implements FunctionSet, StateEdita
 		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_category"), PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 		// Any answer but Yes, including closing the dialog, leaves the category untouched.
 		if(confirm == POptionPane.YES_OPTION){
-			InventoryDelegates.delete(7, itemCategoryData);
+			InventoryDelegates.delete(InventoryDelegates.ITEM_CATEGORY, itemCategoryData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			InventoryUtilities.removeCategoryCache(itemCategoryData);
 		}
@@ -217,7 +217,7 @@ public class ItemCategoryPanel extends PPanel implements FunctionSet, StateEdita
 	@SuppressWarnings({ "deprecation", "unchecked" })
 	public void save(final PTLoadMonitor monitor){
 		if(itemCategoryData.isDataChanged() || itemCategoryData.isNew())
-			InventoryDelegates.save(7, itemCategoryData);
+			InventoryDelegates.save(InventoryDelegates.ITEM_CATEGORY, itemCategoryData);
 		// The data is marked unchanged and the edit closed even when nothing was written.
 		itemCategoryData.setDataUnchanged();
 		edit.end();

@@ -20,6 +20,7 @@ import com.valvirio.util.FunctionSet;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TreeUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -58,17 +59,17 @@ public class LocationPanel extends PPanel implements FunctionSet, StateEditable{
         PLabel addrLbl = new PLabel();
         addrLbl.setText("inv_location_address");
 
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, title, 1, 1, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getFieldsPanel(), 1, 3, 1, 1, 0.1D, 0.1D, 18, 1);
-        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, addrLbl, 1, 5, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getLocationAddress(), 1, 7, 1, 1, 0.1D, 0.1D, 18, 1);
-        G.makeComponent(this, G.vert(11), 2, 8, 1, 1, 0.0D, 0.3D, 18, 3);
-        G.makeComponent(this, G.horz(11), 3, 8, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, title, 1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getFieldsPanel(), 1, 3, 1, 1, 0.1D, 0.1D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, addrLbl, 1, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getLocationAddress(), 1, 7, 1, 1, 0.1D, 0.1D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(11), 2, 8, 1, 1, 0.0D, 0.3D, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+        G.makeComponent(this, G.horz(11), 3, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     private UserDefinedFieldsPanel getFieldsPanel(){
@@ -133,7 +134,7 @@ public class LocationPanel extends PPanel implements FunctionSet, StateEditable{
                                                                  JOptionPane.QUESTION_MESSAGE);
         if(confirm == JOptionPane.YES_OPTION){
             // The stored record is deleted first, then the tree node, then the cache entry.
-            InventoryDelegates.delete(3, locationData);
+            InventoryDelegates.delete(InventoryDelegates.LOCATION, locationData);
             TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
             InventoryUtilities.removeLocationCache(locationData);
         }
@@ -198,7 +199,7 @@ public class LocationPanel extends PPanel implements FunctionSet, StateEditable{
             }
         }
         if(locationData.isDataChanged() || locationData.isNew()){
-            InventoryDelegates.save(3, locationData);
+            InventoryDelegates.save(InventoryDelegates.LOCATION, locationData);
         }
         if(edit != null){
             edit.end();

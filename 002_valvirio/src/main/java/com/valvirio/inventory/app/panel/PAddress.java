@@ -8,6 +8,7 @@ import com.valvirio.swing.PTextField;
 import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.PropertiesUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -55,22 +56,22 @@ public class PAddress extends PPanel implements StateEditable{
     private void initialize(){
         setLayout(new GridBagLayout());
 
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getLine1PTextField(), 1, 1, 5, 1, 0.1D, 0.0D, 18, 2);
-        G.makeComponent(this, G.vert(7), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getLine2PTextField(), 1, 3, 5, 1, 0.1D, 0.0D, 18, 2);
-        G.makeComponent(this, G.vert(7), 1, 4, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getLine3PTextField(), 1, 5, 5, 1, 0.1D, 0.0D, 18, 2);
-        G.makeComponent(this, G.vert(7), 1, 6, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(100), 3, 6, 1, 1, 0.3D, 0.0D, 18, 0);
-        G.makeComponent(this, getCityPTextField(), 1, 7, 1, 1, 0.3D, 0.0D, 18, 2);
-        G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getStateCombo(), 3, 7, 1, 1, 0.3D, 0.0D, 18, 2);
-        G.makeComponent(this, G.horz(11), 4, 7, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getZipPTextField(), 5, 7, 1, 1, 0.3D, 0.0D, 18, 2);
-        G.makeComponent(this, G.vert(11), 6, 8, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 6, 8, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getLine1PTextField(), 1, 1, 5, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(7), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getLine2PTextField(), 1, 3, 5, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(7), 1, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getLine3PTextField(), 1, 5, 5, 1, 0.1D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(7), 1, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(100), 3, 6, 1, 1, 0.3D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getCityPTextField(), 1, 7, 1, 1, 0.3D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getStateCombo(), 3, 7, 1, 1, 0.3D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.horz(11), 4, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getZipPTextField(), 5, 7, 1, 1, 0.3D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(11), 6, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 6, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     /**

@@ -56,6 +56,7 @@ import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -239,7 +240,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 		}
 		// Without membership in the create group, dependency 4 is deactivated.
 		if (!UsersUtilities.isMember("group_literal_module_inventory_purchase_order_function_create")) {
-			DependencyUtilities.deactivate(4);
+			DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_NEW);
 		}
 	}
 
@@ -747,7 +748,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 			poUnitAddButton.setEnabled(false);
 			// Mnemonic 65 is the key code for A (KeyEvent.VK_A). The edit, delete and receive
 			// buttons use 69 (E), 68 (D) and 82 (R).
-			poUnitAddButton.setMnemonic(65);
+			poUnitAddButton.setMnemonic(KeyEvent.VK_A);
 			poUnitAddButton.setToolTipText(PTranslationState.translateText("add_po_item_entry"));
 			// A missing image surfaces as a NullPointerException, which is logged; the button
 			// stays usable without an icon.
@@ -791,7 +792,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 		if (poUnitEditButton == null) {
 			poUnitEditButton = new PButton();
 			poUnitEditButton.setEnabled(false);
-			poUnitEditButton.setMnemonic(69);
+			poUnitEditButton.setMnemonic(KeyEvent.VK_E);
 			poUnitEditButton.setToolTipText(PTranslationState.translateText("edit_po_item_entry"));
 			try {
 				Image image = ImageUtilities.blockingLoad("/images/Edit16.gif");
@@ -827,7 +828,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 		if (poUnitDelButton == null) {
 			poUnitDelButton = new PButton();
 			poUnitDelButton.setEnabled(false);
-			poUnitDelButton.setMnemonic(68);
+			poUnitDelButton.setMnemonic(KeyEvent.VK_D);
 			poUnitDelButton.setToolTipText(PTranslationState.translateText("del_po_item_entry"));
 			try {
 				Image image = ImageUtilities.blockingLoad("/images/Delete16.gif");
@@ -875,7 +876,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 			poUnitRcvButton.setEnabled(false);
 			// Starts hidden as well as disabled; only the table selection listener shows it.
 			poUnitRcvButton.setVisible(false);
-			poUnitRcvButton.setMnemonic(82);
+			poUnitRcvButton.setMnemonic(KeyEvent.VK_R);
 			poUnitRcvButton.setToolTipText(PTranslationState.translateText("receive_po_item_entry"));
 			try {
 				Image image = ImageUtilities.blockingLoad("/images/Import16.gif");
@@ -1346,7 +1347,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 					.translateText("are_you_sure_you_wish_to_delete_this_purchase_order"), PTranslationState
 					.translateText("confirm_delete"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 			if (confirm == JOptionPane.YES_OPTION) {
-				InventoryDelegates.delete(30, poData);
+				InventoryDelegates.delete(InventoryDelegates.PURCHASE_ORDER, poData);
 				TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			}
 		} else {
@@ -1459,7 +1460,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 			DebugUtilities.trace("Inventory", "saving pono: " + poData.getPOValue().getPurchaseOrderNumber());
 		}
 		// Saves under delegate key 30, the same key delete uses.
-		InventoryDelegates.save(30, poData);
+		InventoryDelegates.save(InventoryDelegates.PURCHASE_ORDER, poData);
 		if (UsersUtilities.isMember("group_literal_module_inventory_trace_receive")) {
 			DebugUtilities.trace("Inventory", "saving po data after po: "
 					+ poData.getPOValue().getPurchaseOrderNumber());
@@ -1520,7 +1521,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 				DebugUtilities.endTrace("Inventory", true);
 			}
 		}
-		DependencyUtilities.activate(41);
+		DependencyUtilities.activate(DependencyUtilities.PRINTABLE_OPEN);
 	}
 
 	/**
@@ -1529,7 +1530,7 @@ public class PPurchaseOrder extends PPanel implements FunctionSet, StateEditable
 	public void surfaceAction() {
 		// Dependency 22 is activated only for members of the receive group.
 		if (UsersUtilities.isMember("group_literal_module_inventory_purchase_order_function_receive")) {
-			DependencyUtilities.activate(22);
+			DependencyUtilities.activate(DependencyUtilities.INVENTORY_RECEIVE);
 		}
 	}
 

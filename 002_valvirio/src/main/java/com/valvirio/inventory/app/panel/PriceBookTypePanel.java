@@ -262,7 +262,7 @@ public class PriceBookTypePanel extends PPanel implements FunctionSet, StateEdit
       JOptionPane.QUESTION_MESSAGE);
     // The node and cache entry are removed only after the delete call returns.
     if (confirm == JOptionPane.YES_OPTION){
-      InventoryDelegates.delete(5, this.priceTypeData);
+      InventoryDelegates.delete(InventoryDelegates.PRICE_BOOK_TYPE, this.priceTypeData);
       TreeUtilities.removeNodeFromTree(path.getTree().getModel(),
           path.getNode());
       InventoryUtilities.removePriceBookTypeCache(priceTypeData);
@@ -313,7 +313,7 @@ public class PriceBookTypePanel extends PPanel implements FunctionSet, StateEdit
     // Writes only new or changed data, but always ends the edit and returns to read-only. Like
     // cancel(), this needs an earlier edit().
     if(priceTypeData.isDataChanged() || priceTypeData.isNew()) {
-      InventoryDelegates.save(5, priceTypeData);
+      InventoryDelegates.save(InventoryDelegates.PRICE_BOOK_TYPE, priceTypeData);
     }
     
     edit.end();

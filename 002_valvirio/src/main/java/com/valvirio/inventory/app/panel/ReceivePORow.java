@@ -20,6 +20,7 @@ import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
 import com.valvirio.prepay.util.PrepayUtilities;
 import com.valvirio.print.zebra.ZebraAccessoryLabel;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PCheckBox;
@@ -1273,17 +1274,17 @@ public class ReceivePORow extends PPanel
               }
               if (list.size() > 0)
               {
-                cond.add(new MasterSQLCondition("m.serialno2", 3, list));
+                cond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_IN, list));
               }
               list = new ArrayList<Object>(1);
               list.add(XNames.INT_ZERO);
-              cond.add(new MasterSQLCondition("m.unitqty", 5,
+              cond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN,
                   list));
               list = new ArrayList<Object>(1);
               // Both queries are limited to this row's unit_id, so the same serial under another
               // unit is not flagged.
               list.add(rowData.getVObject("unit_id"));
-              cond.add(new MasterSQLCondition("m.unitid", 1, list));
+              cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
               masters = InventoryDelegates.getMasterItemsBySelection(cond);
               if (masters != null && masters.size() > 0)
               {
@@ -1311,14 +1312,14 @@ public class ReceivePORow extends PPanel
               }
               if (list.size() > 0)
               {
-                cond.add(new MasterSQLCondition("m.serialno2", 3, list));
+                cond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_IN, list));
               }
               list = new ArrayList<Object>(1);
               list.add(MasterValue.STATUS_IN_TRANSIT);
-              cond.add(new MasterSQLCondition("m.status", 1, list));
+              cond.add(new MasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_EQUALS, list));
               list = new ArrayList<Object>(1);
               list.add(rowData.getVObject("unit_id"));
-              cond.add(new MasterSQLCondition("m.unitid", 1, list));
+              cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
               masters = InventoryDelegates.getMasterItemsBySelection(cond);
               if (masters != null && masters.size() > 0)
               {

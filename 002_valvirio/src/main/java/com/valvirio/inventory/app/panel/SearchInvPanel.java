@@ -12,6 +12,7 @@ import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.pos.util.NewPOSSearch;
 import com.valvirio.security.util.SecurityUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PCheckBox;
@@ -35,6 +36,7 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.TreeUtilities;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -130,16 +132,16 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 	}
 
 	protected void init() {
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// The criteria panel spans two columns, and the search button sits under its right column
 		// in row 3.
-		G.makeComponent(this, new PScrollPane(getSearchCriteria()), 1, 1, 2, 1, .5, .5, 18, 1);
-		G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 1, 3, 1, 1, .5, 0, 18, 2);
-		G.makeComponent(this, getSearchButton(), 2, 3, 1, 1, .1, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 3, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 3, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, new PScrollPane(getSearchCriteria()), 1, 1, 2, 1, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+		G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 1, 3, 1, 1, .5, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, getSearchButton(), 2, 3, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 3, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 3, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 	}
 	
@@ -178,67 +180,67 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 				PLabel statusLabel = new PLabel();
 				statusLabel.setText(PTranslationState.translateText("item_status"));
 				
-				G.makeComponent(pnl, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+				G.makeComponent(pnl, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(pnl, poNoLabel, 1, 1, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getPONumberField(), 3, 1, 3, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 2, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getRecvCheckbox(), 3, 3, 3, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 4, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, recvDateRangeLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getRecvFromDate(), 3, 5, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 4, 5, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getRecvThruDate(), 5, 5, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 6, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, recvByLabel, 1, 7, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getRecvByCombo(), 3, 7, 3, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 8, 1, 1, 0, 0, 18, 0);
+				G.makeComponent(pnl, poNoLabel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getPONumberField(), 3, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getRecvCheckbox(), 3, 3, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, recvDateRangeLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getRecvFromDate(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 4, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getRecvThruDate(), 5, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, recvByLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getRecvByCombo(), 3, 7, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				// The two checkbox listeners below read statusAll and the status boxes through the
 				// fields, not the getters. The status panel must therefore be built before either
 				// checkbox can be ticked.
-				G.makeComponent(pnl, getItemStatusPanel(), 3, 9, 3, 1, 0, 0, 18, 0);
+				G.makeComponent(pnl, getItemStatusPanel(), 3, 9, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(pnl, G.vert(7), 1, 10, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getIncludeOnlyOnHandCheckbox(), 3, 11, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 4, 11, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getSaleErrorCheckbox(), 5, 11, 1, 1, 0, 0, 18, 0);
+				G.makeComponent(pnl, G.vert(7), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getIncludeOnlyOnHandCheckbox(), 3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 4, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getSaleErrorCheckbox(), 5, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(pnl, G.vert(7), 1, 12, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getSaleCheckbox(), 3, 13, 3, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 14, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, saleDateRangeLabel, 1, 15, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 15, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getSoldFromDate(), 3, 15, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 4, 15, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getSoldThruDate(), 5, 15, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 16, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, saleByLabel, 1, 17, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 17, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getSoldByCombo(), 3, 17, 3, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 18, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, poCompLabel, 1, 19, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 19, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getCompanyCombo(), 3, 19, 3, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 20, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, poLocaLabel, 1, 21, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 21, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getLocaCombo(), 3, 21, 3, 1, 0, 0, 18, 0);
+				G.makeComponent(pnl, G.vert(7), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getSaleCheckbox(), 3, 13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, saleDateRangeLabel, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getSoldFromDate(), 3, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 4, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getSoldThruDate(), 5, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, saleByLabel, 1, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getSoldByCombo(), 3, 17, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 18, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, poCompLabel, 1, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getCompanyCombo(), 3, 19, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, poLocaLabel, 1, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getLocaCombo(), 3, 21, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(pnl, G.vert(7), 1, 22, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, secondSerLabel, 1, 25, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 25, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getSecondSerialField(), 3, 25, 3, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.vert(7), 1, 26, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, poItemLabel, 1, 27, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, G.horz(11), 2, 27, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(pnl, getItemTreePanel(), 3, 27, 3, 1, 0, 0, 18, 0);
+				G.makeComponent(pnl, G.vert(7), 1, 22, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, secondSerLabel, 1, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getSecondSerialField(), 3, 25, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.vert(7), 1, 26, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, poItemLabel, 1, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, G.horz(11), 2, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(pnl, getItemTreePanel(), 3, 27, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				//bottom spacers and ballast
-				G.makeComponent(pnl, G.vert(11), 6, 28, 1, 1, 0, .3, 18, 3);
-				G.makeComponent(pnl, G.horz(11), 6, 28, 1, 1, .3, 0, 18, 2);
+				G.makeComponent(pnl, G.vert(11), 6, 28, 1, 1, 0, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+				G.makeComponent(pnl, G.horz(11), 6, 28, 1, 1, .3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 				GlassPaneImageWait.dropMonitorCount();
 				if (wait.getMonitorCount() <= 0) {
 					// Hidden only if no other loader still holds the shared monitor count.
@@ -439,54 +441,54 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 			itemStatusPanel = new PPanel();
 			itemStatusPanel.setLayout(new GridBagLayout());
 			
-			G.makeComponent(itemStatusPanel, G.vert(3), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(3), 0, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, G.vert(3), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(3), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			//left side
-			G.makeComponent(itemStatusPanel, getStatusAllCheckbox(), 1, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.vert(3), 1, 2, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, getStatusAllCheckbox(), 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.vert(3), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(itemStatusPanel, getStatusNewCheckbox(), 1, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, getStatusNewCheckbox(), 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			//right side	
-			G.makeComponent(itemStatusPanel, getStatusUsedCheckbox(), 3, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 4, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusSoldCheckbox(), 5, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 6, 3, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusReturnedCheckbox(), 7, 3, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, getStatusUsedCheckbox(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 4, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusSoldCheckbox(), 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 6, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusReturnedCheckbox(), 7, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			//left side
-			G.makeComponent(itemStatusPanel, G.vert(3), 1, 4, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusInTransitCheckbox(), 1, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, G.vert(3), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusInTransitCheckbox(), 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			//right side
-			G.makeComponent(itemStatusPanel, getStatusTransferredCheckbox(), 3, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 4, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusResolvedExceptionCheckbox(), 5, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 6, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusRemovedCheckbox(), 7, 5, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, getStatusTransferredCheckbox(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 4, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusResolvedExceptionCheckbox(), 5, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 6, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusRemovedCheckbox(), 7, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			//left side
-			G.makeComponent(itemStatusPanel, G.vert(3), 1, 6, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusMissingCheckbox(), 1, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, G.vert(3), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusMissingCheckbox(), 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			//right side
-			G.makeComponent(itemStatusPanel, getStatusDamagedCheckbox(), 3, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 4, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusLoanerCheckbox(), 5, 7, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, getStatusDamagedCheckbox(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 4, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusLoanerCheckbox(), 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			//left side
-			G.makeComponent(itemStatusPanel, G.vert(3), 1, 8, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusRepairCheckbox(), 1, 9, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, G.vert(3), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusRepairCheckbox(), 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			//right side
-			G.makeComponent(itemStatusPanel, getStatusWriteOffCheckbox(), 3, 9, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(11), 4, 9, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, getStatusHeldUnbilledCheckbox(), 5, 9, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(itemStatusPanel, getStatusWriteOffCheckbox(), 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(11), 4, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, getStatusHeldUnbilledCheckbox(), 5, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 			//trailing spacers
-			G.makeComponent(itemStatusPanel, G.vert(3), 8, 10, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(itemStatusPanel, G.horz(3), 8, 10, 1, 1, .2, 0, 18, 2);
+			G.makeComponent(itemStatusPanel, G.vert(3), 8, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(itemStatusPanel, G.horz(3), 8, 10, 1, 1, .2, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			
 			itemStatusPanel.setBorder(BorderFactory.createTitledBorder(
 					BorderFactory.createEtchedBorder(),PTranslationState.translateText("include_item_status"))); //$NON-NLS-1$
@@ -776,8 +778,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 									List<Object> list = new ArrayList<Object>(1);
 									list.add(Integer.toString(val));
 									// PO filters both the summary and the detail conditions.
-									cond.add(new SummaryMasterSQLCondition("m.pono",1,list));
-									detailCond.add(new MasterSQLCondition("m.pono",1,list));
+									cond.add(new SummaryMasterSQLCondition("m.pono",AbstractSQLCondition.OPERATOR_EQUALS,list));
+									detailCond.add(new MasterSQLCondition("m.pono",AbstractSQLCondition.OPERATOR_EQUALS,list));
 								}
 								Object coId = SearchInvPanel.this.getCompanyCombo().getSelectedValue();
 								// Only an Integer above zero filters. A non-Integer selection or
@@ -786,14 +788,14 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 									DebugUtilities.debugln(" selected company is "+coId.getClass().getName()+" "+coId.toString());
 									List<Object> list = new ArrayList<Object>(1);
 									list.add(coId);
-									cond.add(new SummaryMasterSQLCondition("m.companyid",1,list));
+									cond.add(new SummaryMasterSQLCondition("m.companyid",AbstractSQLCondition.OPERATOR_EQUALS,list));
 								}
 								Object locaId = SearchInvPanel.this.getLocaCombo().getSelectedValue();
 								if ( locaId != null && locaId instanceof Integer && ((Integer)locaId).intValue() > 0 ) {
 									DebugUtilities.debugln(" selected location is "+locaId.getClass().getName()+" "+locaId.toString());
 									List<Object> list = new ArrayList<Object>(1);
 									list.add(locaId);
-									cond.add(new SummaryMasterSQLCondition("m.locationid",1,list));
+									cond.add(new SummaryMasterSQLCondition("m.locationid",AbstractSQLCondition.OPERATOR_EQUALS,list));
 								}
 								String secSerNo = SearchInvPanel.this.getSecondSerialField().getText();
 								if (!TextUtilities.isEmpty(secSerNo)){
@@ -816,8 +818,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 										list.add(secondaryValue);
 									}
 									DebugUtilities.debugln(" selected secondary serial no are "+list);
-									cond.add(new SummaryMasterSQLCondition("m.serialno2",3,list));
-									detailCond.add(new MasterSQLCondition("m.serialno2",3,list));
+									cond.add(new SummaryMasterSQLCondition("m.serialno2",AbstractSQLCondition.OPERATOR_IN,list));
+									detailCond.add(new MasterSQLCondition("m.serialno2",AbstractSQLCondition.OPERATOR_IN,list));
 								}
 								// The received dates and the received-by user apply only when the
 								// received checkbox is ticked. Both dates must be set, or the
@@ -830,16 +832,16 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 										list.add(df.format(SearchInvPanel.this.recvFromDate.getDate()));
 										list.add(df.format(SearchInvPanel.this.recvThruDate.getDate()));
 										DebugUtilities.debugln(" recv date range for search is "+SearchInvPanel.this.recvFromDate.getDate()+" "+SearchInvPanel.this.recvThruDate.getDate());
-										cond.add(new SummaryMasterSQLCondition("m.rcvdate",2,list));
-										detailCond.add(new MasterSQLCondition("m.rcvdate",2,list));
+										cond.add(new SummaryMasterSQLCondition("m.rcvdate",AbstractSQLCondition.OPERATOR_BETWEEN,list));
+										detailCond.add(new MasterSQLCondition("m.rcvdate",AbstractSQLCondition.OPERATOR_BETWEEN,list));
 									}
 									Object userId = SearchInvPanel.this.recvBy.getSelectedValue();
 									if ( userId != null && userId instanceof Integer && ((Integer)userId).intValue() > 0 ) {
 										DebugUtilities.debugln(" selected recv user is "+userId);
 										List<Object> list = new ArrayList<Object>(1);
 										list.add(userId);
-										cond.add(new SummaryMasterSQLCondition("m.rcvby",1,list));
-										detailCond.add(new MasterSQLCondition("m.rcvby",1,list));
+										cond.add(new SummaryMasterSQLCondition("m.rcvby",AbstractSQLCondition.OPERATOR_EQUALS,list));
+										detailCond.add(new MasterSQLCondition("m.rcvby",AbstractSQLCondition.OPERATOR_EQUALS,list));
 									}
 								}
 								// On-hand filters unit quantity against 1 and puts the results
@@ -848,8 +850,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 									List<Object> list = new ArrayList<Object>(1);
 									list.add(new Integer(1)); //unit qty = 1
 									SearchInvPanel.this.resultsPanel.setSoldError(false);
-									cond.add(new SummaryMasterSQLCondition("m.unitqty", 9, list));
-									detailCond.add(new MasterSQLCondition("m.unitqty", 9, list));
+									cond.add(new SummaryMasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN_OR_EQUAL, list));
+									detailCond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_GREATER_THAN_OR_EQUAL, list));
 								}
 								// Exceptions-only filters unit quantity against 0 and puts the
 								// results panel into sold-error mode. This branch runs after
@@ -858,8 +860,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 									List<Object> list = new ArrayList<Object>(1);
 									list.add(new Integer(0)); //qty = 0
 									SearchInvPanel.this.resultsPanel.setSoldError(true);
-									cond.add(new SummaryMasterSQLCondition("m.unitqty", 4, list));
-									detailCond.add(new MasterSQLCondition("m.unitqty", 4, list));
+									cond.add(new SummaryMasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_LESS_THAN, list));
+									detailCond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_LESS_THAN, list));
 								}
 								if ( SearchInvPanel.this.searchSale.isSelected() ) {
 									DebugUtilities.debugln(" selected search sold is true");
@@ -869,8 +871,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 										list.add(df.format(SearchInvPanel.this.soldFromDate.getDate()));
 										list.add(df.format(SearchInvPanel.this.soldThruDate.getDate()));
 										DebugUtilities.debugln(" sold date range for search is "+SearchInvPanel.this.soldFromDate.getDate()+" "+SearchInvPanel.this.soldThruDate.getDate());
-										cond.add(new SummaryMasterSQLCondition("m.saledate",2,list));
-										detailCond.add(new MasterSQLCondition("m.saledate",2,list));
+										cond.add(new SummaryMasterSQLCondition("m.saledate",AbstractSQLCondition.OPERATOR_BETWEEN,list));
+										detailCond.add(new MasterSQLCondition("m.saledate",AbstractSQLCondition.OPERATOR_BETWEEN,list));
 									}
 								}
 								// Unlike received-by, the sold-by user is applied outside the sale
@@ -880,8 +882,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 									DebugUtilities.debugln(" selected sold user is "+userId);
 									List<Object> list = new ArrayList<Object>(1);
 									list.add(userId);
-									cond.add(new SummaryMasterSQLCondition("m.saleby",1,list));
-									detailCond.add(new MasterSQLCondition("m.saleby",1,list));
+									cond.add(new SummaryMasterSQLCondition("m.saleby",AbstractSQLCondition.OPERATOR_EQUALS,list));
+									detailCond.add(new MasterSQLCondition("m.saleby",AbstractSQLCondition.OPERATOR_EQUALS,list));
 								}
 								// Only PDataTreeNode selections that hold a PCatalogItem add their
 								// key. If none qualify, there is no item filter. Item keys go into
@@ -900,7 +902,7 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 									}
 									if (list.size() > 0) {
 										DebugUtilities.debugln(" selected item list is "+list.toString());
-										cond.add(new SummaryMasterSQLCondition("m.unitid",3,list));
+										cond.add(new SummaryMasterSQLCondition("m.unitid",AbstractSQLCondition.OPERATOR_IN,list));
 									}
 								}
 								
@@ -951,8 +953,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 										}
 										if (list.size() > 0) {
 											DebugUtilities.debugln(" selected item status(s) is "+list);
-											cond.add(new SummaryMasterSQLCondition("m.status",3,list));
-											detailCond.add(new MasterSQLCondition("m.status",3,list));
+											cond.add(new SummaryMasterSQLCondition("m.status",AbstractSQLCondition.OPERATOR_IN,list));
+											detailCond.add(new MasterSQLCondition("m.status",AbstractSQLCondition.OPERATOR_IN,list));
 										}
 								}
 								
@@ -961,8 +963,8 @@ public class SearchInvPanel extends PPanel implements ResetSearchTarget {
 								// least one condition.
 								List <Object>list = new ArrayList<Object>(1);
 								list.add(Integer.toString(0));
-								cond.add(new SummaryMasterSQLCondition("m.deleted",1,list));
-								detailCond.add(new MasterSQLCondition("m.deleted",1,list));
+								cond.add(new SummaryMasterSQLCondition("m.deleted",AbstractSQLCondition.OPERATOR_EQUALS,list));
+								detailCond.add(new MasterSQLCondition("m.deleted",AbstractSQLCondition.OPERATOR_EQUALS,list));
 								DebugUtilities.debugln(" inventory search conditions contain "+cond.size());
 								DebugUtilities.debugln(" inventory detail search conditions contain "+detailCond.size());
 								// The detail conditions are set before the tree model is replaced.

@@ -7,6 +7,7 @@ import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.sql.PurchaseOrderSQLCondition;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PComboBox;
@@ -309,7 +310,7 @@ public class SearchPOPanel extends PPanel {
 							List<Object> list = new ArrayList<Object>(1);
 							list.add(Integer.toString(val));
 							cond.add(new PurchaseOrderSQLCondition("h.pono", 
-									1, 
+									AbstractSQLCondition.OPERATOR_EQUALS, 
 									list));
 							
 						} else {
@@ -323,7 +324,7 @@ public class SearchPOPanel extends PPanel {
 								List<Object> list = new ArrayList<Object>(1);
 								list.add(coId);
 								cond.add(new PurchaseOrderSQLCondition("h.companyid", 
-										1, 
+										AbstractSQLCondition.OPERATOR_EQUALS, 
 										list));
 								
 							}
@@ -338,7 +339,7 @@ public class SearchPOPanel extends PPanel {
 								List<Object> list = new ArrayList<Object>(1);
 								list.add(vndId);
 								cond.add(new PurchaseOrderSQLCondition("h.vendorid", 
-										1, 
+										AbstractSQLCondition.OPERATOR_EQUALS, 
 										list));								
 							}
 
@@ -380,7 +381,7 @@ public class SearchPOPanel extends PPanel {
 								DebugUtilities.debugln("   status selections are " + selected + " count " + list.size() + " after " + list);  
 								
 								cond.add(new PurchaseOrderSQLCondition("h.status", 
-										3, 
+										AbstractSQLCondition.OPERATOR_IN, 
 										list));
 							}
 							
@@ -394,7 +395,7 @@ public class SearchPOPanel extends PPanel {
 								DebugUtilities.debugln(" date range for search is " + fromDate.getDate() + " " + thruDate.getDate());
 								
 								cond.add(new PurchaseOrderSQLCondition("h.podate", 
-										2, 
+										AbstractSQLCondition.OPERATOR_BETWEEN, 
 										list));
 							}
 							
@@ -419,7 +420,7 @@ public class SearchPOPanel extends PPanel {
 								
 								if (list.size() > 0) {
 									cond.add(new PurchaseOrderSQLCondition("d.unitid", 
-										3, 
+										AbstractSQLCondition.OPERATOR_IN, 
 										list));
 								}
 							}
@@ -430,7 +431,7 @@ public class SearchPOPanel extends PPanel {
 						List<Object> list = new ArrayList<Object>(1);
 						list.add("0");
 						cond.add(new PurchaseOrderSQLCondition("h.deleted", 
-								1, 
+								AbstractSQLCondition.OPERATOR_EQUALS, 
 								list));
 						
 						DebugUtilities.debugln("  search po cond " + cond.size());

@@ -4,6 +4,7 @@ import com.valvirio.inventory.data.PPurchOrder;
 import com.valvirio.inventory.sql.PurchaseOrderSQLCondition;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.PInternalFrame;
 import com.valvirio.swing.PPanel;
 import com.valvirio.swing.tree.VerifiedPath;
@@ -50,7 +51,7 @@ public class SearchPOResultsPanel extends PTreePanelBrowserEnabled {
 			list.add(PurchaseOrderValue.STATUS_PARTIALLY_RECEIVED);
 			list.add(PurchaseOrderValue.STATUS_IN_TRANSIT);
 			cond.add(new PurchaseOrderSQLCondition("h.status", 
-					3, 
+					AbstractSQLCondition.OPERATOR_IN, 
 					list));
 			
 			//always, exclude deleted
@@ -58,7 +59,7 @@ public class SearchPOResultsPanel extends PTreePanelBrowserEnabled {
 			// Deleted orders are always excluded, as in SearchPOPanel.
 			list.add("0");
 			cond.add(new PurchaseOrderSQLCondition("h.deleted", 
-					1, 
+					AbstractSQLCondition.OPERATOR_EQUALS, 
 					list));
 
 			DebugUtilities.debugln("  auto search po cond " + cond.size());

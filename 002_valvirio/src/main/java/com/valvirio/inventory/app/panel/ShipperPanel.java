@@ -19,6 +19,7 @@ import com.valvirio.util.FunctionSet;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TreeUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -69,18 +70,18 @@ public class ShipperPanel extends PPanel implements FunctionSet, StateEditable
       PLabel title = new PLabel();
       title.setText(PTranslationState.translateText("inv_shipper"));
 
-      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
+      G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, getShipperField(), 1, 3, 1, 1, 0.1, 0.0, 18, 2);
+      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, getShipperField(), 1, 3, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, .5, 18, 3);
+      G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 
-      G.makeComponent(this, G.vert(11), 2, 4, 1, 1, 0, .5, 18, 3);
-      G.makeComponent(this, G.horz(11), 2, 4, 1, 1, .5, 0, 18, 2);
+      G.makeComponent(this, G.vert(11), 2, 4, 1, 1, 0, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+      G.makeComponent(this, G.horz(11), 2, 4, 1, 1, .5, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
    }
 
    /**
@@ -179,13 +180,13 @@ public class ShipperPanel extends PPanel implements FunctionSet, StateEditable
    {
       int choice = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
       PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_shipper"),
-      PTranslationState.translateText("confirm_delete"), 0,
-      3);
+      PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION,
+      POptionPane.QUESTION_MESSAGE);
       // Only a return of 0 deletes; any other value leaves the database, tree and cache untouched.
       // The database delete runs first, so if it throws, the node and the cache entry stay.
-      if (choice == 0)
+      if (choice == POptionPane.YES_OPTION)
       {
-         InventoryDelegates.delete(4, shipperData);
+         InventoryDelegates.delete(InventoryDelegates.SHIPPER, shipperData);
          TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
          InventoryUtilities.removeShipperCache(shipperData);
       }
@@ -271,7 +272,7 @@ public class ShipperPanel extends PPanel implements FunctionSet, StateEditable
       DebugUtilities.debugln("shipper set to save " + shipperData.getPDEStatus());
       if (shipperData.isDataChanged() || shipperData.isNew())
       {
-         InventoryDelegates.save(4, shipperData);
+         InventoryDelegates.save(InventoryDelegates.SHIPPER, shipperData);
       }
       // The changed flag is cleared whether or not anything was written.
       shipperData.setDataUnchanged();

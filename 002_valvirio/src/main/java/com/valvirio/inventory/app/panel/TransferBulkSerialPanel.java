@@ -19,6 +19,7 @@ import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.reports.data.ReportDefinition;
 import com.valvirio.reports.data.ReportLimit;
 import com.valvirio.reports.util.ReportUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.sql.InvalidSQLConditionException;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
@@ -45,6 +46,7 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 import com.valvirio.util.UsersUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -120,47 +122,47 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 		vendorLabel.setText("po_vendor");
 		vendorLabel.setVisible(false);
 
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// title
-		G.makeComponent(this, title, 1, 1, 4, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		// new data
-		G.makeComponent(this, newCoLbl, 1, 9, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getNewCompanyCombo(), 3, 9, 2, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, newLocaLbl, 1, 11, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getNewLocationCombo(), 3, 11, 2, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, reasonLbl, 1, 13, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getTransferReasonCombo(), 3, 13, 2, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, newCoLbl, 1, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNewCompanyCombo(), 3, 9, 2, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, newLocaLbl, 1, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNewLocationCombo(), 3, 11, 2, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, reasonLbl, 1, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getTransferReasonCombo(), 3, 13, 2, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, shipperLabel, 1, 15, 3, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getShipperCombo(), 3, 15, 3, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, shipperLabel, 1, 15, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getShipperCombo(), 3, 15, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, vendorLabel, 1, 17, 3, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, getVendorCombo(), 3, 17, 3, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, vendorLabel, 1, 17, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getVendorCombo(), 3, 17, 3, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 18, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, commLbl, 1, 19, 4, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 21, 4, 1, .1, 0.0, 18, 2);
-		G.makeComponent(this, G.vert(5), 1, 22, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, commLbl, 1, 19, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 20, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 21, 4, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(5), 1, 22, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, getButtonPanel(), 1, 23, 4, 1, 0.0, 0.0, 18, 0);
-		G.makeComponent(this, G.vert(5), 1, 24, 1, 1, 0.0, 0.0, 18, 0);
+		G.makeComponent(this, getButtonPanel(), 1, 23, 4, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(5), 1, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, getTransUnitScrollPane(), 1, 25, 4, 1, .5, .5, 18, 1);
+		G.makeComponent(this, getTransUnitScrollPane(), 1, 25, 4, 1, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
-		G.makeComponent(this, G.vert(11), 5, 26, 1, 1, 0.0, 0.0, 18, 3);
-		G.makeComponent(this, G.horz(11), 5, 26, 1, 1, 0.0, 0.0, 18, 2);
+		G.makeComponent(this, G.vert(11), 5, 26, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 5, 26, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
 	}
 
@@ -243,19 +245,19 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 				autoRecvLabel.setText("Auto Receive?", false);
 			}
 
-			G.makeComponent(buttonPanel, getTransUnitAddButton(), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(buttonPanel, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(buttonPanel, getTransUnitAddButton(), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(buttonPanel, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(buttonPanel, surpressLabel, 5, 0, 1, 1, 0.0, 0.0, 18, 2);
-			G.makeComponent(buttonPanel, G.horz(5), 6, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(buttonPanel, getSurpressLeadingZeroCheck(), 7, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(buttonPanel, G.horz(11), 8, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(buttonPanel, surpressLabel, 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(buttonPanel, G.horz(5), 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(buttonPanel, getSurpressLeadingZeroCheck(), 7, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(buttonPanel, G.horz(11), 8, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(buttonPanel, autoRecvLabel, 9, 0, 1, 1, 0.0, 0.0, 18, 2);
-			G.makeComponent(buttonPanel, G.horz(5), 10, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(buttonPanel, getAutoReceiveCheck(), 11, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(buttonPanel, autoRecvLabel, 9, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(buttonPanel, G.horz(5), 10, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(buttonPanel, getAutoReceiveCheck(), 11, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(buttonPanel, G.vert(11), 12, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(buttonPanel, G.vert(11), 12, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 		return buttonPanel;
 	}
@@ -321,11 +323,11 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 					int confirm = 0;
 					// The dialog is shown once. An answer of 0 adds the rows and breaks out, any
 					// other answer leaves the loop. A count of zero or less adds nothing.
-					while (confirm == 0) {
+					while (confirm == POptionPane.OK_OPTION) {
 						SurfaceUtilities.setDialogFrame(true);
-						confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), cntField, PTranslationState.translateText("how_many_items"), 2);
+						confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), cntField, PTranslationState.translateText("how_many_items"), POptionPane.OK_CANCEL_OPTION);
 						SurfaceUtilities.setDialogFrame(false);
-						if (confirm == 0) {
+						if (confirm == POptionPane.OK_OPTION) {
 							int count = cntField.getIntValue();
 							for (int i = 0; i < count; i++) {
 								// The master is added to masters before its row is built, because
@@ -385,7 +387,7 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 			transferData.setDataEnabled(enable);
 		}
 		catch (Exception ex) {
-			ExceptionUtilities.handleException(6, ex);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 			ex.printStackTrace();
 		}
 		newCompany.setEnabled(enable);
@@ -639,7 +641,7 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 			err.append("</h2>");
 			PScrollTextPane errPanel = new PScrollTextPane(err.toString());
 			SurfaceUtilities.setDialogFrame(true);
-			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), errPanel, PTranslationState.translateText("input_error"), 0);
+			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), errPanel, PTranslationState.translateText("input_error"), POptionPane.ERROR_MESSAGE);
 			SurfaceUtilities.setDialogFrame(false);
 		}
 		return hasErrors;
@@ -762,24 +764,24 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 		List<Object> list = new ArrayList<Object>(1);
 		list = new ArrayList<Object>(1);
 		list.add(itemKey);
-		serialCond.add(new MasterSQLCondition("m.unitid", 3, list));
+		serialCond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_IN, list));
 		list = new ArrayList<Object>(1);
 		list.add(new Integer(1));
-		serialCond.add(new SummaryMasterSQLCondition("m.unitqty", 1, list));
+		serialCond.add(new SummaryMasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_EQUALS, list));
 		list = new ArrayList<Object>(2);
 		list.add(MasterValue.STATUS_NEW);
 		list.add(MasterValue.STATUS_USED);
-		serialCond.add(new SummaryMasterSQLCondition("m.status", 3, list));
+		serialCond.add(new SummaryMasterSQLCondition("m.status", AbstractSQLCondition.OPERATOR_IN, list));
 		list = new ArrayList<Object>(1);
 		list.add(Integer.toString(0));
-		serialCond.add(new MasterSQLCondition("m.deleted", 1, list));
+		serialCond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 		// With no bundle serial, the serial column is left out of the search and only the
 		// secondary serials narrow it.
 		if (serialNo.size() > 0) {
-			serialCond.add(new MasterSQLCondition("m.serialno", 3, serialNo));
+			serialCond.add(new MasterSQLCondition("m.serialno", AbstractSQLCondition.OPERATOR_IN, serialNo));
 		}
 		DebugUtilities.debugln("sec serial nos " + serialNo2.toString());
-		serialCond.add(new MasterSQLCondition("m.serialno2", 3, serialNo2));
+		serialCond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_IN, serialNo2));
 
 		List<PInventoryMaster> existing = InventoryUtilities.getInventoryItems(serialCond);
 
@@ -923,7 +925,7 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 	public void surfaceAction() {
 		// The dependency is activated only for members of the transfer function group.
 		if (UsersUtilities.isMember("group_literal_module_inventory_function_transfer")) {
-			DependencyUtilities.activate(23);
+			DependencyUtilities.activate(DependencyUtilities.INVENTORY_TRANSFER);
 		}
 	}
 
@@ -942,13 +944,13 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 		}
 
 		protected void init() {
-			G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(10), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(30), 3, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(10), 5, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(30), 7, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(15), 9, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(10), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(30), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(10), 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(30), 7, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(15), 9, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			// The row number is the master's 1-based place in masters. The master must already be
 			// in that list, as the add button does, or indexOf gives -1 and the row shows 0.
 			// Example: the third master added shows 3.
@@ -963,16 +965,16 @@ public class TransferBulkSerialPanel extends PPanel implements FunctionSet, Expl
 				getItemDesc().setText(catalogItem.getV("desc"));
 			}
 
-			G.makeComponent(this, getSeqLbl(), 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(7), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getSsn2(), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(7), 4, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getItemCode(), 5, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(7), 6, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getItemDesc(), 7, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(7), 8, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, getRemoveCheck(), 9, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(7), 10, 1, 1, 1, .3, 0.0, 18, 2);
+			G.makeComponent(this, getSeqLbl(), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(7), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getSsn2(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(7), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getItemCode(), 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(7), 6, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getItemDesc(), 7, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(7), 8, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getRemoveCheck(), 9, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(7), 10, 1, 1, 1, .3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			DebugUtilities.debugln("adding transfer masters - seraizlied = " + masters.size());
 		}
 

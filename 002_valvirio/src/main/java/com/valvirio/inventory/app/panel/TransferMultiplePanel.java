@@ -18,6 +18,7 @@ import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.reports.data.ReportDefinition;
 import com.valvirio.reports.data.ReportLimit;
 import com.valvirio.reports.util.ReportUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.sql.InvalidSQLConditionException;
 import com.valvirio.swing.FocusOwnerTracker;
 import com.valvirio.swing.G;
@@ -923,7 +924,7 @@ public class TransferMultiplePanel extends PPanel
         try{
             transferData.setDataEnabled(enable);
         }catch(Exception ex){
-            ExceptionUtilities.handleException(6, ex);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
             ex.printStackTrace();
         }
         // Enabling starts a fresh list, so the next row built shows the headers again.
@@ -1413,27 +1414,27 @@ public class TransferMultiplePanel extends PPanel
         List<Object> list = new ArrayList<Object>(1);
         list.add(oldCompany.getSelectedValue());
         nonSerialCond.add(new SummaryMasterSQLCondition("m.companyid",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
 
         list = new ArrayList<Object>(1);
         list.add(oldLocation.getSelectedValue());
         nonSerialCond.add(new SummaryMasterSQLCondition("m.locationid",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
         list = new ArrayList<Object>(1);
         list.add(new Integer(1));
         nonSerialCond.add(new SummaryMasterSQLCondition("m.unitqty",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
 
         list = new ArrayList<Object>(1);
         list.add(itemKey);
         nonSerialCond.add(new SummaryMasterSQLCondition("m.unitid",
-                3,
+                AbstractSQLCondition.OPERATOR_IN,
                 list
         ));
 
@@ -1441,7 +1442,7 @@ public class TransferMultiplePanel extends PPanel
         list = new ArrayList<Object>(1);
         list.add(Integer.toString(0));
         nonSerialCond.add(new SummaryMasterSQLCondition("m.deleted",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
 
@@ -1449,7 +1450,7 @@ public class TransferMultiplePanel extends PPanel
         list.add(MasterValue.STATUS_NEW);
         list.add(MasterValue.STATUS_USED);
         nonSerialCond.add(new SummaryMasterSQLCondition("m.status",
-                3,
+                AbstractSQLCondition.OPERATOR_IN,
                 list
         ));
 
@@ -1507,7 +1508,7 @@ public class TransferMultiplePanel extends PPanel
         List<Object> list = new ArrayList<Object>(1);
         list.add(oldCompany.getSelectedValue());
         serialCond.add(new MasterSQLCondition("m.companyid",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
 
@@ -1515,14 +1516,14 @@ public class TransferMultiplePanel extends PPanel
         list = new ArrayList<Object>(1);
         list.add(oldLocation.getSelectedValue());
         serialCond.add(new MasterSQLCondition("m.locationid",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
 
         list = new ArrayList<Object>(1);
         list.add(itemKey);
         serialCond.add(new MasterSQLCondition("m.unitid",
-                3,
+                AbstractSQLCondition.OPERATOR_IN,
                 list
         ));
 
@@ -1530,7 +1531,7 @@ public class TransferMultiplePanel extends PPanel
         list = new ArrayList<Object>(1);
         list.add(new Integer(1));
         serialCond.add(new SummaryMasterSQLCondition("m.unitqty",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
 
@@ -1538,27 +1539,27 @@ public class TransferMultiplePanel extends PPanel
         list.add(MasterValue.STATUS_NEW);
         list.add(MasterValue.STATUS_USED);
         serialCond.add(new SummaryMasterSQLCondition("m.status",
-                3,
+                AbstractSQLCondition.OPERATOR_IN,
                 list
         ));
 
         list = new ArrayList<Object>(1);
         list.add(Integer.toString(0));
         serialCond.add(new MasterSQLCondition("m.deleted",
-                1,
+                AbstractSQLCondition.OPERATOR_EQUALS,
                 list
         ));
 
         // The primary serial condition is added only when primary serials were given.
         if(serialNo.size()>0){
             serialCond.add(new MasterSQLCondition("m.serialno",
-                    3,
+                    AbstractSQLCondition.OPERATOR_IN,
                     serialNo
             ));
         }
         com.valvirio.util.DebugUtilities.debugln("sec serial nos "+serialNo2.toString());
         serialCond.add(new MasterSQLCondition("m.serialno2",
-                3,
+                AbstractSQLCondition.OPERATOR_IN,
                 serialNo2
         ));
 
@@ -1746,7 +1747,7 @@ public class TransferMultiplePanel extends PPanel
     public void surfaceAction(){
 
         if(UsersUtilities.isMember("group_literal_module_inventory_function_transfer")){
-            DependencyUtilities.activate(23);
+            DependencyUtilities.activate(DependencyUtilities.INVENTORY_TRANSFER);
         }
     }
 }

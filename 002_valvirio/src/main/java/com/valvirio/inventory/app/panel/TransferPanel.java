@@ -10,6 +10,7 @@ import com.valvirio.inventory.sql.MasterSQLCondition;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.security.util.SecurityUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PComboBox;
 import com.valvirio.swing.PDateChooser;
@@ -24,6 +25,7 @@ import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -145,57 +147,57 @@ public class TransferPanel extends PPanel implements StateEditable {
 			}
 		}
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, oldCoLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getOldCompanyCombo(), 3, 3, 2, 1, 0, 0, 18, 0);
+		G.makeComponent(this, oldCoLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getOldCompanyCombo(), 3, 3, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, oldLocaLbl, 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getOldLocationCombo(), 3, 5, 2, 1, 0, 0, 18, 0);
+		G.makeComponent(this, oldLocaLbl, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getOldLocationCombo(), 3, 5, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, newCoLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getNewCompanyCombo(), 3, 7, 2, 1, 0, 0, 18, 0);
+		G.makeComponent(this, newCoLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNewCompanyCombo(), 3, 7, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, newLocaLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getNewLocationCombo(), 3, 9, 2, 1, 0, 0, 18, 0);
+		G.makeComponent(this, newLocaLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNewLocationCombo(), 3, 9, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, reasonLbl, 1, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getTransferReasonCombo(), 3, 11, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, reasonLbl, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getTransferReasonCombo(), 3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, xferByLbl, 1, 13, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, xferByNameLbl, 3, 13, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, xferByLbl, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, xferByNameLbl, 3, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, commLbl, 1, 15, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(this, commLbl, 1, 15, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 17, 3, 1, .10, 0, 18, 2);
+		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 17, 3, 1, .10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 4, 18, 1, 1, 0, 0.3, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 18, 1, 1, .3, 0.0, 18, 2);
+		G.makeComponent(this, G.vert(11), 4, 18, 1, 1, 0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 18, 1, 1, .3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 	
 	protected void initReturn(){
@@ -227,47 +229,47 @@ public class TransferPanel extends PPanel implements StateEditable {
 			}
 		}
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		// Uses the same arguments as the destination rows of initCompany. The source company and
 		// location are not shown for a return.
-		G.makeComponent(this, newCoLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getNewCompanyCombo(), 3, 7, 2, 1, 0, 0, 18, 0);
+		G.makeComponent(this, newCoLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNewCompanyCombo(), 3, 7, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, newLocaLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getNewLocationCombo(), 3, 9, 2, 1, 0, 0, 18, 0);
+		G.makeComponent(this, newLocaLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNewLocationCombo(), 3, 9, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, reasonLbl, 1, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getTransferReasonCombo(), 3, 11, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, reasonLbl, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getTransferReasonCombo(), 3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, xferByLbl, 1, 13, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, xferByNameLbl, 3, 13, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, xferByLbl, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, xferByNameLbl, 3, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, commLbl, 1, 15, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(this, commLbl, 1, 15, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 17, 3, 1, .10, 0, 18, 2);
+		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 17, 3, 1, .10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 4, 18, 1, 1, 0, 0.3, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 18, 1, 1, .3, 0.0, 18, 2);
+		G.makeComponent(this, G.vert(11), 4, 18, 1, 1, 0, 0.3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 18, 1, 1, .3, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 	
 	protected void initLoan(){
@@ -286,53 +288,53 @@ public class TransferPanel extends PPanel implements StateEditable {
 		PLabel reasonLbl = new PLabel();
 		reasonLbl.setText( "transfer_reason" );
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, reasonLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getTransferReasonCombo(), 3, 3, 2, 1, 0, 0, 18, 2);
+		G.makeComponent(this, reasonLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getTransferReasonCombo(), 3, 3, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 2, 4, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 2, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, custNmLbl, 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getContactNameField(), 3, 5, 2, 1, .1, 0, 18, 2);
+		G.makeComponent(this, custNmLbl, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getContactNameField(), 3, 5, 2, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 2, 6, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 2, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, custPhLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getContactPhoneField(), 3, 7, 1, 1, .1, 0, 18, 2);
-		G.makeComponent(this, G.horz(23), 4, 7, 1, 1, 0.0, 0.0, 18, 2);
+		G.makeComponent(this, custPhLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getContactPhoneField(), 3, 7, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.horz(23), 4, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 2, 8, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 2, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, addrLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getAddressPanel(), 3, 9, 2, 1, .1, 0, 18, 2);
+		G.makeComponent(this, addrLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAddressPanel(), 3, 9, 2, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 2, 10, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 2, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 
-		G.makeComponent(this, dueLbl, 1, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getDueDateField(), 3, 11, 1, 1, .1, 0, 18, 2);
-		G.makeComponent(this, G.horz(23), 4, 11, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, dueLbl, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDueDateField(), 3, 11, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.horz(23), 4, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 2, 12, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 2, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 
-		G.makeComponent(this, commLbl, 1, 13, 4, 1, 0, 0, 18, 0);
+		G.makeComponent(this, commLbl, 1, 13, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 15, 4, 1, .10, 0, 18, 2);
+		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 15, 4, 1, .10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 5, 16, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 5, 16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 5, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 5, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 	}
 
 	protected void initRepair(){
@@ -351,53 +353,53 @@ public class TransferPanel extends PPanel implements StateEditable {
 		PLabel reasonLbl = new PLabel();
 		reasonLbl.setText( "transfer_reason" );
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, reasonLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getTransferReasonCombo(), 3, 3, 2, 1, 0, 0, 18, 2);
+		G.makeComponent(this, reasonLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getTransferReasonCombo(), 3, 3, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, repairNmLbl, 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getContactNameField(), 3, 5, 2, 1, .1, 0, 18, 2);
+		G.makeComponent(this, repairNmLbl, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getContactNameField(), 3, 5, 2, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, repairPhLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getContactPhoneField(), 3, 7, 1, 1, .1, 0, 18, 2);
-		G.makeComponent(this, G.horz(23), 4, 7, 1, 1, 0.0, 0.0, 18, 2);
+		G.makeComponent(this, repairPhLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getContactPhoneField(), 3, 7, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.horz(23), 4, 7, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, addrLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getAddressPanel(), 3, 9, 2, 1, .1, 0, 18, 2);
+		G.makeComponent(this, addrLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAddressPanel(), 3, 9, 2, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 
-		G.makeComponent(this, dueLbl, 1, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getDueDateField(), 3, 11, 1, 1, .1, 0, 18, 2);
-		G.makeComponent(this, G.horz(23), 4, 11, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, dueLbl, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getDueDateField(), 3, 11, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.horz(23), 4, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, 18, 3);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 		
-		G.makeComponent(this, commLbl, 1, 13, 4, 1, 0, 0, 18, 0);
+		G.makeComponent(this, commLbl, 1, 13, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 15, 4, 1, .10, 0, 18, 2);
+		G.makeComponent(this, new PScrollPane(getCommentsField()), 1, 15, 4, 1, .10, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this, G.vert(11), 5, 16, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 5, 16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 5, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 5, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 	}
 
 	/**
@@ -679,26 +681,26 @@ public class TransferPanel extends PPanel implements StateEditable {
 						List<MasterSQLCondition> cond = new ArrayList<MasterSQLCondition>();
 						List<Object> list = new ArrayList<Object>(1);
 						list.add(transferData.getVObject("old_company_id"));
-						cond.add(new MasterSQLCondition("m.companyid", 1, list));
+						cond.add(new MasterSQLCondition("m.companyid", AbstractSQLCondition.OPERATOR_EQUALS, list));
 						DebugUtilities.debugln("comp "+transferData.getVObject("old_company_id"));
 						
 						list = new ArrayList<Object>(1);
 						list.add(transferData.getVObject("old_loca_id"));
-						cond.add(new MasterSQLCondition("m.locationid", 1, list));
+						cond.add(new MasterSQLCondition("m.locationid", AbstractSQLCondition.OPERATOR_EQUALS, list));
 						DebugUtilities.debugln("loca "+transferData.getVObject("old_loca_id"));
 
 						list = new ArrayList<Object>(1);
 						list.add("1");
-						cond.add(new MasterSQLCondition("m.unitqty", 1, list));
+						cond.add(new MasterSQLCondition("m.unitqty", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
 						list = new ArrayList<Object>(1);
 						list.add(item.getKey());
-						cond.add(new MasterSQLCondition("m.unitid", 1, list));
+						cond.add(new MasterSQLCondition("m.unitid", AbstractSQLCondition.OPERATOR_EQUALS, list));
 						DebugUtilities.debugln("item "+item.getKey());
 
 						list = new ArrayList<Object>(1);
 						list.add("0");
-						cond.add(new MasterSQLCondition("m.deleted", 1, list));
+						cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 	
 						// trim surrounding whitespace from serial 2
 						String ssn2 = mast.getV("secondary_serial_no");
@@ -710,7 +712,7 @@ public class TransferPanel extends PPanel implements StateEditable {
 						DebugUtilities.debugln("serial >"+ssn2+"<");
 						list = new ArrayList<Object>(1);
 						list.add(ssn2);
-						cond.add(new MasterSQLCondition("m.serialno2", 1, list));
+						cond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_EQUALS, list));
 			
 						List<PInventoryMaster> details = InventoryUtilities.getInventoryItems(cond);
 						if(details.size() < 1){

@@ -19,6 +19,7 @@ import com.valvirio.util.FunctionSet;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TreeUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Hashtable;
 
@@ -68,17 +69,17 @@ public class TransferReasonPanel extends PPanel implements FunctionSet, StateEdi
       PLabel title = new PLabel();
       title.setText(PTranslationState.translateText("transfer_reason"));
 
-      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
+      G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, gettransferReasonField(), 1, 3, 1, 1, 0.1, 0.0, 18, 2);
+      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, gettransferReasonField(), 1, 3, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
 
-      G.makeComponent(this, G.vert(11), 2, 6, 1, 1, 0, .5, 18, 3);
-      G.makeComponent(this, G.horz(11), 2, 6, 1, 1, .5, 0, 18, 2);
+      G.makeComponent(this, G.vert(11), 2, 6, 1, 1, 0, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+      G.makeComponent(this, G.horz(11), 2, 6, 1, 1, .5, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
    }
 
@@ -175,13 +176,13 @@ public class TransferReasonPanel extends PPanel implements FunctionSet, StateEdi
    {
       int choice = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
       PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_reason"),
-      PTranslationState.translateText("confirm_delete"), 0,
-      3);
+      PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION,
+      POptionPane.QUESTION_MESSAGE);
       // Any return other than 0 cancels the delete. The database delete comes first, so if it
       // fails, the tree node and the cache entry remain.
-      if (choice == 0)
+      if (choice == POptionPane.YES_OPTION)
       {
-         InventoryDelegates.delete(11, transferReasonData);
+         InventoryDelegates.delete(InventoryDelegates.TRANSFER_REASON, transferReasonData);
          TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
          InventoryUtilities.removeFromReasonCache(transferReasonData);
       }
@@ -283,7 +284,7 @@ public class TransferReasonPanel extends PPanel implements FunctionSet, StateEdi
    {
       if (transferReasonData.isDataChanged() || transferReasonData.isNew())
       {
-         InventoryDelegates.save(11, transferReasonData);
+         InventoryDelegates.save(InventoryDelegates.TRANSFER_REASON, transferReasonData);
       }
       // The changed flag is reset even when no save was needed.
       transferReasonData.setDataUnchanged();

@@ -7,6 +7,7 @@ import com.valvirio.inventory.sql.PurchaseOrderSQLCondition;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.reports.data.ReportDefinition;
 import com.valvirio.reports.util.ReportUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PDateChooser;
@@ -19,6 +20,7 @@ import com.valvirio.util.ExceptionUtilities;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -67,26 +69,26 @@ public class VendorHistoryPanel extends PPanel
       PLabel thruLabel = new PLabel();
       thruLabel.setText(PTranslationState.translateText("thru_date"));
 
-      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, fromLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, getFromDateField(), 3, 1, 1, 1, 0.1, 0.0, 18, 2);
+      G.makeComponent(this, fromLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, getFromDateField(), 3, 1, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, thruLabel, 5, 1, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 6, 1, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, getThruDateField(), 7, 1, 1, 1, 0.1, 0.0, 18, 2);
+      G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, thruLabel, 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 6, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, getThruDateField(), 7, 1, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this, G.horz(11), 8, 1, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, getRetrieveButton(), 9, 1, 1, 1, 0.1, 0.0, 12, 0);
+      G.makeComponent(this, G.horz(11), 8, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, getRetrieveButton(), 9, 1, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, getVendorHistPane(), 1, 3, 9, 1, 0.50, 0.5, 18, 1);
+      G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, getVendorHistPane(), 1, 3, 9, 1, 0.50, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
-      G.makeComponent(this, G.vert(11), 10, 4, 1, 1, 0.0, 0.0, 18, 3);
-      G.makeComponent(this, G.horz(11), 10, 4, 1, 1, 0.0, 0, 18, 2);
+      G.makeComponent(this, G.vert(11), 10, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+      G.makeComponent(this, G.horz(11), 10, 4, 1, 1, 0.0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
    }
 
    /**
@@ -167,7 +169,7 @@ public class VendorHistoryPanel extends PPanel
                            List<Object> list = new ArrayList<Object>(2);
                            list.add(vendorData.getKey());
                            // The vendor key condition is always applied.
-                           cond.add(new PurchaseOrderSQLCondition("h.vendorid", 1, list));
+                           cond.add(new PurchaseOrderSQLCondition("h.vendorid", AbstractSQLCondition.OPERATOR_EQUALS, list));
                            // Both dates must be set. If either is empty, the search covers every
                            // date for this vendor.
                            if (fromDate.getDate() != null && thruDate.getDate() != null)
@@ -179,7 +181,7 @@ public class VendorHistoryPanel extends PPanel
                               list.add(df.format(fromDate.getDate()));
                               list.add(df.format(thruDate.getDate()));
                               DebugUtilities.debugln(" date range for search is " + fromDate.getDate() + " " + thruDate.getDate());
-                              cond.add(new PurchaseOrderSQLCondition("h.podate", 2, list));
+                              cond.add(new PurchaseOrderSQLCondition("h.podate", AbstractSQLCondition.OPERATOR_BETWEEN, list));
                            }
                            ReportDefinition report = ReportUtilities.getReportDefinition("inventory.vendor_po_history");
                            List<PPurchOrder> results = InventoryUtilities.getPOList(cond);

@@ -323,7 +323,7 @@ public class VendorPanel extends PPanel implements FunctionSet, StateEditable {
 													POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
 		// Any answer other than Yes, including closing the dialog, leaves the vendor untouched.
 		if(confirm == POptionPane.YES_OPTION) {
-			InventoryDelegates.delete(2,vendorData);
+			InventoryDelegates.delete(InventoryDelegates.VENDOR,vendorData);
 			TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
 			InventoryUtilities.removeVendorsCache(vendorData); 
 		}
@@ -398,7 +398,7 @@ public class VendorPanel extends PPanel implements FunctionSet, StateEditable {
 		// Only a new or changed vendor is sent to the delegate. The flags below are reset either
 		// way.
 		if(vendorData.isDataChanged() || vendorData.isNew()) {
-			InventoryDelegates.save(2, vendorData);
+			InventoryDelegates.save(InventoryDelegates.VENDOR, vendorData);
 		}
 		
 		// The record is marked unchanged even when no save call was made, so needsSave reports

@@ -201,8 +201,7 @@ public class POUnitDataModel implements TableModel, StateEditable
 				BigDecimal cost = (BigDecimal)rowData.getVObject("unit_cost");
 				if (cost != null)
 				{
-					BigDecimal val = cost.multiply(qt);
-					return val;
+					return cost.multiply(qt);
 				}
 				else
 					return new BigDecimal(0);
