@@ -80,7 +80,6 @@ public class PInventoryTransferAction extends PAction {
 
         // Transfer type combo box setup, ask for transfer type.
         SurfaceUtilities.setDialogFrame(true);
-        // 2 = OK/Cancel buttons, 3 = question message
         int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                 types, PTranslationState.translateText("inventory_transfer_type"),
                                                     POptionPane.OK_CANCEL_OPTION, POptionPane.QUESTION_MESSAGE);

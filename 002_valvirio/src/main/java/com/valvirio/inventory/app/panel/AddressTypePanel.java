@@ -122,7 +122,6 @@ public class AddressTypePanel extends PPanel implements FunctionSet, StateEditab
     }
 
     public void delete() {
-        // 0 = Yes/No buttons, 3 = question message; 0 = Yes chosen
         int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_address_type"),
                 PTranslationState.translateText("confirm_delete"), POptionPane.YES_NO_OPTION, POptionPane.QUESTION_MESSAGE);
         if (confirm == POptionPane.YES_OPTION) {

@@ -95,8 +95,6 @@ public class InsertTransferDetail extends PPanel implements ResetSearchTarget {
     public PScrollPane getItemScrollPane() {
         if (this.itemsScroll == null) {
             this.itemsScroll = new PScrollPane(this.getItemTree());
-            // In Swing's ScrollPaneConstants, 32 and 22 are the ALWAYS policies for the horizontal
-            // and vertical bars.
             this.itemsScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
             this.itemsScroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         }

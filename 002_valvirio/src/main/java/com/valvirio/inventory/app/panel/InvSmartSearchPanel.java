@@ -145,8 +145,8 @@ public class InvSmartSearchPanel extends PPanel implements SearchCriteria {
             this.searchField.addKeyListener(new KeyAdapter() {
                 public void keyPressed(KeyEvent ev) {
                     int code = ev.getKeyCode();
-                    // Key code 10 is KeyEvent.VK_ENTER. Consuming the press keeps later handling,
-                    // such as the field's key bindings, from acting on it.
+                    // Consuming the press keeps later handling, such as the field's key bindings,
+                    // from acting on it.
                     if (code == KeyEvent.VK_ENTER) {
                         ev.consume();
                     }

@@ -485,7 +485,6 @@ public class InventoryImportMerge extends PPanel{
 								PTranslationState.translateText("select_item_for_import"), 
 								POptionPane.OK_CANCEL_OPTION, 
 								POptionPane.QUESTION_MESSAGE);
-						// 2 is the cancel result
 						if (result != POptionPane.CANCEL_OPTION && lookup.getCatalogItem() != null) {
 							// Read before unit_id is overwritten below. A value present and below
 							// 1 marks a row still in error, and only that case hides the button

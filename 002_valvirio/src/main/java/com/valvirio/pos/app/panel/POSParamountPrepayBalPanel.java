@@ -116,8 +116,7 @@ extends PPanel {
         DecimalFormat decFmt = TextUtilities.getDecimalFormat();
         PLabel renewLabel = new PLabel();
         Font textFont = renewLabel.getFont();
-        // Style 1 is Font.BOLD at 16 points. renewL uses the same font so the renewal amount
-        // stands out from the other rows.
+        // renewL uses the same font so the renewal amount stands out from the other rows.
         Font boldFont = textFont.deriveFont(Font.BOLD, 16.0f);
         renewLabel.setText("amount_to_renew");
         renewLabel.setForeground(Color.BLUE.darker());
