@@ -95,7 +95,7 @@ public class UserMod {
     	// View never saves.
     	if(!args[0].equals("view")) {		
     		System.out.println(user.getKey());
-			DelegateUtilities.save( 2, user );
+			DelegateUtilities.save( DelegateUtilities.USER, user );
     	}
 		
 

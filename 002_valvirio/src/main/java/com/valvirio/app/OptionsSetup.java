@@ -123,7 +123,7 @@ public class OptionsSetup extends PInternalFrame {
 		// Do after the setFrame and ChangeListener
 		SwingUtilities.invokeLater( new Thread() {
 			public void run() {
-				DependencyUtilities.activate( 88 );
+				DependencyUtilities.activate( DependencyUtilities.OPTIONS_SETUP_ACTIVE );
 
 				if( getTabPane().getSelectedComponent() instanceof PPanel )
 					SurfaceUtilities.set( (PPanel)getTabPane().getSelectedComponent() );

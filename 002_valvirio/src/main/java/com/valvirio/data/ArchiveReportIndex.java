@@ -3,6 +3,7 @@ package com.valvirio.data;
 import com.valvirio.archive.sql.ArchiveReportSQLCondition;
 import com.valvirio.archive.vo.ArchiveReportValue;
 import com.valvirio.archive.vo.PgmIndexValue;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.util.DelegateUtilities;
 import com.valvirio.util.ExceptionUtilities;
 import com.valvirio.util.NodeTypeNameable;
@@ -99,7 +100,7 @@ public class ArchiveReportIndex extends PDataElement implements NodeTypeNameable
 				ArrayList<ArchiveReportSQLCondition> cond = new ArrayList<ArchiveReportSQLCondition>();
 				ArrayList<String> list = new ArrayList<String>(2);
 				list.add(getArchiveSeq().toString());
-				cond.add(new ArchiveReportSQLCondition("rrn(a)", 1, list));
+				cond.add(new ArchiveReportSQLCondition("rrn(a)", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
 				List<ArchiveReportValue> val = DelegateUtilities.executeArchiveReportSQL(cond, getArchiveLib(),
 						getArchiveName());

@@ -138,7 +138,7 @@ public class AddressPanel extends PPanel implements StateEditable {
 	
 	private PComboBox getStateCombo() {
 		if (stateJComboBox == null) {
-			stateJComboBox =  PComboBox.create(getStates(), dataObj, stateKey, 0);
+			stateJComboBox =  PComboBox.create(getStates(), dataObj, stateKey, PComboBox.FIRST_ELEMENT_NONE);
 			stateJComboBox.setToolTipText(PTranslationState.translateText("address_state_code"));
 		}
 		return stateJComboBox;

@@ -23,11 +23,11 @@ public final class G implements GHelper {
 	 */
 	public static int translateFill(String in) {
 		// Null or unrecognised input yields 0, which equals GridBagConstraints.NONE.
-		if (in ==  null) return 0;
+		if (in ==  null) return none;
 		if (in.equalsIgnoreCase("both")) return both;
 		if (in.equalsIgnoreCase("vert")) return vert;
 		if (in.equalsIgnoreCase("horz")) return horz;
-		return 0;
+		return none;
 	}
 	
 	/**

@@ -200,7 +200,7 @@ private boolean overrideFocus = false;
 protected void fireActionPerformed(ActionEvent ae){
 	// log save and cancel clicks for the debug center
 	if(literalTag != null && (literalTag.equalsIgnoreCase("save") || literalTag.equalsIgnoreCase("cancel")) ){
-		ReturnInvoicePanel.ripDebugOutsideOfPackage(8, "--------"+literalTag+" button was hit");
+		ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE, "--------"+literalTag+" button was hit");
 	}
 	if(super.getAction() != null && super.getLiteralTag()!=null){
 		super.getAction().putValue("actionType", super.getLiteralTag());

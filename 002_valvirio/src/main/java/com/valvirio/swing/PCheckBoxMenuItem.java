@@ -9,6 +9,7 @@ import com.valvirio.util.LiteralTagged;
 import com.valvirio.util.MemberUtilities;
 
 import java.awt.Image;
+import java.awt.event.InputEvent;
 import java.util.Map;
 
 import javax.swing.ImageIcon;
@@ -121,7 +122,7 @@ public class PCheckBoxMenuItem extends JCheckBoxMenuItem
             	// The value must be a numeric key code, or NumberFormatException is thrown.
             	// Modifier 2 is InputEvent.CTRL_MASK, and the stroke fires on key press.
             	int keyCode=Integer.parseInt((String)attributes.get("accelerator"));
-            	mi.setAccelerator(KeyStroke.getKeyStroke(keyCode,2,false));
+            	mi.setAccelerator(KeyStroke.getKeyStroke(keyCode,InputEvent.CTRL_MASK,false));
             }
             MemberUtilities.setEnabledObservers(mi, attributes);
 

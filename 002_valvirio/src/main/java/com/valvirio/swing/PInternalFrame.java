@@ -253,7 +253,7 @@ public class PInternalFrame extends JInternalFrame {
          */
         public void internalFrameClosing(InternalFrameEvent e) {
             pif.specialExit();
-            DependencyUtilities.activate(115);
+            DependencyUtilities.activate(DependencyUtilities.NONRELOADABLE);
         }
 
         public void internalFrameOpened(InternalFrameEvent e) {
@@ -263,7 +263,7 @@ public class PInternalFrame extends JInternalFrame {
 
     public void closeFrame() {
         specialExit();
-        DependencyUtilities.activate(115);
+        DependencyUtilities.activate(DependencyUtilities.NONRELOADABLE);
         dispose();
     }
 

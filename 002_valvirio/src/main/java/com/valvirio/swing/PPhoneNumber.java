@@ -236,9 +236,9 @@ public class PPhoneNumber extends JFormattedTextField {
     		ln = new BigInteger("0");
 
     	BigInteger phone = new BigInteger("0");		
-       	phone = ConversionUtilities.replacePhonePart( phone, ac, 1 );
-       	phone = ConversionUtilities.replacePhonePart( phone, ex, 2 );
-       	phone = ConversionUtilities.replacePhonePart( phone, ln, 3 );
+       	phone = ConversionUtilities.replacePhonePart( phone, ac, ConversionUtilities.AREA_CODE );
+       	phone = ConversionUtilities.replacePhonePart( phone, ex, ConversionUtilities.EXCHANGE );
+       	phone = ConversionUtilities.replacePhonePart( phone, ln, ConversionUtilities.LINE );
     	return phone;
 	}
 
@@ -247,9 +247,9 @@ public class PPhoneNumber extends JFormattedTextField {
 	 * unchanged.
 	 */
 	public void setPhoneNumber(BigInteger phone) {
-		areaCode = ConversionUtilities.getPhonePart( phone, 1 );
-		exchange = ConversionUtilities.getPhonePart( phone, 2 );
-		line = ConversionUtilities.getPhonePart( phone, 3 );
+		areaCode = ConversionUtilities.getPhonePart( phone, ConversionUtilities.AREA_CODE );
+		exchange = ConversionUtilities.getPhonePart( phone, ConversionUtilities.EXCHANGE );
+		line = ConversionUtilities.getPhonePart( phone, ConversionUtilities.LINE );
         StringBuffer buff = new StringBuffer();
    		buff.append( "(" );
    		buff.append( StringUtils.leftPad(areaCode.toString(), 3, "0" ) );

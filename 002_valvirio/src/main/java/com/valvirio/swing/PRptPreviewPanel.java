@@ -199,7 +199,7 @@ public abstract class PRptPreviewPanel extends PPanel implements StatusListener,
 
 		// mailAction exists only in this mode. Every later use of it is guarded by the same check,
 		// and any new use needs the guard too.
-		if(MailUtilities.getEmailMode() != 0){
+		if(MailUtilities.getEmailMode() != MailUtilities.NO_EMAIL){
 	        mailAction = new Command(PTranslationState.translateText("mail_report"), "SendMail24"){
 	            public void doit(){
 	                TransformUtilities.emailFO(outputFOFile, PRptPreviewPanel.this, false);
@@ -265,7 +265,7 @@ public abstract class PRptPreviewPanel extends PPanel implements StatusListener,
 			previewArea.getActionMap().put("save",exportPrintAction);
 		}
 		
-	    if(MailUtilities.getEmailMode() != 0){
+	    if(MailUtilities.getEmailMode() != MailUtilities.NO_EMAIL){
 	        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_M,KeyEvent.CTRL_MASK),"mail");
             previewArea.getActionMap().put("mail",mailAction);
         }
@@ -304,7 +304,7 @@ public abstract class PRptPreviewPanel extends PPanel implements StatusListener,
 				but = toolBar.add(exportPrintAction);
 				but.setToolTipText(PTranslationState.translateText("print_export"));
 			}
-		    if(MailUtilities.getEmailMode() != 0){
+		    if(MailUtilities.getEmailMode() != MailUtilities.NO_EMAIL){
 		        but = toolBar.add(mailAction);
 		        but.setToolTipText(PTranslationState.translateText("send_email"));
 		    }		    
@@ -441,7 +441,7 @@ public abstract class PRptPreviewPanel extends PPanel implements StatusListener,
 					pe.getMessage(),
 					PTranslationState.translateText("warning"),
 					JOptionPane.WARNING_MESSAGE);
-                ExceptionUtilities.handleException(6, pe);
+                ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, pe);
 				SurfaceUtilities.setDialogFrame(true);
 			} catch(Exception pe){
 				ExceptionUtilities.handleException(pe);

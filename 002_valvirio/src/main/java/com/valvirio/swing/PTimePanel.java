@@ -140,7 +140,7 @@ public class PTimePanel extends PPanel {
 		panel2.setLayout(new BorderLayout());
 
 		panel2.setBorder(new EtchedBorder());
-		timeLabel.setFont(new Font("Dialog", 1, 14));
+		timeLabel.setFont(new Font("Dialog", Font.BOLD, 14));
 		timePanel.add(timeLabel);
 
 		panel2.add(timePanel, BorderLayout.NORTH);

@@ -171,7 +171,7 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
 
         // Ctrl with key code 113, fired on press. WHEN_IN_FOCUSED_WINDOW makes it work while the
         // window has focus, even if the tree itself does not.
-        KeyStroke ks = KeyStroke.getKeyStroke(113, KeyEvent.CTRL_MASK, false);
+        KeyStroke ks = KeyStroke.getKeyStroke(KeyEvent.VK_F2, KeyEvent.CTRL_MASK, false);
         getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(ks, "ExpandSelectedNode");
         getActionMap().put("ExpandSelectedNode", new AbstractAction() {
             public void actionPerformed(ActionEvent ae) {
@@ -190,7 +190,7 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
         });
 
         // Ctrl with key code 114 expands every row of the tree.
-        ks = KeyStroke.getKeyStroke(114, KeyEvent.CTRL_MASK, false);
+        ks = KeyStroke.getKeyStroke(KeyEvent.VK_F3, KeyEvent.CTRL_MASK, false);
         getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(ks, "ExpandSelectedNodeToLeaf");
         getActionMap().put("ExpandSelectedNodeToLeaf", new AbstractAction() {
             public void actionPerformed(ActionEvent ae) {
@@ -207,7 +207,7 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
 
         // Alt with key code 113 collapses the selected node's children, or the root's children
         // when nothing is selected.
-        ks = KeyStroke.getKeyStroke(113, KeyEvent.ALT_MASK, false);
+        ks = KeyStroke.getKeyStroke(KeyEvent.VK_F2, KeyEvent.ALT_MASK, false);
         getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(ks, "CollapseSelectedNode");
         getActionMap().put("CollapseSelectedNode", new AbstractAction() {
             public void actionPerformed(ActionEvent ae) {
@@ -225,7 +225,7 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
         });
 
         // Alt with key code 114 collapses rows from the top.
-        ks = KeyStroke.getKeyStroke(114, KeyEvent.ALT_MASK, false);
+        ks = KeyStroke.getKeyStroke(KeyEvent.VK_F3, KeyEvent.ALT_MASK, false);
         getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(ks, "CollapseSelectedNodeToLeaf");
         getActionMap().put("CollapseSelectedNodeToLeaf", new AbstractAction() {
             public void actionPerformed(ActionEvent ae) {

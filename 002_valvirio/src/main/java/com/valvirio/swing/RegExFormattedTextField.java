@@ -653,10 +653,10 @@ public class RegExFormattedTextField extends JFormattedTextField
 			// Unknown types fall through to the ZIP layout, which is five digits plus "-" and four
 			// digits when the second part is above zero.
 			Integer intVal = new Integer(bdVal.intValue());
-			Integer five = ConversionUtilities.getZipPart(intVal, 1);
+			Integer five = ConversionUtilities.getZipPart(intVal, ConversionUtilities.ZIP_FIVE);
 			String fiveS = StringUtils.leftPad(five + "", 5, '0');
 			buff.append(fiveS);
-			Integer four = ConversionUtilities.getZipPart(intVal, 2);
+			Integer four = ConversionUtilities.getZipPart(intVal, ConversionUtilities.ZIP_FOUR);
 			if (four != null && four.intValue() > 0) {
 				buff.append("-");
 				buff.append(StringUtils.leftPad(four.toString(), 4, '0'));
@@ -807,7 +807,7 @@ public class RegExFormattedTextField extends JFormattedTextField
 		// Levels 0 and 3 show the value unmasked. Level 1 hides every digit, and level 2 keeps
 		// only the last four. For example, "123-45-6789" becomes "***-**-6789", where substring(7)
 		// is "6789".
-		if (getSecurityLevel() == 0 || getSecurityLevel() == 3) {
+		if (getSecurityLevel() == CusUtil.SECURITY_OFF || getSecurityLevel() == CusUtil.SECURITY_LEVEL_THREE) {
 			return in;
 		}
 
@@ -816,10 +816,10 @@ public class RegExFormattedTextField extends JFormattedTextField
 		case (SOCIALSECNO):
 			switch (getSecurityLevel()) {
 
-			case (1):
+			case (CusUtil.SECURITY_LEVEL_ONE):
 				out = "***-**-****";
 				break;
-			case (2):
+			case (CusUtil.SECURITY_LEVEL_TWO):
 				out = "***-**-" + in.substring(7);
 				break;
 			default:
@@ -830,10 +830,10 @@ public class RegExFormattedTextField extends JFormattedTextField
 
 		case (ACCTNO):
 			switch (getSecurityLevel()) {
-			case (1):
+			case (CusUtil.SECURITY_LEVEL_ONE):
 				out = "***-*******";
 				break;
-			case (2):
+			case (CusUtil.SECURITY_LEVEL_TWO):
 				out = "***-***" + in.substring(7);
 				break;
 			default:
@@ -848,7 +848,7 @@ public class RegExFormattedTextField extends JFormattedTextField
 			DebugUtilities.debugln("in len:" + in.length());
 
 			switch (getSecurityLevel()) {
-			case (1):
+			case (CusUtil.SECURITY_LEVEL_ONE):
 				switch (in.length()) {
 				case 4:
 					out = "****-****-****-****";
@@ -864,7 +864,7 @@ public class RegExFormattedTextField extends JFormattedTextField
 					break;
 				}
 				break;
-			case (2):
+			case (CusUtil.SECURITY_LEVEL_TWO):
 				switch (in.length()) {
 				case 4:
 					out = "****-****-****-" + in;
@@ -896,10 +896,10 @@ public class RegExFormattedTextField extends JFormattedTextField
 		case (GENERICNUM):
 		case BANKACCTNO :
 			switch (getSecurityLevel()) {
-			case (1):
+			case (CusUtil.SECURITY_LEVEL_ONE):
 				out = StringUtils.replaceChars(in, "0123456789", "**********");
 				break;
-			case (2):
+			case (CusUtil.SECURITY_LEVEL_TWO):
 				// At four characters or fewer nothing is hidden. Otherwise every digit is starred
 				// and the last four are put back, so "123456" becomes "**3456".
 				if (in.length() <= 4) {
@@ -930,23 +930,23 @@ public class RegExFormattedTextField extends JFormattedTextField
 	private int getSecurityLevel() {
 		switch (this.type) {
 		case SOCIALSECNO:
-			return getSecurityLevel(2);
+			return getSecurityLevel(CusUtil.SECURED_SSN);
 		case ACCTNO:
-			return getSecurityLevel(1);
+			return getSecurityLevel(CusUtil.SECURED_ACCT);
 		case BANKACCTNO :
-			return getSecurityLevel(4);
+			return getSecurityLevel(CusUtil.SECURED_BANKACCTNO);
 		case CREDITCARDNO:
-			return getSecurityLevel(3);
+			return getSecurityLevel(CusUtil.SECURED_CREDITCARDNO);
 
 		default:
-			return 0;
+			return CusUtil.SECURITY_OFF;
 		}
 	}
 
 	private int getSecurityLevel(int securityType) {
 		// With display security off, every type reports level 0 and is shown in full.
 		if (!isDisplaySecurityOn())
-			return 0;
+			return CusUtil.SECURITY_OFF;
 		return CusUtil.getCustomerSecurityLevel(securityType);
 	}
 

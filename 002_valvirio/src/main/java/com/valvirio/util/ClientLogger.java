@@ -176,7 +176,7 @@ public class ClientLogger
    {
       // Values below 10000, log4j's DEBUG, are ignored. Level.toLevel maps any other unknown value
       // to DEBUG, so 25000 logs as DEBUG.
-      if(level < 10000 || level > Integer.MAX_VALUE)
+      if(level < Level.DEBUG_INT || level > Integer.MAX_VALUE)
       {
          return;
       }
@@ -222,7 +222,7 @@ public class ClientLogger
             catch(Exception e)
             {
                // A Log.Level that is not a number falls back to 20000, which is INFO.
-               intLogLevel = 20000;
+               intLogLevel = Level.INFO_INT;
             }
          }
 

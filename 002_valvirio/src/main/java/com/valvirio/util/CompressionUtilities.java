@@ -97,7 +97,7 @@ public class CompressionUtilities
       }
       catch(Exception e)
       {
-         ExceptionUtilities.handleException(6, e);
+         ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
       }
 
       return null;

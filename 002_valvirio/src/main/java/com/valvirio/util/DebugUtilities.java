@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.log4j.Level;
 
 /**
  * Static switches and output helpers around ClientLogger, plus one trace file per system name.
@@ -58,9 +59,9 @@ public class DebugUtilities {
 	public static void setDebugMode(boolean val) {
 		debugMode = val;
 		if (debugMode) {
-			ClientLogger.setLogLevel(10000);
+			ClientLogger.setLogLevel(Level.DEBUG_INT);
 		} else {
-			ClientLogger.setLogLevel(20000);
+			ClientLogger.setLogLevel(Level.INFO_INT);
 		}
 	}
 

@@ -26,6 +26,7 @@ import com.valvirio.security.vo.GroupValue;
 import com.valvirio.security.vo.RoleValue;
 import com.valvirio.security.vo.TwoFactorUserIPExceptionValue;
 import com.valvirio.security.vo.UserValue;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.util.client.UtilitiesDelegate;
 import com.valvirio.util.client.UtilitiesDelegateException;
 import com.valvirio.util.vo.FOPInfoValue;
@@ -790,7 +791,7 @@ public class DelegateUtilities {
 		try {
 			// The statement and its condition list are passed to the archive delegate unchanged.
 			// Any failure gives an empty list.
-			ArchivePgmIndexSQLStatement stmt = new ArchivePgmIndexSQLStatement(1,cond);
+			ArchivePgmIndexSQLStatement stmt = new ArchivePgmIndexSQLStatement(AbstractSQLStatement.STATEMENT_SELECT,cond);
 			return DelegateUtilities.getArchiveDelegate().executeQueriesViaPreparedStatements(stmt);
 		} catch (ArchiveDelegateException ade) {
 			ExceptionUtilities.handleException(ade);
@@ -807,7 +808,7 @@ public class DelegateUtilities {
 	 */
 	public static List<ArchiveReportValue> executeArchiveReportSQL(List<ArchiveReportSQLCondition> cond, String arcLibary, String arcFile) {
 		try {
-			ArchiveReportSQLStatement stmt = new ArchiveReportSQLStatement(1,cond);
+			ArchiveReportSQLStatement stmt = new ArchiveReportSQLStatement(AbstractSQLStatement.STATEMENT_SELECT,cond);
 			// The archive file and library are set on the statement before it is run.
 			stmt.setArcFile(arcFile);
 			stmt.setArcLibary(arcLibary);
@@ -1426,7 +1427,7 @@ public class DelegateUtilities {
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (e.getCause().getMessage().compareToIgnoreCase("CommunicationException") > 0) {
-				ExceptionUtilities.doException(1,"Server Communication Error - Server May Be Down");
+				ExceptionUtilities.doException(ExceptionUtilities.LEVEL_1,"Server Communication Error - Server May Be Down");
 			}
 			return null;
 		}

@@ -122,7 +122,7 @@ public class DependencyUtilities
          // While an insert is active in the customer admin frame, every constraint is ignored and
          // the toolbar is pinned to state 2 instead. This runs before the switch, so no permission
          // check or member change happens.
-         ToolbarUtilities.forceToolbarState(2);
+         ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_DISABLEALL);
          return;
       }
 
@@ -283,7 +283,7 @@ public class DependencyUtilities
       // while inserting in the customer admin frame, keep the toolbar locked
       if (InsertUtil.isInsertModeActive() && DesktopUtilities.getSelectedFrame() instanceof CusAdmin)
       {
-         ToolbarUtilities.forceToolbarState(2);
+         ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_DISABLEALL);
          return;
       }
 

@@ -102,8 +102,8 @@ public class ExceptionUtilities {
 	}
 
 	public static void checked_1(String displayMsg) {
-		if (displayError(1, displayMsg)) {
-			errorAction(1);
+		if (displayError(LEVEL_1, displayMsg)) {
+			errorAction(LEVEL_1);
 			return;
 		}
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -167,8 +167,8 @@ public class ExceptionUtilities {
 	}
 
 	public static void checked_4(String displayMsg) {
-		if (displayError(4, displayMsg)) {
-			errorAction(4);
+		if (displayError(LEVEL_4, displayMsg)) {
+			errorAction(LEVEL_4);
 			return;
 		}
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -180,8 +180,8 @@ public class ExceptionUtilities {
 	}
 
 	public static void checked_5(String displayMsg) {
-		if (displayError(5, displayMsg)) {
-			errorAction(5);
+		if (displayError(LEVEL_5, displayMsg)) {
+			errorAction(LEVEL_5);
 			return;
 		}
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -193,8 +193,8 @@ public class ExceptionUtilities {
 	}
 
 	public static void checked_6(String displayMsg) {
-		if (displayError(6, displayMsg)) {
-			errorAction(6);
+		if (displayError(LEVEL_6, displayMsg)) {
+			errorAction(LEVEL_6);
 			return;
 		}
 		String time = (String) PropertiesUtilities.getProperty("exceptions", "statusBarTime");
@@ -246,7 +246,7 @@ public class ExceptionUtilities {
 
 	public static void doException(int level, String displayMsg) {
 		switch (level) {
-		case 1:
+		case LEVEL_1:
 			ExceptionUtilities.checked_1(displayMsg);
 			break;
 		case 2:
@@ -255,13 +255,13 @@ public class ExceptionUtilities {
 		case 3:
 			ExceptionUtilities.checked_3(displayMsg);
 			break;
-		case 4:
+		case LEVEL_4:
 			ExceptionUtilities.checked_4(displayMsg);
 			break;
-		case 5:
+		case LEVEL_5:
 			ExceptionUtilities.checked_5(displayMsg);
 			break;
-		case 6:
+		case LEVEL_6:
 			ExceptionUtilities.checked_6(displayMsg);
 			break;
 		default:
@@ -271,7 +271,7 @@ public class ExceptionUtilities {
 
 	public static void errorAction(int level) {
 		switch (level) {
-		case 1:
+		case LEVEL_1:
 			System.exit(0);
 			break;
 		case 2:
@@ -300,7 +300,7 @@ public class ExceptionUtilities {
 		msg.append(level);
 		msg.append("_error:");
 		switch (level) {
-		case 1:
+		case LEVEL_1:
 			msg.append("application_will_exit_without_saving");
 			break;
 		case 2:
@@ -309,13 +309,13 @@ public class ExceptionUtilities {
 		case 3:
 			msg.append("application_will_exit_optionally_saving_all_files");
 			break;
-		case 4:
+		case LEVEL_4:
 			msg.append("application_will_optionally_save_all_files");
 			break;
-		case 5:
+		case LEVEL_5:
 			msg.append("user_warning");
 			break;
-		case 6:
+		case LEVEL_6:
 			msg.append("user_notification");
 			break;
 		}

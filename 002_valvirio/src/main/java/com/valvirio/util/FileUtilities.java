@@ -240,7 +240,7 @@ public class FileUtilities {
                             "FileUtilities.create", getFilename(relativeFilename),
                             io, "user=" + UserUtilities.getUser(),
                             "unable_to_create_file",
-                            6));
+                            ExceptionUtilities.LEVEL_6));
         }
         return false;
     }
@@ -549,7 +549,7 @@ public class FileUtilities {
             }
         } catch (Exception ex) {
             ExceptionUtilities.handleException(
-                    5, ex);
+                    ExceptionUtilities.LEVEL_5, ex);
         } finally {
             IOUtils.closeQuietly(input);
         }

@@ -28,9 +28,9 @@ public class FocusUtilities {
             // Dependency 80 is activated when a component is recorded and 81 when it is cleared.
             // Activation runs before textComp changes, so code reacting to it still sees the
             // previous component.
-            DependencyUtilities.activate(80);
+            DependencyUtilities.activate(DependencyUtilities.TEXT_FOCUSED);
         } else {
-            DependencyUtilities.activate(81);
+            DependencyUtilities.activate(DependencyUtilities.TEXT_NOT_FOCUSED);
         }
         textComp = text;
     }

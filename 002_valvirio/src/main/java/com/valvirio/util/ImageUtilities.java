@@ -309,7 +309,7 @@ public class ImageUtilities {
         c.paintAll(g2d);
         g2d.dispose();
         if (img == null) {
-            ExceptionUtilities.doException(5, PTranslationState.translateText("error_image_not_created"));
+            ExceptionUtilities.doException(ExceptionUtilities.LEVEL_5, PTranslationState.translateText("error_image_not_created"));
             return;
         }
         FileUtilities.write(outFile, img);
@@ -350,7 +350,7 @@ public class ImageUtilities {
         c.printAll(g2d);
 
         if (img == null) {
-            ExceptionUtilities.doException(5, PTranslationState.translateText("error_image_not_created"));
+            ExceptionUtilities.doException(ExceptionUtilities.LEVEL_5, PTranslationState.translateText("error_image_not_created"));
         } else {
             ByteArrayOutputStream baos = null;
             try {

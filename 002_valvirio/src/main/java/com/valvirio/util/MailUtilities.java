@@ -580,7 +580,7 @@ public class MailUtilities {
 				} else {
 					// A non-zero response is reported through the client exception handler rather
 					// than thrown.
-					ExceptionUtilities.handleException(6, new PClientException(response.getResponseText()));
+					ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, new PClientException(response.getResponseText()));
 				}
 			} catch (Exception e) {
 				// Every failure ends here and is only logged; the caller that started the thread

@@ -115,7 +115,7 @@ public class OpenApplicationUtilities {
 				if (!TextUtilities.isTrue(bypass)) {
 					ExceptionUtilities
 							.doException(
-									1,
+									ExceptionUtilities.LEVEL_1,
 									PTranslationState
 											.translateText("billing_maintance_system_exit"));
 				}
@@ -152,7 +152,7 @@ public class OpenApplicationUtilities {
 						if (!TextUtilities.isTrue(bypass)) {
 							ExceptionUtilities
 									.doException(
-											1,
+											ExceptionUtilities.LEVEL_1,
 											PTranslationState
 													.translateText("build_versions_out_of_sync_please_update"));
 						}
@@ -180,7 +180,7 @@ public class OpenApplicationUtilities {
 					// so later frames find it ready.
 					if (CustomerUtilities.isVersionTwo()) {
 						DependencyUtilities
-								.activate(117);
+								.activate(DependencyUtilities.CUSTOMER_CLOSED);
 
 						POSDebugUtil.init();
 						ReportUtilities.getReportDefinition("");
@@ -201,7 +201,7 @@ public class OpenApplicationUtilities {
 
 				} catch (Exception pe) {
 					ExceptionUtilities.handleException(
-							6, pe);
+							ExceptionUtilities.LEVEL_6, pe);
 				}
 			}
 		};
@@ -243,7 +243,7 @@ public class OpenApplicationUtilities {
 					"<html><h2>Welcome {user_full_name}</h2>");
 		} catch (Exception pe) {
 			ExceptionUtilities.handleException(
-					6, pe);
+					ExceptionUtilities.LEVEL_6, pe);
 		}
 
 		String title = PropertiesUtilities.getFrameTitle();
@@ -315,7 +315,7 @@ public class OpenApplicationUtilities {
 
 		} catch (Exception pe) {
 			ExceptionUtilities.handleException(
-					6, pe);
+					ExceptionUtilities.LEVEL_6, pe);
 		}
 		String title = PropertiesUtilities.getFrameTitle();
 		if (title != null) {

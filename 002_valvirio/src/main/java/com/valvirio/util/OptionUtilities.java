@@ -49,7 +49,7 @@ public class OptionUtilities {
 	 */
 	public static void set() {
 		try {
-			List<OptionValue> data=(List<OptionValue>)DelegateUtilities.get(1);
+			List<OptionValue> data=(List<OptionValue>)DelegateUtilities.get(DelegateUtilities.OPTIONS);
 			TreeMap<String,POption> options = new TreeMap<String,POption>();
 			for (OptionValue ov : data) {
 				POption o = new POption(ov);
@@ -114,7 +114,7 @@ public class OptionUtilities {
 		} catch (Exception e) {
 			if (!suppressErr)
 				ExceptionUtilities.handleException(
-						6, e);
+						ExceptionUtilities.LEVEL_6, e);
 
 		}
 		DebugUtilities.debugln("----options for " + option + " val "
@@ -251,7 +251,7 @@ public class OptionUtilities {
 			}
 		} catch (PClientException ex) {
 			ExceptionUtilities.handleException(
-					6, ex);
+					ExceptionUtilities.LEVEL_6, ex);
 			return -1;
 		}
 		return -1;
@@ -266,7 +266,7 @@ public class OptionUtilities {
 		opt.setDataEnabled(true);
 		opt.setUser(UserUtilities.getUserIdAsInt());
 		opt.setValue(value);
-		DelegateUtilities.save(1, opt);
+		DelegateUtilities.save(DelegateUtilities.OPTIONS, opt);
 		OptionUtilities.reset(opt);
 		DebugUtilities.debugln("creating new user option for user "
 				+ opt.getUser() + " - " + opt.getName() + " = " + opt.getValue());

@@ -101,7 +101,7 @@ public class PrinterUtilities {
 				}
 				return true;
 			} catch (PrinterException e) {
-				ExceptionUtilities.handleException(6, e);
+				ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 				return false;
 			}
 		} else {

@@ -3,6 +3,7 @@ package com.valvirio.util;
 import com.valvirio.app.PExitDialogOptions;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 public class SaveCloseExitUtil {
 		
@@ -16,7 +17,7 @@ public class SaveCloseExitUtil {
 	
 	public static void saveOnExit(boolean logOffOnly, JFrame forcedFrame) {
 		
-		new PExitDialogOptions(2, logOffOnly, forcedFrame);
+		new PExitDialogOptions(JOptionPane.OK_CANCEL_OPTION, logOffOnly, forcedFrame);
 		
 		// The client logger is shut down as soon as the exit dialog object exists.
 		ClientLogger.shutdown();

@@ -21,7 +21,7 @@ public class StorageUtilities {
 		// an empty PStorage, never null.
 		if (storeKey != null && storeKey.compareTo(new Integer(0)) > 0) {
 			StorageValue val =
-				(StorageValue)DelegateUtilities.get(9, storeKey);
+				(StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, storeKey);
 			if (val != null)
 				return new PStorage(val);
 		}

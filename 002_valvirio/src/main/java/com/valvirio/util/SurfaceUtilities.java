@@ -1,6 +1,7 @@
 package com.valvirio.util;
 
 import com.valvirio.app.GlassPaneImageWait;
+import com.valvirio.app.PReflectiveWait;
 import com.valvirio.customer.app.CusAdmin;
 import com.valvirio.customer.app.panel.ItemTreePanel;
 import com.valvirio.customer.app.panel.PlaceHolderPanel;
@@ -21,6 +22,7 @@ import com.valvirio.util.browser.StateRestorable;
 import com.valvirio.util.browser.StateValue;
 
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 
 /**
 * This class contains utility methods used in response to events on the 
@@ -185,14 +187,14 @@ public class SurfaceUtilities {
 								DesktopUtilities.getDesktopPane(),
 							PTranslationState.translateText("data_has_been_modified_save"),
 							PTranslationState.translateText("confirm_save"),
-							0, 3);
+							JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 					// A return of 0 runs the panel's save method through the wait monitor. Any
 					// other return value cancels and undoes the insert instead.
-					if (confirm == 0) {
+					if (confirm == JOptionPane.YES_OPTION) {
                         GlassPaneImageWait wait = new GlassPaneImageWait(1);
 						wait.setBeginMessage(PTranslationState.translateText("please_wait"));
 						wait.setEndMessage(PTranslationState.translateText("data_saved"));
-						wait.addMethod(0, 5, panel, "save");
+						wait.addMethod(0, PReflectiveWait.EXISTING_INSTANCE, panel, "save");
 						wait.doExistingInstanceMonitoredMethod(0);
 					}
 					else {
@@ -251,11 +253,11 @@ public class SurfaceUtilities {
 					// For inventory panels, exactly one of 24 and 23 ends up active.
 					if (pnl instanceof InventorySummaryPanel && 
 						((InventorySummaryPanel)pnl).isSoldError()) {
-						DependencyUtilities.activate(24);
-						DependencyUtilities.deactivate(23);					
+						DependencyUtilities.activate(DependencyUtilities.INVENTORY_EXCEPTION_RESOLVE);
+						DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_TRANSFER);					
 					} else {
-						DependencyUtilities.deactivate(24);
-						DependencyUtilities.activate(23);
+						DependencyUtilities.deactivate(DependencyUtilities.INVENTORY_EXCEPTION_RESOLVE);
+						DependencyUtilities.activate(DependencyUtilities.INVENTORY_TRANSFER);
 					}
 				}
 				
@@ -268,26 +270,26 @@ public class SurfaceUtilities {
 					DebugUtilities.debugln("  surface panel functions allowed " + config + " needs save " + ((FunctionSet)pnl).needsSave());
 
 					if (((FunctionSet)pnl).needsSave()) {
-						DependencyUtilities.activate(3);
+						DependencyUtilities.activate(DependencyUtilities.FUNCTION_SAVE);
 					}
 
-					DependencyUtilities.activate(6);
+					DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
 					// Unlisted values such as 5 add nothing beyond the states set above.
 					switch (config) {
 						case 0:
-							DependencyUtilities.activate(1);
-							DependencyUtilities.activate(4);
-							DependencyUtilities.activate(5);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
 							break;
 						case 1:
-							DependencyUtilities.activate(4);
-							DependencyUtilities.activate(5);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
 							break;
 						case 2:
-							DependencyUtilities.activate(4);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
 							break;
 						case 3:
-							DependencyUtilities.activate(5);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
 							break;
 						case 4:
 							//Don't let CusAdmin activate ADD button if user is linked
@@ -303,11 +305,11 @@ public class SurfaceUtilities {
 									break;
 								}
 							}
-							DependencyUtilities.activate(1);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
 							break;
 						case 6:
-							DependencyUtilities.activate(1);
-							DependencyUtilities.activate(5);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
+							DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
 							break;
 						default:
 					}
@@ -338,13 +340,13 @@ public class SurfaceUtilities {
 					return;
 				}
 			}
-			DependencyUtilities.activate(3);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_SAVE);
 		}
 	}
 
 	public static void disableSave() {
 		if (surfaceObject != null && surfaceObject.isFunctionAdaptable()) {
-			DependencyUtilities.deactivate(3);	
+			DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_SAVE);	
 		}
 	}
 

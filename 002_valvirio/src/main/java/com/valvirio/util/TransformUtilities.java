@@ -189,7 +189,7 @@ public class TransformUtilities
         {
             if(popup)
             {
-                ExceptionUtilities.handleException(5, ex);
+                ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
             }
             else
             {
@@ -271,7 +271,7 @@ public class TransformUtilities
                 DebugUtilities.debugln("       line: " + loc.getLineNumber() + " column: " + loc.getColumnNumber());
                 DebugUtilities.debugln("       public ID: " + loc.getPublicId() + " system ID: " + loc.getSystemId());
             }
-            ExceptionUtilities.handleException(5, tce);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, tce);
             // The file passed in is deleted on a compile failure. For convertFO2HTML and
             // convertFO2Text this is the FO input, not the output being written.
             outputFOFile.delete();
@@ -434,7 +434,7 @@ public class TransformUtilities
         }
         catch(FileNotFoundException e)
         {
-            ExceptionUtilities.handleException(6, e);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
         }
         catch(TransformerException te)
         {
@@ -1213,7 +1213,7 @@ public class TransformUtilities
         }
         catch(TransformerConfigurationException tce)
         {
-            ExceptionUtilities.handleException(5, tce);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, tce);
             outputFOFile.delete();
         }
         return fopTransformer;
@@ -1310,7 +1310,7 @@ public class TransformUtilities
             {
                 if(popup)
                 {
-                    ExceptionUtilities.handleException(5, ex);
+                    ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
                 }
                 else
                 {
@@ -1326,7 +1326,7 @@ public class TransformUtilities
         {
             if(popup)
             {
-                ExceptionUtilities.handleException(5, ex);
+                ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
             }
             else
             {
@@ -1372,7 +1372,7 @@ public class TransformUtilities
             }
             catch(Exception ex)
             {
-                ExceptionUtilities.handleException(5, ex);
+                ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
             }
             finally
             {
@@ -1381,7 +1381,7 @@ public class TransformUtilities
         }
         catch(Exception ex)
         {
-            ExceptionUtilities.handleException(5, ex);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
         }
     }
 

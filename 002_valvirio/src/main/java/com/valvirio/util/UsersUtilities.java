@@ -63,7 +63,7 @@ public class UsersUtilities {
 		try {
 			sDel = DelegateUtilities.getSecurityDelegate();
 		} catch (Exception ex) {
-			ExceptionUtilities.handleException(6, ex);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 		}
 		Boolean val = null;
 
@@ -74,7 +74,7 @@ public class UsersUtilities {
 			try {
 				val = sDel.validateUsernamePasswordAndGroup(username, password, group);
 			} catch (Exception ex) {
-				ExceptionUtilities.handleException(6, ex);
+				ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 				return false;
 			}
 		}

@@ -86,7 +86,7 @@ public class ValidationUtil {
 		} catch (Exception e) {
 			newFields.clear();
 			newFieldRules.clear();
-			ExceptionUtilities.handleException(6, e);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 		}
 		fields = newFields;
 		fieldRules = newFieldRules;

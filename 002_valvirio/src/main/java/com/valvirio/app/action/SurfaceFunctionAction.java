@@ -1,6 +1,7 @@
 package com.valvirio.app.action;
 
 import com.valvirio.app.GlassPaneImageWait;
+import com.valvirio.app.PReflectiveWait;
 import com.valvirio.customer.util.InsertUtil;
 import com.valvirio.pflex.util.SurfaceObject;
 import com.valvirio.pos.app.panel.ReturnInvoicePanel;
@@ -48,7 +49,7 @@ public class SurfaceFunctionAction extends PAction {
 		try {
 			if (InsertUtil.isInsertModeOn()){
 				DebugUtilities.debugln("> from SurfaceFunctionAction:actionPerformed - insert");
-				ReturnInvoicePanel.ripDebugOutsideOfPackage(8,"--------sfAction[0] insertModeOn=true / returning");
+				ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE,"--------sfAction[0] insertModeOn=true / returning");
 				return;
 			}   
 		} catch (NoClassDefFoundError e3){}
@@ -57,7 +58,7 @@ public class SurfaceFunctionAction extends PAction {
 			Object o = SurfaceUtilities.get();
 			if (o == null){
 				DebugUtilities.debugln(">>>>>>>surface object is null");
-				ReturnInvoicePanel.ripDebugOutsideOfPackage(8,"--------sfAction[1] surface object is null / returning");
+				ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE,"--------sfAction[1] surface object is null / returning");
 				return; // we wouldn't know what to do
 			}
 			SurfaceObject so = (SurfaceObject)o;
@@ -66,7 +67,7 @@ public class SurfaceFunctionAction extends PAction {
 			PPanel panel = so.getPanel();
 			if (panel == null){
 				DebugUtilities.debugln(">>>>>>>surface object panel is null");
-				ReturnInvoicePanel.ripDebugOutsideOfPackage(8,"--------sfAction[2] surface object panel is null / returning");
+				ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE,"--------sfAction[2] surface object panel is null / returning");
 				return;
 			}
 			// A panel that is not a FunctionSet only gets the VIP save checks, and then the action
@@ -75,7 +76,7 @@ public class SurfaceFunctionAction extends PAction {
 				DebugUtilities.debugln(">>>>>>>surface object panel is not function set " + (panel.getClass().getName()));
 				POSUtil.checkVIPSaveWithOtherObjectOnSurface(panel, e);
 				POSUtil.checkVIPSaveWithOtherObjectOnSurface(false, panel, e);
-				ReturnInvoicePanel.ripDebugOutsideOfPackage(8,"--------sfAction[3] panel not instanceof FunctionSet / returning");
+				ReturnInvoicePanel.ripDebugOutsideOfPackage(ReturnInvoicePanel.SAVEINTERFACE,"--------sfAction[3] panel not instanceof FunctionSet / returning");
 				return;
 			}
 			// cast it to a function set panel
@@ -98,8 +99,8 @@ public class SurfaceFunctionAction extends PAction {
 			return;
 		}else if(actionType.equalsIgnoreCase("edit")){
 			DebugUtilities.debugln("  action = edit ");
-			DependencyUtilities.activate(6);
-			DependencyUtilities.activate(2);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 			fsPanel.edit();
 		}else if(actionType.equalsIgnoreCase("cancel")){
 			DebugUtilities.debugln("  action = cancel ");
@@ -111,15 +112,15 @@ public class SurfaceFunctionAction extends PAction {
 			else {
 				DebugUtilities.debugln("  cancel overriden by aux flag ");
 			}
-			DependencyUtilities.activate(6);
-			DependencyUtilities.activate(1);
-			DependencyUtilities.activate(4);
-			DependencyUtilities.activate(5);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
 		}else if(actionType.equalsIgnoreCase("new")){
 			DebugUtilities.debugln("  action = new ");
 			fsPanel.insert();
-			DependencyUtilities.activate(6);
-			DependencyUtilities.activate(2);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 		}else if(actionType.equalsIgnoreCase("delete")){
 			DebugUtilities.debugln("  action = delete ");
 			fsPanel.delete();
@@ -130,7 +131,7 @@ public class SurfaceFunctionAction extends PAction {
 			GlassPaneImageWait wait = new GlassPaneImageWait(1);
 			wait.setBeginMessage(PTranslationState.translateText("please_wait"));
 			wait.setEndMessage(PTranslationState.translateText("data_saved"));
-			wait.addMethod(0, 5, fsPanel, "save");
+			wait.addMethod(0, PReflectiveWait.EXISTING_INSTANCE, fsPanel, "save");
 			wait.doExistingInstanceMethod(0);
 			// An aborted placeholder save is reset to potential and skips the activations that a
 			// completed save triggers.
@@ -139,10 +140,10 @@ public class SurfaceFunctionAction extends PAction {
 				((PlaceHolderFunctionSet)fsPanel).resetSaveToPotential();
 			}
 			else {
-				DependencyUtilities.activate(6);
-				DependencyUtilities.activate(1);
-				DependencyUtilities.activate(4);
-				DependencyUtilities.activate(5);
+				DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+				DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
+				DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+				DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
 			}
 		}else{
 			DebugUtilities.debugln(">>>>>>>actionType set unknown " + actionType + " - " + fsPanel.getClass().getName());

@@ -20,6 +20,8 @@ import java.awt.GridBagLayout;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Asks for a from/to date range and applies it to the given search component when the user
  * confirms.
@@ -47,10 +49,10 @@ public class ExtendSearchByDateRangeDialog {
 		DesktopUtilities.getDesktopPane(),
 		datePanel,
 		PTranslationState.translateText("retrieve_invoice_headers"),
-		2, 2);
+		JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
 
 	// 0 is the OK button
-	if (confirm == 0) {
+	if (confirm == JOptionPane.OK_OPTION) {
 	    okAction();
 	} 
     }

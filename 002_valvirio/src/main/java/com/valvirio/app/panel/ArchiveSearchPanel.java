@@ -2,6 +2,7 @@ package com.valvirio.app.panel;
 
 import com.valvirio.app.GlassPaneImageWait;
 import com.valvirio.archive.sql.ArchivePgmIndexSQLCondition;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PDateChooser;
@@ -260,7 +261,7 @@ public class ArchiveSearchPanel extends PPanel {
 														+ " " + thruDate.getDate());
 										cond.add(new ArchivePgmIndexSQLCondition(
 												"wrkdat",
-												2,
+												AbstractSQLCondition.OPERATOR_BETWEEN,
 												list));
 									}
 									if (!TextUtilities.isEmpty(rptNameField
@@ -273,7 +274,7 @@ public class ArchiveSearchPanel extends PPanel {
 												+ "%");
 										cond.add(new ArchivePgmIndexSQLCondition(
 												"sfpgm",
-												7,
+												AbstractSQLCondition.OPERATOR_LIKE,
 												list));
 									}
 									if (!TextUtilities.isEmpty(rptTitleField
@@ -286,7 +287,7 @@ public class ArchiveSearchPanel extends PPanel {
 												+ "%");
 										cond.add(new ArchivePgmIndexSQLCondition(
 												"lower(title)",
-												7,
+												AbstractSQLCondition.OPERATOR_LIKE,
 												list));
 									}
 									PTabPane tabs = ArchiveSearchPanel.this.getTabPane();

@@ -786,7 +786,7 @@ public class CPNIOptionsPanel
         }
 
         answerAttemptCombo =
-          PComboBox.create(list, answerAttemptOption, "value", 0);
+          PComboBox.create(list, answerAttemptOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           answerAttemptCombo.setSelectedItem(new Integer(answerAttemptOption.getValue()));
@@ -813,7 +813,7 @@ public class CPNIOptionsPanel
         }
 
         numCorrectAnswerCombo =
-          PComboBox.create(list, numCorrectAnswerOption, "value", 0);
+          PComboBox.create(list, numCorrectAnswerOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           numCorrectAnswerCombo.setSelectedItem(new Integer(numCorrectAnswerOption.getValue()));
@@ -839,7 +839,7 @@ public class CPNIOptionsPanel
         }
 
         numQuestionsCombo =
-          PComboBox.create(list, numQuestionsOption, "value", 0);
+          PComboBox.create(list, numQuestionsOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           numQuestionsCombo.setSelectedItem(new Integer(numQuestionsOption.getValue()));
@@ -880,7 +880,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        pwdAttemptCombo = PComboBox.create(list, pwdAttemptOption, "value", 0);
+        pwdAttemptCombo = PComboBox.create(list, pwdAttemptOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           pwdAttemptCombo.setSelectedItem(new Integer(pwdAttemptOption.getValue()));
@@ -906,7 +906,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        pinLengthCombo = PComboBox.create(list, pinLengthOption, "value", 0);
+        pinLengthCombo = PComboBox.create(list, pinLengthOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           pinLengthCombo.setSelectedItem(new Integer(pinLengthOption.getValue()));
@@ -933,7 +933,7 @@ public class CPNIOptionsPanel
         list.add(new PMapEntry("E",
             PTranslationState.translateText("edit_password")));
 
-        pwdHandleCombo = PComboBox.create(list, pwdHandleOption, "value", 0);
+        pwdHandleCombo = PComboBox.create(list, pwdHandleOption, "value", PComboBox.FIRST_ELEMENT_NONE);
       }
       return pwdHandleCombo;
     }
@@ -973,7 +973,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        maxPwdLengthCombo = PComboBox.create(list, maxPwdOption, "value", 0);
+        maxPwdLengthCombo = PComboBox.create(list, maxPwdOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           maxPwdLengthCombo.setSelectedItem(new Integer(maxPwdOption.getValue()));
@@ -994,7 +994,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        maxUSerLengthCombo = PComboBox.create(list, maxUserOption, "value", 0);
+        maxUSerLengthCombo = PComboBox.create(list, maxUserOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           maxUSerLengthCombo.setSelectedItem(new Integer(maxUserOption.getValue()));
@@ -1015,7 +1015,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        minPwdLengthCombo = PComboBox.create(list, minPwdOption, "value", 0);
+        minPwdLengthCombo = PComboBox.create(list, minPwdOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           minPwdLengthCombo.setSelectedItem(new Integer(minPwdOption.getValue()));
@@ -1036,7 +1036,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        minUserLengthCombo = PComboBox.create(list, minUserOption, "value", 0);
+        minUserLengthCombo = PComboBox.create(list, minUserOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           minUserLengthCombo.setSelectedItem(new Integer(minUserOption.getValue()));
@@ -1061,7 +1061,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        repCharCombo = PComboBox.create(list, repeatCharOption, "value", 0);
+        repCharCombo = PComboBox.create(list, repeatCharOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           repCharCombo.setSelectedItem(new Integer(repeatCharOption.getValue()));
@@ -1085,7 +1085,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        reqAlphaCombo = PComboBox.create(list, reqAlphaOption, "value", 0);
+        reqAlphaCombo = PComboBox.create(list, reqAlphaOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           reqAlphaCombo.setSelectedItem(new Integer(reqAlphaOption.getValue()));
@@ -1106,7 +1106,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        reqDigitCombo = PComboBox.create(list, reqDigitOption, "value", 0);
+        reqDigitCombo = PComboBox.create(list, reqDigitOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           reqDigitCombo.setSelectedItem(new Integer(reqDigitOption.getValue()));
@@ -1130,7 +1130,7 @@ public class CPNIOptionsPanel
           list.add(new PMapEntry(new Integer(i), Integer.toString(i)));
         }
 
-        reqSpecCharCombo = PComboBox.create(list, reqSpecCharOption, "value", 0);
+        reqSpecCharCombo = PComboBox.create(list, reqSpecCharOption, "value", PComboBox.FIRST_ELEMENT_NONE);
 
         try {
           reqSpecCharCombo.setSelectedItem(new Integer(reqSpecCharOption.getValue()));
@@ -1691,7 +1691,7 @@ public class CPNIOptionsPanel
       if (pwdHandleOption.isDataChanged() || pwdHandleOption.isNew()) {
         DebugUtilities.debugln("saving option " + pwdHandleOption.getName()
             + ">" + pwdHandleOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             pwdHandleOption);
         OptionUtilities.reset(pwdHandleOption);
       }
@@ -1699,7 +1699,7 @@ public class CPNIOptionsPanel
       if (pwdAttemptOption.isDataChanged() || pwdAttemptOption.isNew()) {
         DebugUtilities.debugln("saving option " + pwdAttemptOption.getName()
             + ">" + pwdAttemptOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             pwdAttemptOption);
         OptionUtilities.reset(pwdAttemptOption);
       }
@@ -1708,7 +1708,7 @@ public class CPNIOptionsPanel
         DebugUtilities.debugln("saving option "
             + answerAttemptOption.getName() + ">"
             + answerAttemptOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             answerAttemptOption);
         OptionUtilities.reset(answerAttemptOption);
       }
@@ -1716,7 +1716,7 @@ public class CPNIOptionsPanel
       if (numQuestionsOption.isDataChanged() || numQuestionsOption.isNew()) {
         DebugUtilities.debugln("saving option " + numQuestionsOption.getName()
             + ">" + numQuestionsOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             numQuestionsOption);
         OptionUtilities.reset(numQuestionsOption);
       }
@@ -1725,7 +1725,7 @@ public class CPNIOptionsPanel
         DebugUtilities.debugln("saving option "
             + numCorrectAnswerOption.getName() + ">"
             + numCorrectAnswerOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             numCorrectAnswerOption);
         OptionUtilities.reset(numCorrectAnswerOption);
       }
@@ -1733,7 +1733,7 @@ public class CPNIOptionsPanel
       if (overrideOption.isDataChanged() || overrideOption.isNew()) {
         DebugUtilities.debugln("saving option " + overrideOption.getName()
             + ">" + overrideOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             overrideOption);
         OptionUtilities.reset(overrideOption);
       }
@@ -1741,7 +1741,7 @@ public class CPNIOptionsPanel
       if (pinLengthOption.isDataChanged() || pinLengthOption.isNew()) {
         DebugUtilities.debugln("saving option " + pinLengthOption.getName()
             + ">" + pinLengthOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             pinLengthOption);
         OptionUtilities.reset(pinLengthOption);
       }
@@ -1749,7 +1749,7 @@ public class CPNIOptionsPanel
       if (allowCharPwdOption.isDataChanged() || allowCharPwdOption.isNew()) {
         DebugUtilities.debugln("saving option " + allowCharPwdOption.getName()
             + ">" + allowCharPwdOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             allowCharPwdOption);
         OptionUtilities.reset(allowCharPwdOption);
       }
@@ -1758,7 +1758,7 @@ public class CPNIOptionsPanel
         DebugUtilities.debugln("saving option "
             + allowCharUserOption.getName() + ">"
             + allowCharUserOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             allowCharUserOption);
         OptionUtilities.reset(allowCharUserOption);
       }
@@ -1766,7 +1766,7 @@ public class CPNIOptionsPanel
       if (maxPwdOption.isDataChanged() || maxPwdOption.isNew()) {
         DebugUtilities.debugln("saving option " + maxPwdOption.getName() + ">"
             + maxPwdOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             maxPwdOption);
         OptionUtilities.reset(maxPwdOption);
       }
@@ -1774,7 +1774,7 @@ public class CPNIOptionsPanel
       if (maxUserOption.isDataChanged() || maxUserOption.isNew()) {
         DebugUtilities.debugln("saving option " + maxUserOption.getName()
             + ">" + maxUserOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             maxUserOption);
         OptionUtilities.reset(maxUserOption);
       }
@@ -1782,7 +1782,7 @@ public class CPNIOptionsPanel
       if (minPwdOption.isDataChanged() || minPwdOption.isNew()) {
         DebugUtilities.debugln("saving option " + minPwdOption.getName() + ">"
             + minPwdOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             minPwdOption);
         OptionUtilities.reset(minPwdOption);
       }
@@ -1790,7 +1790,7 @@ public class CPNIOptionsPanel
       if (minUserOption.isDataChanged() || minUserOption.isNew()) {
         DebugUtilities.debugln("saving option " + minUserOption.getName()
             + ">" + minUserOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             minUserOption);
         OptionUtilities.reset(minUserOption);
       }
@@ -1798,7 +1798,7 @@ public class CPNIOptionsPanel
       if (repeatCharOption.isDataChanged() || repeatCharOption.isNew()) {
         DebugUtilities.debugln("saving option " + repeatCharOption.getName()
             + ">" + repeatCharOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             repeatCharOption);
         OptionUtilities.reset(repeatCharOption);
       }
@@ -1806,7 +1806,7 @@ public class CPNIOptionsPanel
       if (reqAlphaOption.isDataChanged() || reqAlphaOption.isNew()) {
         DebugUtilities.debugln("saving option " + reqAlphaOption.getName()
             + ">" + reqAlphaOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             reqAlphaOption);
         OptionUtilities.reset(reqAlphaOption);
       }
@@ -1814,7 +1814,7 @@ public class CPNIOptionsPanel
       if (reqDigitOption.isDataChanged() || reqDigitOption.isNew()) {
         DebugUtilities.debugln("saving option " + reqDigitOption.getName()
             + ">" + reqDigitOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             reqDigitOption);
         OptionUtilities.reset(reqDigitOption);
       }
@@ -1822,7 +1822,7 @@ public class CPNIOptionsPanel
       if (reqSpecCharOption.isDataChanged() || reqSpecCharOption.isNew()) {
         DebugUtilities.debugln("saving option " + reqSpecCharOption.getName()
             + ">" + reqSpecCharOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             reqSpecCharOption);
         OptionUtilities.reset(reqSpecCharOption);
       }
@@ -1831,7 +1831,7 @@ public class CPNIOptionsPanel
         DebugUtilities.debugln("saving option "
             + restrictNamesOption.getName() + ">"
             + restrictNamesOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             restrictNamesOption);
         OptionUtilities.reset(restrictNamesOption);
       }
@@ -1839,7 +1839,7 @@ public class CPNIOptionsPanel
       if (spaceAllowOption.isDataChanged() || spaceAllowOption.isNew()) {
         DebugUtilities.debugln("saving option " + spaceAllowOption.getName()
             + ">" + spaceAllowOption.getValue());
-        DelegateUtilities.save(1,
+        DelegateUtilities.save(DelegateUtilities.OPTIONS,
             spaceAllowOption);
         OptionUtilities.reset(spaceAllowOption);
       }

@@ -246,7 +246,7 @@ public class CreditCardOptionPanel extends PPanel implements FunctionSet, StateE
 		validCards.setV(optionValue.toString(), "value");
 		if(validCards.isDataChanged() || validCards.isNew()) {
 			DebugUtilities.debugln("saving option "+validCards.getName()+">"+validCards.getValue());
-			DelegateUtilities.save(1, validCards);
+			DelegateUtilities.save(DelegateUtilities.OPTIONS, validCards);
 		}
 		
 		// Cleared even when nothing was written, so needsSave reports false until the next change.

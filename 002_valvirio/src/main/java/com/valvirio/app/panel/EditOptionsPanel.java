@@ -261,7 +261,7 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
                     (info.getOption().isNew() ||
                      info.getOption().isDataChanged())) {
                     DebugUtilities.debugln("saving option "+info.getOption().getName() + ">"+info.getOption().getValue());
-                    DelegateUtilities.save(1, info.getOption());
+                    DelegateUtilities.save(DelegateUtilities.OPTIONS, info.getOption());
                     // Clearing the change mark makes needsSave report false for this option until
                     // it is edited again.
                     info.getOption().setDataUnchanged();
@@ -276,7 +276,7 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
                         (info2.getOption().isNew() ||
                          info2.getOption().isDataChanged())) {
                         DebugUtilities.debugln("saving option "+info2.getOption().getName() + ">"+info2.getOption().getValue());
-                        DelegateUtilities.save(1, info2.getOption());
+                        DelegateUtilities.save(DelegateUtilities.OPTIONS, info2.getOption());
                         info2.getOption().setDataUnchanged();
                     }
                 }
@@ -455,7 +455,7 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
         @SuppressWarnings({"unchecked"})
         protected PComboBox createComboBox()
         {
-            PComboBox box = PComboBox.create(descr.getValidValues(), option, "value", 1);
+            PComboBox box = PComboBox.create(descr.getValidValues(), option, "value", PComboBox.FIRST_ELEMENT_BLANK);
             Object firstVal = null;
             if (descr.getValidValues() != null &&
                 descr.getValidValues().size() > 0) {

@@ -96,17 +96,17 @@ public class EmailQueryPanel extends PPanel {
         if (this.sendTo == null) {
             PUser usr = UserUtilities.getPUser(UserUtilities.getUser(),false);
             switch (MailUtilities.getEmailMode()) {
-                case 1:
+                case MailUtilities.FULLY_OPEN_EMAIL:
                     this.sendTo = new PTextField();
                     ((PTextField)this.sendTo).setColumns(500);
                     ((PTextField)this.sendTo).setMaxLength(500);
                     ((PTextField)this.sendTo).setText(usr.getUserEmail());
                     break;
-                case 2:
-                    this.sendTo = PComboBox.create(SecurityUtilities.getSortedUsersWithEmail(true),0);
+                case MailUtilities.EMAIL_SETUP_USERS_ONLY:
+                    this.sendTo = PComboBox.create(SecurityUtilities.getSortedUsersWithEmail(true),PComboBox.FIRST_ELEMENT_NONE);
                     ((PComboBox)this.sendTo).setSelectedItem(usr);
                     break;
-                case 3:
+                case MailUtilities.EMAIL_SELF_ONLY:
                     this.sendTo = new PTextField();
                     ((PTextField)this.sendTo).setColumns(500);
                     ((PTextField)this.sendTo).setMaxLength(500);
@@ -142,7 +142,7 @@ public class EmailQueryPanel extends PPanel {
             } else {
             	list.add(new PMapEntry("text/html", PTranslationState.translateText("hypertext_markup_language")));
             }
-            sendType = PComboBox.create(list,0);
+            sendType = PComboBox.create(list,PComboBox.FIRST_ELEMENT_NONE);
             sendType.setSelectedIndex(0);
             if(!this.includeType) {
             	sendType.setEnabled(false);
@@ -180,12 +180,12 @@ public class EmailQueryPanel extends PPanel {
     }
     public String getSendToString() {
         switch (MailUtilities.getEmailMode()) {
-            case 1:
+            case MailUtilities.FULLY_OPEN_EMAIL:
                 return ((PTextField)this.sendTo).getText();
-            case 2:
+            case MailUtilities.EMAIL_SETUP_USERS_ONLY:
                 PUser usr = (PUser)((PComboBox)this.sendTo).getSelectedItem();
                 return (usr != null?usr.getUserValue().getEMail():null);
-            case 3:
+            case MailUtilities.EMAIL_SELF_ONLY:
                 return ((PTextField)this.sendTo).getText();
         }
         return null;
@@ -207,15 +207,15 @@ public class EmailQueryPanel extends PPanel {
     public void setEnabled(boolean enable) {
         this.subject.setEditable(enable);
         switch (MailUtilities.getEmailMode()) {
-            case 1:
+            case MailUtilities.FULLY_OPEN_EMAIL:
                 ((PTextField)this.sendTo).setEditable(enable);
                 break;
-            case 2:
+            case MailUtilities.EMAIL_SETUP_USERS_ONLY:
                 ((PComboBox)this.sendTo).setEnabled(enable);
                 break;
             // Mode 3 is left alone, so the recipient stays locked even when the rest of the form
             // is enabled.
-            case 3:
+            case MailUtilities.EMAIL_SELF_ONLY:
                 break;                
         }   
         if(this.sendType != null) {

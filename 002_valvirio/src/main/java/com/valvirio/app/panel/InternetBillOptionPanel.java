@@ -227,7 +227,7 @@ public class InternetBillOptionPanel extends PPanel implements FunctionSet, Stat
     public void save(PTLoadMonitor monitor) {
         if ((this.billOptions.isDataChanged() || this.billOptions.isNew())) {
             DebugUtilities.debugln("saving option " + this.billOptions.getName() + ">" + this.billOptions.getValue());
-            DelegateUtilities.save(1, this.billOptions);
+            DelegateUtilities.save(DelegateUtilities.OPTIONS, this.billOptions);
         }
         this.billOptions.setDataUnchanged();
     }    

@@ -264,7 +264,7 @@ public class InventoryCostCodeOptionPanel extends PPanel implements
 	public void save(PTLoadMonitor monitor) {
 		if (costCode.isDataChanged() || costCode.isNew()) {
 			DebugUtilities.debugln("saving option " + costCode.getName() + ">" + costCode.getValue());
-			DelegateUtilities.save(1, costCode);
+			DelegateUtilities.save(DelegateUtilities.OPTIONS, costCode);
 		}
 		costCode.setDataUnchanged();
 	}

@@ -174,7 +174,7 @@ public class NotifyOptionPanel extends PPanel implements
 	public void save(PTLoadMonitor monitor) {
 		if (notifyOptions.isDataChanged() || notifyOptions.isNew()) {
 			DebugUtilities.debugln("saving option " + notifyOptions.getName() + ">" + notifyOptions.getValue());
-			DelegateUtilities.save(1, notifyOptions);
+			DelegateUtilities.save(DelegateUtilities.OPTIONS, notifyOptions);
 		}
 		notifyOptions.setDataUnchanged();
 	}

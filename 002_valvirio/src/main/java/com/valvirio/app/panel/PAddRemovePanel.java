@@ -34,6 +34,7 @@ import javax.swing.BorderFactory;
 import javax.swing.DefaultListModel;
 import javax.swing.ImageIcon;
 import javax.swing.ListModel;
+import javax.swing.ListSelectionModel;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -316,14 +317,14 @@ public abstract class PAddRemovePanel extends PPanel
 	public void setSelectionMode( boolean isLink )
 	{
 		String selection = (String) props.get( isLink ? "linkedSelectionModel" : "unlinkedSelectionModel" );
-		int sel = 0;
+		int sel = ListSelectionModel.SINGLE_SELECTION;
 
 		// Values map to Swing selection modes: single is 0, single interval 1, multiple interval
 		// 2; a missing or unknown value falls back to single selection.
-		if( selection == null )				sel = 0;
-		else if( selection.equalsIgnoreCase ( "single_selection"           ) )       sel = 0;
-		else if( selection.equalsIgnoreCase ( "multiple_interval_selection") )       sel = 2;
-		else if( selection.equalsIgnoreCase ( "single_interval_selection"  ) )       sel = 1;
+		if( selection == null )				sel = ListSelectionModel.SINGLE_SELECTION;
+		else if( selection.equalsIgnoreCase ( "single_selection"           ) )       sel = ListSelectionModel.SINGLE_SELECTION;
+		else if( selection.equalsIgnoreCase ( "multiple_interval_selection") )       sel = ListSelectionModel.MULTIPLE_INTERVAL_SELECTION;
+		else if( selection.equalsIgnoreCase ( "single_interval_selection"  ) )       sel = ListSelectionModel.SINGLE_INTERVAL_SELECTION;
 
 		if( isLink )
 			linkedList.setSelectionMode( sel );

@@ -92,7 +92,7 @@ public abstract class PTreePanel extends PPanel {
 				if (path != null) {
 					path.setPTreePanel(PTreePanel.this);
 
-					if (path.getType() == 2) {
+					if (path.getType() == VerifiedPath.DATA) {
 						// When checkPool reports the object as already present, the method returns
 						// before the surface is cleared, so the current display stays.
 						if (checkPool(path)) {
@@ -108,7 +108,7 @@ public abstract class PTreePanel extends PPanel {
 						doDataNode(path);
 					}
 
-					if (path.getType() == 1) {
+					if (path.getType() == VerifiedPath.LABEL) {
 						processBeforeSurfaceClear();
 						SurfaceUtilities.clear();
 						doLabelNode(path);
@@ -186,7 +186,7 @@ public abstract class PTreePanel extends PPanel {
 				if (path != null) {
 					path.setPTreePanel(PTreePanel.this);
 
-					if (path.getType() == 2) {
+					if (path.getType() == VerifiedPath.DATA) {
 						if (checkPool(path)) {
 							DebugUtilities.debugln("the object already exists");
 
@@ -198,7 +198,7 @@ public abstract class PTreePanel extends PPanel {
 						doDataNode(path);
 					}
 
-					if (path.getType() == 1) {
+					if (path.getType() == VerifiedPath.LABEL) {
 						processBeforeSurfaceClear();
 						SurfaceUtilities.clear();
 						doLabelNode(path);

@@ -94,7 +94,7 @@ public class RemoteReportParameterPanel extends PPanel
 	{
 		if (splitPane == null)
 		{
-			splitPane = new PSplitPane(0);
+			splitPane = new PSplitPane(PSplitPane.VERTICAL_SPLIT);
 			splitPane.setTopComponent(getRunListPanel());
 			splitPane.setBottomComponent(getSubmitPanel());
 		}
@@ -185,7 +185,7 @@ public class RemoteReportParameterPanel extends PPanel
 			if (runListCombo == null)
 			{
 				runListCombo = PComboBox.create(
-						ReportUtilities.getRemoteRunReports(reportData,false), 0);
+						ReportUtilities.getRemoteRunReports(reportData,false), PComboBox.FIRST_ELEMENT_NONE);
 				// The initial list holds only the current user's runs. With none, the combo starts
 				// disabled.
 				if (runListCombo.getModel().getSize() < 1)
@@ -452,67 +452,67 @@ public class RemoteReportParameterPanel extends PPanel
 					if (desc.equalsIgnoreCase("<company>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(102)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.COMPANYNUMBER)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<cycle>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(103)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.CYCLENUMBER)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<market>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(134)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.MARKET)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<account>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(100)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.ACCOUNTNUMBER)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<npa>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(101)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.AREACODE)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<nxx>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(107)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.EXCHANGE)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<line>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(111)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.LINE)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<mdn>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((String)cus.get(11)),false);
+						((PLabel)comp).setText(((String)cus.get(NewCusRec.MDN)),false);
 					}
 					else if (desc.equalsIgnoreCase("<disc_cc>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(116)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.DISCONNECTDATECC)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<disc_yy>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(117)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.DISCONNECTDATEYY)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<disc_mm>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(118)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.DISCONNECTDATEMM)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<disc_dd>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((Integer)cus.get(119)).toString(),false);
+						((PLabel)comp).setText(((Integer)cus.get(NewCusRec.DISCONNECTDATEDD)).toString(),false);
 					}
 					else if (desc.equalsIgnoreCase("<disc_ymd>"))
 					{
 						comp = new PLabel();
-						((PLabel)comp).setText(((String)cus.get(115)),false);
+						((PLabel)comp).setText(((String)cus.get(NewCusRec.DISCONNECTDATEASSTRING)),false);
 					}
 				}
 			}
@@ -523,54 +523,54 @@ public class RemoteReportParameterPanel extends PPanel
 				// selected choice report
 				if (desc.equalsIgnoreCase("<company>"))
 				{
-					comp = PComboBox.create(CompanyUtilities.getCompanies(),0);							
+					comp = PComboBox.create(CompanyUtilities.getCompanies(),PComboBox.FIRST_ELEMENT_NONE);							
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<cycle>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getCycleCodes(), 0);
+					comp = PComboBox.create(BillingUtilities.getCycleCodes(), PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<cycle-all>"))
 				{
 					// The -all variants are created with a different mode than the plain ones. At
 					// submit, a selection that is not a Cycle or Market is sent as all zeros.
-					comp = PComboBox.create(BillingUtilities.getCycleCodes(), 2);
+					comp = PComboBox.create(BillingUtilities.getCycleCodes(), PComboBox.FIRST_ELEMENT_ALL);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<market>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getMarketCodes(), 0);
+					comp = PComboBox.create(BillingUtilities.getMarketCodes(), PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<market-all>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getMarketCodes(), 2);
+					comp = PComboBox.create(BillingUtilities.getMarketCodes(), PComboBox.FIRST_ELEMENT_ALL);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<discreason>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getDisconnectReasonCodesFiltered(), 0);
+					comp = PComboBox.create(BillingUtilities.getDisconnectReasonCodesFiltered(), PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<service_type>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getServiceTypes(), 0);
+					comp = PComboBox.create(BillingUtilities.getServiceTypes(), PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<provision_type>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getProvisionTypes(), 0);
+					comp = PComboBox.create(BillingUtilities.getProvisionTypes(), PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<item>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getItemsNonPlans(), 0);
+					comp = PComboBox.create(BillingUtilities.getItemsNonPlans(), PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (desc.equalsIgnoreCase("<plan>"))
 				{
-					comp = PComboBox.create(BillingUtilities.getItemsPlans(), 0);
+					comp = PComboBox.create(BillingUtilities.getItemsPlans(), PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (type.equalsIgnoreCase("M"))
@@ -590,7 +590,7 @@ public class RemoteReportParameterPanel extends PPanel
 					list.add(new PMapEntry("10",PTranslationState.translateText("october")));
 					list.add(new PMapEntry("11",PTranslationState.translateText("november")));
 					list.add(new PMapEntry("12",PTranslationState.translateText("december")));
-					comp = PComboBox.create(list, 0);
+					comp = PComboBox.create(list, PComboBox.FIRST_ELEMENT_NONE);
 					((PComboBox)comp).setSelectedIndex(0);
 				}
 				else if (type.equals("S"))
@@ -717,37 +717,37 @@ public class RemoteReportParameterPanel extends PPanel
 				{
 					if (desc.equalsIgnoreCase("<company>"))
 					{
-						Integer co = ((Integer)cus.get(102));
+						Integer co = ((Integer)cus.get(NewCusRec.COMPANYNUMBER));
 						value = StringUtils.leftPad(co.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<cycle>"))
 					{	
-						Integer cy = ((Integer)cus.get(103));
+						Integer cy = ((Integer)cus.get(NewCusRec.CYCLENUMBER));
 						value = StringUtils.leftPad(cy.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<market>"))
 					{	
-						Integer mkt = ((Integer)cus.get(134));
+						Integer mkt = ((Integer)cus.get(NewCusRec.MARKET));
 						value = StringUtils.leftPad(mkt.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<account>"))
 					{	
-						Integer acct = ((Integer)cus.get(100));
+						Integer acct = ((Integer)cus.get(NewCusRec.ACCOUNTNUMBER));
 						value = StringUtils.leftPad(acct.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<npa>"))
 					{	
-						Integer ac = ((Integer)cus.get(101));
+						Integer ac = ((Integer)cus.get(NewCusRec.AREACODE));
 						value = StringUtils.leftPad(ac.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<nxx>"))
 					{	
-						Integer ex = ((Integer)cus.get(107));
+						Integer ex = ((Integer)cus.get(NewCusRec.EXCHANGE));
 						value = StringUtils.leftPad(ex.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<line>"))
 					{	
-						Integer line = ((Integer)cus.get(111));
+						Integer line = ((Integer)cus.get(NewCusRec.LINE));
 						value = StringUtils.leftPad(line.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<mdn>"))
@@ -755,36 +755,36 @@ public class RemoteReportParameterPanel extends PPanel
 						// The MDN is built from three parts padded to 3, 3 and 4 digits, and the
 						// parameter length is ignored. For example, 5, 42 and 7 become
 						// "0050420007".
-						Integer npa = ((Integer)cus.get(101));
-						Integer nxx = ((Integer)cus.get(107));
-						Integer line = ((Integer)cus.get(111));
+						Integer npa = ((Integer)cus.get(NewCusRec.AREACODE));
+						Integer nxx = ((Integer)cus.get(NewCusRec.EXCHANGE));
+						Integer line = ((Integer)cus.get(NewCusRec.LINE));
 						value = StringUtils.leftPad(npa.toString(), 3, '0')
 								+ StringUtils.leftPad(nxx.toString(), 3, '0')
 								+ StringUtils.leftPad(line.toString(), 4, '0');
 					}
 					else if (desc.equalsIgnoreCase("<disc_cc>"))
 					{	
-						Integer cc = ((Integer)cus.get(116));
+						Integer cc = ((Integer)cus.get(NewCusRec.DISCONNECTDATECC));
 						value = StringUtils.leftPad(cc.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<disc_yy>"))
 					{	
-						Integer yy = ((Integer)cus.get(117));
+						Integer yy = ((Integer)cus.get(NewCusRec.DISCONNECTDATEYY));
 						value = StringUtils.leftPad(yy.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<disc_mm>"))
 					{	
-						Integer mm = ((Integer)cus.get(118));
+						Integer mm = ((Integer)cus.get(NewCusRec.DISCONNECTDATEMM));
 						value = StringUtils.leftPad(mm.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<disc_dd>"))
 					{	
-						Integer dd = ((Integer)cus.get(119));
+						Integer dd = ((Integer)cus.get(NewCusRec.DISCONNECTDATEDD));
 						value = StringUtils.leftPad(dd.toString(), length, "0");
 					}
 					else if (desc.equalsIgnoreCase("<disc_ymd>"))
 					{
-						value = ((String)cus.get(115));
+						value = ((String)cus.get(NewCusRec.DISCONNECTDATEASSTRING));
 					}
 				}								
 			}

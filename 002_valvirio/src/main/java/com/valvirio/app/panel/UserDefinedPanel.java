@@ -1,6 +1,7 @@
 package com.valvirio.app.panel;
 
 import com.valvirio.app.GlassPaneImageWait;
+import com.valvirio.app.PReflectiveWait;
 import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.billing.app.panel.UDFMasterPanel;
 import com.valvirio.customer.data.CustomerMaster;
@@ -101,7 +102,7 @@ public class UserDefinedPanel extends PPanel implements FunctionSet, StateEditab
 	      wait.setEndMessage(PTranslationState.translateText("options_were_retrieved"));
 	      // setViewportView is named here as a string and called reflectively, so renaming it or
 	      // changing its single PTLoadMonitor parameter breaks the list silently at run time.
-	      wait.addMethod(0, 5, UserDefinedPanel.this, "setViewportView");
+	      wait.addMethod(0, PReflectiveWait.EXISTING_INSTANCE, UserDefinedPanel.this, "setViewportView");
 	      wait.doExistingInstanceMonitoredMethod(0);
 			}
     	
@@ -303,7 +304,7 @@ public class UserDefinedPanel extends PPanel implements FunctionSet, StateEditab
         // Only changed options are written.
         if(opt.isDataChanged()){
         	try{
-            DelegateUtilities.save(1, opt);
+            DelegateUtilities.save(DelegateUtilities.OPTIONS, opt);
           }catch(Exception e1){
             ExceptionUtilities.handleException(e1);
             monitor.yellowLight();
@@ -337,15 +338,15 @@ public class UserDefinedPanel extends PPanel implements FunctionSet, StateEditab
 				// The cases match LOCATION, CUSTOMER and SERVICE. Any other type gets an empty
 				// option name and no base object.
 				switch(type){
-					case 0:
+					case LOCATION:
 						optionName = "location_udf_def";
 						baseObject = new PLocation();
 						break;
-					case 1:
+					case CUSTOMER:
 						optionName = "customer_udf_def";
 						baseObject = new CustomerMaster();
 						break;
-					case 2:
+					case SERVICE:
 						optionName = "service_udf_def";
 						baseObject = new ServiceOrder();
 						break;	
@@ -448,7 +449,7 @@ public class UserDefinedPanel extends PPanel implements FunctionSet, StateEditab
 		        lenValues.add(new Integer(i));
 		      }
 
-          PComboBox lgth = PComboBox.create(lenValues, udfs, "length_" + String.valueOf(row), 0);
+          PComboBox lgth = PComboBox.create(lenValues, udfs, "length_" + String.valueOf(row), PComboBox.FIRST_ELEMENT_NONE);
 
 					PComboBox ord=new PComboBox(labels.toArray(), values.toArray(), udfs, "order_" + String.valueOf(row));
           // The order box is always in the list so it can still be edited; the other four editors

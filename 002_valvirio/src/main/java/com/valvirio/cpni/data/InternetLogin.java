@@ -71,25 +71,25 @@ public class InternetLogin extends PDataElement implements NodeTypeNameable {
    
    // Maps a field name to its index, ignoring case. An unknown name gives -1, and a null name
    // throws NullPointerException.
-   public static int getFieldIndex( String columnIndex) {
+   public static int getFieldIndex( String fieldKey) {
 
-      if (columnIndex.equalsIgnoreCase("recordId")) return RECORDID;
-      if (columnIndex.equalsIgnoreCase("username")) return USERNAME;
-      if (columnIndex.equalsIgnoreCase("time")) return TIME;
-      if (columnIndex.equalsIgnoreCase("ipAddress")) return IPADDRESS;
-      if (columnIndex.equalsIgnoreCase("success")) return SUCCESS;
-      if (columnIndex.equalsIgnoreCase("updatedBy")) return UPDATEDBY;
-      if (columnIndex.equalsIgnoreCase("updatedDate")) return UPDATEDDATE;
-      if (columnIndex.equalsIgnoreCase("deleted")) return DELETED;
-      if (columnIndex.equalsIgnoreCase("deletedBy")) return DELETEDBY;
-      if (columnIndex.equalsIgnoreCase("deletedDate")) return DELETEDDATE;
+      if (fieldKey.equalsIgnoreCase("recordId")) return RECORDID;
+      if (fieldKey.equalsIgnoreCase("username")) return USERNAME;
+      if (fieldKey.equalsIgnoreCase("time")) return TIME;
+      if (fieldKey.equalsIgnoreCase("ipAddress")) return IPADDRESS;
+      if (fieldKey.equalsIgnoreCase("success")) return SUCCESS;
+      if (fieldKey.equalsIgnoreCase("updatedBy")) return UPDATEDBY;
+      if (fieldKey.equalsIgnoreCase("updatedDate")) return UPDATEDDATE;
+      if (fieldKey.equalsIgnoreCase("deleted")) return DELETED;
+      if (fieldKey.equalsIgnoreCase("deletedBy")) return DELETEDBY;
+      if (fieldKey.equalsIgnoreCase("deletedDate")) return DELETEDDATE;
       
       return -1;
    }
    
    // An unknown name gets 50, the same as the default.
-   public int getFeildSize(String columnIndex) {
-      int fieldIndex = getFieldIndex(columnIndex);
+   public int getFeildSize(String fieldKey) {
+      int fieldIndex = getFieldIndex(fieldKey);
       int length = 50;
       switch (fieldIndex) {
          case -1: length =  50; break;
@@ -108,13 +108,13 @@ public class InternetLogin extends PDataElement implements NodeTypeNameable {
    }
 
    // A null field reads as "", so an unset value and an empty string look the same to the caller.
-   public String getV(String columnIndex) {
-      Object o = this.getVObject(columnIndex);
+   public String getV(String fieldKey) {
+      Object o = this.getVObject(fieldKey);
       return (o==null)?"":o.toString();
    }
 
-   public Object getVObject(String columnIndex) {
-      int fieldIndex = getFieldIndex(columnIndex);
+   public Object getVObject(String fieldKey) {
+      int fieldIndex = getFieldIndex(fieldKey);
 
       Object retObj = null;
       switch (fieldIndex) {
@@ -183,58 +183,58 @@ public class InternetLogin extends PDataElement implements NodeTypeNameable {
 
    }
     
-   public void setV(Object val, String columnIndex) {
-      if (val == null) setVNull(columnIndex);
-      if (val instanceof Date) setVDate( val, columnIndex);
-      if (val instanceof Timestamp) setVTimestamp( val, columnIndex);
-      if (val instanceof String) setVString( val, columnIndex);
-      if (val instanceof Boolean) setVBoolean( val, columnIndex);
-      if (val instanceof BigDecimal) setVBigDecimal( val, columnIndex);
-      if (val instanceof Integer) setVInteger( val, columnIndex);
-      if (val instanceof BigInteger) setVBigInteger( val, columnIndex);
+   public void setV(Object val, String fieldKey) {
+      if (val == null) setVNull(fieldKey);
+      if (val instanceof Date) setVDate( val, fieldKey);
+      if (val instanceof Timestamp) setVTimestamp( val, fieldKey);
+      if (val instanceof String) setVString( val, fieldKey);
+      if (val instanceof Boolean) setVBoolean( val, fieldKey);
+      if (val instanceof BigDecimal) setVBigDecimal( val, fieldKey);
+      if (val instanceof Integer) setVInteger( val, fieldKey);
+      if (val instanceof BigInteger) setVBigInteger( val, fieldKey);
 
    }
     
 
-    private static void setVBigDecimal(Object val, String columnIndex) {
+    private static void setVBigDecimal(Object val, String fieldKey) {
       BigDecimal v = (BigDecimal)val;
-      int fieldIndex = getFieldIndex(columnIndex);
+      int fieldIndex = getFieldIndex(fieldKey);
       setVBigDecimal( v,fieldIndex);
    }
-    private static void setVBigInteger(Object val, String columnIndex) {
+    private static void setVBigInteger(Object val, String fieldKey) {
       BigInteger v = (BigInteger)val;
-      int fieldIndex = getFieldIndex(columnIndex);
+      int fieldIndex = getFieldIndex(fieldKey);
       setVBigInteger( v,fieldIndex);
    }
-    private void setVBoolean(Object val, String columnIndex) {
+    private void setVBoolean(Object val, String fieldKey) {
       Boolean v = (Boolean)val;
-      int fieldIndex = getFieldIndex(columnIndex);
+      int fieldIndex = getFieldIndex(fieldKey);
       setVBoolean( v,fieldIndex);
    }
-    private void setVTimestamp(Object val, String columnIndex) {
+    private void setVTimestamp(Object val, String fieldKey) {
       Timestamp v = (Timestamp)val;
-      int fieldIndex = getFieldIndex(columnIndex);
+      int fieldIndex = getFieldIndex(fieldKey);
       setVTimestamp( v,fieldIndex);
    }
-    private void setVDate(Object val, String columnIndex) {
+    private void setVDate(Object val, String fieldKey) {
       Date v = (Date)val;
-      int fieldIndex = getFieldIndex(columnIndex);
+      int fieldIndex = getFieldIndex(fieldKey);
       setVDate( v,fieldIndex);
    }
-    private void setVInteger(Object val, String columnIndex) {
+    private void setVInteger(Object val, String fieldKey) {
       Integer v = (Integer)val;
-      int fieldIndex = getFieldIndex(columnIndex);
+      int fieldIndex = getFieldIndex(fieldKey);
       setVInteger( v,fieldIndex);
    }
-    private void setVString(Object val, String columnIndex) {
+    private void setVString(Object val, String fieldKey) {
       String v = (String)val;
-      int fieldIndex = getFieldIndex(columnIndex);
+      int fieldIndex = getFieldIndex(fieldKey);
       // Only this name-keyed path trims strings; setV(Object, int) stores them untouched. Null
       // never reaches this point, because null fails the instanceof check.
       setVString( StringUtils.trimToEmpty(v),fieldIndex);
    }
-   public void setVNull(String columnIndex) {
-      int fieldIndex = getFieldIndex(columnIndex);
+   public void setVNull(String fieldKey) {
+      int fieldIndex = getFieldIndex(fieldKey);
       setVNull( fieldIndex);
    }
     private static void setVBigDecimal(BigDecimal value, int columnIndex) {

@@ -28,6 +28,7 @@ import java.awt.CardLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -367,7 +368,7 @@ public class CPNIGetPasswordInternalFrame  {
 
     DebugUtilities.debugln(">>>>>>>>>>>>> send Notification >>>>>>>>>>>: " + type);
     if (cpniAccess != null) {
-      CPNIUtil.sendNotification(cpniAccess, type, 1, cpniAccess.getPIN());
+      CPNIUtil.sendNotification(cpniAccess, type, CPNIUtil.NOTIFY_TYPE_PIN, cpniAccess.getPIN());
     }
     dismissDialog();
 
@@ -509,15 +510,15 @@ public class CPNIGetPasswordInternalFrame  {
     public QueryPanel(CardPanel cardPanel) {
       super(new GridBagLayout());
 
-      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, cardPanel,    1, 1, 1, 1,  0, 0, 12, 0);
-      G.makeComponent(this, G.vert(11),   0, 2, 1, 1,  0, 0, 18, 0);
-      G.makeComponent(this, new OKCancelPanel(), 1, 3, 1, 1, 0, 0, 18, 2);
+      G.makeComponent(this, cardPanel,    1, 1, 1, 1,  0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   0, 2, 1, 1,  0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, new OKCancelPanel(), 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this, G.horz(11),   4, 6, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   4, 6, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(11),   4, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   4, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
   }
   protected class CardPanel extends PPanel {
@@ -821,9 +822,9 @@ public class CPNIGetPasswordInternalFrame  {
     class OverrideButtonPanel extends PPanel {
       public OverrideButtonPanel() {
         super(new GridBagLayout());
-        G.makeComponent(this, overrideButton,     0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(3),     0, 1, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, reGenButton,     0, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, overrideButton,     0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(3),     0, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, reGenButton,     0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -843,23 +844,23 @@ public class CPNIGetPasswordInternalFrame  {
       }
 
       private void layQuery() {
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, tL,        3, 1, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, tF,        5, 1, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, tL,        3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, tF,        5, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
         if (index > 1 && (PasswordQueryPanel.this.type != PASSWORD || cpniAccess.getStatusCodeAdjustForWebdisabled().intValue() != 1)) {
-          G.makeComponent(this, G.vert(11),   0, 2, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, G.vert(11),   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-          G.makeComponent(this, bL,        3, 3, 1, 1, 0, 0, 12, 0);
-          G.makeComponent(this, bF,        5, 3, 1, 1, 0, 0, 18, 2);
+          G.makeComponent(this, bL,        3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+          G.makeComponent(this, bF,        5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
-        G.makeComponent(this, G.horz(11),   6, 6, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   6, 6, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   6, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -887,31 +888,31 @@ public class CPNIGetPasswordInternalFrame  {
         bF.setEnabled(false);
         notify = new PButtonGroup();
 
-        if (availMethods != null && availMethods.contains(new Integer(2))) {
-          smsNtf = new PRadioButton(formatLabel(2, "notify_by_sms"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_SMS))) {
+          smsNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_SMS, "notify_by_sms"));
           notify.add(smsNtf);
         }
 
-        if (availMethods != null && availMethods.contains(new Integer(1))) {
-          emlNtf = new PRadioButton(formatLabel(1, "notify_by_email"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_EMAIL))) {
+          emlNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_EMAIL, "notify_by_email"));
           notify.add(emlNtf);
         }
 
-        if (availMethods != null && availMethods.contains(new Integer(3))) {
-          ltrNtf = new PRadioButton(formatLabel(3, "notify_by_letter"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_LETTER))) {
+          ltrNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_LETTER, "notify_by_letter"));
           notify.add(ltrNtf);
         }
 
         switch (CPNIUtil.getDefaultNotificationMethod(availMethods)) {
-          case 2 : {
+          case CPNIUtil.NOTIFY_SMS : {
             if (smsNtf != null) smsNtf.setSelected(true);
             break;
           }
-          case 1 : {
+          case CPNIUtil.NOTIFY_EMAIL : {
             if (emlNtf != null) emlNtf.setSelected(true);
             break;
           }
-          case 3 : {
+          case CPNIUtil.NOTIFY_LETTER : {
             if (ltrNtf != null) ltrNtf.setSelected(true);
             break;
           }
@@ -930,37 +931,37 @@ public class CPNIGetPasswordInternalFrame  {
         PLabel tL = new PLabel("<html><font color=gray>" + ((PLabel)iq.tL).getText()  + "</font></html>");
         PLabel bL = new PLabel("<html><font color=gray>" + ((PLabel)iq.bL).getText() + "</font></html>");
 
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, sureL,        3, 1, 3, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, sureL,        3, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         if (smsNtf != null) {
-          G.makeComponent(this, smsNtf,        1, 8, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, smsNtf,        1, 8, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+          G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
         if (emlNtf != null) {
-          G.makeComponent(this, emlNtf,        1, 10, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, emlNtf,        1, 10, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+          G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
         if (ltrNtf != null) {
-          G.makeComponent(this, ltrNtf,        1, 13, 3, 1, 0, 0, 18, 0);
+          G.makeComponent(this, ltrNtf,        1, 13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.vert(21),   0, 14, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, tL,        3, 15, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, tF,        5, 15, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, G.vert(21),   0, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, tL,        3, 15, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, tF,        5, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
         if (index > 1) {
-          G.makeComponent(this, G.vert(11),   0, 16, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, G.vert(11),   0, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-          G.makeComponent(this, bL,        3, 17, 1, 1, 0, 0, 12, 0);
-          G.makeComponent(this, bF,        5, 17, 1, 1, 0, 0, 18, 2);
+          G.makeComponent(this, bL,        3, 17, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+          G.makeComponent(this, bF,        5, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
-        G.makeComponent(this, G.horz(11),   6, 20, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   6, 20, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   6, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -1013,33 +1014,33 @@ public class CPNIGetPasswordInternalFrame  {
         PLabel userL = PLabel.getInstance("override_login");
         PLabel passL = PLabel.getInstance("password");
 
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, userL,        3, 1, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrUsername, 5, 1, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, userL,        3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrUsername, 5, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.vert(5),   0, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(5),   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, passL,        3, 3, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrPassword, 5, 3, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, passL,        3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrPassword, 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, tL,        3, 5, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, tF,        5, 5, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, tL,        3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, tF,        5, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
         if (index > 1) {
-          G.makeComponent(this, G.vert(11),   0, 6, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, G.vert(11),   0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-          G.makeComponent(this, bL,        3, 7, 1, 1, 0, 0, 12, 0);
-          G.makeComponent(this, bF,        5, 7, 1, 1, 0, 0, 18, 2);
+          G.makeComponent(this, bL,        3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+          G.makeComponent(this, bF,        5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
 
-        G.makeComponent(this, G.horz(11),   6, 10, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   6, 10, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   6, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -1065,16 +1066,16 @@ public class CPNIGetPasswordInternalFrame  {
       if (reGenButton != null && reGenButton.getIcon() == reGenOn) {
         Integer sel = null;
         if (smsNtf != null && smsNtf.isSelected()) {
-          sel = new Integer(2);
+          sel = new Integer(CPNIUtil.NOTIFY_SMS);
         }
         else if (emlNtf != null && emlNtf.isSelected()) {
-          sel = new Integer(1);
+          sel = new Integer(CPNIUtil.NOTIFY_EMAIL);
         }
         else if (ltrNtf != null && ltrNtf.isSelected()) {
-          sel = new Integer(3);
+          sel = new Integer(CPNIUtil.NOTIFY_LETTER);
         }
         else if (smsNtf == null && emlNtf == null && ltrNtf == null) {
-          sel = new Integer(2);
+          sel = new Integer(CPNIUtil.NOTIFY_SMS);
         }
         return (sel == null) ? new PMapEntry(new Integer(EMPTY_RESPONSE), "")
                            : new PMapEntry(new Integer(REGEN_RESPONSE), sel.toString());
@@ -1269,9 +1270,9 @@ public class CPNIGetPasswordInternalFrame  {
     class OverrideButtonPanel extends PPanel {
       public OverrideButtonPanel() {
         super(new GridBagLayout());
-        G.makeComponent(this, overrideButton,     0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(3),     0, 1, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, reGenButton,     0, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, overrideButton,     0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(3),     0, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, reGenButton,     0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -1283,20 +1284,20 @@ public class CPNIGetPasswordInternalFrame  {
       }
 
       private void layQuery() {
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         int rowOffset = 1;
         int offset = 0;
         for (int i = 0; i < noOfQuestions; i++) {
           offset = (i*2) + rowOffset;
-          G.makeComponent(this, questionL[i],        3, offset, 1, 1, 0, 0, 18, 0);
-          G.makeComponent(this, answerF[i],        5, offset, 1, 1, 0, 0, 18, 2);
-          G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, questionL[i],        3, offset, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+          G.makeComponent(this, answerF[i],        5, offset, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+          G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.horz(11),   6, 6, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -1320,31 +1321,31 @@ public class CPNIGetPasswordInternalFrame  {
 
         notify = new PButtonGroup();
 
-        if (availMethods != null && availMethods.contains(new Integer(2))) {
-          smsNtf = new PRadioButton(formatLabel(2, "notify_by_sms"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_SMS))) {
+          smsNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_SMS, "notify_by_sms"));
           notify.add(smsNtf);
         }
 
-        if (availMethods != null && availMethods.contains(new Integer(1))) {
-          emlNtf = new PRadioButton(formatLabel(1, "notify_by_email"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_EMAIL))) {
+          emlNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_EMAIL, "notify_by_email"));
           notify.add(emlNtf);
         }
 
-        if (availMethods != null && availMethods.contains(new Integer(3))) {
-          ltrNtf = new PRadioButton(formatLabel(3, "notify_by_letter"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_LETTER))) {
+          ltrNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_LETTER, "notify_by_letter"));
           notify.add(ltrNtf);
         }
 
         switch (CPNIUtil.getDefaultNotificationMethod(availMethods)) {
-          case 2 : {
+          case CPNIUtil.NOTIFY_SMS : {
             if (smsNtf != null) smsNtf.setSelected(true);
             break;
           }
-          case 1 : {
+          case CPNIUtil.NOTIFY_EMAIL : {
             if (emlNtf != null) emlNtf.setSelected(true);
             break;
           }
-          case 3 : {
+          case CPNIUtil.NOTIFY_LETTER : {
             if (ltrNtf != null) ltrNtf.setSelected(true);
             break;
           }
@@ -1365,36 +1366,36 @@ public class CPNIGetPasswordInternalFrame  {
           overrideL[i] = PLabel.getInstance(questionL[i].getText());
         }
 
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, sureL,        3, 1, 3, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, sureL,        3, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         if (smsNtf != null) {
-          G.makeComponent(this, smsNtf,        1, 8, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, smsNtf,        1, 8, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+          G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
         if (emlNtf != null) {
-          G.makeComponent(this, emlNtf,        1, 10, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, emlNtf,        1, 10, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+          G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
         if (ltrNtf != null) {
-          G.makeComponent(this, ltrNtf,        1, 13, 3, 1, 0, 0, 18, 0);
+          G.makeComponent(this, ltrNtf,        1, 13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.vert(21),   0, 14, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(21),   0, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
         int rowOffset = 15;
         int offset = 0;
         for (int i = 0; i < noOfQuestions; i++) {
           offset = (i*2) + rowOffset;
-          G.makeComponent(this, overrideL[i],        3, offset, 1, 1, 0, 0, 12, 0);
-          G.makeComponent(this, overrideF[i],        5, offset, 1, 1, 0, 0, 18, 2);
-          G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, overrideL[i],        3, offset, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+          G.makeComponent(this, overrideF[i],        5, offset, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+          G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.horz(11),   6, 30, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 30, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -1441,31 +1442,31 @@ public class CPNIGetPasswordInternalFrame  {
         PLabel userL = PLabel.getInstance("override_login");
         PLabel passL = PLabel.getInstance("password");
 
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, userL,        3, 1, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrUsername, 5, 1, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, userL,        3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrUsername, 5, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.vert(5),   0, 2, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(5),   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, passL,        3, 3, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrPassword, 5, 3, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, passL,        3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrPassword, 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
         int rowOffset = 5;
         int offset = 0;
         for (int i = 0; i < noOfQuestions; i++) {
           offset = (i*2) + rowOffset;
-          G.makeComponent(this, overrideL[i],        3, offset, 1, 1, 0, 0, 12, 0);
-          G.makeComponent(this, overrideF[i],        5, offset, 1, 1, 0, 0, 18, 2);
-          G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, overrideL[i],        3, offset, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+          G.makeComponent(this, overrideF[i],        5, offset, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+          G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.horz(11),   6, 10, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
 
@@ -1491,16 +1492,16 @@ public class CPNIGetPasswordInternalFrame  {
       if (reGenButton != null && reGenButton.getIcon() == reGenOn) {
         Integer sel = null;
         if (smsNtf != null && smsNtf.isSelected()) {
-          sel = new Integer(2);
+          sel = new Integer(CPNIUtil.NOTIFY_SMS);
         }
         else if (emlNtf != null && emlNtf.isSelected()) {
-          sel = new Integer(1);
+          sel = new Integer(CPNIUtil.NOTIFY_EMAIL);
         }
         else if (ltrNtf != null && ltrNtf.isSelected()) {
-          sel = new Integer(3);
+          sel = new Integer(CPNIUtil.NOTIFY_LETTER);
         }
         else if (smsNtf == null && emlNtf == null && ltrNtf == null) {
-          sel = new Integer(2);
+          sel = new Integer(CPNIUtil.NOTIFY_SMS);
         }
         return (sel == null) ? new PMapEntry(new Integer(EMPTY_RESPONSE), "")
                            : new PMapEntry(new Integer(REGEN_RESPONSE), sel.toString());
@@ -1589,31 +1590,31 @@ public class CPNIGetPasswordInternalFrame  {
 
       notify = new PButtonGroup();
 
-      if (availMethods != null && availMethods.contains(new Integer(2))) {
-        smsNtf = new PRadioButton(formatLabel(2, "notify_by_sms"));
+      if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_SMS))) {
+        smsNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_SMS, "notify_by_sms"));
         notify.add(smsNtf);
       }
 
-      if (availMethods != null && availMethods.contains(new Integer(1))) {
-        emlNtf = new PRadioButton(formatLabel(1, "notify_by_email"));
+      if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_EMAIL))) {
+        emlNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_EMAIL, "notify_by_email"));
         notify.add(emlNtf);
       }
 
-      if (availMethods != null && availMethods.contains(new Integer(3))) {
-        ltrNtf = new PRadioButton(formatLabel(3, "notify_by_letter"));
+      if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_LETTER))) {
+        ltrNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_LETTER, "notify_by_letter"));
         notify.add(ltrNtf);
       }
 
       switch (CPNIUtil.getDefaultNotificationMethod(availMethods)) {
-        case 2 : {
+        case CPNIUtil.NOTIFY_SMS : {
           if (smsNtf != null) smsNtf.setSelected(true);
           break;
         }
-        case 1 : {
+        case CPNIUtil.NOTIFY_EMAIL : {
           if (emlNtf != null) emlNtf.setSelected(true);
           break;
         }
-        case 3 : {
+        case CPNIUtil.NOTIFY_LETTER : {
           if (ltrNtf != null) ltrNtf.setSelected(true);
           break;
         }
@@ -1700,31 +1701,31 @@ public class CPNIGetPasswordInternalFrame  {
         bF.setEnabled(false);
         notify = new PButtonGroup();
 
-        if (availMethods != null && availMethods.contains(new Integer(2))) {
-          smsNtf = new PRadioButton(formatLabel(2, "notify_by_sms"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_SMS))) {
+          smsNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_SMS, "notify_by_sms"));
           notify.add(smsNtf);
         }
 
-        if (availMethods != null && availMethods.contains(new Integer(1))) {
-          emlNtf = new PRadioButton(formatLabel(1, "notify_by_email"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_EMAIL))) {
+          emlNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_EMAIL, "notify_by_email"));
           notify.add(emlNtf);
         }
 
-        if (availMethods != null && availMethods.contains(new Integer(3))) {
-          ltrNtf = new PRadioButton(formatLabel(3, "notify_by_letter"));
+        if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_LETTER))) {
+          ltrNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_LETTER, "notify_by_letter"));
           notify.add(ltrNtf);
         }
 
         switch (CPNIUtil.getDefaultNotificationMethod(availMethods)) {
-          case 2 : {
+          case CPNIUtil.NOTIFY_SMS : {
             if (smsNtf != null) smsNtf.setSelected(true);
             break;
           }
-          case 1 : {
+          case CPNIUtil.NOTIFY_EMAIL : {
             if (emlNtf != null) emlNtf.setSelected(true);
             break;
           }
-          case 3 : {
+          case CPNIUtil.NOTIFY_LETTER : {
             if (ltrNtf != null) ltrNtf.setSelected(true);
             break;
           }
@@ -1743,37 +1744,37 @@ public class CPNIGetPasswordInternalFrame  {
         PLabel tL = new PLabel("<html><font color=gray>" + iq.userL.getText()  + "</font></html>");
         PLabel bL = new PLabel("<html><font color=gray>" + iq.passL.getText() + "</font></html>");
 
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, sureL,        3, 1, 3, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, sureL,        3, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         if (smsNtf != null) {
-          G.makeComponent(this, smsNtf,        1, 8, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, smsNtf,        1, 8, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+          G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
         if (emlNtf != null) {
-          G.makeComponent(this, emlNtf,        1, 10, 3, 1, 0, 0, 18, 0);
-          G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, emlNtf,        1, 10, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+          G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
         if (ltrNtf != null) {
-          G.makeComponent(this, ltrNtf,        1, 13, 3, 1, 0, 0, 18, 0);
+          G.makeComponent(this, ltrNtf,        1, 13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.vert(21),   0, 14, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, tL,        3, 15, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, tF,        5, 15, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, G.vert(21),   0, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, tL,        3, 15, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, tF,        5, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
         if (index > 1) {
-          G.makeComponent(this, G.vert(11),   0, 16, 1, 1, 0, 0, 18, 0);
+          G.makeComponent(this, G.vert(11),   0, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-          G.makeComponent(this, bL,        3, 17, 1, 1, 0, 0, 12, 0);
-          G.makeComponent(this, bF,        5, 17, 1, 1, 0, 0, 18, 2);
+          G.makeComponent(this, bL,        3, 17, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+          G.makeComponent(this, bF,        5, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
-        G.makeComponent(this, G.horz(11),   6, 20, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   6, 20, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   6, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       }
     }
@@ -1789,25 +1790,25 @@ public class CPNIGetPasswordInternalFrame  {
       public void lay() {
         userL = PLabel.getInstance("override_login");
         passL = PLabel.getInstance("password");
-        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250),   5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, internalMessageDisplay,        3, 3, 3, 1, 0, 0, 18, 2);
+        G.makeComponent(this, internalMessageDisplay,        3, 3, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, userL,        3, 5, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrUsername,        5, 5, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, userL,        3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrUsername,        5, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.vert(5),   0, 6, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.vert(5),   0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, passL,        3, 7, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, ovrPassword, 5, 7, 1, 1, 0, 0, 18, 2);
+        G.makeComponent(this, passL,        3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrPassword, 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-        G.makeComponent(this, G.horz(11),   6, 10, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   6, 10, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, G.horz(11),   6, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   6, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
     }
     public int getIndex() {
@@ -1825,16 +1826,16 @@ public class CPNIGetPasswordInternalFrame  {
       if (reGenButton != null && reGenButton.getIcon() == reGenOn) {
         Integer sel = null;
         if (smsNtf != null && smsNtf.isSelected()) {
-          sel = new Integer(2);
+          sel = new Integer(CPNIUtil.NOTIFY_SMS);
         }
         else if (emlNtf != null && emlNtf.isSelected()) {
-          sel = new Integer(1);
+          sel = new Integer(CPNIUtil.NOTIFY_EMAIL);
         }
         else if (ltrNtf != null && ltrNtf.isSelected()) {
-          sel = new Integer(3);
+          sel = new Integer(CPNIUtil.NOTIFY_LETTER);
         }
         else if (smsNtf == null && emlNtf == null && ltrNtf == null) {
-          sel = new Integer(2);
+          sel = new Integer(CPNIUtil.NOTIFY_SMS);
         }
         return (sel == null) ? new PMapEntry(new Integer(EMPTY_RESPONSE), "")
                            : new PMapEntry(new Integer(REGEN_RESPONSE), sel.toString());
@@ -1875,16 +1876,16 @@ public class CPNIGetPasswordInternalFrame  {
   protected class OKCancelPanel extends PPanel {
     public OKCancelPanel() {
       super(new GridBagLayout());
-      G.makeComponent(this, ok,         0, 0, 1, 1, 0, 0, 18, 2);
-      G.makeComponent(this, G.horz(11),   1, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, cancel,     2, 0, 1, 1, 0, 0, 18, 2);
+      G.makeComponent(this, ok,         0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.horz(11),   1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, cancel,     2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     }
   }
 
   protected class OKPanel extends PPanel {
     public OKPanel() {
       super(new GridBagLayout());
-      G.makeComponent(this, ok,         0, 0, 1, 1, 0, 0, 18, 2);
+      G.makeComponent(this, ok,         0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     }
   }
 
@@ -1894,12 +1895,12 @@ public class CPNIGetPasswordInternalFrame  {
       super(new GridBagLayout());
       this.ooop = ooop;
 
-      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, ooop,    1, 1, 1, 1, 0, 0, 18, 2);
-      G.makeComponent(this, new OKCancelPanel(), 1, 3, 1, 1, 0, 0, 18, 2);
-      G.makeComponent(this, G.horz(11),   4, 6, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   4, 6, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, ooop,    1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, new OKCancelPanel(), 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.horz(11),   4, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   4, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     }
     public int getIndex() {
@@ -1938,34 +1939,34 @@ public class CPNIGetPasswordInternalFrame  {
         passwordActive = false;
       }
 
-      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.horz(11),   2, 0, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11),   2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, PLabel.getInstance("account_number"),        1, 1, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getCycleNumber() + "-" + cpniAccess.getAccountNumber() + "</font></html>", false),        3, 1, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(7),   0, 2, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, PLabel.getInstance("username"),        1, 3, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getUsername() + "</font></html>", false),        3, 3, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(7),   0, 4, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, PLabel.getInstance("account_number"),        1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getCycleNumber() + "-" + cpniAccess.getAccountNumber() + "</font></html>", false),        3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(7),   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, PLabel.getInstance("username"),        1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getUsername() + "</font></html>", false),        3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(7),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       if (passwordActive) {
-        G.makeComponent(this, PLabel.getInstance("password"),        1, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getPassword() + "</font></html>", false),        3, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(7),   0, 6, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, PLabel.getInstance("password_hint"),        1, 7, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getPasswordHint() + "</font></html>", false),        3, 7, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(11),   0, 8, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, PLabel.getInstance("password"),        1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getPassword() + "</font></html>", false),        3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(7),   0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, PLabel.getInstance("password_hint"),        1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getPasswordHint() + "</font></html>", false),        3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),   0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       else {
-        G.makeComponent(this, PLabel.getInstance("PIN"),        1, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getPIN() + "</font></html>", false),        3, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(7),   0, 6, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, PLabel.getInstance("PIN"),        1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, new PLabel("<html><font size=5>" + cpniAccess.getPIN() + "</font></html>", false),        3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(7),   0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
-      G.makeComponent(this, qaPanel, 1, 9, 3, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(15),   0, 10, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, new OKPanel(), 1, 11, 1, 1, 0, 0, 18, 2);
-      G.makeComponent(this, G.horz(11),   4, 12, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   4, 12, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, qaPanel, 1, 9, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(15),   0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, new OKPanel(), 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.horz(11),   4, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   4, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
     }
   }
@@ -1974,21 +1975,21 @@ public class CPNIGetPasswordInternalFrame  {
     public QAPanel(int noOfQuestions, String[] questions, String[] answers) {
       super(new GridBagLayout());
       setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), PTranslationState.translateText("Security Questions/Answers")));
-      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.horz(11),   2, 0, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11),   2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 
       int rowOffset = 1;
       int offset = 0;
       for (int i = 0; i < noOfQuestions; i++) {
         offset = (i*2) + rowOffset;
-        G.makeComponent(this, PLabel.getInstance(questions[i]),  1, offset, 1, 1, 0, 0, 12, 0);
-        G.makeComponent(this, new PLabel("<html><font size=4>" + answers[i] + "</font></html>", false),  3, offset, 1, 1, 0, 0, 18, 2);
-        G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, PLabel.getInstance(questions[i]),  1, offset, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, new PLabel("<html><font size=4>" + answers[i] + "</font></html>", false),  3, offset, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(7),   0, offset+1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
 
-      G.makeComponent(this, G.horz(11),   7, 7, 1, 1, .5, 0, 18, 2);
+      G.makeComponent(this, G.horz(11),   7, 7, 1, 1, .5, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
     }
   }

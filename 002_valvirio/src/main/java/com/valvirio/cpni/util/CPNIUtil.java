@@ -50,6 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -574,11 +575,11 @@ public class CPNIUtil
         
     SurfaceUtilities.setDialogFrame(true);
     int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(), "Generate CPNI Pin Notification Letter?",
-            "Notification Letter", 0, 1);
+            "Notification Letter", JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE);
     SurfaceUtilities.setDialogFrame(false);
     // Zero is the first option of the confirm dialog. Any other answer, including closing the
     // dialog, skips the letter and the history entry.
-    if (confirm != 0)
+    if (confirm != JOptionPane.YES_OPTION)
     {
       return;
     }
@@ -624,7 +625,7 @@ public class CPNIUtil
         }
         catch (Exception ex)
         {
-          ExceptionUtilities.handleException(6, ex);
+          ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
         }
       }
         
@@ -634,16 +635,16 @@ public class CPNIUtil
     try
     {
       NotificationHistoryValue noteHist = new NotificationHistoryValue();
-      noteHist.setCompanyNumber((Integer) searchRec.get(102));
-      noteHist.setCycleNumber((Integer) searchRec.get(103));
-      noteHist.setAccountNumber((Integer) searchRec.get(100));
+      noteHist.setCompanyNumber((Integer) searchRec.get(NewCusRec.COMPANYNUMBER));
+      noteHist.setCycleNumber((Integer) searchRec.get(NewCusRec.CYCLENUMBER));
+      noteHist.setAccountNumber((Integer) searchRec.get(NewCusRec.ACCOUNTNUMBER));
       StringBuffer mdnStr = new StringBuffer();
       // Each part is zero-padded to a fixed width of 3, 3 and 4 digits and then concatenated. For
       // example, 5, 55 and 123 give "0050550123". leftPad never shortens, so a longer part makes
       // the number longer.
-      mdnStr.append(StringUtils.leftPad(searchRec.get(101).toString(), 3, '0'));
-      mdnStr.append(StringUtils.leftPad(searchRec.get(107).toString(), 3, '0'));
-      mdnStr.append(StringUtils.leftPad(searchRec.get(111).toString(), 4, '0'));
+      mdnStr.append(StringUtils.leftPad(searchRec.get(NewCusRec.AREACODE).toString(), 3, '0'));
+      mdnStr.append(StringUtils.leftPad(searchRec.get(NewCusRec.EXCHANGE).toString(), 3, '0'));
+      mdnStr.append(StringUtils.leftPad(searchRec.get(NewCusRec.LINE).toString(), 4, '0'));
       noteHist.setMDN(new BigInteger(mdnStr.toString()));
       noteHist.setTime(new Timestamp((new Date()).getTime()));
       noteHist.setType("LETTERPIN");
@@ -651,7 +652,7 @@ public class CPNIUtil
     }
     catch (Exception ex)
     {
-      ExceptionUtilities.handleException(6, ex);            
+      ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);            
     }
   }
 
@@ -887,9 +888,9 @@ public class CPNIUtil
       return new PComboModel();
     }
         
-    Integer co = (Integer)ncr.get(102);
-    Integer ac = (Integer)ncr.get(100);
-    Integer cy = (Integer)ncr.get(103);
+    Integer co = (Integer)ncr.get(NewCusRec.COMPANYNUMBER);
+    Integer ac = (Integer)ncr.get(NewCusRec.ACCOUNTNUMBER);
+    Integer cy = (Integer)ncr.get(NewCusRec.CYCLENUMBER);
         
     return getPhoneOfRecordComboModel(co,ac,cy);
   }

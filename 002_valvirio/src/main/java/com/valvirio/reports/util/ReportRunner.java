@@ -97,7 +97,7 @@ public class ReportRunner extends Thread {
 					catch (Exception e) {
 						this.reportPanels.add(new PPanel());
 						endMessage = "Error creating report - unable to generate";
-						ExceptionUtilities.handleException(6, e);
+						ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 						endedWell = false;
 					}
 				}
@@ -121,7 +121,7 @@ public class ReportRunner extends Thread {
 					catch (Exception e) {
 						this.reportPanels.add(new PPanel());
 						endMessage = "Error creating output - unable to generate";
-						ExceptionUtilities.handleException(6, e);
+						ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 						endedWell = false;
 					}
 				}
@@ -138,7 +138,7 @@ public class ReportRunner extends Thread {
 					catch (Exception e) {
 						this.reportPanels.add(new PPanel());
 						endMessage = "Error creating report - unable to generate";
-						ExceptionUtilities.handleException(6, e);
+						ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 						endedWell = false;
 					}
 				}

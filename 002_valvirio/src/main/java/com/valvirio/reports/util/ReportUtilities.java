@@ -633,7 +633,7 @@ public class ReportUtilities {
             reports = null;
             
 			if (CustomerUtilities.isVersionTwo() && !isEbppUsage()) {
-				List<ReportDefinitionValue> values = (List) DelegateUtilities.get(10);
+				List<ReportDefinitionValue> values = (List) DelegateUtilities.get(DelegateUtilities.REPORT_MASTER);
 				if (values != null) {
                     DebugUtilities.debugln(" remote report count = " + values.size());
 					for (ReportDefinitionValue val : values) {
@@ -1203,7 +1203,7 @@ public class ReportUtilities {
                             ToasterUtilities.displayInformationToaster("email_was_sent_successfully");
                             DebugUtilities.debugln("Mail was sent successfully.");
                         } else {
-                            ExceptionUtilities.handleException(6,
+                            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6,
                                           new PClientException(response.getResponseText()));
                         }
                     } catch(Exception e) {
@@ -1684,7 +1684,7 @@ public class ReportUtilities {
             org.w3c.dom.Document myDoc = domOut.output(doc);
             return new NodeSet(myDoc.getFirstChild());
         } catch (JDOMException pce) {
-            ExceptionUtilities.handleException(5, pce);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, pce);
         }
         return new NodeSet();
     }
@@ -1716,7 +1716,7 @@ public class ReportUtilities {
             org.w3c.dom.Document myDoc = domOut.output(doc);
             return new NodeSet(myDoc.getFirstChild());
         } catch (Exception pce) {
-            ExceptionUtilities.handleException(5, pce);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, pce);
         }
         return new NodeSet();
     }
@@ -1744,7 +1744,7 @@ public class ReportUtilities {
             org.w3c.dom.Document myDoc = domOut.output(doc);
             return new NodeSet(myDoc.getFirstChild());
         } catch (Exception pce) {
-            ExceptionUtilities.handleException(5, pce);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, pce);
         }
         return new NodeSet();
     }
@@ -1793,7 +1793,7 @@ public class ReportUtilities {
             org.w3c.dom.Document myDoc = domOut.output(doc);
             return new NodeSet(myDoc.getFirstChild());
         } catch (JDOMException pce) {
-            ExceptionUtilities.handleException(5, pce);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, pce);
             return new NodeSet();
         }
     }

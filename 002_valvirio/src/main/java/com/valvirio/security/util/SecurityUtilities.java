@@ -1,6 +1,7 @@
 package com.valvirio.security.util;
 
 import com.valvirio.app.GlassPaneImageWait;
+import com.valvirio.app.PReflectiveWait;
 import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.data.PAccessGroup;
 import com.valvirio.data.PRoleGroup;
@@ -159,7 +160,7 @@ public class SecurityUtilities {
 				"security_data_retrieved"));
 		// The build method is located by its class and method name strings. Renaming or changing
 		// the signature of buildUsersTreeModel breaks this without a compile error.
-		wait.addMethod(0, 3,
+		wait.addMethod(0, PReflectiveWait.MONITORED_STATIC,
 				"com.valvirio.security.util.SecurityUtilities",
 				"buildUsersTreeModel");
 		wait.doStaticMonitoredMethod(0);
@@ -354,9 +355,9 @@ public class SecurityUtilities {
 		DebugUtilities.debugln("   getting users - " + slimUser);
 		// slimUser selects which of the two delegate fetches supplies the users.
 		List<UserValue> usersValues = slimUser ? (List<UserValue>) DelegateUtilities
-				.get(3)
+				.get(DelegateUtilities.USERS)
 				: (List<UserValue>) DelegateUtilities
-						.get(4);
+						.get(DelegateUtilities.USERS_WITH_SUBSCRIPTIONS);
 		// The form is recorded before the null check, so an empty result still remembers it. A
 		// later full request after a slim load triggers a reload.
 		slimUsersLoaded = slimUser;
@@ -424,7 +425,7 @@ public class SecurityUtilities {
 				PTranslationState.translateText("please_wait"));
 		wait.setEndMessage(PTranslationState.translateText(
 				"security_data_retrieved"));
-		wait.addMethod(0, 3,
+		wait.addMethod(0, PReflectiveWait.MONITORED_STATIC,
 				"com.valvirio.security.util.SecurityUtilities",
 				"buildRolesTreeModel");
 		wait.doStaticMonitoredMethod(0);
@@ -497,7 +498,7 @@ public class SecurityUtilities {
 				PTranslationState.translateText("please_wait"));
 		wait.setEndMessage(PTranslationState.translateText(
 				"security_data_retrieved"));
-		wait.addMethod(0, 3,
+		wait.addMethod(0, PReflectiveWait.MONITORED_STATIC,
 				"com.valvirio.security.util.SecurityUtilities",
 				"buildGroupsAndRolesTreeModel");
 		wait.doStaticMonitoredMethod(0);
@@ -589,7 +590,7 @@ public class SecurityUtilities {
 		// The parameter types select the three-argument overload of buildGroupsAndRolesTreeModel
 		// and must match its PUser and PTreeModel parameters. The model is local and not cached,
 		// so every call builds a fresh one.
-		wait.addMethod(0, 3,
+		wait.addMethod(0, PReflectiveWait.MONITORED_STATIC,
 				"com.valvirio.security.util.SecurityUtilities",
 				"buildGroupsAndRolesTreeModel",
 				new Class[] { PUser.class, PTreeModel.class }, new Object[] {
@@ -673,7 +674,7 @@ public class SecurityUtilities {
 				PTranslationState.translateText("please_wait"));
 		wait.setEndMessage(PTranslationState.translateText(
 				"security_data_retrieved"));
-		wait.addMethod(0, 3,
+		wait.addMethod(0, PReflectiveWait.MONITORED_STATIC,
 				"com.valvirio.security.util.SecurityUtilities",
 				"buildGroupsTreeModel");
 		wait.doStaticMonitoredMethod(0);
@@ -731,7 +732,7 @@ public class SecurityUtilities {
 				"security_data_retrieved"));
 		// The parameter types select the PRoleGroup overload of buildGroupsTreeModel. The model is
 		// not cached and is rebuilt on every call.
-		wait.addMethod(0, 3,
+		wait.addMethod(0, PReflectiveWait.MONITORED_STATIC,
 				"com.valvirio.security.util.SecurityUtilities",
 				"buildGroupsTreeModel",
 				new Class[] { PRoleGroup.class, PTreeModel.class },
@@ -823,7 +824,7 @@ public class SecurityUtilities {
 	 */
 	private static void initRoles() {
 		List<RoleValue> roleValues = (List<RoleValue>) DelegateUtilities
-				.get(8);
+				.get(DelegateUtilities.ROLES);
 
 		// Both maps are set on this path too, so restrictedGroups is never left null once roles
 		// have been loaded.
@@ -935,7 +936,7 @@ public class SecurityUtilities {
 	 */
 	private static void initGroups() {
 		List<GroupValue> groupValues = (List<GroupValue>) DelegateUtilities
-				.get(6);
+				.get(DelegateUtilities.GROUPS);
 		if (groupValues == null) {
 			groups = Collections.emptyMap();
 			return;

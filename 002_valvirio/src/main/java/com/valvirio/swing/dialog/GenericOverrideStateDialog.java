@@ -19,6 +19,7 @@ import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -247,14 +248,14 @@ public class GenericOverrideStateDialog {
 			public QueryPanel(CardPanel cardPanel) {
 				super(new GridBagLayout());
 				//	X-AXIS STRUTS
-				G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(this, cardPanel, 1, 1, 1, 1, 0.0, 0.0, 12, 1);
+				G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, cardPanel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.BOTH);
 				//	Y-AXIS STRUTS
-				G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(this, new OKCancelPanel(), 1, 3, 1, 1, 0.0, 0.0, 18, 2);
-				G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, new OKCancelPanel(), 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+				G.makeComponent(this, G.horz(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, G.vert(11), 4, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 		}
 
@@ -380,10 +381,10 @@ public class GenericOverrideStateDialog {
 		class OverrideButtonPanel extends PPanel {
 			public OverrideButtonPanel() {
 	      super(new GridBagLayout());
-	      G.makeComponent(this, G.horz(2), 0, 0, 1, 1, 7.0, 0.0, 18, 0);
-	      G.makeComponent(this, G.vert(2), 0, 0, 1, 1, 7.0, 0.0, 18, 0);
-	      G.makeComponent(this, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-				G.makeComponent(this, overrideButton, 2, 1, 1, 1, 0.0, 0.0, 12, 1);
+	      G.makeComponent(this, G.horz(2), 0, 0, 1, 1, 7.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+	      G.makeComponent(this, G.vert(2), 0, 0, 1, 1, 7.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+	      G.makeComponent(this, G.horz(11), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, overrideButton, 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.BOTH);
 			}
 		}
 
@@ -395,13 +396,13 @@ public class GenericOverrideStateDialog {
 			layQuery();
 			}
       private void layQuery() {
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(statementHorzStrut), 3, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(statementVertStrut), 0, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, topLabel, 3, 1, 1, 1, 0.0, 0.0, 18, 1);
-        G.makeComponent(this, G.horz(11), 6, 6, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(11), 6, 6, 1, 1, 0.0, 0.0, 18, 0);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(statementHorzStrut), 3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(statementVertStrut), 0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, topLabel, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.horz(11), 6, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 6, 6, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
 		}
 		class InnerOverride extends PPanel {
@@ -427,21 +428,21 @@ public class GenericOverrideStateDialog {
         PLabel userL = PLabel.getInstance("override_login");
         PLabel passL = PLabel.getInstance("password");
         // Horizontal Struts
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(250), 5, 0, 1, 1, 0.0, 0.0, 18, 0);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(250), 5, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, userL, 3, 1, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, ovrUsername, 5, 1, 1, 1, 0.0, 0.0, 18, 1);
+        G.makeComponent(this, userL, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrUsername, 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
-        G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, 18, 0);
+        G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, passL, 3, 3, 1, 1, 0.0, 0.0, 12, 0);
-        G.makeComponent(this, ovrPassword, 5, 3, 1, 1, 0.0, 0.0, 18, 1);
+        G.makeComponent(this, passL, 3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+        G.makeComponent(this, ovrPassword, 5, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
-        G.makeComponent(this, G.horz(11), 6, 10, 1, 1, 1.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(11), 6, 10, 1, 1, 1.0, 0.0, 18, 0);
+        G.makeComponent(this, G.horz(11), 6, 10, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11), 6, 10, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
 		}
     public int getIndex() {
@@ -490,9 +491,9 @@ public class GenericOverrideStateDialog {
 	protected class OKCancelPanel extends PPanel {
 	  public OKCancelPanel() {
       super(new GridBagLayout());
-      G.makeComponent(this, ok, 0, 0, 1, 1, 0.0, 0.0, 18, 2);
-      G.makeComponent(this, G.horz(11), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, cancel, 2, 0, 1, 1, 0.0, 0.0, 18, 2);
+      G.makeComponent(this, ok, 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.horz(11), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, cancel, 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	  }
 	}
 

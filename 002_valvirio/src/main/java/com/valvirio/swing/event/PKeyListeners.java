@@ -1,6 +1,7 @@
 package com.valvirio.swing.event;
 
 import com.valvirio.app.GlassPaneImageWait;
+import com.valvirio.app.PReflectiveWait;
 import com.valvirio.pflex.swing.PInternalFrameAbstractAction;
 import com.valvirio.pflex.util.SurfaceObject;
 import com.valvirio.swing.PInternalFrame;
@@ -109,7 +110,7 @@ public class PKeyListeners {
 				GlassPaneImageWait wait = new GlassPaneImageWait(1);
 				wait.setBeginMessage(PTranslationState.translateText("please_wait"));
 				wait.setEndMessage(PTranslationState.translateText("data_saved"));
-				wait.addMethod(0, 5, functionSet, "save");
+				wait.addMethod(0, PReflectiveWait.EXISTING_INSTANCE, functionSet, "save");
 				wait.doExistingInstanceMethod(0);
 			}
 		}

@@ -61,7 +61,7 @@ public class UserTicketAction extends PAction {
 			// finishes.
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
-					ToolbarUtilities.forceToolbarState(12);
+					ToolbarUtilities.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_NORMAL);
 				}
 			});
 			JInternalFrame jif = DesktopUtilities.getExistingInstance("com.valvirio.ticket.app.UserTicketAdmin");

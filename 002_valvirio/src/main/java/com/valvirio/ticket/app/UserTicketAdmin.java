@@ -132,7 +132,7 @@ public class UserTicketAdmin extends PInternalFrame {
 				UserTicketAdmin.this.uttp.repaint();
 				UserTicketTreePanel.getSelfRef().getSearchControl().setServiceButtonBorder();
 				UserTicketTreePanel.getSelfRef().getSearchControl().setAccountButtonBorder();
-				ToolbarUtilities.forceToolbarState(15);
+				ToolbarUtilities.forceToolbarState(ToolbarUtilities.TICKET_NEW_EDIT_DELETE);
 				PPanel displayPanel = UserTicketAdmin.this.uttp.getDisplayPanel();
 				// Surfaces the display panel only when nothing is currently surfaced, so an
 				// existing surface is not replaced.
@@ -148,7 +148,7 @@ public class UserTicketAdmin extends PInternalFrame {
 
 		SwingUtilities.invokeLater(new Thread() {
 			public void run() {
-				ToolbarUtilities.forceToolbarState(12);
+				ToolbarUtilities.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_NORMAL);
 			}
 		});
 	}

@@ -122,7 +122,7 @@ public class TicketUtils {
                 return getAccountText(av);
             } catch (Exception e) {
                 // Failures are passed to the exception handler, then an empty string is returned.
-                ExceptionUtilities.handleException(6, e);
+                ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
             }
         }
         return "";
@@ -559,29 +559,29 @@ public class TicketUtils {
         NewCusRec ncr = CusUtil.getNSelected();
 
         if (ncr != null) {
-            hm.put(new Integer(139),
-                    ncr.get(102));
-            hm.put(new Integer(140),
-                    ncr.get(103));
-            hm.put(new Integer(141),
-                    ncr.get(100));
-            hm.put(new Integer(127),
-                    ncr.get(101));
-            hm.put(new Integer(128),
-                    ncr.get(107));
-            hm.put(new Integer(129),
-                    ncr.get(111));
+            hm.put(new Integer(Ticket.CONUMBER),
+                    ncr.get(NewCusRec.COMPANYNUMBER));
+            hm.put(new Integer(Ticket.CYCLENUMBER),
+                    ncr.get(NewCusRec.CYCLENUMBER));
+            hm.put(new Integer(Ticket.ACCOUNTNUMBER),
+                    ncr.get(NewCusRec.ACCOUNTNUMBER));
+            hm.put(new Integer(Ticket.AREA),
+                    ncr.get(NewCusRec.AREACODE));
+            hm.put(new Integer(Ticket.EXCHANGE),
+                    ncr.get(NewCusRec.EXCHANGE));
+            hm.put(new Integer(Ticket.LINE),
+                    ncr.get(NewCusRec.LINE));
         }
 
         CustomerMaster cm = CusUtil.getCurrentCustomer();
         if (cm != null) {
-            hm.put(new Integer(138),
+            hm.put(new Integer(Ticket.ACCOUNTRECORDID),
                     cm.getRecordId());
         }
 
         ServiceOrder so = CusUtil.getCurrentServiceOrder();
         if (so != null) {
-            hm.put(new Integer(125),
+            hm.put(new Integer(Ticket.SERVICERECORDID),
                     so.getRecordId());
         }
         return hm;

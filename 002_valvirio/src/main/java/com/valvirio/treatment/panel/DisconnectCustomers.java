@@ -216,7 +216,7 @@ public class DisconnectCustomers
 		if (cycleCombo == null)
 		{
 			List<Cycle> cycleList = BillingUtilities.getCycleCodes();
-			cycleCombo = PComboBox.create(cycleList, 0);
+			cycleCombo = PComboBox.create(cycleList, PComboBox.FIRST_ELEMENT_NONE);
 			// Changing the selected cycle recomputes the selectable disconnect date range.
 			cycleCombo.addActionListener(new ActionListener()
 			{
@@ -235,7 +235,7 @@ public class DisconnectCustomers
 		if (reminderCombo == null)
 		{
 			List<SuspensionSystem> reminderList = BillingUtilities.getSuspensionCodes();
-			reminderCombo = PComboBox.create(reminderList, 2);
+			reminderCombo = PComboBox.create(reminderList, PComboBox.FIRST_ELEMENT_ALL);
 		}
 		return reminderCombo;
 	}
@@ -358,7 +358,7 @@ public class DisconnectCustomers
 			List<PMapEntry> list = new ArrayList<PMapEntry>(2);
 			list.add(new PMapEntry("N", PTranslationState.translateText("disconnect_all_marked_p")));
 			list.add(new PMapEntry("Y", PTranslationState.translateText("disconnect_all_marked_s")));
-			discAllSuspendedCombo = PComboBox.create(list, 0);
+			discAllSuspendedCombo = PComboBox.create(list, PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return discAllSuspendedCombo;
 	}

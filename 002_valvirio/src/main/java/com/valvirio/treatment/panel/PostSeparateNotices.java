@@ -17,6 +17,7 @@ import com.valvirio.util.NodeTypeNameable;
 import com.valvirio.util.SurfaceUtilities;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -47,20 +48,20 @@ public class PostSeparateNotices extends PPanel implements NodeTypeNameable, Nod
 		PLabel noteLbl = new PLabel();
 		noteLbl.setText("post_separate_notice_note_info");
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, noteLbl, 1, 3, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getRunningInfo(), 1, 5, 1, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getActionButton(), 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, noteLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getRunningInfo(), 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getActionButton(), 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 2, 9, 1, 1, 0, 0.1, 18, 3);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.1, 0, 18, 2);
+		G.makeComponent(this, G.vert(11), 2, 9, 1, 1, 0, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 

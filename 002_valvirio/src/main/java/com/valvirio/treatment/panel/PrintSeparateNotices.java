@@ -25,6 +25,7 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -76,44 +77,44 @@ public class PrintSeparateNotices extends PPanel implements NodeTypeNameable, No
 		PLabel minAmountLbl = new PLabel();
 		minAmountLbl.setText("minimum_amount_to_send_reminder");
 		
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, cycleLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getCycleCombo(), 3, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, cycleLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCycleCombo(), 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, seqLbl, 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getNoticeSeqCombo(), 3, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, seqLbl, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNoticeSeqCombo(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, remindDateLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getReminderDate(), 3, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, remindDateLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getReminderDate(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, suspendDateLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getSuspendDate(), 3, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, suspendDateLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getSuspendDate(), 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, minAmountLbl, 1, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getMinAmountField(), 3, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, minAmountLbl, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getMinAmountField(), 3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, getRunningInfo(), 1, 13, 3, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getActionButton(), 3, 15, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, getRunningInfo(), 1, 13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getActionButton(), 3, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-		G.makeComponent(this, G.vert(11), 6, 17, 1, 1, 0, 0.1, 18, 3);
-		G.makeComponent(this, G.horz(11), 6, 17, 1, 1, 0.1, 0, 18, 2);
+		G.makeComponent(this, G.vert(11), 6, 17, 1, 1, 0, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 6, 17, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	protected PButton getActionButton() {
@@ -157,7 +158,7 @@ public class PrintSeparateNotices extends PPanel implements NodeTypeNameable, No
 	
 	protected PComboBox getCycleCombo() {
 		if (cycleCombo == null) {
-			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), 0);
+			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return cycleCombo;
 	}
@@ -251,7 +252,7 @@ public class PrintSeparateNotices extends PPanel implements NodeTypeNameable, No
 	
 	protected PComboBox getNoticeSeqCombo() {
 		if (noticeSeqCombo == null) {
-			noticeSeqCombo = PComboBox.create(BillingUtilities.getNoticeControlSequences(), 2);
+			noticeSeqCombo = PComboBox.create(BillingUtilities.getNoticeControlSequences(), PComboBox.FIRST_ELEMENT_ALL);
 		}		
 		return noticeSeqCombo;
 	}

@@ -129,7 +129,7 @@ public class ReconnectCustomers extends PPanel implements NodeTypeNameable, Node
     
     protected PComboBox getCycleCombo() {
         if( cycleCombo == null ) {
-            cycleCombo = PComboBox.create( BillingUtilities.getCycleCodes(), 0 );
+            cycleCombo = PComboBox.create( BillingUtilities.getCycleCodes(), PComboBox.FIRST_ELEMENT_NONE );
         }
         return cycleCombo;
     }

@@ -117,7 +117,7 @@ public class ReverseDisconnectCustomers extends PPanel implements NodeTypeNameab
     
     protected PComboBox getCycleCombo() {
         if( cycleCombo == null ) {
-            cycleCombo = PComboBox.create( BillingUtilities.getCycleCodes(), 0 );
+            cycleCombo = PComboBox.create( BillingUtilities.getCycleCodes(), PComboBox.FIRST_ELEMENT_NONE );
         }
         return cycleCombo;
     }

@@ -210,7 +210,7 @@ public class SeparateNoticeSelection extends PPanel implements NodeTypeNameable,
     */
    protected PComboBox getCycleCombo() {
       if (cycleCombo==null) {
-         cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(),0);
+         cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(),PComboBox.FIRST_ELEMENT_NONE);
       }         
       return cycleCombo;
    }
@@ -222,7 +222,7 @@ public class SeparateNoticeSelection extends PPanel implements NodeTypeNameable,
     */
    protected PComboBox getReminderCombo() {
        if (reminderCombo==null) {
-           reminderCombo = PComboBox.create(BillingUtilities.getSuspensionCodes(),2);
+           reminderCombo = PComboBox.create(BillingUtilities.getSuspensionCodes(),PComboBox.FIRST_ELEMENT_ALL);
        }         
       return reminderCombo;
    }
@@ -333,7 +333,7 @@ public class SeparateNoticeSelection extends PPanel implements NodeTypeNameable,
    */
     protected PComboBox getNoticeSeqCombo() {
         if (noticeSeqCombo == null)
-            noticeSeqCombo = PComboBox.create(BillingUtilities.getNoticeControlSequences(),2);
+            noticeSeqCombo = PComboBox.create(BillingUtilities.getNoticeControlSequences(),PComboBox.FIRST_ELEMENT_ALL);
 
         return noticeSeqCombo;
     }

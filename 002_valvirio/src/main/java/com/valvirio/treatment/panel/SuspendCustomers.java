@@ -26,12 +26,15 @@ import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimerTask;
+
+import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.time.DateUtils;
 
@@ -69,32 +72,32 @@ public class SuspendCustomers extends PPanel implements NodeTypeNameable, NodeCo
 		PLabel acctLbl = new PLabel();
 		acctLbl.setText("suspend_account");
 
-		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, cycleLbl, 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getCycleCombo(), 3, 3, 5, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, remindLbl, 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getReminderCombo(), 3, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, susDateLbl, 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getSusDate(), 3, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, acctLbl, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getAcctField(), 3, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getRunningInfo(), 1, 11, 3, 1, 0, 0, 18, 2);
-		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getActionButton(), 3, 13, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.vert(11), 4, 15, 1, 1, 0, .1, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, 15, 1, 1, .1, 0, 18, 2);
+		G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, cycleLbl, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getCycleCombo(), 3, 3, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, remindLbl, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getReminderCombo(), 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, susDateLbl, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getSusDate(), 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, acctLbl, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getAcctField(), 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getRunningInfo(), 1, 11, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this, G.vert(11), 1, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getActionButton(), 3, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 1, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.vert(11), 4, 15, 1, 1, 0, .1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, 15, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 	protected PButton getActionButton() {
@@ -120,7 +123,7 @@ public class SuspendCustomers extends PPanel implements NodeTypeNameable, NodeCo
 						SurfaceUtilities.setDialogFrame(true);
 						POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 								PTranslationState.translateText("suspend_customers_submitted"),
-								PTranslationState.translateText("message"), 1);
+								PTranslationState.translateText("message"), JOptionPane.INFORMATION_MESSAGE);
 						SurfaceUtilities.setDialogFrame(false);
 						// After a submit the button is re-checked, so a suspend just started can
 						// keep it disabled.
@@ -129,7 +132,7 @@ public class SuspendCustomers extends PPanel implements NodeTypeNameable, NodeCo
 						SurfaceUtilities.setDialogFrame(true);
 						POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 								PTranslationState.translateText("error_occurred_in_suspend_customers"),
-								PTranslationState.translateText("error"), 0);
+								PTranslationState.translateText("error"), JOptionPane.ERROR_MESSAGE);
 						SurfaceUtilities.setDialogFrame(false);
 						actionButton.setEnabled(areNoProcessesRunning());
 					}
@@ -142,14 +145,14 @@ public class SuspendCustomers extends PPanel implements NodeTypeNameable, NodeCo
 
 	protected PComboBox getCycleCombo() {
 		if (cycleCombo == null) {
-			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), 0);
+			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return cycleCombo;
 	}
 
 	protected PComboBox getReminderCombo() {
 		if (reminderCombo == null) {
-			reminderCombo = PComboBox.create(BillingUtilities.getSuspensionCodes(), 2);
+			reminderCombo = PComboBox.create(BillingUtilities.getSuspensionCodes(), PComboBox.FIRST_ELEMENT_ALL);
 		}
 		return reminderCombo;
 	}

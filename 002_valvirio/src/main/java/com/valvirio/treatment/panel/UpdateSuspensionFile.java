@@ -28,6 +28,7 @@ import com.valvirio.util.SurfaceUtilities;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -72,19 +73,19 @@ public class UpdateSuspensionFile extends PPanel implements
     PLabel title = new PLabel();
     title.setText("update_customer_suspension_file");
     
-    G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-    G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-    G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, 18, 2);
+    G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, title, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     
-    G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, 18, 0);
-    G.makeComponent(this, getButtonPanel(), 1, 3, 1, 1, 0.0, 0.0, 18, 2);
-    G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, 18, 0);
+    G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, getButtonPanel(), 1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, G.vert(11), 1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getToTable().getTableHeader(), 1, 5, 1, 1, 
-        0.1, 0.0, 18, 0);
+        0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     G.makeComponent(this, getTableScroll(), 1, 6, 1, 1, 
-        0.1, 0.1, 18, 1);
-    G.makeComponent(this, G.vert(11), 2, 10, 1, 1, 0.0, 0.0, 18, 0);
-    G.makeComponent(this, G.horz(11), 2, 10, 1, 1, 0.0, 0.0, 18, 0);
+        0.1, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+    G.makeComponent(this, G.vert(11), 2, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 2, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
   }
   
@@ -143,26 +144,26 @@ public class UpdateSuspensionFile extends PPanel implements
       buttonPanel = new PPanel();
       buttonPanel.setLayout(new GridBagLayout());
       
-      G.makeComponent(buttonPanel, getLoadButton(), 1, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getSaveButton(), 3, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 4, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getCancelButton(), 5, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(15), 6, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getAddNewButton(), 7, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 8, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getDeleteButton(), 9, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 10, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getMarkNoActionButton(), 11, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 12, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getMarkSuspendButton(), 13, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 14, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getMarkDiscButton(), 15, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 16, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getMarkReconButton(), 17, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 18, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(buttonPanel, getMarkRevDiscButton(), 19, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(buttonPanel, G.horz(3), 20, 0, 1, 1, 0.1, 0.0, 18, 2);
+      G.makeComponent(buttonPanel, getLoadButton(), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getSaveButton(), 3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getCancelButton(), 5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(15), 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getAddNewButton(), 7, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 8, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getDeleteButton(), 9, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 10, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getMarkNoActionButton(), 11, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 12, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getMarkSuspendButton(), 13, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 14, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getMarkDiscButton(), 15, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 16, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getMarkReconButton(), 17, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 18, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, getMarkRevDiscButton(), 19, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(buttonPanel, G.horz(3), 20, 0, 1, 1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
     }
     return buttonPanel;
   }

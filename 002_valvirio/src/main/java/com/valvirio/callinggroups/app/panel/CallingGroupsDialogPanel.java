@@ -23,6 +23,7 @@ import com.valvirio.util.UserUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -96,7 +97,7 @@ public class CallingGroupsDialogPanel extends PPanel implements KV, FreenumberEd
     {
       dialogLabel.setText("");
     }
-    phone = RegExFormattedTextField.getInstance(3);
+    phone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN);
     phone.setMinimalSize(true);
     phone.setText(freeNumber.getPhoneNumberAsString());
     // The number of an existing entry is read-only; it can only be typed in for a new entry.
@@ -170,33 +171,33 @@ public class CallingGroupsDialogPanel extends PPanel implements KV, FreenumberEd
     PLabel descLabel = PLabel.getInstance("desc");
     PLabel effectiveLabel = PLabel.getInstance("effective_date");
     PLabel deactivateLabel = PLabel.getInstance("deactivate_date");
-    G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.horz(20), 3, 0, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.horz(5), 4, 0, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.horz(35), 5, 0, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.horz(35), 6, 0, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, dialogLabel, 1, 1, 6, 1, 0, 0, 18, 2);
-    G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, phoneLabel, 1, 3, 1, 1, 0, 0, 12, 0);
-    G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, phone, 3, 3, 2, 1, 0, 0, 18, 2);
-    G.makeComponent(this, G.vert(9), 0, 4, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, descLabel, 1, 5, 1, 1, 0, 0, 12, 0);
-    G.makeComponent(this, desc, 3, 5, 4, 1, 0, 0, 18, 2);
-    G.makeComponent(this, G.vert(9), 0, 6, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, effectiveLabel, 1, 7, 1, 1, 0, 0, 12, 0);
-    G.makeComponent(this, ePanel, 3, 7, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.vert(9), 0, 8, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, deactivateLabel, 1, 9, 1, 1, 0, 0, 12, 0);
-    G.makeComponent(this, dPanel, 3, 9, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, new ActPanel(), 5, 9, 2, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.vert(9), 0, 10, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.vert(9), 0, 11, 6, 1, 0, 0, 18, 0);
-    G.makeComponent(this, innerMessage, 1, 11, 6, 1, 0, 0, 18, 2);
-    G.makeComponent(this, G.vert(3), 0, 12, 6, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.horz(11), 6, 15, 1, 1, 0, 0, 18, 0);
-    G.makeComponent(this, G.vert(11), 6, 15, 1, 1, 0, 0, 18, 0);
+    G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(20), 3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(5), 4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(35), 5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(35), 6, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, dialogLabel, 1, 1, 6, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, phoneLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, phone, 3, 3, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, G.vert(9), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, descLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+    G.makeComponent(this, desc, 3, 5, 4, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, G.vert(9), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, effectiveLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+    G.makeComponent(this, ePanel, 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.vert(9), 0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, deactivateLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+    G.makeComponent(this, dPanel, 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, new ActPanel(), 5, 9, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.vert(9), 0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.vert(9), 0, 11, 6, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, innerMessage, 1, 11, 6, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+    G.makeComponent(this, G.vert(3), 0, 12, 6, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.horz(11), 6, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+    G.makeComponent(this, G.vert(11), 6, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
   }
 
   protected void activateRecord()
@@ -219,9 +220,9 @@ public class CallingGroupsDialogPanel extends PPanel implements KV, FreenumberEd
 
     public void lay()
     {
-      G.makeComponent(this, activateRecord, 1, 1, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(3), 0, 2, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, deactivateRecord, 1, 3, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, activateRecord, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(3), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, deactivateRecord, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
   }
 
@@ -241,7 +242,7 @@ public class CallingGroupsDialogPanel extends PPanel implements KV, FreenumberEd
       this.dateType = dateType;
       // The left pane is an empty placeholder and the divider has zero width and position, so only
       // the right pane shows; replacing it swaps the date chooser in place.
-      splitPane = new PSplitPane(0);
+      splitPane = new PSplitPane(PSplitPane.VERTICAL_SPLIT);
       splitPane.setLeftComponent(new PPanel());
       splitPane.setBorder(null);
       splitPane.setDividerSize(0);

@@ -168,31 +168,31 @@ public class CallingGroupsTablePanel extends PPanel {
 				}
 				ServiceOrder so = CusUtil.getCurrentServiceOrder(assertNewService);
 				// use the service-order for details
-				hm.put(100,  so.getCompanyNumber());
-				hm.put(101,  so.getAreaCode());
-				hm.put(102,  so.getExchange());
-				hm.put(103,  so.getLine());
-				hm.put(104,  so.getDisconnectCC());
-				hm.put(105,  so.getDisconnectYY());
-				hm.put(106,  so.getDisconnectMM());
-				hm.put(107,  so.getDisconnectDD());
+				hm.put(FreeNumber.COMPANYNUMBER,  so.getCompanyNumber());
+				hm.put(FreeNumber.AREACODE,  so.getAreaCode());
+				hm.put(FreeNumber.EXCHANGE,  so.getExchange());
+				hm.put(FreeNumber.LINE,  so.getLine());
+				hm.put(FreeNumber.DISCONNECTCC,  so.getDisconnectCC());
+				hm.put(FreeNumber.DISCONNECTYY,  so.getDisconnectYY());
+				hm.put(FreeNumber.DISCONNECTMM,  so.getDisconnectMM());
+				hm.put(FreeNumber.DISCONNECTDD,  so.getDisconnectDD());
 			}
 			else {
 				// use first entry as template
 				FreeNumber template = freenumberEntries.get(0);
 				// set CallingGroupsDialogInternalFrame fields with phone number info
-				hm.put(100,  template.getCompanyNumber());
-				hm.put(101,  template.getAreaCode());
-				hm.put(102,  template.getExchange());
-				hm.put(103,  template.getLine());
-				hm.put(104,  template.getDisconnectCC());
-				hm.put(105,  template.getDisconnectYY());
-				hm.put(106,  template.getDisconnectMM());
-				hm.put(107,  template.getDisconnectDD());
+				hm.put(FreeNumber.COMPANYNUMBER,  template.getCompanyNumber());
+				hm.put(FreeNumber.AREACODE,  template.getAreaCode());
+				hm.put(FreeNumber.EXCHANGE,  template.getExchange());
+				hm.put(FreeNumber.LINE,  template.getLine());
+				hm.put(FreeNumber.DISCONNECTCC,  template.getDisconnectCC());
+				hm.put(FreeNumber.DISCONNECTYY,  template.getDisconnectYY());
+				hm.put(FreeNumber.DISCONNECTMM,  template.getDisconnectMM());
+				hm.put(FreeNumber.DISCONNECTDD,  template.getDisconnectDD());
 			}
 
 			// set CallingGroupsDialogInternalFrame field with the default effective date
-			hm.put(112, CallingGroupsUtil.getEffectiveDefaultDate(CusUtil.getEffectiveDate()));
+			hm.put(FreeNumber.EFFECTIVEDATE, CallingGroupsUtil.getEffectiveDefaultDate(CusUtil.getEffectiveDate()));
 
 			FreeNumber fn = new FreeNumber(hm);
 			fn.setDataNew();
@@ -567,7 +567,7 @@ public class CallingGroupsTablePanel extends PPanel {
 		}
 		private void lay() {
 			//Widths - Left
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0,0, GridBagConstraints.NORTHWEST, 0);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0,0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			//Heights - Top
 			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 1,0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
@@ -581,10 +581,10 @@ public class CallingGroupsTablePanel extends PPanel {
 			}
 			//One after the last button
 			j = 2 * buttons.size();
-			G.makeComponent(this, G.horz(11), j,0, 1,1, 0,0, GridBagConstraints.NORTHEAST, 0);
+			G.makeComponent(this, G.horz(11), j,0, 1,1, 0,0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
 			//Widths - Right
-			G.makeComponent(this, G.vert(11), 0,2, 0,0, 1,1, GridBagConstraints.NORTHWEST, 0);
+			G.makeComponent(this, G.vert(11), 0,2, 0,0, 1,1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	}//ButtonsPanel
 }

@@ -13,6 +13,7 @@ import com.valvirio.customer.app.panel.PlaceHolderPanel;
 import com.valvirio.customer.data.Audit;
 import com.valvirio.customer.data.CustomerMaster;
 import com.valvirio.customer.data.InsertInstance;
+import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.data.ServiceOrder;
 import com.valvirio.customer.util.CommentsUtil;
 import com.valvirio.customer.util.CusUtil;
@@ -63,6 +64,7 @@ import java.util.List;
 
 import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.undo.CannotUndoException;
 import javax.swing.undo.StateEditable;
@@ -204,7 +206,7 @@ public class CPNIInfoPanel extends PlaceHolderPanel implements StateEditable
     		// Key 100 of the selected row holds the account number. The shared open-account CPNI
     		// is reused only when it is for this same account. Otherwise a new one is built and
     		// replaces the shared one.
-    		int acctI = ((Integer)CusUtil.getNSelected().get(100)).intValue();
+    		int acctI = ((Integer)CusUtil.getNSelected().get(NewCusRec.ACCOUNTNUMBER)).intValue();
     		
     		if(acctI == CusUtil.getOpenAccountCpni().getAccountNumber().intValue()){
     			cpniAccess = CusUtil.getOpenAccountCpni();
@@ -253,7 +255,7 @@ public class CPNIInfoPanel extends PlaceHolderPanel implements StateEditable
         initPass = cpniAccess.getPassword();
         origPass = cpniAccess.getPassword();
         
-        acctNo = RegExFormattedTextField.getInstance(4, cpniAccess, "acctNo", false);
+        acctNo = RegExFormattedTextField.getInstance(RegExFormattedTextField.ACCTNO, cpniAccess, "acctNo", false);
         username = new PTextField(true, cpniAccess, "username");
         // Usernames are kept lower case.
         username.setLowerCaseOnly(true);
@@ -637,10 +639,10 @@ public class CPNIInfoPanel extends PlaceHolderPanel implements StateEditable
         	// if forced in to edit mode - set effective date to today
         	CusUtil.setEffectiveDate(new Date());
             editThreadedCode();
-            DependencyUtilities.deactivate(1);
-            DependencyUtilities.deactivate(4);
-            DependencyUtilities.deactivate(5);
-            DependencyUtilities.activate(2);
+            DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_EDIT);
+            DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_NEW);
+            DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_DELETE);
+            DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
         } else {
         	// don't prompt for date if in moving service proc
         	if  (!CusAdmin.isMoveServiceNewAccount())
@@ -679,20 +681,20 @@ public class CPNIInfoPanel extends PlaceHolderPanel implements StateEditable
 
         if(forceEdit){
         	SurfaceUtilities.setDialogFrame(true);
-        	int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),"CPNI Information is required, do you wish to close this customer? Cancel to continue to edit.","CPNI Required",2,3);
+        	int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),"CPNI Information is required, do you wish to close this customer? Cancel to continue to edit.","CPNI Required",JOptionPane.OK_CANCEL_OPTION,JOptionPane.QUESTION_MESSAGE);
             
         	SurfaceUtilities.setDialogFrame(false);
-            if(confirm == 0){
+            if(confirm == JOptionPane.OK_OPTION){
             	CusUtil.thoroughClearCustomer();
             } else {
     			// The dependency switches are re-applied after the dialog has closed, on the event
     			// thread.
     			SwingUtilities.invokeLater(new Thread() {
     				public void run() {
-    		            DependencyUtilities.deactivate(1);
-    		            DependencyUtilities.deactivate(4);
-    		            DependencyUtilities.deactivate(5);
-    		            DependencyUtilities.activate(2);
+    		            DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_EDIT);
+    		            DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_NEW);
+    		            DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_DELETE);
+    		            DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
     				}
     			});
             }
@@ -960,7 +962,7 @@ public class CPNIInfoPanel extends PlaceHolderPanel implements StateEditable
         	DebugUtilities.debugln("   audit bf>"+audit.getBeforeData());
         	DebugUtilities.debugln("   audit af>"+audit.getAfterData());
         	
-        	com.valvirio.customer.util.DelUtil.save(21, audit);        	
+        	com.valvirio.customer.util.DelUtil.save(com.valvirio.customer.util.DelUtil.AUDIT, audit);        	
         }
 
         //send letter if pin changed and edit has been saved
@@ -969,10 +971,10 @@ public class CPNIInfoPanel extends PlaceHolderPanel implements StateEditable
         // Without a PIN change, existing records get the dialog with 0, and new records get none.
         if (edit!=null && edit.isPinChanged()){
         	CPNIUtil.doCPNIPinLetter();
-        	delayedNotificationDialog = CPNIUtil.getDelayedNotificationDialog(CusUtil.getOpenAccountCpni(), 1);
+        	delayedNotificationDialog = CPNIUtil.getDelayedNotificationDialog(CusUtil.getOpenAccountCpni(), CPNIUtil.NOTIFY_TYPE_PIN);
         }
         else if (!cpniAccess.isNew())
-        	delayedNotificationDialog = CPNIUtil.getDelayedNotificationDialog(CusUtil.getOpenAccountCpni(), 0);
+        	delayedNotificationDialog = CPNIUtil.getDelayedNotificationDialog(CusUtil.getOpenAccountCpni(), CPNIUtil.NOTIFY_TYPE_CHG);
         
         // end the audited edit
         if(edit != null){
@@ -1039,10 +1041,10 @@ public class CPNIInfoPanel extends PlaceHolderPanel implements StateEditable
 	        SwingUtilities.invokeLater(new Thread() {
 				public void run() {
 	        		edit();
-	        		DependencyUtilities.deactivate(1);
-	        		DependencyUtilities.deactivate(4);
-	        		DependencyUtilities.deactivate(5);
-	        		DependencyUtilities.activate(2);
+	        		DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_EDIT);
+	        		DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_NEW);
+	        		DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_DELETE);
+	        		DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
                     }
 	        });
         }

@@ -21,6 +21,7 @@ import com.valvirio.util.TextUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -100,31 +101,31 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
 
     notify = new PButtonGroup();
 
-    if (availMethods != null && availMethods.contains(new Integer(2))) {
-      smsNtf = new PRadioButton(formatLabel(2, "notify_by_sms"));
+    if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_SMS))) {
+      smsNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_SMS, "notify_by_sms"));
       notify.add(smsNtf);
     }
 
-    if (availMethods != null && availMethods.contains(new Integer(1))) {
-      emlNtf = new PRadioButton(formatLabel(1, "notify_by_email"));
+    if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_EMAIL))) {
+      emlNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_EMAIL, "notify_by_email"));
       notify.add(emlNtf);
     }
 
-    if (availMethods != null && availMethods.contains(new Integer(3))) {
-      ltrNtf = new PRadioButton(formatLabel(3, "notify_by_letter"));
+    if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_LETTER))) {
+      ltrNtf = new PRadioButton(formatLabel(CPNIUtil.NOTIFY_LETTER, "notify_by_letter"));
       notify.add(ltrNtf);
     }
 
     switch (CPNIUtil.getDefaultNotificationMethod(availMethods)) {
-      case 2 : {
+      case CPNIUtil.NOTIFY_SMS : {
         if (smsNtf != null) smsNtf.setSelected(true);
         break;
       }
-      case 1 : {
+      case CPNIUtil.NOTIFY_EMAIL : {
         if (emlNtf != null) emlNtf.setSelected(true);
         break;
       }
-      case 3 : {
+      case CPNIUtil.NOTIFY_LETTER : {
         if (ltrNtf != null) ltrNtf.setSelected(true);
         break;
       }
@@ -197,18 +198,18 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
     public InnerOverride(InnerQuery iq) {
       super(new GridBagLayout());
       imd = PLabel.getInstance(internalMessageDisplay.getText());
-      if (availMethods != null && availMethods.contains(new Integer(2))) {
-        sms = new PRadioButton(formatInnerOverride(2));
+      if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_SMS))) {
+        sms = new PRadioButton(formatInnerOverride(CPNIUtil.NOTIFY_SMS));
         sms.setSelected(smsNtf.isSelected());
         sms.setEnabled(false);
       }
-      if (availMethods != null && availMethods.contains(new Integer(1))) {
-        eml = new PRadioButton(formatInnerOverride(1));
+      if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_EMAIL))) {
+        eml = new PRadioButton(formatInnerOverride(CPNIUtil.NOTIFY_EMAIL));
         eml.setSelected(emlNtf.isSelected());
         eml.setEnabled(false);
       }
-      if (availMethods != null && availMethods.contains(new Integer(3))) {
-        ltr = new PRadioButton(formatInnerOverride(3));
+      if (availMethods != null && availMethods.contains(new Integer(CPNIUtil.NOTIFY_LETTER))) {
+        ltr = new PRadioButton(formatInnerOverride(CPNIUtil.NOTIFY_LETTER));
         ltr.setSelected(ltrNtf.isSelected());
         ltr.setEnabled(false);
       }
@@ -228,15 +229,15 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
     private String formatInnerOverride(int type) {
       String m = null;
       switch (type) {
-        case 1 : {
+        case CPNIUtil.NOTIFY_EMAIL : {
           m = PTranslationState.translateText("notify_by_email");
           break;
         }
-        case 2 : {
+        case CPNIUtil.NOTIFY_SMS : {
           m = PTranslationState.translateText("notify_by_sms");
           break;
         }
-        case 3 : {
+        case CPNIUtil.NOTIFY_LETTER : {
           m = PTranslationState.translateText("notify_by_letter");
           break;
         }
@@ -263,38 +264,38 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
     public void lay() {
       PLabel userL = PLabel.getInstance("override_login");
       PLabel passL = PLabel.getInstance("password");
-      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, G.horz(5),   2, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.horz(250),   3, 0, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(5),   2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(250),   3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, userL,        1, 1, 1, 1, 0, 0, 12, 0);
-      G.makeComponent(this, ovrUsername, 3, 1, 1, 1, 0, 0, 18, 2);
+      G.makeComponent(this, userL,        1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+      G.makeComponent(this, ovrUsername, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this, G.vert(5),   0, 2, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.vert(5),   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-      G.makeComponent(this, passL,        1, 3, 1, 1, 0, 0, 12, 0);
-      G.makeComponent(this, ovrPassword, 3, 3, 1, 1, 0, 0, 18, 2);
+      G.makeComponent(this, passL,        1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+      G.makeComponent(this, ovrPassword, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
-      G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.vert(21),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       if (imd != null) {
-        G.makeComponent(this, imd,        1, 6, 3, 1, 0, 0, 18, 2);
-        G.makeComponent(this, G.vert(11),   0, 7, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, imd,        1, 6, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(11),   0, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       if (sms != null) {
-        G.makeComponent(this, sms,        1, 8, 3, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, sms,        1, 8, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(5),   0, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       if (eml != null) {
-        G.makeComponent(this, eml,        1, 10, 3, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, eml,        1, 10, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(5),   0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       if (ltr != null) {
-        G.makeComponent(this, ltr,        1, 13, 3, 1, 0, 0, 18, 0);
+        G.makeComponent(this, ltr,        1, 13, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
-      G.makeComponent(this, G.horz(11),   8, 16, 1, 1, 1, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   8, 16, 1, 1, 0, 1, 18, 0);
+      G.makeComponent(this, G.horz(11),   8, 16, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   8, 16, 1, 1, 0, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
   }
 
@@ -304,23 +305,23 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
       lay();
     }
     public void lay() {
-      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent(this, internalMessageDisplay,        1, 1, 1, 1, 0, 0, 18, 2);
-      G.makeComponent(this, G.vert(11),   0, 2, 1, 1, 0, 0, 18, 0);
+      G.makeComponent(this, G.horz(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, internalMessageDisplay,        1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(11),   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       if (smsNtf != null) {
-        G.makeComponent(this, smsNtf,        1, 3, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(5),   0, 4, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, smsNtf,        1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(5),   0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       if (emlNtf != null) {
-        G.makeComponent(this, emlNtf,        1, 5, 1, 1, 0, 0, 18, 0);
-        G.makeComponent(this, G.vert(5),   0, 6, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, emlNtf,        1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(5),   0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       if (ltrNtf != null) {
-        G.makeComponent(this, ltrNtf,        1, 7, 1, 1, 0, 0, 18, 0);
+        G.makeComponent(this, ltrNtf,        1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
-      G.makeComponent(this, G.horz(11),   8, 10, 1, 1, 1, 0, 18, 0);
-      G.makeComponent(this, G.vert(11),   8, 10, 1, 1, 0, 1, 18, 0);
+      G.makeComponent(this, G.horz(11),   8, 10, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11),   8, 10, 1, 1, 0, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
   }
@@ -342,21 +343,21 @@ public class SendNotificationPanel extends PPanel implements CPNIGetPasswordInte
       return new PMapEntry(new Integer(CPNIGetPasswordInternalFrame.OVERRIDE_RESPONSE), ovrUsername.getText());
     }
     if (CollectionUtilities.isEmpty(availMethods)) {
-      sel = new Integer(4);
+      sel = new Integer(CPNIUtil.NOTIFY_NO_VALIDS_METHODS_AVAILABLE);
       return new PMapEntry(new Integer(CPNIGetPasswordInternalFrame.NONEMPTY_RESPONSE), sel.toString());
     }
 
     if (smsNtf != null && smsNtf.isSelected()) {
-      sel = new Integer(2);
+      sel = new Integer(CPNIUtil.NOTIFY_SMS);
     }
     else if (emlNtf != null && emlNtf.isSelected()) {
-      sel = new Integer(1);
+      sel = new Integer(CPNIUtil.NOTIFY_EMAIL);
     }
     else if (ltrNtf != null && ltrNtf.isSelected()) {
-      sel = new Integer(3);
+      sel = new Integer(CPNIUtil.NOTIFY_LETTER);
     }
     else if (smsNtf == null && emlNtf == null && ltrNtf == null) {
-      sel = new Integer(2);
+      sel = new Integer(CPNIUtil.NOTIFY_SMS);
     }
     return (sel == null) ? new PMapEntry(new Integer(CPNIGetPasswordInternalFrame.EMPTY_RESPONSE), "")
                          : new PMapEntry(new Integer(CPNIGetPasswordInternalFrame.NONEMPTY_RESPONSE), sel.toString());

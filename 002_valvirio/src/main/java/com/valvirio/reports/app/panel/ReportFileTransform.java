@@ -125,7 +125,7 @@ public class ReportFileTransform extends PPanel {
 		}
 
 		// Email controls exist only when the email mode is non-zero.
-		if (MailUtilities.getEmailMode()!=0) {
+		if (MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL) {
 			emailFile = new PRadioButton();
 			emailFile.setText(PTranslationState.translateText("email_as_attachment"));
 			fileGroup.add(emailFile);
@@ -167,7 +167,7 @@ public class ReportFileTransform extends PPanel {
 		if (!WebswingUtil.isWebswing()) {
 			G.makeComponent(csvPanel,saveToFile,1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		}
-		if (MailUtilities.getEmailMode()!=0) {
+		if (MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL) {
 			G.makeComponent(csvPanel,G.horz(11),2,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			G.makeComponent(csvPanel,emailFile,3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		}
@@ -179,7 +179,7 @@ public class ReportFileTransform extends PPanel {
 			G.makeComponent(csvPanel,filePanel,1,3,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		}
 
-		if (MailUtilities.getEmailMode()!=0) {
+		if (MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL) {
 			G.makeComponent(csvPanel,emailPanel,1,3,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		}
 
@@ -321,7 +321,7 @@ public class ReportFileTransform extends PPanel {
 					}
 				}
 			}
-			if (complete && MailUtilities.getEmailMode()!=0) {
+			if (complete && MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL) {
 				if (emailFile.isSelected() && (csvOutput != null)) {
 					// email csv file as attachment
 					MailUtilities.sendEmail(emailPanel.getSendToString(), null,

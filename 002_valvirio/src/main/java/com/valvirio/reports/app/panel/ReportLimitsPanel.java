@@ -691,7 +691,7 @@ public class ReportLimitsPanel extends PPanel {
 					comboBox = null;
 					if (limit.isListByQuery()) {
 						List<PMapEntry> values = limit.getListByQuery();
-						comboBox = PComboBox.create(values, 1);
+						comboBox = PComboBox.create(values, PComboBox.FIRST_ELEMENT_BLANK);
 					} else {
 						comboBox = new PComboBox();
 						List<ReportLimitListElement> elements = limit.getLimitListElementsAsList();

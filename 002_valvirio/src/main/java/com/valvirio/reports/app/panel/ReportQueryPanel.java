@@ -115,7 +115,7 @@ public class ReportQueryPanel extends PPanel {
          // The email choice is offered only when email mode is non-zero. Otherwise emailButton
          // stays null, which is why isQueryValid, isEmailReport and getSaveTypeString check it for
          // null. The email card is still built in getCardPanel.
-         if (MailUtilities.getEmailMode() != 0) {
+         if (MailUtilities.getEmailMode() != MailUtilities.NO_EMAIL) {
             G.makeComponent(buttonPanel, G.horz(11), 2, 1, 1, 1, 0, 0,
                   GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(buttonPanel, getEmailButton(), 3, 1, 1, 1, 0, 0,
@@ -308,7 +308,7 @@ public class ReportQueryPanel extends PPanel {
                   PTranslationState
                         .translateText("hypertext_markup_language")));
          }
-         reportType = PComboBox.create(list, 0);
+         reportType = PComboBox.create(list, PComboBox.FIRST_ELEMENT_NONE);
          reportType.setSelectedIndex(0);
          if (!includeType) {
             reportType.setEnabled(false);

@@ -38,7 +38,7 @@ public class PAddRemoveRoleAccess extends PAddRemoveTwoTreePanel {
 			this.getLinkedSelectionModel().setSelectableClasses(classes);
 		}
 		catch (ClassNotFoundException ex) {
-			ExceptionUtilities.handleException(5, ex);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
 		}
 
 		build();

@@ -40,7 +40,7 @@ public class PAddRemoveUserAccess extends PAddRemoveTwoTreePanel {
 			getLinkedSelectionModel().setSelectableClasses(classes);
 		}
 		catch (ClassNotFoundException ex) {
-			ExceptionUtilities.handleException(5, ex);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_5, ex);
 		}
 
 		build();

@@ -25,6 +25,7 @@ import java.awt.GridBagLayout;
 import java.util.Hashtable;
 import java.util.Iterator;
 
+import javax.swing.JOptionPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.undo.StateEdit;
 import javax.swing.undo.StateEditable;
@@ -229,12 +230,12 @@ public class RolePanel extends
     int confirm = POptionPane.showConfirmDialog(
       DesktopUtilities.getDesktopPane(), 
       PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_role"), 
-      PTranslationState.translateText("confirm_delete"), 0,
-      3);
+      PTranslationState.translateText("confirm_delete"), JOptionPane.YES_NO_OPTION,
+      JOptionPane.QUESTION_MESSAGE);
     // Only a result of 0 deletes; any other answer leaves the stored data, tree and cache
     // untouched.
-    if (confirm == 0) {
-      DelegateUtilities.delete(7, groupData);
+    if (confirm == JOptionPane.YES_OPTION) {
+      DelegateUtilities.delete(DelegateUtilities.ROLE, groupData);
       TreeUtilities.removeNodeFromTree(path.getTree().getModel(), path.getNode());
       SecurityUtilities.removeRolesCache(groupData);
     }
@@ -270,7 +271,7 @@ public class RolePanel extends
     // The backend save is skipped when nothing changed, but the edit is still ended and the panel
     // is still locked.
     if (groupData.isDataChanged() || groupData.isNew()) 
-      DelegateUtilities.save(7, groupData); 
+      DelegateUtilities.save(DelegateUtilities.ROLE, groupData); 
     edit.end();
     groupData.setDataUnchanged();
     setEnabled(false);

@@ -201,7 +201,7 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 						if(confirm == JOptionPane.YES_OPTION) {
 							// The record is deleted through the delegate as soon as the user
 							// confirms, not when save() runs.
-							DelegateUtilities.delete(12, currentData);
+							DelegateUtilities.delete(DelegateUtilities.TWO_FACTOR_EXCEPTION, currentData);
 							exceptData.remove(currentData);
 							exceptionPanels.remove(currentData);
 							exceptionList.setListData(exceptData);
@@ -274,7 +274,7 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 	 */
 	public void delete() {
 		for (PTwoFactorExcept data : exceptData) {
-			DelegateUtilities.delete(12, data);
+			DelegateUtilities.delete(DelegateUtilities.TWO_FACTOR_EXCEPTION, data);
 		}	
 	}
 
@@ -498,7 +498,7 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 				list.add(new PMapEntry("D",PTranslationState.translateText("by_period")));
 				list.add(new PMapEntry("A",PTranslationState.translateText("always_allow_in")));
 				list.add(new PMapEntry("N",PTranslationState.translateText("never_allow_in")));
-				ruleTypeCombo = PComboBox.create(list, exceptRowData, "rule", 1);
+				ruleTypeCombo = PComboBox.create(list, exceptRowData, "rule", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return ruleTypeCombo;
 		}
@@ -515,7 +515,7 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 				list.add(new PMapEntry(Integer.valueOf(10),PTranslationState.translateText("every_10_days")));
 				list.add(new PMapEntry(Integer.valueOf(15),PTranslationState.translateText("every_15_days")));
 				list.add(new PMapEntry(Integer.valueOf(30),PTranslationState.translateText("every_30_days")));
-				daysCombo = PComboBox.create(list, exceptRowData, "days_allowed", 1);
+				daysCombo = PComboBox.create(list, exceptRowData, "days_allowed", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return daysCombo;
 		}
@@ -616,7 +616,7 @@ public class TwoFactorListPanel extends PPanel implements StateEditable {
 		
 		public void save(PTLoadMonitor monitor) {
 			if(needsSave()) {
-				DelegateUtilities.save(12, exceptRowData);
+				DelegateUtilities.save(DelegateUtilities.TWO_FACTOR_EXCEPTION, exceptRowData);
 				// Marked unchanged after the delegate save, so the isDataChanged check no longer
 				// reports it.
 				exceptRowData.setDataUnchanged();

@@ -30,6 +30,7 @@ import com.valvirio.util.TextUtilities;
 import com.valvirio.util.UserUtilities;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -189,8 +190,8 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 			receiptCopies = value;
 		}
 		
-		DependencyUtilities.deactivate(6);
-		DependencyUtilities.activate(1);
+		DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+		DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
 	}
 
 	/**
@@ -246,144 +247,144 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 		receiptCopiesLabel.setText("receipt_copies");
 				
 		int row = 0;
-		G.makeComponent(this, G.vert(11), 0, row, 1, 1, 0, 0, 18, 0); // top margin
+		G.makeComponent(this, G.vert(11), 0, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); // top margin
 		
-		G.makeComponent(this, G.horz(11), 0, row, 1, 1, 0, 0, 18, 0); // left margin
+		G.makeComponent(this, G.horz(11), 0, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); // left margin
 		++row;
 		
-		G.makeComponent(this, title, 1, row, 3, 1, 0, 0, 18, 2);
+		G.makeComponent(this, title, 1, row, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, usernameLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getUserNameField(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, usernameLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getUserNameField(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, oldPasswordLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getOldPasswordField(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, oldPasswordLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getOldPasswordField(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, passwordLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getPasswordField(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, passwordLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPasswordField(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, password2Label, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getPassword2Field(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, password2Label, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPassword2Field(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, pwdChangeLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getPasswordChangeLabel(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, pwdChangeLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPasswordChangeLabel(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, fullNameLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getUserFullNameField(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, fullNameLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getUserFullNameField(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, emailLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getEmailField(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, emailLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getEmailField(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, email2Label, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getEmail2Field(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, email2Label, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getEmail2Field(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, phoneLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getPhone(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, phoneLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getPhone(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, notifyPrefLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getNotifyPrefCombo(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, notifyPrefLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getNotifyPrefCombo(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, sigPadLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getSignaturePadCombo(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, sigPadLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getSignaturePadCombo(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, sigPadPortLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getSignaturePadPortCombo(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, sigPadPortLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getSignaturePadPortCombo(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, receiptLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getReceiptPrinterOptionsCombo(), 3, row, 1, 1, .1, 0, 18, 0);
+		G.makeComponent(this, receiptLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getReceiptPrinterOptionsCombo(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
 		// the rows stay reserved even when the printer name is not shown
 		if (!WebswingUtil.isWebswing()) {
-			G.makeComponent(this, receiptNameLabel, 1, row, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, getReceiptPrinterCombo(), 3, row, 1, 1, .1, 0, 18, 0);
+			G.makeComponent(this, receiptNameLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, getReceiptPrinterCombo(), 3, row, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-			G.makeComponent(this, G.vert(5), 1, row + 1, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.vert(5), 1, row + 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 		// Adding two keeps the copies row on the same grid row whether or not the printer name row
 		// was placed.
 		row += 2;
 		
-		G.makeComponent(this, receiptCopiesLabel, 1, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(this, getReceiptCopiesField(), 3, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, receiptCopiesLabel, 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, G.horz(11), 2, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(this, getReceiptCopiesField(), 3, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
-		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(5), 1, row, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		++row;
 		
 		// fillers that take up the remaining space
-		G.makeComponent(this, G.vert(5), 4, row, 1, 1, 0, .3, 18, 3);
-		G.makeComponent(this, G.horz(11), 4, row, 1, 1, .3, 0, 18, 2);
+		G.makeComponent(this, G.vert(5), 4, row, 1, 1, 0, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(this, G.horz(11), 4, row, 1, 1, .3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 
 
@@ -443,7 +444,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 	 */
 	protected RegExFormattedTextField getPhone() {
 		if (phone == null) {
-			phone =	RegExFormattedTextField.getInstance(3, userData, "user_phone");
+			phone =	RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, userData, "user_phone");
 		}
 		return phone;
 	}
@@ -464,7 +465,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 				list.add(new PMapEntry("3", PTranslationState.translateText("user_email_and_user_phone")));
 				list.add(new PMapEntry("4", PTranslationState.translateText("user_email_2_and_user_phone")));
 			}
-			notifyPrefCombo =  PComboBox.create(list, userData, "notify_pref", 1);
+			notifyPrefCombo =  PComboBox.create(list, userData, "notify_pref", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		return notifyPrefCombo;
 	}
@@ -532,7 +533,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 	 */
 	protected PComboBox getSignaturePadCombo() {
 		if (signaturePadCombo == null) {
-			signaturePadCombo = PComboBox.create(SignatureUtilities.getSignaturePads(), 0);
+			signaturePadCombo = PComboBox.create(SignatureUtilities.getSignaturePads(), PComboBox.FIRST_ELEMENT_NONE);
 			if (!StringUtils.isEmpty(signaturePad)) {
 				signaturePadCombo.setSelectedValue(signaturePad);
 			} else {
@@ -567,7 +568,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 	 */
 	protected PComboBox getSignaturePadPortCombo() {
 		if (signaturePadPortCombo == null) {
-			signaturePadPortCombo = PComboBox.create(SignatureUtilities.getSignaturePorts(), 0);
+			signaturePadPortCombo = PComboBox.create(SignatureUtilities.getSignaturePorts(), PComboBox.FIRST_ELEMENT_NONE);
 			if (!StringUtils.isEmpty(signaturePadPort)) {
 				signaturePadPortCombo.setSelectedValue(signaturePadPort);
 			} else {
@@ -593,7 +594,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 	 */
 	protected PComboBox getReceiptPrinterOptionsCombo() {
 		if (receiptPrinterOptionsCombo == null) {
-			receiptPrinterOptionsCombo = PComboBox.create(ReceiptPrinterUtil.getReceiptPrinterOptions(), 0);
+			receiptPrinterOptionsCombo = PComboBox.create(ReceiptPrinterUtil.getReceiptPrinterOptions(), PComboBox.FIRST_ELEMENT_NONE);
 			if (!StringUtils.isEmpty(receiptPrinter)) {
 				receiptPrinterOptionsCombo.setSelectedValue(receiptPrinter);
 			} else {
@@ -620,7 +621,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 	 */
 	protected PComboBox getReceiptPrinterCombo() {
 		if (receiptPrinterCombo == null) {
-			receiptPrinterCombo = PComboBox.create(ReceiptPrinterUtil.getReceiptPrinters(), 0);
+			receiptPrinterCombo = PComboBox.create(ReceiptPrinterUtil.getReceiptPrinters(), PComboBox.FIRST_ELEMENT_NONE);
 			// Only a known printer name is looked up. When no print service matches it, the combo
 			// keeps its initial selection and nothing is stored. With no name at all, the first
 			// entry is shown but not written to the option.
@@ -735,7 +736,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 		// The text and password fields are used without null checks, so this may only run after
 		// init(). The combos are null-checked, and receiptPrinterCombo is absent under Webswing.
 		userFullName.setEditable(enable);
-		if (MailUtilities.getEmailMode() == 1) {
+		if (MailUtilities.getEmailMode() == MailUtilities.FULLY_OPEN_EMAIL) {
 			email.setEditable(enable);
 			email2.setEditable(enable);
 		} else {
@@ -981,7 +982,7 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 					// green, but the edit stays open and the panel stays enabled.
 					error = true;
 				} else {
-					DelegateUtilities.save(2, userData);
+					DelegateUtilities.save(DelegateUtilities.USER, userData);
 				}
 			} else {
 				// A validation failure signals yellow and returns before any option is saved.
@@ -995,35 +996,35 @@ public class UserMaintPanel extends PPanel implements FunctionSet, StateEditable
 		if ( (signaturePadOption != null) && (!signaturePadOption.isReadOnly()) ) {
 			if (signaturePadOption.isNew() || signaturePadOption.isDataChanged()) {
 				DebugUtilities.debugln("saving option " + signaturePadOption.getName()+">"+signaturePadOption.getValue());
-				DelegateUtilities.save(1, signaturePadOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, signaturePadOption);
 			}
 		}
 		
 		if ( (signaturePadPortOption != null) && (!signaturePadPortOption.isReadOnly()) ) {
 			if ( (signaturePadPortOption.isNew() || signaturePadPortOption.isDataChanged()) ) {
 				DebugUtilities.debugln("saving option " + signaturePadPortOption.getName()+">"+signaturePadPortOption.getValue());
-				DelegateUtilities.save(1, signaturePadPortOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, signaturePadPortOption);
 			}
 		}
 
 		if ( (receiptPrinterOption != null) && (!receiptPrinterOption.isReadOnly()) ) {
 			if (receiptPrinterOption.isNew() || receiptPrinterOption.isDataChanged()) {
 				DebugUtilities.debugln("saving option " + receiptPrinterOption.getName()+">"+receiptPrinterOption.getValue());
-				DelegateUtilities.save(1, receiptPrinterOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, receiptPrinterOption);
 			}
 		}
 		
 		if ( (receiptPrinterNameOption != null) && (!receiptPrinterNameOption.isReadOnly()) ) {
 			if (receiptPrinterNameOption.isNew() || receiptPrinterNameOption.isDataChanged()) {
 				DebugUtilities.debugln("saving option " + receiptPrinterNameOption.getName()+">"+receiptPrinterNameOption.getValue());
-				DelegateUtilities.save(1, receiptPrinterNameOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, receiptPrinterNameOption);
 			}
 		}
 		
 		if ( (receiptCopiesOption != null) && (!receiptCopiesOption.isReadOnly()) ) {
 			if (receiptCopiesOption.isNew() || receiptCopiesOption.isDataChanged()) {
 				DebugUtilities.debugln("saving option " + receiptCopiesOption.getName()+">"+receiptCopiesOption.getValue());
-				DelegateUtilities.save(1, receiptCopiesOption);
+				DelegateUtilities.save(DelegateUtilities.OPTIONS, receiptCopiesOption);
 			}
 		}
 

@@ -32,6 +32,7 @@ import com.valvirio.util.TreeUtilities;
 import com.valvirio.util.UsersUtilities;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
@@ -255,74 +256,74 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 			PLabel pwdStatusLabel = new PLabel();
 			pwdStatusLabel.setText("password_status");
 			
-			G.makeComponent(this, G.vert(5),          0, 0, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),         0, 0, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, title,              1, 1, 3, 1, 0,    0,    18,  2);
-			G.makeComponent(this, G.vert(5),          1, 2, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, G.vert(5),          0, 0, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),         0, 0, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, title,              1, 1, 3, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5),          1, 2, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, usernameLabel,      1, 3, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),         2, 3, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getUserNameField(), 3, 3, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(5),          1, 4, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, usernameLabel,      1, 3, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),         2, 3, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getUserNameField(), 3, 3, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),          1, 4, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, passwordLabel,      1, 5, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),         2, 5, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getPasswordField(), 3, 5, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(5),          1, 6, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, passwordLabel,      1, 5, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),         2, 5, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getPasswordField(), 3, 5, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),          1, 6, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, password2Label,      1, 7, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),          2, 7, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getPassword2Field(), 3, 7, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(5),           1, 8, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, password2Label,      1, 7, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),          2, 7, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getPassword2Field(), 3, 7, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),           1, 8, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 	
-			G.makeComponent(this, pwdChangeLabel,          1, 9, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),              2, 9, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getPasswordChangeLabel(),3, 9, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(5),               1, 10, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, pwdChangeLabel,          1, 9, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),              2, 9, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getPasswordChangeLabel(),3, 9, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),               1, 10, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, pwdStatusLabel,            1, 11, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),                2, 11, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getPasswordStatusCombo(),  3, 11, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(5),                 1, 12, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, pwdStatusLabel,            1, 11, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),                2, 11, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getPasswordStatusCombo(),  3, 11, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),                 1, 12, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, fullNameLabel,         1, 13, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),            2, 13, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getUserFullNameField(),3, 13, 1, 1, .1,   0,    18,  2);
-			G.makeComponent(this, G.vert(5),             1, 14, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, fullNameLabel,         1, 13, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),            2, 13, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getUserFullNameField(),3, 13, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5),             1, 14, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 
-			G.makeComponent(this, emailLabel,            1, 15, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),            2, 15, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getEmailField(),       3, 15, 1, 1, .1,   0,    18,  2);
-			G.makeComponent(this, G.vert(5),             1, 16, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, emailLabel,            1, 15, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),            2, 15, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getEmailField(),       3, 15, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5),             1, 16, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, email2Label,           1, 17, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),            2, 17, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getEmail2Field(),      3, 17, 1, 1, .1,   0,    18,  2);
-			G.makeComponent(this, G.vert(5),             1, 18, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, email2Label,           1, 17, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),            2, 17, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getEmail2Field(),      3, 17, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5),             1, 18, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, phoneLabel,           1, 19, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),           2, 19, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getPhone(),           3, 19, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(5),            1, 20, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, phoneLabel,           1, 19, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),           2, 19, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getPhone(),           3, 19, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),            1, 20, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, notifyPrefLabel,       1, 21, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),            2, 21, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getNotifyPrefCombo(),  3, 21, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(5),             1, 22, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, notifyPrefLabel,       1, 21, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),            2, 21, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getNotifyPrefCombo(),  3, 21, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),             1, 22, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, agentLabel,           1, 23, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),           2, 23, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, getAgentCombo(),      3, 23, 1, 1, .1,   0,    18,  0);
-			G.makeComponent(this, G.vert(7),            1, 24, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, agentLabel,           1, 23, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),           2, 23, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, getAgentCombo(),      3, 23, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(7),            1, 24, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.horz(11),         1, 25, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),         2, 25, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, agentInstrLabel,    3, 25, 1, 1, .1,   0,    18,  2);
-			G.makeComponent(this, G.vert(5),          1, 26, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, G.horz(11),         1, 25, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),         2, 25, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, agentInstrLabel,    3, 25, 1, 1, .1,   0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5),          1, 26, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 
-			G.makeComponent(this, getTabs(),          1, 27, 3, 1, .2,   .2,   18,  1);
-			G.makeComponent(this, G.vert(5),          4, 28, 1, 1, 0,    0,    18,  0);
-			G.makeComponent(this, G.horz(11),         4, 28, 1, 1, 0,    0,    18,  0);
+			G.makeComponent(this, getTabs(),          1, 27, 3, 1, .2,   .2,   GridBagConstraints.NORTHWEST,  GridBagConstraints.BOTH);
+			G.makeComponent(this, G.vert(5),          4, 28, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11),         4, 28, 1, 1, 0,    0,    GridBagConstraints.NORTHWEST,  GridBagConstraints.NONE);
 		}
 		
 		protected PUsernameTest getUserNameField() {
@@ -376,7 +377,7 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 		protected RegExFormattedTextField getPhone() {
 			
 			if (phone == null)
-				phone = RegExFormattedTextField.getInstance(3, userData, "user_phone");
+				phone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, userData, "user_phone");
 
 			return phone;
 		}
@@ -397,7 +398,7 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 					list.add(new PMapEntry("4", PTranslationState.translateText("user_email_2_and_user_phone")));
 				}
 	
-				notifyPrefCombo = PComboBox.create(list, userData, "notify_pref", 1);
+				notifyPrefCombo = PComboBox.create(list, userData, "notify_pref", PComboBox.FIRST_ELEMENT_BLANK);
 			}
 			return notifyPrefCombo;
 		}
@@ -405,7 +406,7 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 		protected PComboBox getAgentCombo() {
 			
 			if (agentCombo == null) {
-				agentCombo = PComboBox.create(BillingUtilities.getAgentCodes(), userData, "agent_code", 1);
+				agentCombo = PComboBox.create(BillingUtilities.getAgentCodes(), userData, "agent_code", PComboBox.FIRST_ELEMENT_BLANK);
 				agentCombo.setUpdateKVWithObject(true);
 			}
 			
@@ -467,7 +468,7 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 				if (UsersUtilities.isPSAEmployee())
 					list.add(new PMapEntry("N", PTranslationState.translateText("password_never_expires")));
 				
-				passwordStatusCombo = PComboBox.create(list, userData, "password_status", 0);
+				passwordStatusCombo = PComboBox.create(list, userData, "password_status", PComboBox.FIRST_ELEMENT_NONE);
 			}
 			return passwordStatusCombo;
 		}
@@ -676,7 +677,7 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 														JOptionPane.YES_NO_OPTION,
 														JOptionPane.QUESTION_MESSAGE);
 			if (confirm == JOptionPane.YES_OPTION) {
-				DelegateUtilities.delete(2, userData);
+				DelegateUtilities.delete(DelegateUtilities.USER, userData);
 				
 				if (twoFactorListPanel != null)
 					twoFactorListPanel.delete();
@@ -820,7 +821,7 @@ public class UserPanel extends PPanel implements FunctionSet, StateEditable, Rep
 					userData.setPasswordHasChanged(false);
 				}
 				
-				DelegateUtilities.save(2, userData);
+				DelegateUtilities.save(DelegateUtilities.USER, userData);
 				
 				if (wasNew) {
 					DelegateUtilities.createDefaultUserOptions(userData);

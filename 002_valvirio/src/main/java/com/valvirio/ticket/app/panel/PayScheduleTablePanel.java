@@ -1,6 +1,7 @@
 package com.valvirio.ticket.app.panel;
 
 import static java.awt.GridBagConstraints.HORIZONTAL;
+import static java.awt.GridBagConstraints.NONE;
 import static java.awt.GridBagConstraints.NORTHWEST;
 
 import com.valvirio.customer.app.panel.AccountAgePanel;
@@ -48,6 +49,7 @@ import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
@@ -761,19 +763,19 @@ public class PayScheduleTablePanel extends PPanel {
 		}
 		
 		private void lay() {
-			G.makeComponent(this, G.vert(7),        0, 0,  1, 1, 0.0, 0.0, NORTHWEST, 0);
+			G.makeComponent(this, G.vert(7),        0, 0,  1, 1, 0.0, 0.0, NORTHWEST, NONE);
 	        // Buttons Panel Balance Panel and ShowPayment Button
-	        G.makeComponent(this, G.horz(5),        0, 0,  1, 1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, add,              1, 2,  1, 1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, G.horz(5),        2, 0,  1, 1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, edit,             3, 2,  1, 1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, G.horz(5),        4, 0,  1, 1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, delete,           5, 2,  1, 1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, balancePanel,     1, 3,  5, 1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, showPayments,     1, 4,  4, 1, 0.0, 0.0, NORTHWEST, 0);		
+	        G.makeComponent(this, G.horz(5),        0, 0,  1, 1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, add,              1, 2,  1, 1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, G.horz(5),        2, 0,  1, 1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, edit,             3, 2,  1, 1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, G.horz(5),        4, 0,  1, 1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, delete,           5, 2,  1, 1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, balancePanel,     1, 3,  5, 1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, showPayments,     1, 4,  4, 1, 0.0, 0.0, NORTHWEST, NONE);		
 
-			G.makeComponent(this, G.horz(3),        6, 5,  0, 0, 1.0, 0.0, NORTHWEST, 0);
-			G.makeComponent(this, G.vert(3),        6, 6,  0, 0, 1.0, 0.0, NORTHWEST, 0);
+			G.makeComponent(this, G.horz(3),        6, 5,  0, 0, 1.0, 0.0, NORTHWEST, NONE);
+			G.makeComponent(this, G.vert(3),        6, 6,  0, 0, 1.0, 0.0, NORTHWEST, NONE);
 
 		}
 	}
@@ -817,11 +819,11 @@ public class PayScheduleTablePanel extends PPanel {
 			period = PayScheduleUtils.getPaySchedulePeriodsNonKV(PayScheduleTablePanel.this.ticket);
 			updateButton = new PButton(PTranslationState.translateText("update_table"));
 			
-			UserTicketSearchControl.setFont(scheduleAmount, 10);
-			UserTicketSearchControl.setFont(startDate, 10);
-			UserTicketSearchControl.setFont(noOfPayments, 10);
-			UserTicketSearchControl.setFont(period, 10);
-			UserTicketSearchControl.setFont(updateButton, 10);
+			UserTicketSearchControl.setFont(scheduleAmount, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+			UserTicketSearchControl.setFont(startDate, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+			UserTicketSearchControl.setFont(noOfPayments, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+			UserTicketSearchControl.setFont(period, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+			UserTicketSearchControl.setFont(updateButton, UserTicketSearchControl.COMPONENT_FONT_SIZE);
 
 		    updateButton.addActionListener (new ActionListener () {
 		    	public void actionPerformed(ActionEvent ae) {
@@ -848,7 +850,7 @@ public class PayScheduleTablePanel extends PPanel {
 		    		if (TextUtilities.isEmpty(validate)) {
 			    		insertScheduleFromWizard(d, date, no, type);
 		    		} else {
-		    			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), validate, PTranslationState.translateText("cannot_insert_schedule"), 2);
+		    			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), validate, PTranslationState.translateText("cannot_insert_schedule"), JOptionPane.WARNING_MESSAGE);
 		    		}
 		    	}
 		    });
@@ -861,36 +863,36 @@ public class PayScheduleTablePanel extends PPanel {
 			PLabel noOfPaymentsL = PLabel.getInstance("ptp_number_of_payments");
 			PLabel periodL = PLabel.getInstance("ptp_period");
 			
-			UserTicketSearchControl.setFont(scheduleAmountL, 10);
-			UserTicketSearchControl.setFont(startL, 10);
-			UserTicketSearchControl.setFont(noOfPaymentsL, 10);
-			UserTicketSearchControl.setFont(periodL, 10);
+			UserTicketSearchControl.setFont(scheduleAmountL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+			UserTicketSearchControl.setFont(startL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+			UserTicketSearchControl.setFont(noOfPaymentsL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+			UserTicketSearchControl.setFont(periodL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
 			
 			// Wizard Column Position
-	        G.makeComponent(this, G.horz(5),              0,  0,  1,  1, 0.0, 0.0, NORTHWEST, 0);    
-	        G.makeComponent(this, G.vert(5),              0,  0,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, G.horz(5),              2,  0,  1,  1, 0.0, 0.0, NORTHWEST, 0);    
+	        G.makeComponent(this, G.horz(5),              0,  0,  1,  1, 0.0, 0.0, NORTHWEST, NONE);    
+	        G.makeComponent(this, G.vert(5),              0,  0,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, G.horz(5),              2,  0,  1,  1, 0.0, 0.0, NORTHWEST, NONE);    
 	        // Wizard Row Position
 	        // we are going to lay out the entire form in here
 
-	        G.makeComponent(this, scheduleAmountL,         1,  8,  1,  1, 0.0, 0.0, NORTHWEST, 0);
+	        G.makeComponent(this, scheduleAmountL,         1,  8,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
 	        G.makeComponent(this, scheduleAmount,          3,  8,  1,  1, 0.0, 0.0, NORTHWEST, HORIZONTAL);
-	        G.makeComponent(this, G.vert(5),              0,  9,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-		    G.makeComponent(this, startL,                  1, 10,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-		    G.makeComponent(this, startDate,               3, 10,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-		    G.makeComponent(this, G.vert(5),              0, 12,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, noOfPaymentsL,           1, 13,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, noOfPayments,             3, 13,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, G.vert(5),               0, 14,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, periodL,                  1, 15,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, period,                   3, 15,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, G.vert(5),               0, 16,  1,  1, 0.0, 0.0, NORTHWEST, 0);
-	        G.makeComponent(this, updateButton,             1, 17,  1,  1, 0.0, 0.0, NORTHWEST, 0);
+	        G.makeComponent(this, G.vert(5),              0,  9,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+		    G.makeComponent(this, startL,                  1, 10,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+		    G.makeComponent(this, startDate,               3, 10,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+		    G.makeComponent(this, G.vert(5),              0, 12,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, noOfPaymentsL,           1, 13,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, noOfPayments,             3, 13,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, G.vert(5),               0, 14,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, periodL,                  1, 15,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, period,                   3, 15,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, G.vert(5),               0, 16,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
+	        G.makeComponent(this, updateButton,             1, 17,  1,  1, 0.0, 0.0, NORTHWEST, NONE);
 	        
 	        // these are extra filler components to take up the extra space allow for the vertical growth of the
 	        // component when have extra space
-	        G.makeComponent(this, G.horz(5),               4, 18,  0,  0, 1.0, 1.0, NORTHWEST, 0);    
-	        G.makeComponent(this, G.vert(5),               4, 18,  0,  0, 1.0, 1.0, NORTHWEST, 0);
+	        G.makeComponent(this, G.horz(5),               4, 18,  0,  0, 1.0, 1.0, NORTHWEST, NONE);    
+	        G.makeComponent(this, G.vert(5),               4, 18,  0,  0, 1.0, 1.0, NORTHWEST, NONE);
 	      
 			setBorder(BorderFactory.createTitledBorder(
 					BorderFactory.createEtchedBorder(), PTranslationState.translateText("pay_schedule_wizard")));

@@ -44,6 +44,7 @@ import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -251,7 +252,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       }
     });
 
-    users = PComboBox.create(SecurityUtilities.getSortedUsers(true), ticket, "assignedToUser", 3);
+    users = PComboBox.create(SecurityUtilities.getSortedUsers(true), ticket, "assignedToUser", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL);
     
     setUsers(ticket.isOpen());
     // A new ticket starts with the first user in the sorted list selected.
@@ -260,17 +261,17 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     
     // Both action-code combos write to the same "action_code" key; SwapLevels shows only the one
     // that matches the ticket level.
-    actionCdsAccount = PComboBox.create(BillingUtilities.getAccountLevelTroubleCodes(), ticket, "action_code", 3);
+    actionCdsAccount = PComboBox.create(BillingUtilities.getAccountLevelTroubleCodes(), ticket, "action_code", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL);
     actionCdsAccount.setUpdateKVWithObject(true);
     PComboBox.setSelected(actionCdsAccount, ticket, "trouble_code", "action_code");
     actionCdsAccount.setValidateImageRightDefault();
-    actionCdsService = PComboBox.create(BillingUtilities.getServiceLevelTroubleCodes(), ticket, "action_code", 3);
+    actionCdsService = PComboBox.create(BillingUtilities.getServiceLevelTroubleCodes(), ticket, "action_code", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL);
     actionCdsService.setUpdateKVWithObject(true);
     PComboBox.setSelected(actionCdsService, ticket, "trouble_code", "action_code");
     actionCdsService.setValidateImageRightDefault();
     
     setAction(ticket.isOpen());
-    clearCds = PComboBox.create(BillingUtilities.getClearCodes(), ticket, "clear_code", 3);
+    clearCds = PComboBox.create(BillingUtilities.getClearCodes(), ticket, "clear_code", PComboBox.FIRST_ELEMENT_BLANK_NONE_LITERAL);
     clearCds.setUpdateKVWithObject(true);
     PComboBox.setSelected(clearCds, ticket, "clear_code");
     setClear(ticket.isOpen());
@@ -295,7 +296,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     if (dueDateIsFutureIndefinite()) {
     	clearDueDate();
     }
-    UserTicketSearchControl.setFont(clearDueDate, 10);
+    UserTicketSearchControl.setFont(clearDueDate, UserTicketSearchControl.COMPONENT_FONT_SIZE);
     setDueDate(ticket.isOpen());
 
     displayText.setText(TicketUtils.getHtmlFormattedTicketText(ticket));
@@ -423,10 +424,10 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     public DisplayPanel() {
       super(new GridBagLayout());
 
-      G.makeComponent(this, G.vert(21), 0, 0, 1, 1, 0, 0, 18, 0); //vert space fill at top
-      G.makeComponent(this, G.horz(21), 0, 0, 1, 1, 0, 0, 18, 0); //horz space fill at left
-      G.makeComponent(this, new InfoPanel(), 1, 1, 1, 1, 0, 0, 18, 0); //info
-      G.makeComponent(this, new ComboPanel(), 1, 2, 1, 1, 0, 0, 18, 0); //combos
+      G.makeComponent(this, G.vert(21), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert space fill at top
+      G.makeComponent(this, G.horz(21), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space fill at left
+      G.makeComponent(this, new InfoPanel(), 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //info
+      G.makeComponent(this, new ComboPanel(), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //combos
       // A rebuild discards the previous container and table so initPaySchedule creates a fresh
       // table inside the new container.
       if (ptpContainerIsVisible()) {
@@ -464,12 +465,12 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
             }
           });
         }
-        G.makeComponent(this, G.vert(15), 0, 3, 1, 1, 0, 0, 18, 0); //vert space above promise to pay
-        G.makeComponent(this, ptpDisplayButton, 1, 4, 1, 1, 0, 0, 18, 0); //promise to pay toggle button
-        G.makeComponent(this, ptpContainer, 1, 5, 1, 1, 0, 0, 12, 0); //promise to pay schedule
+        G.makeComponent(this, G.vert(15), 0, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert space above promise to pay
+        G.makeComponent(this, ptpDisplayButton, 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //promise to pay toggle button
+        G.makeComponent(this, ptpContainer, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE); //promise to pay schedule
       }
-      G.makeComponent(this, G.vert(7), 2, 6, 0, 0, .5, .5, 18, 0); //vert space fill at bottom
-      G.makeComponent(this, G.horz(7), 2, 6, 0, 0, .5, .5, 18, 0); //horz space fill at right
+      G.makeComponent(this, G.vert(7), 2, 6, 0, 0, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert space fill at bottom
+      G.makeComponent(this, G.horz(7), 2, 6, 0, 0, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space fill at right
     }
   }
 
@@ -578,17 +579,17 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
 
     public InfoPanel() {
       super(new GridBagLayout());
-      G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0, 0, 18, 0); //padding at top
-      G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0, 0, 18, 0); //padding at left
-      G.makeComponent(this, new HeaderPanel(), 1, 1, 3, 1, 0, 0, 18, 2); //header
-      G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0, 0, 18, 0); //padding within header/description
-      G.makeComponent(this, displayScroll, 1, 5, 3, 1, 0.5, 0.5, 18, 1); //description
-      G.makeComponent(this, G.vert(7), 0, 6, 1, 1, 0, 0, 18, 0); //padding within description/append
-      G.makeComponent(this, appendScroll, 1, 7, 1, 1, 0, 0, 18, 1); //append
-      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0); //horz padding between append/append button
-      G.makeComponent(this, appendButton, 3, 7, 1, 1, 0, 0, 18, 0); //append button
-      G.makeComponent(this, G.vert(7), 4, 11, 1, 1, 0, 0, 18, 0); //vert space fill at bottom
-      G.makeComponent(this, G.horz(7), 4, 11, 1, 1, 0, 0, 18, 0); //horz space fill at right
+      G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //padding at top
+      G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //padding at left
+      G.makeComponent(this, new HeaderPanel(), 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //header
+      G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //padding within header/description
+      G.makeComponent(this, displayScroll, 1, 5, 3, 1, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH); //description
+      G.makeComponent(this, G.vert(7), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //padding within description/append
+      G.makeComponent(this, appendScroll, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH); //append
+      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz padding between append/append button
+      G.makeComponent(this, appendButton, 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //append button
+      G.makeComponent(this, G.vert(7), 4, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert space fill at bottom
+      G.makeComponent(this, G.horz(7), 4, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space fill at right
     }
   }
 
@@ -699,22 +700,22 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
         levelPanel = new LevelPanel(serviceButton, display1, display2);
       }
 
-      G.makeComponent(this, stateLabel, 1, 1, 1, 3, 0, 0, 18, 3); //open/closed state icon
-      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0); //horz space fill to divide stateLabel and tickNo
-      G.makeComponent(this, G.horz(385), 3, 0, 1, 1, 0, 0, 18, 0); //horz space fill
-      G.makeComponent(this, tickNo, 3, 1, 1, 1, 0, 0, 18, 2); //ticket number
+      G.makeComponent(this, stateLabel, 1, 1, 1, 3, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL); //open/closed state icon
+      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space fill to divide stateLabel and tickNo
+      G.makeComponent(this, G.horz(385), 3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space fill
+      G.makeComponent(this, tickNo, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //ticket number
       if(levelPanel!=null)
-    	  G.makeComponent(this, levelPanel, 5, 1, 1, 1, 0, 0, 18, 0); //level
+    	  G.makeComponent(this, levelPanel, 5, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //level
 
-      G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0, 0, 18, 0);//vertical space
-      G.makeComponent(this, display1, 3, 3, 1, 1, 0, 0, 18, 2);       //customer info
+      G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);//vertical space
+      G.makeComponent(this, display1, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);       //customer info
       if(serviceButton!=null){
-        G.makeComponent(this, G.horz(5), 4, 0, 1, 1, 0, 0, 18, 0);//horizontal space
-        G.makeComponent(this, serviceButton, 5, 3, 1, 1, 0, 0, 18, 0); //button to allow assigning accounts when opening tickets w/o accts
+        G.makeComponent(this, G.horz(5), 4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);//horizontal space
+        G.makeComponent(this, serviceButton, 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //button to allow assigning accounts when opening tickets w/o accts
       }
-      G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0, 0, 18, 0);//vertical space
-      G.makeComponent(this, swapServiceLabel, 3, 5, 3, 1, 0, 0, 18, 2);//service info
-      G.makeComponent(this, G.horz(7), 6, 6, 0, 0, .5, .5, 18, 0); //horz dummy fill at right
+      G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);//vertical space
+      G.makeComponent(this, swapServiceLabel, 3, 5, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);//service info
+      G.makeComponent(this, G.horz(7), 6, 6, 0, 0, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz dummy fill at right
     }
   }
 
@@ -743,8 +744,8 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       ticketLevelType = new PButtonGroup();
       accountLevel = new PRadioButton(PTranslationState.translateText("account"));
       serviceLevel = new PRadioButton(PTranslationState.translateText("service"));
-      UserTicketSearchControl.setFont(accountLevel, 10);
-      UserTicketSearchControl.setFont(serviceLevel, 10);
+      UserTicketSearchControl.setFont(accountLevel, UserTicketSearchControl.COMPONENT_FONT_SIZE);
+      UserTicketSearchControl.setFont(serviceLevel, UserTicketSearchControl.COMPONENT_FONT_SIZE);
       ticketLevelType.add(accountLevel);
       ticketLevelType.add(serviceLevel);
       // The last choice made in this panel wins. Otherwise the configured default is used, where
@@ -779,8 +780,8 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     }
     
     void lay(){
-      G.makeComponent(this, accountLevel, 1, 1, 1, 1, 0, 0, 18, 0); //account level choice
-      G.makeComponent(this, serviceLevel, 2, 1, 1, 1, 0, 0, 18, 0); //service level choice
+      G.makeComponent(this, accountLevel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //account level choice
+      G.makeComponent(this, serviceLevel, 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //service level choice
     }
     
     /**
@@ -855,32 +856,32 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
 
       levels = new SwapLevels();
 
-      G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0, 0, 18, 0); //vert padding at top
-      G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0, 0, 18, 0); //horz padding at left
+      G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert padding at top
+      G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz padding at left
 
-      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0); //horz space between labels and data fields
+      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space between labels and data fields
 
-      G.makeComponent(this, assignL, 1, 5, 1, 1, 0, 0, 12, 0); //assign to label
-      G.makeComponent(this, users, 3, 5, 1, 1, 0, 0, 18, 2); //assign to combo
-      G.makeComponent(this, overrideUsers, 4, 5, 1, 1, 0, 0, 18, 0); //override button
+      G.makeComponent(this, assignL, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE); //assign to label
+      G.makeComponent(this, users, 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //assign to combo
+      G.makeComponent(this, overrideUsers, 4, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //override button
 
-      G.makeComponent(this, G.vert(7), 0, 6, 1, 1, 0, 0, 18, 0); //vert space between users/action cds
-      G.makeComponent(this, actionL, 1, 7, 1, 1, 0, 0, 12, 0); //action label
-      G.makeComponent(this, levels, 3, 7, 1, 1, 0, 0, 18, 0); //action code combos
-      G.makeComponent(this, overrideAction, 4, 7, 1, 1, 0, 0, 18, 0); //override button
+      G.makeComponent(this, G.vert(7), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert space between users/action cds
+      G.makeComponent(this, actionL, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE); //action label
+      G.makeComponent(this, levels, 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //action code combos
+      G.makeComponent(this, overrideAction, 4, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //override button
 
-      G.makeComponent(this, G.vert(7), 0, 8, 1, 1, 0, 0, 18, 0); //vert padding between action/clear labels
+      G.makeComponent(this, G.vert(7), 0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert padding between action/clear labels
 
-      G.makeComponent(this, clearL, 1, 9, 1, 1, 0, 0, 12, 0); //clear label
-      G.makeComponent(this, clearCds, 3, 9, 1, 1, 0, 0, 18, 2); //clear combo
-      G.makeComponent(this, overrideClear, 4, 9, 1, 1, 0, 0, 18, 0); //override button
+      G.makeComponent(this, clearL, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE); //clear label
+      G.makeComponent(this, clearCds, 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //clear combo
+      G.makeComponent(this, overrideClear, 4, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //override button
 
-      G.makeComponent(this, G.vert(15), 0, 10, 1, 1, 0, 0, 18, 0); //vert padding between clear/date labels
+      G.makeComponent(this, G.vert(15), 0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert padding between clear/date labels
 
-      G.makeComponent(this, new DatePanel(), 1, 11, 4, 1, 0, 0, 12, 1); //start/due dates
+      G.makeComponent(this, new DatePanel(), 1, 11, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.BOTH); //start/due dates
 
-      G.makeComponent(this, G.vert(7), 5, 20, 1, 1, 0, 0, 18, 0); //vert space fill at bottom
-      G.makeComponent(this, G.horz(7), 5, 20, 1, 1, 0, 0, 18, 0); //horz space fill at right
+      G.makeComponent(this, G.vert(7), 5, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert space fill at bottom
+      G.makeComponent(this, G.horz(7), 5, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space fill at right
     }
   }
 
@@ -965,7 +966,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       extends PPanel {
     public SwapPanel(Component comp) {
       super(new GridBagLayout());
-      G.makeComponent(this, comp, 0, 0, 1, 1, 1, 1, 18, 1);
+      G.makeComponent(this, comp, 0, 0, 1, 1, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
     }
   }
 
@@ -978,25 +979,25 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       PLabel startL = PLabel.getInstance("start_date");
       PLabel dueL = PLabel.getInstance("due_date");
 
-      G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0, 0, 18, 0); //vert padding at top
-      G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0, 0, 18, 0); //horz padding at left
+      G.makeComponent(this, G.vert(7), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert padding at top
+      G.makeComponent(this, G.horz(7), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz padding at left
 
-      G.makeComponent(this, startL, 1, 1, 1, 1, 0, 0, 12, 0); //start label
-      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0); //horz space between labels and data fields
+      G.makeComponent(this, startL, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE); //start label
+      G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space between labels and data fields
 
-      G.makeComponent(this, startDate, 3, 1, 1, 1, 0, 0, 18, 2); //start date
-      G.makeComponent(this, overrideStartDate, 4, 1, 2, 1, 0, 0, 18, 0); //start override button
+      G.makeComponent(this, startDate, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //start date
+      G.makeComponent(this, overrideStartDate, 4, 1, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //start override button
 
-      G.makeComponent(this, G.vert(7), 0, 2, 1, 1, 0, 0, 18, 0); //vert padding between dates
+      G.makeComponent(this, G.vert(7), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert padding between dates
 
-      G.makeComponent(this, dueL, 1, 3, 1, 1, 0, 0, 12, 0); //due label
-      G.makeComponent(this, dueDate, 3, 3, 1, 1, 0, 0, 18, 2); //due date
-      G.makeComponent(this, G.horz(3), 4, 0, 1, 1, 0, 0, 18, 0); //horz space between due and clear
-      G.makeComponent(this, clearDueDate, 5, 3, 1, 1, 0, 0, 18, 2); //due clear date
-      G.makeComponent(this, overrideDueDate, 6, 3, 1, 1, 0, 0, 18, 0); //due override button
+      G.makeComponent(this, dueL, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE); //due label
+      G.makeComponent(this, dueDate, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //due date
+      G.makeComponent(this, G.horz(3), 4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space between due and clear
+      G.makeComponent(this, clearDueDate, 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL); //due clear date
+      G.makeComponent(this, overrideDueDate, 6, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //due override button
 
-      G.makeComponent(this, G.vert(7), 7, 4, 0, 0, .5, .5, 18, 0); //vert space fill at bottom
-      G.makeComponent(this, G.horz(7), 7, 4, 0, 0, .5, .5, 18, 0); //horz space fill at right
+      G.makeComponent(this, G.vert(7), 7, 4, 0, 0, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //vert space fill at bottom
+      G.makeComponent(this, G.horz(7), 7, 4, 0, 0, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE); //horz space fill at right
 
     }
   }
@@ -1250,12 +1251,12 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
     }
 
     //ticket description
-    s1 = (String) (state.get(new Integer(104)));
+    s1 = (String) (state.get(new Integer(Ticket.DESCRIPTION)));
     if (s1 != null) {
       ticket.setDescription(s1);
     }
     //last modify user
-    s1 = (String) (state.get(new Integer(117)));
+    s1 = (String) (state.get(new Integer(Ticket.LASTMODIFYUSER)));
     if (TextUtilities.isNotEmpty(s1)) {
       ticket.setLastModifyUser(s1);
     }
@@ -1263,7 +1264,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       ticket.setLastModifyUser(null);
     }
     //last changed by
-    i = (Integer) (state.get(new Integer(111)));
+    i = (Integer) (state.get(new Integer(Ticket.UPDATEDBY)));
     if (i != null) {
       ticket.setUpdatedBy(i);
     }
@@ -1271,7 +1272,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       ticket.setUpdatedBy(null);
     }
     //closed by
-    i = (Integer) (state.get(new Integer(107)));
+    i = (Integer) (state.get(new Integer(Ticket.CLOSEDBY)));
     if (i != null) {
       ticket.setClosedBy(i);
     }
@@ -1279,7 +1280,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       ticket.setClosedBy(null);
     }
     //last changed timestamp
-    t = (Timestamp) (state.get(new Integer(110)));
+    t = (Timestamp) (state.get(new Integer(Ticket.LASTCHANGEDTIMESTAMP)));
     if (t != null) {
       ticket.setLastChangedTimestamp(t);
     }
@@ -1287,7 +1288,7 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
       ticket.setLastChangedTimestamp(null);
     }
     //closed timestamp
-    t = (Timestamp) (state.get(new Integer(109)));
+    t = (Timestamp) (state.get(new Integer(Ticket.CLOSEDTIMESTAMP)));
     if (t != null) {
       ticket.setClosedTimestamp(t);
     }
@@ -1337,19 +1338,19 @@ public class TicketTextPanel extends PPanel implements TicketGuiObject, PDayChoo
                 new Integer(actionCdsService.getSelectedIndex()));
     }
     state.put(new Integer(CLEARCDSINDEXSTORESTATE), new Integer(clearCds.getSelectedIndex()));
-    state.put(new Integer(104), ticket.getDescription());
-    state.put(new Integer(117), ticket.getLastModifyUser());
+    state.put(new Integer(Ticket.DESCRIPTION), ticket.getDescription());
+    state.put(new Integer(Ticket.LASTMODIFYUSER), ticket.getLastModifyUser());
     if (!MathUtils.isEmptyEquivalent(ticket.getClosedBy())) {
-      state.put(new Integer(107), ticket.getClosedBy());
+      state.put(new Integer(Ticket.CLOSEDBY), ticket.getClosedBy());
     }
     if (!MathUtils.isEmptyEquivalent(ticket.getUpdatedBy())) {
-      state.put(new Integer(111), ticket.getUpdatedBy());
+      state.put(new Integer(Ticket.UPDATEDBY), ticket.getUpdatedBy());
     }
     if(ticket.getLastChangedTimestamp()!=null) {
-      state.put(new Integer(110), ticket.getLastChangedTimestamp());
+      state.put(new Integer(Ticket.LASTCHANGEDTIMESTAMP), ticket.getLastChangedTimestamp());
     }
     if(ticket.getClosedTimestamp()!=null) {
-      state.put(new Integer(109), ticket.getClosedTimestamp());
+      state.put(new Integer(Ticket.CLOSEDTIMESTAMP), ticket.getClosedTimestamp());
     }
     if(startDate!=null && startDate.getDate()!=null)
       state.put(startDate, startDate.getDate());

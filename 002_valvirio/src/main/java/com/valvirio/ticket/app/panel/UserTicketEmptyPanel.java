@@ -72,14 +72,14 @@ public class UserTicketEmptyPanel extends PPanel {
 				if(!MathUtils.isEmptyEquivalent(selectedParentRecId)) {
 					
 					HashMap<Integer, Object> hm = new HashMap<Integer, Object>();
-					hm.put(101,selectedParentRecId);
-					hm.put(125,selectedParentRecId);
-					hm.put(119,"S");
+					hm.put(Ticket.PARENTRECORDID,selectedParentRecId);
+					hm.put(Ticket.SERVICERECORDID,selectedParentRecId);
+					hm.put(Ticket.TICKETLEVEL,"S");
 					Map<Integer, Object> sm = TicketUtils.getSelectedCustomerValuesAsTicketMap();
 					// Customer values are merged only when they belong to the same parent. putAll
 					// lets them overwrite the seeded 101 and 119 entries.
-					if(sm.containsKey(125) && 
-							((Integer)sm.get(125)).equals(selectedParentRecId)) {
+					if(sm.containsKey(Ticket.SERVICERECORDID) && 
+							((Integer)sm.get(Ticket.SERVICERECORDID)).equals(selectedParentRecId)) {
 						
 						hm.putAll(sm);
 					}
@@ -92,12 +92,12 @@ public class UserTicketEmptyPanel extends PPanel {
 					if(!MathUtils.isEmptyEquivalent(selectedParentRecId)) {
 						
 						HashMap<Integer, Object> hm = new HashMap<Integer, Object>();
-						hm.put(101,selectedParentRecId);
-						hm.put(138,selectedParentRecId);
-						hm.put(119,"A");
+						hm.put(Ticket.PARENTRECORDID,selectedParentRecId);
+						hm.put(Ticket.ACCOUNTRECORDID,selectedParentRecId);
+						hm.put(Ticket.TICKETLEVEL,"A");
 						Map<Integer, Object> sm = TicketUtils.getSelectedCustomerValuesAsTicketMap();
-						if(sm.containsKey(138) && 
-								((Integer)sm.get(138)).equals(selectedParentRecId)) {
+						if(sm.containsKey(Ticket.ACCOUNTRECORDID) && 
+								((Integer)sm.get(Ticket.ACCOUNTRECORDID)).equals(selectedParentRecId)) {
 							
 							hm.putAll(sm);
 						}
@@ -119,7 +119,7 @@ public class UserTicketEmptyPanel extends PPanel {
 		// after pending events, and no separate thread is started.
 		SwingUtilities.invokeLater(new Thread() {
 		      public void run() {
-		    	  DependencyUtilities.activate(2);
+		    	  DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 		      }
 		});
 	

@@ -1,6 +1,7 @@
 package com.valvirio.ticket.app.panel;
 
 import com.valvirio.app.GlassPaneImageWait;
+import com.valvirio.app.PReflectiveWait;
 import com.valvirio.app.panel.PTreePanel;
 import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.pflex.util.SurfaceObject;
@@ -28,6 +29,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.undo.StateEdit;
 
@@ -64,7 +66,7 @@ public class UserTicketInfoPanel
 
 			SwingUtilities.invokeLater(new Thread(){
 				public void run(){
-					DependencyUtilities.activate(2);
+					DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 				}});
 		}
 
@@ -103,15 +105,15 @@ public class UserTicketInfoPanel
 	public void deleteNewInsert() {
 		// Option 0 saves the new ticket. Any other answer, closing the dialog included, removes it
 		// from the tree.
-		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),PTranslationState.translateText("data_has_been_modified_save"),PTranslationState.translateText("confirm_save"),0,3);
-		if (confirm == 0) {
+		int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),PTranslationState.translateText("data_has_been_modified_save"),PTranslationState.translateText("confirm_save"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
+		if (confirm == JOptionPane.YES_OPTION) {
 			//new record
 			GlassPaneImageWait glass =
 					new GlassPaneImageWait(1);
 			glass.setBeginMessage(PTranslationState.translateText("please_wait"));
 			glass.setEndMessage(PTranslationState.translateText("data_saved"));
 			// The save method is given by name here, so renaming save breaks this call.
-			glass.addMethod(0,5,this,
+			glass.addMethod(0,PReflectiveWait.EXISTING_INSTANCE,this,
 					"save");
 			glass.doExistingInstanceMonitoredMethod(
 					0);
@@ -138,8 +140,8 @@ public class UserTicketInfoPanel
 			//new record
 			deleteNewInsert();
 		} else {		
-			int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),PTranslationState.translateText("are_you_sure_you_want_to_delete_this_ticket"),PTranslationState.translateText("confirm_delete"),0,3);
-			if (confirm == 0) {			
+			int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),PTranslationState.translateText("are_you_sure_you_want_to_delete_this_ticket"),PTranslationState.translateText("confirm_delete"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
+			if (confirm == JOptionPane.YES_OPTION) {			
 				TicketDelUtil.deleteTicket(getTicketTextPanel().getTicket());
 				TreeUtilities.removeNodeFromTree(path.getTree().
 						getModel(),
@@ -167,14 +169,14 @@ public class UserTicketInfoPanel
 		parentRecordId=UserTicketTreePanel.getSearchControl().getSelectedServiceParentRecordId();
 		if(!MathUtils.isEmptyEquivalent(parentRecordId)){
 			HashMap<Integer,Object> hm=new HashMap<Integer,Object>();
-			hm.put(101,parentRecordId);
-			hm.put(125,parentRecordId);
-			hm.put(119,"S");
+			hm.put(Ticket.PARENTRECORDID,parentRecordId);
+			hm.put(Ticket.SERVICERECORDID,parentRecordId);
+			hm.put(Ticket.TICKETLEVEL,"S");
 			Map<Integer,Object> selCusMap=TicketUtils.getSelectedCustomerValuesAsTicketMap();
 			// The selected customer values are merged only when they belong to this same parent.
 			// They are merged last, so they overwrite earlier entries with the same key.
-			if(selCusMap.containsKey(125)&&
-					(((Integer)selCusMap.get(125)).equals(parentRecordId)))
+			if(selCusMap.containsKey(Ticket.SERVICERECORDID)&&
+					(((Integer)selCusMap.get(Ticket.SERVICERECORDID)).equals(parentRecordId)))
 				hm.putAll(selCusMap);
 			ticket=new Ticket(hm);
 		}
@@ -182,12 +184,12 @@ public class UserTicketInfoPanel
 			parentRecordId=UserTicketTreePanel.getSearchControl().getSelectedAccountParentRecordId();
 			if(!MathUtils.isEmptyEquivalent(parentRecordId)){
 				HashMap<Integer,Object> hm=new HashMap<Integer,Object>();
-				hm.put(101,parentRecordId);
-				hm.put(138,parentRecordId);
-				hm.put(119,"A");
+				hm.put(Ticket.PARENTRECORDID,parentRecordId);
+				hm.put(Ticket.ACCOUNTRECORDID,parentRecordId);
+				hm.put(Ticket.TICKETLEVEL,"A");
 				Map<Integer,Object> selCusMap=TicketUtils.getSelectedCustomerValuesAsTicketMap();
-				if(selCusMap.containsKey(138)&&
-						(((Integer)selCusMap.get(138)).equals(parentRecordId)))
+				if(selCusMap.containsKey(Ticket.ACCOUNTRECORDID)&&
+						(((Integer)selCusMap.get(Ticket.ACCOUNTRECORDID)).equals(parentRecordId)))
 					hm.putAll(selCusMap);
 				ticket=new Ticket(hm);
 			}
@@ -208,7 +210,7 @@ public class UserTicketInfoPanel
 		}
 		SwingUtilities.invokeLater(new Thread(){
 			public void run(){
-				DependencyUtilities.activate(2);
+				DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);
 			}});
 	}
 	public boolean needsSave() {
@@ -224,7 +226,7 @@ public class UserTicketInfoPanel
 			// ticket is marked unchanged. The panel stays enabled with the user's input, and the
 			// monitor gets no green light.
 			if (!ValidationUtil.validateHandleExceptions(getTicketTextPanel().getTicket(),false)) {
-				ToolbarUtilities.forceToolbarState(10);
+				ToolbarUtilities.forceToolbarState(ToolbarUtilities.TICKET_SAVE_CANCEL);
 				return;
 			}
 			if (getTicketTextPanel().getTicket().getRecordId().intValue()<0){
@@ -280,9 +282,9 @@ public class UserTicketInfoPanel
 	public void setEnabled(boolean status) {
 		getTicketTextPanel().setEnabled(status);
 		if (status) {
-			DependencyUtilities.deactivate(41);
+			DependencyUtilities.deactivate(DependencyUtilities.PRINTABLE_OPEN);
 		} else {
-			DependencyUtilities.activate(41);
+			DependencyUtilities.activate(DependencyUtilities.PRINTABLE_OPEN);
 		}
 
 	}
@@ -309,7 +311,7 @@ public class UserTicketInfoPanel
 		DebugUtilities.debugln(" ticket is "+ticket.getKey());
 		if(ticket.isNew()||ticket.getKey().intValue()<0||ticket.isDataChanged()){
 			SurfaceUtilities.setDialogFrame(true);
-			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),PTranslationState.translateText("ticket_cannot_be_printed_until_saved"),PTranslationState.translateText("warning"),2);
+			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),PTranslationState.translateText("ticket_cannot_be_printed_until_saved"),PTranslationState.translateText("warning"),JOptionPane.WARNING_MESSAGE);
 			SurfaceUtilities.setDialogFrame(false);			
 			return null;
 		}

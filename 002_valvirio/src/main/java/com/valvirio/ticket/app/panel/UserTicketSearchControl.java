@@ -38,6 +38,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -145,34 +146,34 @@ public class UserTicketSearchControl extends PPanel {
 
    private void init () {
       // ticket no
-      ticketNo = RegExFormattedTextField.getInstance (5);
+      ticketNo = RegExFormattedTextField.getInstance (RegExFormattedTextField.GENERICNUM);
 
       openedClosedPanel = new OpenedClosedPanel ();
       rangePanel = new RangePanel ();
 
       // vert spaces around extremes
-      G.makeComponent (this, G.vert (11),  0,  0, 1, 1, 0, 0, 18, 0);
-      G.makeComponent (this, G.horz (11),  0,  0, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, G.vert (11),  0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent (this, G.horz (11),  0,  0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       // Service/User Panel
-      G.makeComponent (this, new UserGroupPanel (),        1,  1, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, new UserGroupPanel (),        1,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // horz spaces
-      G.makeComponent (this, G.horz (3),     2,  1, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, G.horz (3),     2,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // Opened/closed
-      G.makeComponent (this, openedClosedPanel,  3,  1, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, openedClosedPanel,  3,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // horz spaces
-      G.makeComponent (this, G.horz (3),     4,  1, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, G.horz (3),     4,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // Range Panel
-      G.makeComponent (this, rangePanel,               5,  1, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, rangePanel,               5,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // horz spaces
-      G.makeComponent (this, G.horz (11),    6,  1, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, G.horz (11),    6,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // Button Panel
-      G.makeComponent (this, new ButtonPanel (),           7,  1, 1, 1, 0, 0, 18, 0);
+      G.makeComponent (this, new ButtonPanel (),           7,  1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       // vert stretchies around extremes
-      G.makeComponent (this, G.vert (11),  10,  2, 0, 0, 0.2, 0.2, 18, 1);
+      G.makeComponent (this, G.vert (11),  10,  2, 0, 0, 0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
       // horz stretchies around extremes
-      G.makeComponent (this, G.horz (11),  10,  2, 0, 0, 0.2, 0.2, 18, 1);
+      G.makeComponent (this, G.horz (11),  10,  2, 0, 0, 0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 
    }//end init
 
@@ -413,11 +414,11 @@ public class UserTicketSearchControl extends PPanel {
 
       void lay () {
          // reset button
-         G.makeComponent (this, reset,              1, 1, 1, 1, 0.0, 0.0, 18, 0);
+         G.makeComponent (this, reset,              1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // lay vert spacer
-         G.makeComponent (this, G.vert(9),          0, 2, 1, 1, 0.0, 0.0, 18, 0);
+         G.makeComponent (this, G.vert(9),          0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // clear button
-         G.makeComponent (this, clear,               1, 3, 1, 1, 0.0, 0.0, 18, 0);
+         G.makeComponent (this, clear,               1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }//end lay
    }//end class ButtonPanel
 
@@ -541,12 +542,12 @@ public class UserTicketSearchControl extends PPanel {
       }//end init
 
       void lay () {
-         G.makeComponent (this, openedL,    0, 1, 1, 1, 0, 0, 18, 0);
-         G.makeComponent (this, openedType,  1, 1, 1, 1, 0, 0, 18, 0);
-         G.makeComponent (this, closedL,   0, 2, 1, 1, 0, 0, 18, 0);
-         G.makeComponent (this, closedType, 1, 2, 1, 1, 0, 0, 18, 0);
-         G.makeComponent (this, startL, 0, 3, 1, 1, 0, 0, 18, 0);
-         G.makeComponent (this, useStartDate, 1, 3,1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, openedL,    0, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, openedType,  1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, closedL,   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, closedType, 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, startL, 0, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, useStartDate, 1, 3,1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
       }//end lay
    }//end openedClosedPanel
@@ -621,31 +622,31 @@ public class UserTicketSearchControl extends PPanel {
             UserTicketSearchControl.setFont (toL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
 
             // top vert space
-            G.makeComponent (this, G.vert (3), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.vert (3), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // left horz space
-            G.makeComponent (this, G.horz (3), 0, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.horz (3), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // from label
-            G.makeComponent (this, fromL, 1, 1, 1, 1, 0, 0, 12, 0);
+            G.makeComponent (this, fromL, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
             // horz space left
-            G.makeComponent (this, G.horz (3), 2, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.horz (3), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // from date chooser
-            G.makeComponent (this, from, 3, 1, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, from, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             // vert space center
-            G.makeComponent (this, G.vert (3), 0, 2, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.vert (3), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 
             // to label
-            G.makeComponent (this, toL, 1, 3, 1, 1, 0, 0, 12, 0);
+            G.makeComponent (this, toL, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
             // to date chooser
-            G.makeComponent (this, to, 3, 3, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, to, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 
             // bottom vert space
-            G.makeComponent (this, G.vert (3), 4, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.vert (3), 4, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // right horz space
-            G.makeComponent (this, G.horz (3), 4, 4, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.horz (3), 4, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             this.setBorder (BorderFactory.createTitledBorder (BorderFactory.createEtchedBorder ()));
          }//end constructor
@@ -659,18 +660,18 @@ public class UserTicketSearchControl extends PPanel {
             UserTicketSearchControl.setFont (ticketNoL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
 
             // top spaces
-            G.makeComponent (this, G.horz (50), 3, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.horz (50), 3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             // ticket label
-            G.makeComponent (this, ticketNoL, 1, 1, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, ticketNoL, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             // horz left
-            G.makeComponent (this, G.horz (3), 2, 0, 1, 1, 0, 0, 18, 0);
+            G.makeComponent (this, G.horz (3), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             // ticket no field
-            G.makeComponent(this, ticketNo, 3, 1, 1, 1, 0, 0, 18, 2);
+            G.makeComponent(this, ticketNo, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
             // stretchy space
-            G.makeComponent (this, G.horz (3), 4, 2, 0, 0, 0.5, 0.5, 18, 0);
+            G.makeComponent (this, G.horz (3), 4, 2, 0, 0, 0.5, 0.5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
             this.setBorder (BorderFactory.createTitledBorder (BorderFactory.createEtchedBorder ()));
 
@@ -862,25 +863,25 @@ public class UserTicketSearchControl extends PPanel {
          UserTicketSearchControl.setFont (acctL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
 
          // top horz space
-         G.makeComponent (this, G.horz (100), 5, 0, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, G.horz (100), 5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // add service button
-         G.makeComponent (this, serviceButton, 1, 1, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, serviceButton, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // horz space left
-         G.makeComponent (this, G.horz (3),   2, 0, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, G.horz (3),   2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // service label
-         G.makeComponent (this, servL, 3, 1, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, servL, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // horz space left
-         G.makeComponent (this, G.horz (3),   4, 0, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, G.horz (3),   4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // service number label
-         G.makeComponent (this, serviceNumberL, 5, 1, 0, 0, 1, 1, 18, 2);
+         G.makeComponent (this, serviceNumberL, 5, 1, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
          // spacer to account building
-         G.makeComponent (this, G.vert (3),   0, 2, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, G.vert (3),   0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // add account button
-         G.makeComponent (this, accountButton, 1, 3, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, accountButton, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // account label
-         G.makeComponent (this, acctL, 3, 3, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, acctL, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // account number label
-         G.makeComponent (this, accountNumberL, 5, 3, 0, 0, 1, 1, 18, 2);
+         G.makeComponent (this, accountNumberL, 5, 3, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
          this.setBorder (BorderFactory.createTitledBorder (BorderFactory.createEtchedBorder ()));
 
@@ -895,17 +896,17 @@ public class UserTicketSearchControl extends PPanel {
          servicePanel = new ServicePanel ();
          userPanel = new UserPanel ();
 
-         G.makeComponent (this, userPanel, 1, 1, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, userPanel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-         G.makeComponent (this, G.vert (3),  0, 4, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, G.vert (3),  0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-         G.makeComponent (this, servicePanel, 1, 5, 1, 1, 0, 0, 18, 2);
+         G.makeComponent (this, servicePanel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
          // horz spaces
-         G.makeComponent (this, G.horz (1),     2, 3, 0, 0, 0.2, 0.2, 18, 0);
-         G.makeComponent (this, G.horz (1),     2, 3, 0, 0, 0.2, 0.2, 18, 0);
-         G.makeComponent (this, G.horz (1),     2, 5, 0, 0, 0.2, 0.2, 18, 0);
-         G.makeComponent (this, G.horz (1),     2, 5, 0, 0, 0.2, 0.2, 18, 0);
+         G.makeComponent (this, G.horz (1),     2, 3, 0, 0, 0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, G.horz (1),     2, 3, 0, 0, 0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, G.horz (1),     2, 5, 0, 0, 0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+         G.makeComponent (this, G.horz (1),     2, 5, 0, 0, 0.2, 0.2, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }//end constructor
    }//end class UserGroupPanel
 
@@ -956,15 +957,15 @@ public class UserTicketSearchControl extends PPanel {
          PLabel userL = PLabel.getInstance ("user");
          UserTicketSearchControl.setFont (userL, UserTicketSearchControl.COMPONENT_FONT_SIZE);
          // user label
-         G.makeComponent (this, userL, 1, 1, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, userL, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // top horz space
-         G.makeComponent (this, G.horz (5), 2, 0, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, G.horz (5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // users combo box
-         G.makeComponent (this, users, 3, 1, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, users, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // vert spaces
-         G.makeComponent (this, G.vert (3), 0, 2, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, G.vert (3), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // user activity type
-         G.makeComponent (this, userActivityTypePanel, 1, 3, 3, 1, 0, 0, 18, 0);
+         G.makeComponent (this, userActivityTypePanel, 1, 3, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
          this.setBorder (BorderFactory.createTitledBorder (BorderFactory.createEtchedBorder ()));
       }//end lay
@@ -1025,9 +1026,9 @@ public class UserTicketSearchControl extends PPanel {
 
       void lay () {
          // user activity type (assigned)
-         G.makeComponent (this, assignedType,   1, 1, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, assignedType,   1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
          // user activity type (created)
-         G.makeComponent (this, createdType,    2, 1, 1, 1, 0, 0, 18, 0);
+         G.makeComponent (this, createdType,    2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }//end lay
    }//end class UserActivityTypePanel
 

@@ -73,7 +73,7 @@ public class CustomerTicketThread extends Thread {
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
 						ToolbarUtilities
-								.forceToolbarState(11);
+								.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_ALERT);
 					}
 				});
 			}
@@ -179,7 +179,7 @@ public class CustomerTicketThread extends Thread {
 						// Toolbar state 11 is used when tickets exist and 12 when there are none,
 						// the same pairing as in UserTicketThread.
 						ToolbarUtilities
-								.forceToolbarState(11);
+								.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_ALERT);
 						uttp.openFirstDataNode();
 
 					}
@@ -223,7 +223,7 @@ public class CustomerTicketThread extends Thread {
 						UserTicketTreePanel.getSearchControl()
 								.resetDisplayOrientation(id, areService);
 						ToolbarUtilities
-								.forceToolbarState(12);
+								.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_NORMAL);
 						// When no data node can be opened, for example in an empty tree, the first
 						// label node is opened instead.
 						if (!uttp.openFirstDataNode()) {

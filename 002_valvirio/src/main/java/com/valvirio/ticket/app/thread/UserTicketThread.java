@@ -51,12 +51,12 @@ public class UserTicketThread extends Thread {
 
 				// Unlike CustomerTicketThread, the fetched tickets are passed to the action
 				// directly.
-				new UserTicketAction(tickets, 1);
+				new UserTicketAction(tickets, UserTicketAction.AUTO_OPEN_ASSIGNED);
 
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
 						ToolbarUtilities
-								.forceToolbarState(11);
+								.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_ALERT);
 					}
 				});
 			}
@@ -107,7 +107,7 @@ public class UserTicketThread extends Thread {
 							uttp.tree.setModel(ptm);
 
 							ToolbarUtilities
-									.forceToolbarState(11);
+									.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_ALERT);
 							uttp.openFirstDataNode();
 						}
 					}
@@ -117,7 +117,7 @@ public class UserTicketThread extends Thread {
 					// With no tickets, the tree keeps its previous model; only the toolbar state
 					// changes.
 					ToolbarUtilities
-							.forceToolbarState(12);
+							.forceToolbarState(ToolbarUtilities.TICKET_CHANGE_ICON_NORMAL);
 				}
 			}
 		}
