@@ -17,6 +17,7 @@ import com.valvirio.customer.app.panel.ReportsDisplayPanel;
 import com.valvirio.customer.app.panel.ServiceOrderPanel;
 import com.valvirio.customer.data.Audit;
 import com.valvirio.customer.data.CustomerMaster;
+import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.util.AcctSrvItemUtils;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.DelUtil;
@@ -267,12 +268,12 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
             		|| (newObj instanceof DocumentsDisplayPanel)
             		|| (newObj instanceof ReportsDisplayPanel)
             		) {
-                  DependencyUtilities.deactivate(1);
+                  DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_EDIT);
                } else {
-            	  DependencyUtilities.activate(1); 
+            	  DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT); 
                }
                if (!(newObj instanceof PosPurchasesPanel)) {
-        	     ToolbarUtilities.forceToolbarState(9); 
+        	     ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_DISABLE); 
                } else {
             	   ((PosPurchasesPanel)newObj).checkExtendedSearchState();
             	   // reset the item combo after a possible revert
@@ -437,7 +438,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
 			// account tab we need to check whether this is that same customer
 			// being viewed and if not intercept
 			if ((CusUtil.getOpenCusAcctNo() == null)
-				|| (!(CusUtil.getOpenCusAcctNo().equals(CusUtil.getNSelected().get(0))))) {
+				|| (!(CusUtil.getOpenCusAcctNo().equals(CusUtil.getNSelected().get(NewCusRec.ACCT))))) {
 				openCustomerTab(getCheckPlaceHolderIndex(holdingFor), false);
 				return true;
 			}
@@ -578,7 +579,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
         		 	break;
          default: break;
         }
-		DependencyUtilities.activate(117);
+		DependencyUtilities.activate(DependencyUtilities.CUSTOMER_CLOSED);
         tabListeningOff = false;
         
 	}
@@ -629,7 +630,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
         		 	break;
          default: break;
         }
-		DependencyUtilities.activate(117);
+		DependencyUtilities.activate(DependencyUtilities.CUSTOMER_CLOSED);
         tabListeningOff = false;
         
 	}
@@ -690,7 +691,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
         		 	break;
          default: break;
         }
-		DependencyUtilities.activate(117);
+		DependencyUtilities.activate(DependencyUtilities.CUSTOMER_CLOSED);
         tabListeningOff = false;
         
 	}
@@ -750,7 +751,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
         		 	break;
          default: break;
         }
-        ToolbarUtilities.forceToolbarState(2);
+        ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_DISABLEALL);
         tabListeningOff = false;
 	}
 	
@@ -829,7 +830,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
         		 	break;
          default: break;
         }
- 		ToolbarUtilities.forceToolbarState(2);
+ 		ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_DISABLEALL);
 		accountLevel.surfaceAction();
 		serviceOrder.surfaceAction();
 		getTabPane().setSelectedIndex(2);
@@ -1003,7 +1004,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
     			if (cm.getPrepayAcct()) {
     				int cnt = DelUtil.getActiveServiceCount(cm.getCompanyNumber(), cm.getCycleNo(), cm.getBillingAcct());
     				if (cnt < 1) {
-		    			Date newDue = PrepayUtilities.getIncrementDueDateForwardByOnePeriod(InsertUtil.getInsertInstance().getEffectiveDate(), cm.getPrepayDueDate(), cm.getPrepayRenewDays(), 1);
+		    			Date newDue = PrepayUtilities.getIncrementDueDateForwardByOnePeriod(InsertUtil.getInsertInstance().getEffectiveDate(), cm.getPrepayDueDate(), cm.getPrepayRenewDays(), PrepayUtilities.USE_EFFECTIVE_DATE_AS_BASE);
 		    			if (!cm.getPrepayDueDate().equals(newDue)) {
 		    		        Audit audit = new Audit();
 		    		        audit.setDataEnabled(true);
@@ -1024,7 +1025,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
 							cm.setPrepayDueDate(newDue);
 							// The account row is saved first, then the audit row.
 							DelUtil.updateAccountLevel(cm);   //DB call!
-							DelUtil.save(21, audit); // DB call!  
+							DelUtil.save(DelUtil.AUDIT, audit); // DB call!  
 		    			}
     				}
     			}
@@ -1167,7 +1168,7 @@ public class CusAdmin extends PIFBrowserEnabled_TabPane {
     
     
     public void specialExit() {
-    	DependencyUtilities.activate(117);
+    	DependencyUtilities.activate(DependencyUtilities.CUSTOMER_CLOSED);
     	PStatusPanel.clearCustomer();
     	super.specialExit();
         BillingUtilities.decreaseFramesOpen();

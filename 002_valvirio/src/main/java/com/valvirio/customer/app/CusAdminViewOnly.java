@@ -207,7 +207,7 @@ public class CusAdminViewOnly extends PIFBrowserEnabled_TabPane {
 			// Rebuilt when no account is open or the open one differs from element 0 of the
 			// selected record.
 			if (CusViewOnlyUtil.getOpenCusAcctNo() == null ||
-				!CusViewOnlyUtil.getOpenCusAcctNo().equals(CusViewOnlyUtil.getNSelected().get(0))) {
+				!CusViewOnlyUtil.getOpenCusAcctNo().equals(CusViewOnlyUtil.getNSelected().get(NewCusRec.ACCT))) {
 				openCustomerTab(1, false);
 				return true;
 			}

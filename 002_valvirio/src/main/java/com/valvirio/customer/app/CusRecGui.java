@@ -125,8 +125,8 @@ public class CusRecGui extends NewCusRec {
 
     public static boolean columnRequiresLogicForValue(int col) {
         switch (col) {
-            case 1001:
-            case 1002: return true;
+            case NewCusRec.PROVISIONING_LINE_SERIAL_NO:
+            case NewCusRec.EQUIPMENT_SERIAL_NO: return true;
             default:return false;
         }
     }

@@ -282,8 +282,8 @@ public class CusSearchApp extends PlaceHolderPanel implements ResetSearchTarget 
 
     public void surfaceAction() {
         DependencyUtilities.disableSurface();
-        DependencyUtilities.activate(4);
-        DependencyUtilities.activate(4);
+        DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+        DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.valvirio.customer.app;
 
+import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.delegate.NewCusSearch;
 import com.valvirio.util.ConversionUtilities;
 import com.valvirio.util.DebugUtilities;
@@ -452,7 +453,7 @@ public class EvalSearchInput {
 
         switch (type) {
         // 0 x-xxxxxx.. ACCT
-        case 0:
+        case NewCusRec.ACCT:
             tokenizer = new StringTokenizer(input, "- ");
             list = new ArrayList<String>();
             while (tokenizer.hasMoreTokens()) {
@@ -471,7 +472,7 @@ public class EvalSearchInput {
             break;
 
         // IMSI
-        case 7:
+        case NewCusRec.IMSI:
             // The substrings need at least 8 characters after scrubbing, else
             // StringIndexOutOfBoundsException.
             inputS = NewCusSearch.scrub(input);
@@ -485,7 +486,7 @@ public class EvalSearchInput {
             break;
 
         // MDN OK
-        case 11:
+        case NewCusRec.MDN:
             // Needs at least 10 characters after scrubbing; "5551234567" becomes "(555) 123-4567".
             inputS = NewCusSearch.scrub(input);
 
@@ -498,7 +499,7 @@ public class EvalSearchInput {
             break;
 
         // MIN OK
-        case 12:
+        case NewCusRec.MIN:
             inputS = NewCusSearch.scrub(input);
             // removeStart is case sensitive, so both prefixes are removed separately.
             inputS = StringUtils.removeStart(inputS, "min"); // just to be clean..
@@ -512,7 +513,7 @@ public class EvalSearchInput {
             break;
 
         // SACCT
-        case 14:
+        case NewCusRec.SACCT:
             inputS = NewCusSearch.scrub(input);
 
             // don't include the super
@@ -526,7 +527,7 @@ public class EvalSearchInput {
             break;
 
         // SSN
-        case 15:
+        case NewCusRec.SSN:
             inputS = NewCusSearch.scrub(input);
             sb.append(inputS.substring(0, 3));
             sb.append("-");
@@ -536,7 +537,7 @@ public class EvalSearchInput {
             break;
 
         // LASTNAME_FIRSTNAME
-        case 120:
+        case NewCusRec.LASTNAME_FIRSTNAME:
             tokenizer = new StringTokenizer(input, ",");
             list = new ArrayList<String>();
             while (tokenizer.hasMoreTokens()) {
@@ -560,12 +561,12 @@ public class EvalSearchInput {
             break;
 
         // LASTNAME_GUESS
-        case 121:
+        case NewCusRec.LASTNAME_GUESS:
             sb.append(StringUtils.trimToEmpty(input));
             break;
 
         // ESN
-        case 3:
+        case NewCusRec.ESN:
             if (input.startsWith("esn") || input.startsWith("ESN")) {
                 return formatFunctionText(type, input);
             }
@@ -583,15 +584,15 @@ public class EvalSearchInput {
         // MARKETNAME
         // EMAIL
         // INTERNETUSERNAME
-        case 128:
-        case 129:
-        case 130:
-        case 105:
-        case 8:
+        case NewCusRec.CUSADDRESS:
+        case NewCusRec.MARKETADDRESS:
+        case NewCusRec.MARKETINGNAME:
+        case NewCusRec.EMAIL:
+        case NewCusRec.INTERNETUSERNAME:
             return formatFunctionText(type, input);
 
         // MEID
-        case 133:
+        case NewCusRec.MEID:
             // "MEID(0123456789ABCDEF)" or "meid(0123456789ABCDEF)" or "MEID(0123456789)" or "meid(0123456789)"
             if (input.startsWith("meid") || input.startsWith("MEID")) {
                 return formatFunctionText(type, input);
@@ -621,7 +622,7 @@ public class EvalSearchInput {
 
         switch (type) {
         // acct
-        case 0:
+        case NewCusRec.ACCT:
             // Needs at least 10 characters; "0123456789" becomes "012-3456789".
             sb.append(input.substring(0, 3));
             sb.append("-");
@@ -629,7 +630,7 @@ public class EvalSearchInput {
             break;
 
         // IMSI
-        case 7:
+        case NewCusRec.IMSI:
             // "310260001234567890" becomes "310-26000-1234567890". Unlike formatMixed, there is no
             // padding here.
             sb.append(input.substring(0, 3));
@@ -640,7 +641,7 @@ public class EvalSearchInput {
             break;
 
         // SSN
-        case 15:
+        case NewCusRec.SSN:
             sb.append(input.substring(0, 3));
             sb.append("-");
             sb.append(input.substring(3, 5));
@@ -649,13 +650,13 @@ public class EvalSearchInput {
             break;
 
         // LNAME
-        case 10:
+        case NewCusRec.LNAME:
             // Non-exact names gain a trailing % unless a wildcard is already present, so "SMITH"
             // becomes "SMITH%".
             return (exact ? input : (NewCusSearch.stringContainsWildcard(input) ? input : input + "%"));
 
         // MDN // OK
-        case 11:
+        case NewCusRec.MDN:
             sb.append("(");
             sb.append(input.substring(0, 3));
             sb.append(") ");
@@ -678,37 +679,37 @@ public class EvalSearchInput {
         String[] splits = null;
         String temp = "";
         switch (type) {
-        case 128:
+        case NewCusRec.CUSADDRESS:
             // The lowercase separator is chosen when input starts with the lowercase keyword.
             // splitByWholeSeparator drops the empty leading token, so "addr(main st)"
             // leaves "main st)", and chop later removes the closing parenthesis.
             temp = (StringUtils.startsWith(input, "addr") ? "addr(" : "ADDR(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
-        case 129:
+        case NewCusRec.MARKETADDRESS:
             temp = (StringUtils.startsWith(input, "maddr") ? "maddr(" : "MADDR(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
-        case 130:
+        case NewCusRec.MARKETINGNAME:
             temp = (StringUtils.startsWith(input, "mname") ? "mname(" : "MNAME(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
-        case 105:
+        case NewCusRec.EMAIL:
             temp = (StringUtils.startsWith(input, "email") ? "email(" : "EMAIL(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
-        case 8:
+        case NewCusRec.INTERNETUSERNAME:
             temp = (StringUtils.startsWith(input, "user") ? "user(" : "USER(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
-        case 3:
+        case NewCusRec.ESN:
             temp = "ESN(";
             if (StringUtils.contains(input, "esn")) {
                 temp = "esn(";
             }
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
-        case 133:
+        case NewCusRec.MEID:
             temp = (StringUtils.contains(input, "meid") ? "meid(" : "MEID(");
             splits = StringUtils.splitByWholeSeparator(input, temp);
             break;
@@ -721,7 +722,7 @@ public class EvalSearchInput {
             return null;
         } else {
 
-            if (type == 3) {
+            if (type == NewCusRec.ESN) {
                 String val = StringUtils.chop(splits[0]);
                 // decimal ESN stays as it is, 8 digit hex ESN is converted to decimal
                 String convertedVal = "";
@@ -736,7 +737,7 @@ public class EvalSearchInput {
                     convertedVal = val;
                 }
                 return convertedVal;
-            } else if ( type == 133) {
+            } else if ( type == NewCusRec.MEID) {
                 // MEID is returned bare, without wildcards.
                 return StringUtils.chop(splits[0]);
             } else {
@@ -757,56 +758,56 @@ public class EvalSearchInput {
      */
     public static int getIntType(String type) {
         if (type.equalsIgnoreCase("MDN")) {
-            return 11;
+            return NewCusRec.MDN;
         }
         if (type.equalsIgnoreCase("MIN")) {
-            return 12;
+            return NewCusRec.MIN;
         }
         if (type.equalsIgnoreCase("ACCT")) {
-            return 0;
+            return NewCusRec.ACCT;
         }
         if (type.equalsIgnoreCase("SACCT")) {
-            return 14;
+            return NewCusRec.SACCT;
         }
         if (type.equalsIgnoreCase("IMSI")) {
-            return 7;
+            return NewCusRec.IMSI;
         }
         if (type.equalsIgnoreCase("ESN")) {
-            return 3;
+            return NewCusRec.ESN;
         }
         if (type.equalsIgnoreCase("MEID")) {
-            return 133;
+            return NewCusRec.MEID;
         }
         if (type.equalsIgnoreCase("IMEI")) {
-            return 6;
+            return NewCusRec.IMEI;
         }
         if (type.equalsIgnoreCase("SSN")) {
-            return 15;
+            return NewCusRec.SSN;
         }
         if (type.equalsIgnoreCase("LNAME")) {
-            return 10;
+            return NewCusRec.LNAME;
         }
         if (type.equalsIgnoreCase("LASTNAME_FIRSTNAME")) {
-            return 120;
+            return NewCusRec.LASTNAME_FIRSTNAME;
         }
         if (type.equalsIgnoreCase("LASTNAME_GUESS")) {
-            return 121;
+            return NewCusRec.LASTNAME_GUESS;
         }
 
         if (type.equalsIgnoreCase("CUSADDRESS")) {
-            return 128;
+            return NewCusRec.CUSADDRESS;
         }
         if (type.equalsIgnoreCase("MARKETADDRESS")) {
-            return 129;
+            return NewCusRec.MARKETADDRESS;
         }
         if (type.equalsIgnoreCase("MARKETINGNAME")) {
-            return 130;
+            return NewCusRec.MARKETINGNAME;
         }
         if (type.equalsIgnoreCase("EMAIL")) {
-            return 105;
+            return NewCusRec.EMAIL;
         }
         if (type.equalsIgnoreCase("INTERNETUSERNAME")) {
-            return 8;
+            return NewCusRec.INTERNETUSERNAME;
         }
 
         return -1;

@@ -129,9 +129,9 @@ public class AccountItem extends PDataElement implements NodeTypeNameable, NodeC
         if (cust != null) {
             // Company, cycle and account numbers are read from the customer record by numeric
             // field index.
-            itemData.setCompanyNumber((Integer) cust.get(102));
-            itemData.setCycleNumber((Integer) cust.get(103));
-            itemData.setAccountNumber((Integer) cust.get(100));
+            itemData.setCompanyNumber((Integer) cust.get(NewCusRec.COMPANYNUMBER));
+            itemData.setCycleNumber((Integer) cust.get(NewCusRec.CYCLENUMBER));
+            itemData.setAccountNumber((Integer) cust.get(NewCusRec.ACCOUNTNUMBER));
 
             // Point-of-sale codes come from the current service order when there is one, and
             // otherwise from the customer's zip code. If neither yields codes, they stay unset.
@@ -149,12 +149,12 @@ public class AccountItem extends PDataElement implements NodeTypeNameable, NodeC
                 }
             } else {
                 // A missing or non-positive zip leaves the point-of-sale codes unset.
-                Integer zip = (Integer) cust.get(122);
+                Integer zip = (Integer) cust.get(NewCusRec.ZIP_CODE);
                 // if the full zip code is not found, fall back to its first part
                 if (zip != null && zip.intValue() > 0) {
                     ZipCode zipObj = BillingUtilities.getZipCode(zip);
                     if (zipObj == null) {
-                        Integer zip2 = ConversionUtilities.getZipPart(zip, 1);
+                        Integer zip2 = ConversionUtilities.getZipPart(zip, ConversionUtilities.ZIP_FIVE);
                         zipObj = BillingUtilities.getZipCode(zip2);
                     }
                     if (zipObj != null) {

@@ -52,12 +52,12 @@ public class AccountItemSpecialDescription extends PDataElement implements NodeT
  		NewCusRec cust = CusUtil.getNSelected();
  		if(cust != null) {
  			// These values are cast to Integer, so a non-Integer entry throws ClassCastException.
- 			descData.setCompanyNumber((Integer)cust.get(102));
- 			descData.setAccountNumber((Integer)cust.get(100));
- 			descData.setCycleNumber((Integer)cust.get(103));
- 			descData.setDisconnectYY((Integer)cust.get(117));
- 			descData.setDisconnectMM((Integer)cust.get(118));
- 			descData.setDisconnectDD((Integer)cust.get(119));
+ 			descData.setCompanyNumber((Integer)cust.get(NewCusRec.COMPANYNUMBER));
+ 			descData.setAccountNumber((Integer)cust.get(NewCusRec.ACCOUNTNUMBER));
+ 			descData.setCycleNumber((Integer)cust.get(NewCusRec.CYCLENUMBER));
+ 			descData.setDisconnectYY((Integer)cust.get(NewCusRec.DISCONNECTDATEYY));
+ 			descData.setDisconnectMM((Integer)cust.get(NewCusRec.DISCONNECTDATEMM));
+ 			descData.setDisconnectDD((Integer)cust.get(NewCusRec.DISCONNECTDATEDD));
  		}
  		descData.setAccountItemRecordId(itm.getKey());
  		descData.setItemCode(itm.getV("item_code"));

@@ -102,9 +102,9 @@ public class AccountItemTaxes extends PDataElement implements NodeTypeNameable {
 		// With no selected customer, company, account and cycle stay null. getV then reports "1"
 		// for the company and "0" for account and cycle.
 		if (cust!=null) {
-			taxData.setCompanyNumber((Integer)cust.get(102));
-			taxData.setAccountNumber((Integer)cust.get(100));
-			taxData.setCycleNumber((Integer)cust.get(103));
+			taxData.setCompanyNumber((Integer)cust.get(NewCusRec.COMPANYNUMBER));
+			taxData.setAccountNumber((Integer)cust.get(NewCusRec.ACCOUNTNUMBER));
+			taxData.setCycleNumber((Integer)cust.get(NewCusRec.CYCLENUMBER));
 		}
 		
 		taxData.setCityCode(itm.getAccountItemValue().getPointOfSaleCityCode());

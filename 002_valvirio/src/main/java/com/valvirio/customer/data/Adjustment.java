@@ -451,7 +451,7 @@ public class Adjustment extends PDataElement implements NodeTypeNameable {
 						adjData.setDisconnectYY(XNames.INT_ZERO);
 						adjData.setDisconnectMM(XNames.INT_ZERO);
 						adjData.setDisconnectDD(XNames.INT_ZERO);
-						DelUtil.save(15, this);
+						DelUtil.save(DelUtil.ADJUSTMENT, this);
 						DebugUtilities.debugln("  adjustment date reset, saved");
 					}
 				}

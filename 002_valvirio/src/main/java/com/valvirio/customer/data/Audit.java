@@ -52,12 +52,12 @@ public class Audit extends PDataElement implements NodeTypeNameable {
 		// Without a selected customer the key fields stay unset, and getV then reports "1" for the
 		// company and "0" for the other numbers.
 		if (cust != null ) {
-			auditData.setCompanyNumber((Integer)cust.get(102));
-			auditData.setCycleNumber((Integer)cust.get(103));
-			auditData.setAccountNumber((Integer)cust.get(100));
-			auditData.setAreaCode((Integer)cust.get(101));
-			auditData.setExchange((Integer)cust.get(107));
-			auditData.setLine((Integer)cust.get(111));
+			auditData.setCompanyNumber((Integer)cust.get(NewCusRec.COMPANYNUMBER));
+			auditData.setCycleNumber((Integer)cust.get(NewCusRec.CYCLENUMBER));
+			auditData.setAccountNumber((Integer)cust.get(NewCusRec.ACCOUNTNUMBER));
+			auditData.setAreaCode((Integer)cust.get(NewCusRec.AREACODE));
+			auditData.setExchange((Integer)cust.get(NewCusRec.EXCHANGE));
+			auditData.setLine((Integer)cust.get(NewCusRec.LINE));
 		}
 		auditData.setChangeTime(new Timestamp(new Date().getTime())); 
 		// Set on auditData directly, so the placeholders skip name translation and do not mark the

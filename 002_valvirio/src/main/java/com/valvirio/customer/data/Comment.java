@@ -92,25 +92,25 @@ public class Comment extends PDataElement
 		{
 			case -1:
 				return 50;
-			case 100:
+			case COMPANYNUMBER:
 				return 2;
-			case 105:
+			case GROUPID:
 				return 10;
-			case 106:
+			case COMMENTTYPEID:
 				return 10;
-			case 107:
+			case UPDATEDBY:
 				return 10;
-			case 108:
+			case CYCLENUMBER:
 				return 3;
-			case 109:
+			case ACCOUNTNUMBER:
 				return 7;
-			case 110:
+			case AREACODE:
 				return 3;
-			case 111:
+			case EXCHANGE:
 				return 3;
-			case 112:
+			case LINE:
 				return 4;
-			case 113:
+			case COMMENTTEXT:
 				return 70;
 			case 114:
 				return 10;
@@ -136,25 +136,25 @@ public class Comment extends PDataElement
 		{
 			case -1:
 				return null;
-			case 100:
+			case COMPANYNUMBER:
 				return getCompanyNumber();
-			case 105:
+			case GROUPID:
 				return getGroupId();
-			case 106:
+			case COMMENTTYPEID:
 				return getCommentTypeId();
-			case 107:
+			case UPDATEDBY:
 				return getUpdatedBy();
-			case 108:
+			case CYCLENUMBER:
 				return getCycleNumber();
-			case 109:
+			case ACCOUNTNUMBER:
 				return getAccountNumber();
-			case 110:
+			case AREACODE:
 				return getAreaCode();
-			case 111:
+			case EXCHANGE:
 				return getExchange();
-			case 112:
+			case LINE:
 				return getLine();
-			case 113:
+			case COMMENTTEXT:
 				return getCommentText();
 			case 114:
 				return getCommentDate();
@@ -289,31 +289,31 @@ public class Comment extends PDataElement
 		{
 			case -1:
 				return;
-			case 100:
+			case COMPANYNUMBER:
 				setCompanyNumber( value );
 				return;
-			case 105:
+			case GROUPID:
 				setGroupId( value );
 				return;
-			case 106:
+			case COMMENTTYPEID:
 				setCommentTypeId( value );
 				return;
-			case 107:
+			case UPDATEDBY:
 				setUpdatedBy( value );
 				return;
-			case 108:
+			case CYCLENUMBER:
 				setCycleNumber( value );
 				return;
-			case 109:
+			case ACCOUNTNUMBER:
 				setAccountNumber( value );
 				return;
-			case 110:
+			case AREACODE:
 				setAreaCode( value );
 				return;
-			case 111:
+			case EXCHANGE:
 				setExchange( value );
 				return;
-			case 112:
+			case LINE:
 				setLine( value );
 				return;
 		}
@@ -331,7 +331,7 @@ public class Comment extends PDataElement
 		{
 			case -1:
 				return;
-			case 113:
+			case COMMENTTEXT:
 				setCommentText( value );
 				return;
 		}

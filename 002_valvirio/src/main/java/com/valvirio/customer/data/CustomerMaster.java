@@ -3202,10 +3202,10 @@ public class CustomerMaster extends PDataElement implements HasUserDefinedFields
 		// and parts 1234 and 0 give "01234".
 		StringBuffer buff = new StringBuffer();
 		Integer intVal = getZip();
-		Integer five = ConversionUtilities.getZipPart(intVal, 1);
+		Integer five = ConversionUtilities.getZipPart(intVal, ConversionUtilities.ZIP_FIVE);
 		String fiveS = StringUtils.leftPad("" + five, 5, '0');
 		buff.append(fiveS);
-		Integer four = ConversionUtilities.getZipPart(intVal, 2);
+		Integer four = ConversionUtilities.getZipPart(intVal, ConversionUtilities.ZIP_FOUR);
 		if(four != null && four.intValue() > 0)
 		{
 			buff.append("-");

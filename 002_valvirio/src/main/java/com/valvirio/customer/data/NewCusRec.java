@@ -250,11 +250,11 @@ public class NewCusRec implements KV, NodeTypeNameable, Comparable<NewCusRec> {
 					// "005-0001234".
 					String acct = StringUtils.leftPad(csv.getCycleNumber().toString(), 3, '0') + "-" + StringUtils.leftPad(csv.getAccountNumber().toString(), 7, '0');
 					// mask the account number according to the user's security level
-					switch (CusUtil.getCustomerSecurityLevel(1)) {
-						case 1:
+					switch (CusUtil.getCustomerSecurityLevel(CusUtil.SECURED_ACCT)) {
+						case CusUtil.SECURITY_LEVEL_ONE:
 							acct = "***-*******";
 							break;
-						case 2:
+						case CusUtil.SECURITY_LEVEL_TWO:
 							// Keeps only what follows the first seven characters, so "005-0001234"
 							// becomes "***-***1234". The default case leaves the value unmasked.
 							acct = "***-***" + acct.substring(7);
@@ -354,10 +354,10 @@ public class NewCusRec implements KV, NodeTypeNameable, Comparable<NewCusRec> {
 						ssn = sb.toString();
 
 						// mask the SSN according to the user's security level
-						switch (CusUtil.getCustomerSecurityLevel(2)) {
-							case 1:
+						switch (CusUtil.getCustomerSecurityLevel(CusUtil.SECURED_SSN)) {
+							case CusUtil.SECURITY_LEVEL_ONE:
 								return "***-**-****";
-							case 2:
+							case CusUtil.SECURITY_LEVEL_TWO:
 								// "123456789" becomes "123-45-6789", and at level 2 "***-**-6789".
 								return "***-**-" + ssn.substring(7);
 						}

@@ -199,7 +199,7 @@ public class Payment extends PDataElement implements NodeTypeNameable {
     public void setLinkedAccount(CustomerMaster account) {
         linkedAccount = account;
         WriteOffValue wov =
-                (WriteOffValue) DelUtil.get(17, linkedAccount);
+                (WriteOffValue) DelUtil.get(DelUtil.WRITE_OFF, linkedAccount);
         DebugUtilities.debugln(" cusotmer status is " + linkedAccount.getStatus() +
                 " wo is " + wov);
         if (wov == null) {

@@ -239,14 +239,14 @@ public class ServiceItem extends PDataElement implements NodeTypeNameable, NodeC
         }
         if (cust != null)
         {
-            itemData.setCompanyNumber((Integer)cust.get(102));
-            itemData.setAreaCode((Integer)cust.get(101));
-            itemData.setExchange((Integer)cust.get(107));
-            itemData.setLine((Integer)cust.get(111));
-            itemData.setDisconnectCC((Integer)cust.get(116));
-            itemData.setDisconnectYY((Integer)cust.get(117));
-            itemData.setDisconnectMM((Integer)cust.get(118));
-            itemData.setDisconnectDD((Integer)cust.get(119));
+            itemData.setCompanyNumber((Integer)cust.get(NewCusRec.COMPANYNUMBER));
+            itemData.setAreaCode((Integer)cust.get(NewCusRec.AREACODE));
+            itemData.setExchange((Integer)cust.get(NewCusRec.EXCHANGE));
+            itemData.setLine((Integer)cust.get(NewCusRec.LINE));
+            itemData.setDisconnectCC((Integer)cust.get(NewCusRec.DISCONNECTDATECC));
+            itemData.setDisconnectYY((Integer)cust.get(NewCusRec.DISCONNECTDATEYY));
+            itemData.setDisconnectMM((Integer)cust.get(NewCusRec.DISCONNECTDATEMM));
+            itemData.setDisconnectDD((Integer)cust.get(NewCusRec.DISCONNECTDATEDD));
             itemData.setPointOfSaleCityCode(ord.getCityCode());
             itemData.setPointOfSaleCountyCode(ord.getCountyCode());
             // The state code is not copied from the order. It is taken from the county looked up
@@ -699,7 +699,7 @@ public class ServiceItem extends PDataElement implements NodeTypeNameable, NodeC
                 }
                 // The linked service order's super account number, when there is one during an
                 // insert, replaces the customer's.
-                superAcct = (Integer)cust.get(123);
+                superAcct = (Integer)cust.get(NewCusRec.SUPERACCOUNTNUMBER);
                 if(InsertUtil.isInsertModeOn() && InsertUtil.getInsertInstance() != null)
                 {
                 	ServiceOrder linkSO = InsertUtil.getInsertInstance().getLinkedServiceOrder();

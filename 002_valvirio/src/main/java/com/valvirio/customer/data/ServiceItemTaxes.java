@@ -101,14 +101,14 @@ public class ServiceItemTaxes extends PDataElement implements NodeTypeNameable {
         if (cust != null) {
             // Each value is cast to Integer, so the record must hold an Integer or null at these
             // positions; any other type throws ClassCastException.
-            taxData.setCompanyNumber((Integer)cust.get(102));
-            taxData.setAreaCode((Integer)cust.get(101));
-            taxData.setExchange((Integer)cust.get(107));
-            taxData.setLine((Integer)cust.get(111));
-            taxData.setDisconnectCC((Integer)cust.get(116));
-            taxData.setDisconnectYY((Integer)cust.get(117));
-            taxData.setDisconnectMM((Integer)cust.get(118));
-            taxData.setDisconnectDD((Integer)cust.get(119));
+            taxData.setCompanyNumber((Integer)cust.get(NewCusRec.COMPANYNUMBER));
+            taxData.setAreaCode((Integer)cust.get(NewCusRec.AREACODE));
+            taxData.setExchange((Integer)cust.get(NewCusRec.EXCHANGE));
+            taxData.setLine((Integer)cust.get(NewCusRec.LINE));
+            taxData.setDisconnectCC((Integer)cust.get(NewCusRec.DISCONNECTDATECC));
+            taxData.setDisconnectYY((Integer)cust.get(NewCusRec.DISCONNECTDATEYY));
+            taxData.setDisconnectMM((Integer)cust.get(NewCusRec.DISCONNECTDATEMM));
+            taxData.setDisconnectDD((Integer)cust.get(NewCusRec.DISCONNECTDATEDD));
             DebugUtilities.debugln("      creating taxes "+itemStatus+" >"+taxData.getAreaCode()+"-"+taxData.getExchange()+"-"+taxData.getLine()+" "+taxData.getDisconnectCC()+taxData.getDisconnectYY()+taxData.getDisconnectMM()+taxData.getDisconnectDD());
         }
         taxData.setCityCode(itm.getServiceItemValue().getPointOfSaleCityCode());

@@ -61,15 +61,15 @@ public class ServiceRatePlanFeature extends PDataElement implements NodeTypeName
     	// copy company, phone number and disconnect fields from the selected customer record
     	NewCusRec cust = CusUtil.getNSelected();
     	if ( cust != null ) {
-    		descData.setCompanyNumber((Integer)cust.get(102));
-    		descData.setAreaCode((Integer)cust.get(101));
-    		descData.setExchange((Integer)cust.get(107));
-    		descData.setLine((Integer)cust.get(111));
+    		descData.setCompanyNumber((Integer)cust.get(NewCusRec.COMPANYNUMBER));
+    		descData.setAreaCode((Integer)cust.get(NewCusRec.AREACODE));
+    		descData.setExchange((Integer)cust.get(NewCusRec.EXCHANGE));
+    		descData.setLine((Integer)cust.get(NewCusRec.LINE));
     		
-    		descData.setDisconnectCC((Integer)cust.get(116));
-    		descData.setDisconnectYY((Integer)cust.get(117));
-    		descData.setDisconnectMM((Integer)cust.get(118));
-    		descData.setDisconnectDD((Integer)cust.get(119));
+    		descData.setDisconnectCC((Integer)cust.get(NewCusRec.DISCONNECTDATECC));
+    		descData.setDisconnectYY((Integer)cust.get(NewCusRec.DISCONNECTDATEYY));
+    		descData.setDisconnectMM((Integer)cust.get(NewCusRec.DISCONNECTDATEMM));
+    		descData.setDisconnectDD((Integer)cust.get(NewCusRec.DISCONNECTDATEDD));
     	}
     	setAuditInformation(descData.getAuditInformation()); 
     }

@@ -8,6 +8,7 @@ import com.valvirio.customer.util.DelUtil;
 import com.valvirio.customercare.sql.CustomerSearchSQLCondition;
 import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
 import com.valvirio.customercare.vo.CustomerSearchValue;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.PropertiesUtilities;
 import com.valvirio.util.TextUtilities;
@@ -140,84 +141,84 @@ public class NewCusSearch {
 
 		switch (index) {
 
-			case 3:
+			case NewCusRec.ESN:
 				return "esn";
-			case 4:
+			case NewCusRec.FNAME:
 				return "upper(fname)";
-			case 6:
+			case NewCusRec.IMEI:
 				return "imei";
-			case 8:
+			case NewCusRec.INTUSR:
 				return "upper(intusr)";
 
-			case 10:
+			case NewCusRec.LNAME:
 				return "upper(lname)";
-			case 14:
+			case NewCusRec.SACCT:
 				return "sacct#";
-			case 15:
+			case NewCusRec.SSN:
 				return "ssn";
-			case 16:
+			case NewCusRec.STATUS:
 				return "status";
-			case 25:
+			case NewCusRec.SERIAL:
 				return "upper(serial)";
 
-			case 26:
+			case NewCusRec.IP:
 				return "upper(IP)";
-			case 100:
+			case NewCusRec.ACCOUNTNUMBER:
 				return "bacct#";
-			case 101:
+			case NewCusRec.AREACODE:
 				return "cnpa";
 
-			case 103:
+			case NewCusRec.CYCLENUMBER:
 				return "cycle#";
-			case 105:
+			case NewCusRec.EMAIL:
 				return "upper(emladr)";
-			case 107:
+			case NewCusRec.EXCHANGE:
 				return "cnxx";
 
-			case 111:
+			case NewCusRec.LINE:
 				return "cline";
 
-			case 112:
+			case NewCusRec.MOBILECOUNTRYCODE:
 				return "imctry";
 
-			case 113:
+			case NewCusRec.MOBILENETWORKCODE:
 				return "imcomp";
 
-			case 114:
+			case NewCusRec.MOBILESUBSCRIBERIDENTITY:
 				return "imnumb";
 
-			case 123:
+			case NewCusRec.SUPERACCOUNTNUMBER:
 				return "sacct#";
-			case 124:
+			case NewCusRec.MINAREACODE:
 				return "xnpa";
-			case 125:
+			case NewCusRec.MINEXCHANGE:
 				return "xnxx";
-			case 126:
+			case NewCusRec.MINLINE:
 				return "xline";
-			case 127:
+			case NewCusRec.AGENTCODE1:
 				return "agcd1";
 
-			case 128:
+			case NewCusRec.CUSADDRESS:
 				return "upper(adln1 || ' ' || adln2 || ' ' || adln3 || ' ' || adcity)";
-			case 129:
+			case NewCusRec.MARKETADDRESS:
 				return "upper(mkadl1 || ' ' ||  mkadl2 || ' ' || mkadcy)";
-			case 130:
+			case NewCusRec.MARKETINGNAME:
 				return "upper(bdisc)";
-			case 133:
+			case NewCusRec.MEID:
 				return "upper(meid)";
-			case 134:
+			case NewCusRec.MARKET:
 				return "cumrkt";
-			case 135:
+			case NewCusRec.ACCOUNTTICKETCOUNT:
 				return "ticketacct";
-			case 136:
+			case NewCusRec.SERVICETICKETCOUNT:
 				return "ticketserv";
-			case 137:
+			case NewCusRec.ACCOUNTOPENTICKETCOUNT:
 				return "ticketopenacct";
-			case 138:
+			case NewCusRec.SERVICEOPENTICKETCOUNT:
 				return "ticketopenserv";
-			case 140:
+			case NewCusRec.TOTALTICKETCOUNT:
 				return "(ticketacct + ticketserv)";
-			case 141:
+			case NewCusRec.TOTALOPENTICKETCOUNT:
 				return "(ticketopenacct + ticketopenserv)";
 		}
 		return "";
@@ -477,7 +478,7 @@ public class NewCusSearch {
 		try {
 
 			// this creates the statement from the constructor.
-			CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(1, this.conditionArray, this.orderArray, this.recordMax);
+			CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, this.conditionArray, this.orderArray, this.recordMax);
 
 			List<CustomerSearchValue> list = DelUtil.getDelegate().executeSQLStatement(stmnt);
 
@@ -521,7 +522,7 @@ public class NewCusSearch {
 		try {
 
 			// this creates the statement from the constructor.
-			CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(1, this.conditionArray, this.orderArray, this.recordMax);
+			CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, this.conditionArray, this.orderArray, this.recordMax);
 
 			List<CustomerSearchValue> list = DelUtil.getDelegate().executeSQLStatement(stmnt);
 

@@ -77,17 +77,17 @@ public class AddressValidationListener {
    */
   private static String getFieldTypeAsString(final int fieldType) {
     switch (fieldType) {
-      case 100:
+      case AddressValidation.ADDRESS1:
         return "AddressValidation.ADDRESS1";
-      case 101:
+      case AddressValidation.ADDRESS2:
         return "AddressValidation.ADDRESS2";
-      case 140:
+      case AddressValidation.ADDRESS3:
         return "AddressValidation.ADDRESS3";
-      case 108:
+      case AddressValidation.CITY:
         return "AddressValidation.CITY";
-      case 129:
+      case AddressValidation.STATE:
         return "AddressValidation.STATE";
-      case 136:
+      case AddressValidation.ZIP:
         return "AddressValidation.ZIP";
       default:
         return "AddressValidation.UNKNOWN";
@@ -103,28 +103,28 @@ public class AddressValidationListener {
     Object o = null;
 
     // ADDRESS1
-    o = components.get(new Integer(100));
+    o = components.get(new Integer(AddressValidation.ADDRESS1));
     // Fields missing from components, or of another kind, are left untouched.
     if (o != null && o instanceof JTextComponent) {
       ((JTextComponent)o).setText(av.getAddress1());
     }
     // ADDRESS2
-    o = components.get(new Integer(101));
+    o = components.get(new Integer(AddressValidation.ADDRESS2));
     if (o != null && o instanceof JTextComponent) {
       ((JTextComponent)o).setText(av.getAddress2());
     }
     // ADDRESS3
-    o = components.get(new Integer(140));
+    o = components.get(new Integer(AddressValidation.ADDRESS3));
     if (o != null && o instanceof JTextComponent) {
       ((JTextComponent)o).setText(av.getAddress3());
     }
     // CITY
-    o = components.get(new Integer(108));
+    o = components.get(new Integer(AddressValidation.CITY));
     if (o != null && o instanceof JTextComponent) {
       ((JTextComponent)o).setText(av.getCity());
     }
     // STATE
-    o = components.get(new Integer(129));
+    o = components.get(new Integer(AddressValidation.STATE));
     if (o != null && o instanceof PComboBox) {
 
       // Make sure the state is not empty before setting the combo box
@@ -135,7 +135,7 @@ public class AddressValidationListener {
       }
     }
     // ZIP
-    o = components.get(new Integer(136));
+    o = components.get(new Integer(AddressValidation.ZIP));
     // Checked first, so a RegExFormattedTextField is filled through setV and the plain text branch
     // is used only for other text components.
     if (o != null && o instanceof RegExFormattedTextField) {
@@ -162,31 +162,31 @@ public class AddressValidationListener {
     Object o = null;
 
     // ADDRESS1
-    o = components.get(new Integer(100));
+    o = components.get(new Integer(AddressValidation.ADDRESS1));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(100), StringUtils.trim(((JTextComponent)o).getText()));
+      hm.put(new Integer(AddressValidation.ADDRESS1), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // ADDRESS2
-    o = components.get(new Integer(101));
+    o = components.get(new Integer(AddressValidation.ADDRESS2));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(101), StringUtils.trim(((JTextComponent)o).getText()));
+      hm.put(new Integer(AddressValidation.ADDRESS2), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // ADDRESS3
-    o = components.get(new Integer(140));
+    o = components.get(new Integer(AddressValidation.ADDRESS3));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(140), StringUtils.trim(((JTextComponent)o).getText()));
+      hm.put(new Integer(AddressValidation.ADDRESS3), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // CITY
-    o = components.get(new Integer(108));
+    o = components.get(new Integer(AddressValidation.CITY));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(108), StringUtils.trim(((JTextComponent)o).getText()));
+      hm.put(new Integer(AddressValidation.CITY), StringUtils.trim(((JTextComponent)o).getText()));
     }
     // STATE
-    o = components.get(new Integer(129));
+    o = components.get(new Integer(AddressValidation.STATE));
     if (o != null && o instanceof PComboBox) {
       final Object sel = ((PComboBox)o).getSelectedItem();
       if (sel != null && sel instanceof String) {
-        hm.put(new Integer(129), StringUtils.trim((String)sel));
+        hm.put(new Integer(AddressValidation.STATE), StringUtils.trim((String)sel));
       }
       else {
         DebugUtilities.debugln("AddrValidation: State PCombo has nonStrings as items");
@@ -196,9 +196,9 @@ public class AddressValidationListener {
       DebugUtilities.debugln("AddrValidation: State component is null");
     }
     // ZIP
-    o = components.get(new Integer(136));
+    o = components.get(new Integer(AddressValidation.ZIP));
     if (o != null && o instanceof JTextComponent) {
-      hm.put(new Integer(136), StringUtils.trim(((JTextComponent)o).getText()));
+      hm.put(new Integer(AddressValidation.ZIP), StringUtils.trim(((JTextComponent)o).getText()));
     }
     return hm;
 
@@ -249,13 +249,13 @@ public class AddressValidationListener {
     // If requesting validation on any change...
     switch (AddressValidationProcess.getPsaClientConfiguration_addressValidationType()) {
 
-      case 0:
+      case AddressValidationProcess.VALIDATE_ADDRESS_IN_BACKGROUND_THREAD:
         requestValidation = true;
         break;
   
       // If requesting validation on any change when the focus was changed in the
       // component field.
-      case 1:
+      case AddressValidationProcess.VALIDATE_ADDRESS_IN_THREAD_OF_ACTION:
         // Type 1 validates only if activity was noted since the last request. It clears the
         // activity so the same change is not sent twice.
         if (getActivityState() == VALUE_CHANGED) {
@@ -303,7 +303,7 @@ public class AddressValidationListener {
 
       // If requesting validation on any change when there is a change in the
       // component field.
-      case 1:
+      case AddressValidationProcess.VALIDATE_ADDRESS_IN_THREAD_OF_ACTION:
         // Only note the activity here instead of firing the property change.
         noteActivity();
         break;
@@ -466,15 +466,15 @@ public class AddressValidationListener {
     if (entry.getKey() instanceof Integer && entry.getValue() instanceof JTextComponent) {
 
       switch (((Integer)entry.getKey())) {
-        case 100: // ADDRESS1
+        case AddressValidation.ADDRESS1: // ADDRESS1
           // fall thru
-        case 101: // ADDRESS2
+        case AddressValidation.ADDRESS2: // ADDRESS2
           // fall thru
-        case 140: // ADDRESS3
+        case AddressValidation.ADDRESS3: // ADDRESS3
           // fall thru
-        case 108: // CITY
+        case AddressValidation.CITY: // CITY
           // fall thru
-        case 136: // ZIP
+        case AddressValidation.ZIP: // ZIP
           addTextComponent(((Integer)entry.getKey()).intValue(), (JTextComponent)entry.getValue());
           break;
         default:
@@ -484,7 +484,7 @@ public class AddressValidationListener {
     else if (entry.getKey() instanceof Integer && entry.getValue() instanceof PComboBox) {
 
       switch (((Integer)entry.getKey())) {
-        case 129: // STATE
+        case AddressValidation.STATE: // STATE
           addPComboBoxComponent(((Integer)entry.getKey()).intValue(), (PComboBox)entry.getValue());
           break;
         default:
@@ -561,18 +561,18 @@ public class AddressValidationListener {
       s = "";
 
       switch (fieldType) {
-        case 100: // ADDRESS1
+        case AddressValidation.ADDRESS1: // ADDRESS1
           // fall thru
-        case 101: // ADDRESS2
+        case AddressValidation.ADDRESS2: // ADDRESS2
           // fall thru
-        case 140: // ADDRESS3
+        case AddressValidation.ADDRESS3: // ADDRESS3
           // fall thru
-        case 108: // CITY
+        case AddressValidation.CITY: // CITY
           if (value != null && value instanceof JTextComponent) {
             s = StringUtils.trim(((JTextComponent)value).getText());
           }
           break;
-        case 136: // ZIP
+        case AddressValidation.ZIP: // ZIP
           if (value != null && value instanceof RegExFormattedTextField) {
             s = ((RegExFormattedTextField)value).getUnformattedValueAsString();
           }
@@ -580,7 +580,7 @@ public class AddressValidationListener {
             s = StringUtils.trim(((JTextComponent)value).getText());
           }
           break;
-        case 129: // STATE
+        case AddressValidation.STATE: // STATE
           if (value != null && value instanceof PComboBox) {
             o = ((PComboBox)value).getSelectedItem();
             if (o != null && o instanceof String) {
@@ -605,14 +605,14 @@ public class AddressValidationListener {
     // null, which leaves a listener's lastValue as it was. For ZIP, formatZip turns null into an
     // empty string.
     switch (fieldType) {
-      case 100: // ADDRESS1
-      case 101: // ADDRESS2
-      case 140: // ADDRESS3
-      case 108: // CITY
-      case 129: // STATE
+      case AddressValidation.ADDRESS1: // ADDRESS1
+      case AddressValidation.ADDRESS2: // ADDRESS2
+      case AddressValidation.ADDRESS3: // ADDRESS3
+      case AddressValidation.CITY: // CITY
+      case AddressValidation.STATE: // STATE
         initialValues.put(new Integer(fieldType), value);
         break;
-      case 136: // ZIP
+      case AddressValidation.ZIP: // ZIP
         // For this component we need to format the initial value.
         initialValues.put(new Integer(fieldType), formatZip(value));
         break;
@@ -667,11 +667,11 @@ public class AddressValidationListener {
 
         // Each part is left-padded with zeros; for example, parts 501 and 12 give "00501-0012". A
         // missing or zero second part gives "00501" alone.
-        Integer five = ConversionUtilities.getZipPart(inIntVal, 1);
+        Integer five = ConversionUtilities.getZipPart(inIntVal, ConversionUtilities.ZIP_FIVE);
         String fiveS = StringUtils.leftPad(five+"",5, '0');
         buff.append(fiveS);
 
-        Integer four = ConversionUtilities.getZipPart(inIntVal, 2);
+        Integer four = ConversionUtilities.getZipPart(inIntVal, ConversionUtilities.ZIP_FOUR);
 
         if (four != null && four.intValue() > 0) {
           buff.append("-");
@@ -708,7 +708,7 @@ public class AddressValidationListener {
     switch (AddressValidationProcess.getPsaClientConfiguration_addressValidationType()) {
       // Under type 0 the change fires at once with field type -1, which the debug output shows as
       // UNKNOWN.
-      case 0:
+      case AddressValidationProcess.VALIDATE_ADDRESS_IN_BACKGROUND_THREAD:
         // fire immediately...
         firePropertyChange(-1);
         break;

@@ -70,7 +70,7 @@ public class DisconnectButtonListener implements ActionListener, Overrider {
       DebugUtilities.debugln("canProceed:" + canProceed);
       // 0 is JOptionPane.YES_OPTION, which canProceed returns only when the user confirmed the
       // warning dialog.
-      if (canProceed == 0) {
+      if (canProceed == JOptionPane.YES_OPTION) {
         DebugUtilities.debugln(">>>>>> PROCEED WITH DISCONNECT");
 
         //Call the disconnect query panel.

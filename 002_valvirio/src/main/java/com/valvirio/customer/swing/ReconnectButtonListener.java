@@ -12,6 +12,7 @@ import com.valvirio.util.ToolbarUtilities;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import javax.swing.JOptionPane;
 
 /**
  * Drives the reconnect button: canProceed asks the user or explains why not, then proceedAction
@@ -66,7 +67,7 @@ public class ReconnectButtonListener implements ActionListener {
             ServiceOrderEditState.showBlockedMessage(editState.getNoAccessMessage("",
                     false));
             parentPanel.cancel();
-            ToolbarUtilities.forceToolbarState(5);
+            ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_CANCEL_EDIT);
         }
     }
 
@@ -84,7 +85,7 @@ public class ReconnectButtonListener implements ActionListener {
              * These count as new POS sales, so the Customer insert mode is started to add
              * the items.
              */
-            InsertUtil.startCustomerInsertMode(4);
+            InsertUtil.startCustomerInsertMode(InsertUtil.RECONNECT_VIA_SERVICE_PANEL);
         } else {
             DebugUtilities.debugln(">>>>>> SUSPEND RESULTS IN NO POS CHARGES");
             /*
@@ -93,14 +94,14 @@ public class ReconnectButtonListener implements ActionListener {
             switch (currentStatus) {
                 // Statuses 1 and 3 go through the panel's non-pay reconnect; 2 and 4 are set back
                 // to active directly here.
-                case 1:
-                case 3:
+                case ServiceOrderEditState.SUSPEND_NONPAY:
+                case ServiceOrderEditState.PREPAY_SUSPEND_NONPAY:
                     DebugUtilities.debugln(">>>>>> CHANGE NON-PAY SUSPEND TO ACTIVE");
                     parentPanel.reconnectNonPaySuspendAction(0);
                     break;
 
-                case 2:
-                case 4:
+                case ServiceOrderEditState.SUSPEND_MANUAL:
+                case ServiceOrderEditState.PREPAY_SUSPEND_MANUAL:
                     DebugUtilities.debugln(">>>>>> CHANGE MANUAL SUSPEND TO ACTIVE");
                     parentPanel.getActive().setSelected(true);
                     parentPanel.getReconnectButton().setVisible(false);
@@ -135,16 +136,16 @@ public class ReconnectButtonListener implements ActionListener {
             /*
              * Ineligible statuses - error.
              */
-            case 0:
-            case 6:
+            case ServiceOrderEditState.ACTIVE:
+            case ServiceOrderEditState.DISCONNECTED:
                 queryMsg = PTranslationState
                         .translateText("this_service_is_ineligible_to_be_reconnected");
                 queryResponse = 1;
                 dialogType = 0;
                 break;
 
-            case 1:
-            case 2:
+            case ServiceOrderEditState.SUSPEND_NONPAY:
+            case ServiceOrderEditState.SUSPEND_MANUAL:
                 /*
                  * Suspended - ok.
                  */
@@ -152,15 +153,15 @@ public class ReconnectButtonListener implements ActionListener {
                 queryMsg = queryMsg + " " + PTranslationState.translateText("service");
                 break;
 
-            case 3:
-            case 4:
+            case ServiceOrderEditState.PREPAY_SUSPEND_NONPAY:
+            case ServiceOrderEditState.PREPAY_SUSPEND_MANUAL:
                 /*
                  * Suspended, Prepay - ok.
                  */
                 queryMsg = queryMsg + " " + PTranslationState.translateText("prepay");
                 break;
 
-            case 5:
+            case ServiceOrderEditState.PREPAY_RECONNECT:
                 /*
                  * Prepay, Disconnect - ok.
                  */
@@ -189,13 +190,13 @@ public class ReconnectButtonListener implements ActionListener {
 
             queryResponse = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                     queryMsg, PTranslationState.translateText("confirm"),
-                    0, 3);
+                    JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
             SurfaceUtilities.setDialogFrame(false);
         } else {
 
             POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), queryMsg,
                     PTranslationState.translateText("edit_not_allowed"),
-                    2);
+                    JOptionPane.WARNING_MESSAGE);
         }
         // Runs after either dialog, so the frame flag is also cleared after a message-only dialog.
         SurfaceUtilities.setDialogFrame(false);

@@ -20,12 +20,14 @@ import com.valvirio.util.Overrider;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.UsersUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 /**
  * Handles the suspend button. Users allowed to suspend go straight to the confirm step; others
@@ -160,20 +162,20 @@ public class SuspendButtonListener implements ActionListener, Overrider {
                 ManualSuspendQueryPanel queryPnl = new ManualSuspendQueryPanel(queryMsg);
                 queryResponse = POptionPane.showConfirmDialog(DesktopUtilities
                         .getDesktopPane(), queryPnl, PTranslationState
-                        .translateText("confirm"), 0,
-                        3);
+                        .translateText("confirm"), JOptionPane.YES_NO_OPTION,
+                        JOptionPane.QUESTION_MESSAGE);
             } else {
                 queryResponse = POptionPane.showConfirmDialog(DesktopUtilities
                         .getDesktopPane(), queryMsg, PTranslationState
-                        .translateText("confirm"), 0,
-                        3);
+                        .translateText("confirm"), JOptionPane.YES_NO_OPTION,
+                        JOptionPane.QUESTION_MESSAGE);
             }
             SurfaceUtilities.setDialogFrame(false);
         } else {
 
             POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), queryMsg,
                     PTranslationState.translateText("edit_not_allowed"),
-                    2);
+                    JOptionPane.WARNING_MESSAGE);
         }
         SurfaceUtilities.setDialogFrame(false);
         return queryResponse;
@@ -285,33 +287,33 @@ public class SuspendButtonListener implements ActionListener, Overrider {
              * Padding + msg
              */
             G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, msgLbl, 1, 1, 5, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             /*
              * Padding + choices
              */
             G.makeComponent(this, G.vert(11), 0, 2, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, itemRmvLabel, 1, 3, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, G.horz(11), 2, 3, 3, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, getRemoveItemsCheck(), 3, 3, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, G.vert(3), 4, 3, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, removeItemsOverrideButton, 5, 3, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             /*
              * Padding
              */
             G.makeComponent(this, G.vert(11), 4, 4, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
             G.makeComponent(this, G.horz(11), 4, 4, 1, 1, 0.0, 0.0,
-                    18, 0);
+                    GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
 
         /**

@@ -577,11 +577,11 @@ public class AcctSrvItemUtils {
 		NewCusRec customer = null;
 		if(InsertUtil.isEditProvisioningOnly()){
 			customer = getTempCusRec();
-			itemValues = (List<AccountItemValue>) DelUtil.get(4,customer);
+			itemValues = (List<AccountItemValue>) DelUtil.get(DelUtil.ACCOUNT_ITEM,customer);
 
 		}else{
 			customer = getNSelected();
-			itemValues                           = (List<AccountItemValue>) DelUtil.get(4,customer);
+			itemValues                           = (List<AccountItemValue>) DelUtil.get(DelUtil.ACCOUNT_ITEM,customer);
 		}
 		
 		// When DelUtil returns nothing, the result is an empty list rather than null, so callers
@@ -914,11 +914,11 @@ public class AcctSrvItemUtils {
 			// tmpCustomer is the new record they are being moved to.
 			tmpCustomer 					 = InsertUtil.getInsertNewCusRec();
 
-			itemValues = (List<ServiceItemValue>) DelUtil.get(5,customer);
+			itemValues = (List<ServiceItemValue>) DelUtil.get(DelUtil.SERVICE_ITEM,customer);
 
 		}else{
 			customer = getNSelected();
-			itemValues = (List<ServiceItemValue>) DelUtil.get(5,customer);
+			itemValues = (List<ServiceItemValue>) DelUtil.get(DelUtil.SERVICE_ITEM,customer);
 		}
 		
 		if(itemValues == null) {
@@ -1075,9 +1075,9 @@ public class AcctSrvItemUtils {
 			customer                         = getTempCusRec();
 			tmpCustomer 					 = InsertUtil.getInsertNewCusRec();
 
-			itemValues = DelUtil.getParamountPrepayCustomerPlans((Integer) tmpCustomer.get(101),
-					(Integer) tmpCustomer.get(107), (Integer) tmpCustomer.get(111), (Integer) tmpCustomer.get(112),
-					(Integer) tmpCustomer.get(113), new BigInteger(tmpCustomer.get(114).toString()));
+			itemValues = DelUtil.getParamountPrepayCustomerPlans((Integer) tmpCustomer.get(NewCusRec.AREACODE),
+					(Integer) tmpCustomer.get(NewCusRec.EXCHANGE), (Integer) tmpCustomer.get(NewCusRec.LINE), (Integer) tmpCustomer.get(NewCusRec.MOBILECOUNTRYCODE),
+					(Integer) tmpCustomer.get(NewCusRec.MOBILENETWORKCODE), new BigInteger(tmpCustomer.get(NewCusRec.MOBILESUBSCRIBERIDENTITY).toString()));
 		}
 		// don't do anything if in insert mode
 		else if(InsertUtil.isInsertModeActive() && InsertUtil.isInsertModeOn())  {
@@ -1085,8 +1085,8 @@ public class AcctSrvItemUtils {
 		else {
 			customer = getNSelected();
 			if(customer != null) {
-				itemValues = DelUtil.getParamountPrepayCustomerPlans((Integer) customer.get(101),
-						(Integer) customer.get(107), (Integer) customer.get(111), 
+				itemValues = DelUtil.getParamountPrepayCustomerPlans((Integer) customer.get(NewCusRec.AREACODE),
+						(Integer) customer.get(NewCusRec.EXCHANGE), (Integer) customer.get(NewCusRec.LINE), 
 						customer.getCustomerSearchValue().getMobileCountryCode(),
 						customer.getCustomerSearchValue().getMobileNetworkCode(), 
 						new BigInteger(customer.getCustomerSearchValue().getMobileSubscriberIdentity().toString()));                

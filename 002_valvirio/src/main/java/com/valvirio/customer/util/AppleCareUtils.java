@@ -183,7 +183,7 @@ public class AppleCareUtils {
 						DebugUtilities.debugln(" ending apple process ");
 						return retVal;
 					} catch (Exception ex) {
-						ExceptionUtilities.handleException(6, ex);
+						ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 						Map<String, Object> retVal = new HashMap<String, Object>();
 						retVal.put("valid", "false");
 						retVal.put("message", "Unexpected Error - Applecare unavailable.");
@@ -377,7 +377,7 @@ public class AppleCareUtils {
 				// check if a cancellation adjustment batch was returned
 				if (retVal.containsKey("applecare-cancel-adj-batch")) {
 					// yes ... post the batch!
-					POSUtil.PostPOSImmediate adjThread = new POSUtil.PostPOSImmediate(1,
+					POSUtil.PostPOSImmediate adjThread = new POSUtil.PostPOSImmediate(POSUtil.POSTADJUSTMENT,
 							(Integer) retVal.get("applecare-cancel-adj-batch"));
 					// Runs on its own thread and is not awaited before the report is built.
 					adjThread.start();
@@ -463,7 +463,7 @@ public class AppleCareUtils {
 											store.setDataEnabled(true);
 											store.setAsPDF();
 											store.setBlobData(FileUtils.readFileToByteArray(pdfFile));
-											DelegateUtilities.save(9, store);
+											DelegateUtilities.save(DelegateUtilities.STORAGE, store);
 											DebugUtilities.debugln("   Applecare saved storage = " + store.getKey());
 											ServicePDF servicePDF = new ServicePDF();
 											servicePDF.setDataEnabled(true);
@@ -496,7 +496,7 @@ public class AppleCareUtils {
 												desc = "Apple iCare Cancellation";
 											}
 											servicePDF.setV(desc, "desc");
-											DelUtil.save(27, servicePDF);
+											DelUtil.save(DelUtil.SERVICE_PDF, servicePDF);
 											// turn off changes so no overwrite
 											store.setDataUnchanged();
 											servicePDF.setDataUnchanged();
@@ -536,7 +536,7 @@ public class AppleCareUtils {
 		reasonPnl.setLayout(new GridBagLayout());
 		PLabel reasonLbl = new PLabel();
 		reasonLbl.setText("select_reason_for_applecare_cancellation");
-		PComboBox reasons = PComboBox.create(getAppleCareCancelReasons(), 1);
+		PComboBox reasons = PComboBox.create(getAppleCareCancelReasons(), PComboBox.FIRST_ELEMENT_BLANK);
 		G.makeComponent(reasonPnl, reasonLbl, 1, 1, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(reasonPnl, G.vert(11), 1, 2, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		G.makeComponent(reasonPnl, reasons, 1, 3, 1, 1, 0d, 0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);

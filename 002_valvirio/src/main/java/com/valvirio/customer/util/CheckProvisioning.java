@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimerTask;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /*
@@ -233,7 +234,7 @@ public class CheckProvisioning extends TimerTask {
         audit.setV(msg, "before_data");
         audit.setV(UserUtilities.getUser(), "after_data");        
         try{       	
-			DelUtil.save(21, audit);
+			DelUtil.save(DelUtil.AUDIT, audit);
 		}catch(Exception e){
 			ExceptionUtilities.handleException(e);
 		}	
@@ -393,11 +394,11 @@ public class CheckProvisioning extends TimerTask {
 									infoPanel,
 									PTranslationState
 											.translateText("confirm_continue"),
-									0,
-									3);
+									JOptionPane.YES_NO_OPTION,
+									JOptionPane.QUESTION_MESSAGE);
 							// Answer 0 keeps checking with the count set back to zero; any other
 							// answer audits the halt and drops the phone.
-							if (confirm == 0) {
+							if (confirm == JOptionPane.YES_OPTION) {
 								resetQueryCount();
 								DebugUtilities
 										.debugln("check provisioning ..."
@@ -430,9 +431,9 @@ public class CheckProvisioning extends TimerTask {
 									msg,
 									PTranslationState
 											.translateText("confirm_continue"),
-									0,
-									3);
-							if (confirm == 0) {
+									JOptionPane.YES_NO_OPTION,
+									JOptionPane.QUESTION_MESSAGE);
+							if (confirm == JOptionPane.YES_OPTION) {
 								resetQueryCount();
 								DebugUtilities
 										.debugln("check provisioning ..."
@@ -466,7 +467,7 @@ public class CheckProvisioning extends TimerTask {
 								.getDesktopPane(), infoPanel,
 								PTranslationState
 										.translateText("error_in_provisioning"),
-								0);
+								JOptionPane.ERROR_MESSAGE);
 						displayingMsg = false;
 						auditCheck(key, "CHKPROV", "ALLERR", "Error dialog displayed");
 					}
@@ -696,7 +697,7 @@ public class CheckProvisioning extends TimerTask {
 								msg,
 								PTranslationState
 									.translateText("ota_provisioning_status"),
-								1);
+								JOptionPane.INFORMATION_MESSAGE);
 						auditCheck(key, "CHKPROV", "SPATCH", "Provision completed message displayed.");
 						displayingMsg = false;
 					}
@@ -721,8 +722,8 @@ public class CheckProvisioning extends TimerTask {
 													msg,
 													PTranslationState
 														.translateText("confirm_continue"),
-													0, 3);
-						if (confirm == 0) {
+													JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+						if (confirm == JOptionPane.YES_OPTION) {
 							queryCount = 0; // reset count
 							synchronized (CheckProvisioning.class) {
 								QuerySpatchProvision current = (QuerySpatchProvision) provisionList.get(key);
@@ -756,7 +757,7 @@ public class CheckProvisioning extends TimerTask {
 								msg,
 								PTranslationState
 									.translateText("ota_provisioning_status"),
-								1);
+								JOptionPane.INFORMATION_MESSAGE);
 						displayingMsg = false;
 					}
 				});
@@ -777,7 +778,7 @@ public class CheckProvisioning extends TimerTask {
 								msg,
 								PTranslationState
 									.translateText("ota_provisioning_status"),
-								1);
+								JOptionPane.INFORMATION_MESSAGE);
 						displayingMsg = false;						
 					}
 				});
@@ -796,7 +797,7 @@ public class CheckProvisioning extends TimerTask {
 							msg,
 							PTranslationState
 								.translateText("ota_provisioning_status"),
-							1);
+							JOptionPane.INFORMATION_MESSAGE);
 					displayingMsg = false;
 					stopQuery = true;
 					auditCheck(key, "CHKPROV", "SPATCH", "Provision unknown error message displayed - " + returnStatus);

@@ -143,7 +143,7 @@ public class ContractUtil {
                         // send the output to PRptPreviewPanel/JRViewer
                         if (pnls.size() > 0) {
                             ReportUtilities.addNewPopupReport(PTranslationState.translateText("service_contract") + " - "
-                                    + searchRec.get(11).toString(),
+                                    + searchRec.get(NewCusRec.MDN).toString(),
                                     pnls);
                             // reset contract vars after show
                             contractReport.setContractCycle(null);
@@ -175,7 +175,7 @@ public class ContractUtil {
                                 store.setBlobData(FileUtils.readFileToByteArray(pdfFile));
                                 // The storage row is saved before the contract so its key can be
                                 // written as storage_id.
-                                DelegateUtilities.save(9, store);
+                                DelegateUtilities.save(DelegateUtilities.STORAGE, store);
 
                                 Contract contract = new Contract();
                                 contract.setDataEnabled(true);
@@ -193,16 +193,16 @@ public class ContractUtil {
                                             contract.setV(sv.getRecordId(), "service_id");
                                         }
                                     }
-                                    contract.setV(searchRec.get(101),
+                                    contract.setV(searchRec.get(NewCusRec.AREACODE),
                                             "area_code");
-                                    contract.setV(searchRec.get(107),
+                                    contract.setV(searchRec.get(NewCusRec.EXCHANGE),
                                             "exchange");
-                                    contract.setV(searchRec.get(111),
+                                    contract.setV(searchRec.get(NewCusRec.LINE),
                                             "line");
                                     contract.setV(store.getKey(),
                                             "storage_id");
 
-                                    DelUtil.save(18, contract);
+                                    DelUtil.save(DelUtil.CONTRACT_INDEX, contract);
                                 } else {
                                     DebugUtilities.debugln("   search rec is null - contract stored without index " + store.getKey());
                                 }
@@ -216,7 +216,7 @@ public class ContractUtil {
             }
 
         } catch (NullPointerException npe) {
-            ExceptionUtilities.handleException(6, npe);
+            ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, npe);
         } catch (Exception e) {
             ExceptionUtilities.handleException(e);
         }

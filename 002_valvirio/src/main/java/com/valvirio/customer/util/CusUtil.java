@@ -51,6 +51,7 @@ import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.data.ServiceOrder;
 import com.valvirio.customer.data.UDFEntry;
 import com.valvirio.customer.swing.AddressValidationListener;
+import com.valvirio.customer.swing.CusServAccountOpenPanel;
 import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.BankDraftValue;
 import com.valvirio.customercare.vo.CustomerSearchValue;
@@ -117,6 +118,7 @@ import java.util.Map;
 import javax.swing.ComboBoxModel;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
@@ -257,8 +259,8 @@ public class CusUtil
 		{
 			// Fields 100 and 103 of the current selection must be non-null, since equals is called
 			// on them.
-			if (nSelected.get(100).equals(cr.get(100)) == false ||
-					nSelected.get(103).equals(cr.get(103)) == false)
+			if (nSelected.get(NewCusRec.ACCOUNTNUMBER).equals(cr.get(NewCusRec.ACCOUNTNUMBER)) == false ||
+					nSelected.get(NewCusRec.CYCLENUMBER).equals(cr.get(NewCusRec.CYCLENUMBER)) == false)
 			{
 				// different customer (not just different service)
 				//	- clear selected objects
@@ -273,13 +275,13 @@ public class CusUtil
 			}
 			// Any one of these seven fields differing drops only the service-level caches. The
 			// account caches stay when the fields checked above matched.
-			if (nSelected.get(101).equals(cr.get(101)) == false ||
-					nSelected.get(107).equals(cr.get(107)) == false ||
-					nSelected.get(111).equals(cr.get(111)) == false ||
-					nSelected.get(116).equals(cr.get(116)) == false ||
-					nSelected.get(117).equals(cr.get(117)) == false ||		
-					nSelected.get(118).equals(cr.get(118)) == false ||
-					nSelected.get(119).equals(cr.get(119)) == false  )
+			if (nSelected.get(NewCusRec.AREACODE).equals(cr.get(NewCusRec.AREACODE)) == false ||
+					nSelected.get(NewCusRec.EXCHANGE).equals(cr.get(NewCusRec.EXCHANGE)) == false ||
+					nSelected.get(NewCusRec.LINE).equals(cr.get(NewCusRec.LINE)) == false ||
+					nSelected.get(NewCusRec.DISCONNECTDATECC).equals(cr.get(NewCusRec.DISCONNECTDATECC)) == false ||
+					nSelected.get(NewCusRec.DISCONNECTDATEYY).equals(cr.get(NewCusRec.DISCONNECTDATEYY)) == false ||		
+					nSelected.get(NewCusRec.DISCONNECTDATEMM).equals(cr.get(NewCusRec.DISCONNECTDATEMM)) == false ||
+					nSelected.get(NewCusRec.DISCONNECTDATEDD).equals(cr.get(NewCusRec.DISCONNECTDATEDD)) == false  )
 			{
 
 				// different service (not just different customer)
@@ -684,7 +686,7 @@ public class CusUtil
 			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 			    PTranslationState.translateText("service_status_has_changed_not_valid_for_edit"),
 			    PTranslationState.translateText("edit_not_allowed"),
-			    2);
+			    JOptionPane.WARNING_MESSAGE);
 			ToasterUtilities.displayErrorToaster("service_status_has_changed_not_valid_for_edit", true, 1000L);
 			forceCloseCustomerRedoSearch();
 		}
@@ -756,7 +758,7 @@ public class CusUtil
 			if (getCurrentCustomer() == null)
 				return Collections.EMPTY_MAP;
 			
-			List<UDFEntryValue> values = (List<UDFEntryValue>)DelUtil.get (25,getCurrentCustomer());
+			List<UDFEntryValue> values = (List<UDFEntryValue>)DelUtil.get (DelUtil.UDF_ENTRY,getCurrentCustomer());
 			// A null list is cached as an empty map, so the lookup is not repeated until
 			// clearAccountUDFEntries.
 			if (values != null)
@@ -781,7 +783,7 @@ public class CusUtil
 		// Follows the same caching and keying rules as getAccountUDFEntries.
 		if (serviceUDFEntries == null)
 		{
-			List<UDFEntryValue> values = (List<UDFEntryValue>)DelUtil.get (25,getCurrentServiceOrder());
+			List<UDFEntryValue> values = (List<UDFEntryValue>)DelUtil.get (DelUtil.UDF_ENTRY,getCurrentServiceOrder());
 			if (values != null)
 			{
 				serviceUDFEntries = new HashMap<Integer,UDFEntry>(values.size());
@@ -852,7 +854,7 @@ public class CusUtil
 		openDocumentsDisconnectDate = null;
 		openDocumentsMdn = null;
 		
-		DependencyUtilities.activate(117);
+		DependencyUtilities.activate(DependencyUtilities.CUSTOMER_CLOSED);
 	}
 
 	public static String getOpenCusAcctNo() 
@@ -935,7 +937,7 @@ public class CusUtil
 			return false;
 
 		// Field 11 of the record is compared with the open MDN.
-		if (c.get(11).equals(openServiceOrderMdn) == false)
+		if (c.get(NewCusRec.MDN).equals(openServiceOrderMdn) == false)
 			return false;
 		
 		return true;
@@ -961,7 +963,7 @@ public class CusUtil
 		if (csvDisDate.equals(openCommentsDisconnectDate) == false)
 			return false;
 
-		if (c.get(11).equals(openCommentsMdn) == false)
+		if (c.get(NewCusRec.MDN).equals(openCommentsMdn) == false)
 			return false;
 		
 		return true;
@@ -987,7 +989,7 @@ public class CusUtil
 		if (csvDisDate.equals(openDocumentsDisconnectDate) == false)
 			return false;
 
-		if (c.get(11).equals(openDocumentsMdn) == false)
+		if (c.get(NewCusRec.MDN).equals(openDocumentsMdn) == false)
 			return false;
 		
 		return true;
@@ -1013,7 +1015,7 @@ public class CusUtil
 		if (csvDisDate.equals(openReportsDisconnectDate) == false)
 			return false;
 
-		if (c.get(11).equals(openReportsMdn) == false)
+		if (c.get(NewCusRec.MDN).equals(openReportsMdn) == false)
 			return false;
 		
 		return true;
@@ -1035,7 +1037,7 @@ public class CusUtil
 		message.setWrapping (false);
 		message.setText(TextUtilities.newLineToHtmlBreak(cm.getAlertMessage()));
 		Thread ok = new CusUtil.OK(comp,listener); 
-		new PDialog(5,"Customer Warning",message,ok,null);
+		new PDialog(PDialog.ERROR,"Customer Warning",message,ok,null);
 		// The display is recorded right after the dialog is created, so modes 1 and 2 of
 		// displayCustomerAlert stop repeating it.
 		cm.addAlertMessageDisplayed (comp);
@@ -1048,7 +1050,7 @@ public class CusUtil
 		message.setWrapping (true);
 		message.setText(TextUtilities.newLineToHtmlBreak(msg));
 		Thread ok = new CusUtil.OK(comp,listener); 
-		new PDialog(5,title,message,ok,null);			
+		new PDialog(PDialog.ERROR,title,message,ok,null);			
 	}
 	
 	static class OK extends Thread
@@ -2076,7 +2078,7 @@ public class CusUtil
 		} 
 		catch (Exception e) 
 		{
-			ExceptionUtilities.handleException(6,e);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6,e);
 		}
 		return null;
 	}
@@ -2537,7 +2539,7 @@ public class CusUtil
 			return false;
 		
 		// Field 16 is read as the status code.
-		Object o = ncr.get(16);
+		Object o = ncr.get(NewCusRec.STATUS);
 		if (o == null)
 			return false;
 		
@@ -2570,7 +2572,7 @@ public class CusUtil
 		POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 			    PTranslationState.translateText("suspended_non_pay_service_cannot_be_edited"),
 			    PTranslationState.translateText("edit_not_allowed"),
-			    2);
+			    JOptionPane.WARNING_MESSAGE);
 		
 	}
 
@@ -2579,7 +2581,7 @@ public class CusUtil
 		POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 			    PTranslationState.translateText("suspended_service_cannot_be_reconnected"),
 			    PTranslationState.translateText("edit_not_allowed"),
-			    2);
+			    JOptionPane.WARNING_MESSAGE);
 		
 	}
 	
@@ -2588,7 +2590,7 @@ public class CusUtil
 		POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 			    PTranslationState.translateText("cannot_suspend_service"),
 			    PTranslationState.translateText("edit_not_allowed"),
-			    2);
+			    JOptionPane.WARNING_MESSAGE);
 
 	}
 	
@@ -2812,8 +2814,8 @@ public class CusUtil
    // collect every form of the serial number that inventory may hold
    switch (type_i)
    {
-       case 1:
-       case 101:
+       case InsertProvisioningUtil.ESNMEID:
+       case InsertProvisioningUtil.MEID:
          {
            text=StringUtils.trimToEmpty(soPanel.esn.getMeidText());
            // An MEID is searched in both hex and decimal form; text that is neither is searched as
@@ -2831,16 +2833,16 @@ public class CusUtil
            if (TextUtilities.isNotEmpty(secondaryText)) allSerialManifestationsList.add(secondaryText);
          }
          break;
-       case 3:
+       case InsertProvisioningUtil.IMEI:
          text=StringUtils.trimToEmpty(soPanel.imei.getText());
          allSerialManifestationsList=ConversionUtilities.getAllIMEIInventoryManifestations(text);
          break;
-       case 4:
+       case InsertProvisioningUtil.SERIAL:
          text=StringUtils.trimToEmpty(soPanel.serialNumber.getText());
          allSerialManifestationsList=new ArrayList<String>();
          allSerialManifestationsList.add(text);
          break;
-       case 102:
+       case InsertProvisioningUtil.ESN:
          text=StringUtils.trimToEmpty(soPanel.esn.getEsnOrigScanText());
          allSerialManifestationsList=ConversionUtilities.getAllESNInventoryManifestations(text);
          break;
@@ -3057,7 +3059,7 @@ public class CusUtil
 			cusAdmin.resetCustomerTabs();
 			cusAdmin.doOpenTabAction(cusAdminAction);
 			CusUtil.enableAllCusTabs();
-			ToolbarUtilities.forceToolbarState(5);
+			ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_CANCEL_EDIT);
 		}
 	}
 	
@@ -3084,7 +3086,7 @@ public class CusUtil
 			cusAdmin.resetCustomerTabs();
 			cusAdmin.doOpenTabAction(cusAdminAction);
 			CusUtil.enableAllCusTabs();
-			ToolbarUtilities.forceToolbarState(5);
+			ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_CANCEL_EDIT);
 		}
 	}	
 
@@ -3164,13 +3166,13 @@ public class CusUtil
 				tempListener = addressValidationListeners.get(i);
 				
 				// 1. set up thread state
-				AddressValidationThread.setThreadState(1);
+				AddressValidationThread.setThreadState(AddressValidationThread.BUSY);
 
 				// 2. fire the listener
 				tempListener.firePropertyChange(-1);
 				
 				// 3. wait for response
-				while (AddressValidationThread.getThreadState() == 1)
+				while (AddressValidationThread.getThreadState() == AddressValidationThread.BUSY)
 				{
 					try
 					{
@@ -3198,12 +3200,12 @@ public class CusUtil
 				{
 					// With result action 3 and return code 200, the validated address is applied
 					// without showing a dialog.
-					if (AddressValidationProcess.getPsaClientConfiguration_validationResultAction() == 3 &&
+					if (AddressValidationProcess.getPsaClientConfiguration_validationResultAction() == AddressValidationProcess.AUTOMATICALLY_UPDATE_COMPONENTS_WITH_VALIDATED_VALUES &&
 							tempProcess.getValidationResponseAddress().getReturnCode() == 200)
 					{
 						tempListener.updateComponentsWithValidationValues(tempProcess.getValidationResponseAddress());
 						
-						tempProcess.setProcessState(5);
+						tempProcess.setProcessState(AddressValidationProcess.RESPONSE_WAS_DISPLAYED_AND_OK_SELECTED);
 						tempProcess.setInParentElement();
 						signoffResponses[i] = true;
 					}
@@ -3253,7 +3255,7 @@ public class CusUtil
 	public static boolean handleAddresssValidation(List<AddressValidationListener> addressValidationListeners) 
 	{
 		// 1. if "addressValidationType" = 1, validate in the thread of the action
-		if (AddressValidationProcess.getPsaClientConfiguration_addressValidationType() == 1) {
+		if (AddressValidationProcess.getPsaClientConfiguration_addressValidationType() == AddressValidationProcess.VALIDATE_ADDRESS_IN_THREAD_OF_ACTION) {
 			// Type 1 fires each listener and waits for it. Any other type uses only the last
 			// responses already held, without firing the listeners.
 			return handleAddresssValidationInThreadOfAction(addressValidationListeners);
@@ -3281,7 +3283,7 @@ public class CusUtil
 					signoffResponses[i] = true;
 				} else {
 					if (AddressValidationProcess
-							.getPsaClientConfiguration_validationResultAction() == 3
+							.getPsaClientConfiguration_validationResultAction() == AddressValidationProcess.AUTOMATICALLY_UPDATE_COMPONENTS_WITH_VALIDATED_VALUES
 							&& tempProcess.getValidationResponseAddress()
 									.getReturnCode() == 200) {
 						tempListener
@@ -3289,7 +3291,7 @@ public class CusUtil
 										.getValidationResponseAddress());
 
 						tempProcess
-								.setProcessState(5);
+								.setProcessState(AddressValidationProcess.RESPONSE_WAS_DISPLAYED_AND_OK_SELECTED);
 						tempProcess.setInParentElement();
 						signoffResponses[i] = true;
 					}
@@ -3400,7 +3402,7 @@ public class CusUtil
 			audit.setV(overrideUsername,"after_data");
 			try
 			{
-				DelUtil.save(21,audit);
+				DelUtil.save(DelUtil.AUDIT,audit);
 			}
 			catch (Exception e)
 			{
@@ -3433,7 +3435,7 @@ public class CusUtil
 		// The search panel is run again after the clear so its results are current. CusAdmin's
 		// self reference must be set.
 		if (SmartSearchPanel.getAccountOpenPanel() != null)
-			SmartSearchPanel.getAccountOpenPanel().setState(0);
+			SmartSearchPanel.getAccountOpenPanel().setState(CusServAccountOpenPanel.CLOSED);
 		
 		CusAdmin.getSelfRef().resetCustomerTabs();
 		
@@ -3449,7 +3451,7 @@ public class CusUtil
 		if (CusUtil.getNSelected() != null)
 		{
 			// Field 16 equal to "W" (in any case) marks a write-off.
-			return ((String)CusUtil.getNSelected().get(16)).equalsIgnoreCase("W");
+			return ((String)CusUtil.getNSelected().get(NewCusRec.STATUS)).equalsIgnoreCase("W");
 		}
 		else
 			return false;
@@ -3459,7 +3461,7 @@ public class CusUtil
 	{
 		if (isaWriteOffAccount() == true)
 		{
-			WriteOffValue wo = (WriteOffValue)DelUtil.get(17,CusUtil.getCurrentCustomer());
+			WriteOffValue wo = (WriteOffValue)DelUtil.get(DelUtil.WRITE_OFF,CusUtil.getCurrentCustomer());
 			if (wo != null)
 			{
 				BigDecimal bd = wo.getCurrentBalance();
@@ -3568,7 +3570,7 @@ public class CusUtil
 			audit.setV(auditSig,"before_data");
 			audit.setV(UserUtilities.getUser(),"after_data");
 			try {
-				DelUtil.save(21,audit);
+				DelUtil.save(DelUtil.AUDIT,audit);
 			}
 			catch (Exception e)
 			{

@@ -55,8 +55,8 @@ public class CusViewOnlyUtil {
 		if (nSelected != n && nSelected != null && n != null) {
 			// A change in field 100 or 103 drops the account, the indicators and the service
 			// order.
-			if (!nSelected.get(100).equals(n.get(100)) ||
-				!nSelected.get(103).equals(n.get(103))
+			if (!nSelected.get(NewCusRec.ACCOUNTNUMBER).equals(n.get(NewCusRec.ACCOUNTNUMBER)) ||
+				!nSelected.get(NewCusRec.CYCLENUMBER).equals(n.get(NewCusRec.CYCLENUMBER))
 			) {
 				customer = null;
 				customerIndicators = null;
@@ -64,13 +64,13 @@ public class CusViewOnlyUtil {
 			}
 			// A change in any of these fields drops only the service order, so the cached account
 			// is reused.
-			if (!nSelected.get(101).equals(n.get(101)) ||
-				!nSelected.get(107).equals(n.get(107)) ||
-				!nSelected.get(111).equals(n.get(111)) ||
-				!nSelected.get(116).equals(n.get(116)) ||
-				!nSelected.get(117).equals(n.get(117)) ||
-				!nSelected.get(118).equals(n.get(118)) ||
-				!nSelected.get(119).equals(n.get(119))
+			if (!nSelected.get(NewCusRec.AREACODE).equals(n.get(NewCusRec.AREACODE)) ||
+				!nSelected.get(NewCusRec.EXCHANGE).equals(n.get(NewCusRec.EXCHANGE)) ||
+				!nSelected.get(NewCusRec.LINE).equals(n.get(NewCusRec.LINE)) ||
+				!nSelected.get(NewCusRec.DISCONNECTDATECC).equals(n.get(NewCusRec.DISCONNECTDATECC)) ||
+				!nSelected.get(NewCusRec.DISCONNECTDATEYY).equals(n.get(NewCusRec.DISCONNECTDATEYY)) ||
+				!nSelected.get(NewCusRec.DISCONNECTDATEMM).equals(n.get(NewCusRec.DISCONNECTDATEMM)) ||
+				!nSelected.get(NewCusRec.DISCONNECTDATEDD).equals(n.get(NewCusRec.DISCONNECTDATEDD))
 			) {
 				service = null;
 			}
@@ -251,7 +251,7 @@ public class CusViewOnlyUtil {
 		if (!csvDisDate.equals(openServiceDisconnectDate)) {
 			return false;
 		}
-		if (!c.get(11).equals(openServiceOrderMdn)) {
+		if (!c.get(NewCusRec.MDN).equals(openServiceOrderMdn)) {
 			return false;
 		}
 		return true;
@@ -273,7 +273,7 @@ public class CusViewOnlyUtil {
 		if (!csvDisDate.equals(openCommentsDisconnectDate)) {
 			return false;
 		}
-		if (!c.get(11).equals(openCommentsMdn)) {
+		if (!c.get(NewCusRec.MDN).equals(openCommentsMdn)) {
 			return false;
 		}
 		return true;
@@ -295,7 +295,7 @@ public class CusViewOnlyUtil {
 		if (!csvDisDate.equals(openDocumentsDisconnectDate)) {
 			return false;
 		}
-		if (!c.get(11).equals(openDocumentsMdn)) {
+		if (!c.get(NewCusRec.MDN).equals(openDocumentsMdn)) {
 			return false;
 		}
 		return true;
@@ -317,7 +317,7 @@ public class CusViewOnlyUtil {
 		if (!csvDisDate.equals(openReportsDisconnectDate)) {
 			return false;
 		}
-		if (!c.get(11).equals(openReportsMdn)) {
+		if (!c.get(NewCusRec.MDN).equals(openReportsMdn)) {
 			return false;
 		}
 		return true;

@@ -117,7 +117,7 @@ public class CustomerCreditSignoffUtil {
 								store.setBlobData(FileUtils.readFileToByteArray(pdfFile));								
 								// The storage is saved first so that its key exists for the
 								// signoff record.
-								DelegateUtilities.save(9, store);
+								DelegateUtilities.save(DelegateUtilities.STORAGE, store);
 								CustomerCreditSignoff signoff = new CustomerCreditSignoff();
 								signoff.setDataEnabled(true);
 								signoff.setSocialSecurityNumber(creditReport.getSocialSecurityNumber());
@@ -164,7 +164,7 @@ public class CustomerCreditSignoffUtil {
 	 * otherwise. Only PDFs are then opened, through their path under the PSA home.
 	 */
 	public static void showExistingCustomerSignoff(Integer storageId) {
-		StorageValue storageValue = (StorageValue)DelegateUtilities.get(9, storageId); 		
+		StorageValue storageValue = (StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, storageId); 		
 		PStorage storage = new PStorage(storageValue);
 		String ext = storage.getMIMESubType();
 		String filename = "stored."+ext;

@@ -123,6 +123,8 @@ import com.valvirio.customercare.vo.TaxResultValue;
 import com.valvirio.prepay.vo.InquireServiceResponse;
 import com.valvirio.prepay.vo.ListCustomerPlansResponse;
 import com.valvirio.prepay.vo.ListServiceUsageResponse;
+import com.valvirio.sql.AbstractSQLCondition;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.util.CollectionUtilities;
 import org.jdom.Document;
 
@@ -582,7 +584,7 @@ public class DelUtil {
 	// ClassCastException inside the try, which reaches the generic handler and leaves the result
 	// false.
 	switch(type) {
-	case 1:
+	case ACCOUNT:
 	    try {
 		getDelegate().deleteAccountByPrimaryKey
 		    (((CustomerMaster)(value)).getKey());
@@ -614,7 +616,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 2:
+	case SERVICE:
 	    try {
 		getDelegate().deleteServiceByPrimaryKey
 		    (((ServiceOrder)(value)).getKey());
@@ -638,7 +640,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 3:
+	case EQUIPMENT:
 	    try {
 		getDelegate().deleteEquipmentByPrimaryKey
 		    (((Equipment)(value)).getKey());
@@ -662,7 +664,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 4:
+	case ACCOUNT_ITEM:
 	    try {
 		getDelegate().deleteAccountItemByPrimaryKey
 		    (((AccountItem)(value)).getKey());
@@ -686,7 +688,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 5:
+	case SERVICE_ITEM:
 	    try {
 		getDelegate().deleteServiceItemByPrimaryKey
 		    (((ServiceItem)(value)).getKey());
@@ -712,7 +714,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 6:
+	case ACCOUNT_AIRCERTIFICATE:
 	    try {
 		getDelegate().deleteAccountAirtimeCertificateByPrimaryKey
 		    (((AccountAirtimeCertificate)(value)).getKey());
@@ -736,7 +738,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 7:
+	case SERVICE_AIRCERTIFICATE:
 	    try {
 		getDelegate().deleteServiceAirtimeCertificateByPrimaryKey
 		    (((ServiceAirtimeCertificate)(value)).getKey());
@@ -760,7 +762,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 8:
+	case ACCOUNT_ITEM_SPECIAL_DESC:
 	    try {
 		getDelegate().deleteAccountItemSpecialDescriptionByPrimaryKey
 		    (((AccountItemSpecialDescription)(value)).getKey());
@@ -785,7 +787,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 9:
+	case ACCOUNT_ITEM_TAXES:
 	    try {
 		getDelegate().deleteAccountItemTaxesByPrimaryKey
 		    (((AccountItemTaxes)(value)).getKey());
@@ -809,7 +811,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 10:
+	case SERVICE_ITEM_SPECIAL_DESC:
 	    try {
 		getDelegate().deleteServiceItemSpecialDescriptionByPrimaryKey
 		    (((ServiceItemSpecialDescription)(value)).getKey());
@@ -827,7 +829,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 11:
+	case SERVICE_ITEM_TAXES:
 	    try {
 		getDelegate().deleteServiceItemTaxesByPrimaryKey
 		    (((ServiceItemTaxes)(value)).getKey());
@@ -851,7 +853,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 12:
+	case SERVICE_RATE_PLAN_FEATURE:
 	    try {
 		getDelegate().deleteServiceRatePlanFeatureByPrimaryKey
 		    (((ServiceRatePlanFeature)(value)).getKey());
@@ -875,7 +877,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 13:
+	case ADJUSTMENT_BATCH:
 	    try {
 		// The batch id and description are read before the delete is sent, so a failure while
 		// reading them skips the delete and ends in the generic handler.
@@ -906,7 +908,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 14:
+	case PAYMENT_BATCH:
 	    try {
 		getDelegate().deletePaymentBatchByPrimaryKey
 		    (((PaymentBatch)(value)).getKey());
@@ -930,7 +932,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 15:
+	case ADJUSTMENT:
 	    try {
 		getDelegate().deleteAdjustmentByPrimaryKey
 		    (((Adjustment)(value)).getKey());
@@ -954,7 +956,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 16:
+	case PAYMENT:
 	    try {
 		getDelegate().deletePaymentByPrimaryKey
 		    (((Payment)(value)).getKey());
@@ -978,7 +980,7 @@ public class DelUtil {
 		ExceptionUtilities.handleException(ex);
 	    }
 	    break;
-	case 18:
+	case CONTRACT_INDEX:
 
 	    try {
 		getDelegate().deleteContractByPrimaryKey
@@ -1004,7 +1006,7 @@ public class DelUtil {
 	    }
 	    break;
 	    
-	case 20:
+	case BILL_IMAGE_PDF:
 
 	    try {
 		getDelegate().deleteBillImagePDFByPrimaryKey
@@ -1030,7 +1032,7 @@ public class DelUtil {
 	    }
 	    break;
 	    
-	case 21:
+	case AUDIT:
 	    try {
 		getDelegate().deleteAuditByPrimaryKey
 		    (((Audit)(value)).getKey());
@@ -1055,7 +1057,7 @@ public class DelUtil {
 	    }
 	    break;
 
-	case 24:
+	case EMAIL_ADDRESS:
 	    try {
 		getDelegate().deleteEmailAddressByPrimaryKey
 		    (((EmailAddress)(value)).getKey());
@@ -1111,13 +1113,13 @@ public class DelUtil {
 		// for later calls.
 		GlassPaneImageWait.bumpMonitorCount();
 		switch(type) {
-		case 4: // account items
+		case ACCOUNT_ITEM: // account items
 			try {
 				// NewCusRec fields are read by numeric index: 102 company, 100 account, 103 cycle,
 				// in the order the debug line below prints them.
-				Integer co = (Integer) ((NewCusRec)obj1).get(102);
-				Integer acct = (Integer) ((NewCusRec)obj1).get(100);
-				Integer cy = (Integer) ((NewCusRec)obj1).get(103);
+				Integer co = (Integer) ((NewCusRec)obj1).get(NewCusRec.COMPANYNUMBER);
+				Integer acct = (Integer) ((NewCusRec)obj1).get(NewCusRec.ACCOUNTNUMBER);
+				Integer cy = (Integer) ((NewCusRec)obj1).get(NewCusRec.CYCLENUMBER);
 				DebugUtilities.debugln("searching account items for "+co+" "+acct+" "+cy);
 				getResult = getDelegate().selectAccountItemsByCompanyNumberCycleNumberAndAccountNumber(co, cy, acct);
 			} catch(CustomerCareDelegateException ccde) {
@@ -1134,19 +1136,19 @@ public class DelUtil {
 			}
 			break;
 
-		case 5: // service items
+		case SERVICE_ITEM: // service items
 			try {
 				// Index 101, 107 and 111 give the area code, exchange and line, and 116 to 119 the
 				// disconnect date parts cc, yy, mm, dd, in the order the delegate method name
 				// lists them.
-				Integer co = (Integer) ((NewCusRec)obj1).get(102);
-				Integer ac = (Integer) ((NewCusRec)obj1).get(101);
-				Integer ex = (Integer) ((NewCusRec)obj1).get(107);
-				Integer ln = (Integer) ((NewCusRec)obj1).get(111);
-				Integer cc = (Integer) ((NewCusRec)obj1).get(116);
-				Integer yy = (Integer) ((NewCusRec)obj1).get(117);
-				Integer mm = (Integer) ((NewCusRec)obj1).get(118);
-				Integer dd = (Integer) ((NewCusRec)obj1).get(119);
+				Integer co = (Integer) ((NewCusRec)obj1).get(NewCusRec.COMPANYNUMBER);
+				Integer ac = (Integer) ((NewCusRec)obj1).get(NewCusRec.AREACODE);
+				Integer ex = (Integer) ((NewCusRec)obj1).get(NewCusRec.EXCHANGE);
+				Integer ln = (Integer) ((NewCusRec)obj1).get(NewCusRec.LINE);
+				Integer cc = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATECC);
+				Integer yy = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEYY);
+				Integer mm = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEMM);
+				Integer dd = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEDD);
 				DebugUtilities.debugln("searching service items for "+co+" mdn "+ac+" " +ex+" "+ln+ " dcd "+cc+yy+mm+dd);
 				getResult = getDelegate().selectServiceItemsByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(co, ac, ex, ln, cc, yy, mm, dd);
 			} catch(CustomerCareDelegateException ccde) {
@@ -1160,12 +1162,12 @@ public class DelUtil {
 			}
 			break;
 
-		case 6: // account airtime certificates
+		case ACCOUNT_AIRCERTIFICATE: // account airtime certificates
 			try {
 
-				Integer co = (Integer) ((NewCusRec)obj1).get(102);
-				Integer acct = (Integer) ((NewCusRec)obj1).get(100);
-				Integer cy = (Integer) ((NewCusRec)obj1).get(103);				
+				Integer co = (Integer) ((NewCusRec)obj1).get(NewCusRec.COMPANYNUMBER);
+				Integer acct = (Integer) ((NewCusRec)obj1).get(NewCusRec.ACCOUNTNUMBER);
+				Integer cy = (Integer) ((NewCusRec)obj1).get(NewCusRec.CYCLENUMBER);				
 				getResult = getDelegate().selectAccountAirtimeCertificatesByCompanyNumberCycleNumberAndAccountNumber(co, acct, cy);
 			} catch(CustomerCareDelegateException ccde) {
 				if(ccde.getMessage().indexOf("ObjectNotFoundException")>-1 || ccde.getMessage().indexOf("FinderException")>-1) {
@@ -1178,16 +1180,16 @@ public class DelUtil {
 			}
 			break;
 
-		case 7: // service airtime certificates
+		case SERVICE_AIRCERTIFICATE: // service airtime certificates
 			try {
-				Integer co = (Integer) ((NewCusRec)obj1).get(102);
-				Integer ac = (Integer) ((NewCusRec)obj1).get(101);
-				Integer ex = (Integer) ((NewCusRec)obj1).get(107);
-				Integer ln = (Integer) ((NewCusRec)obj1).get(111);
-				Integer cc = (Integer) ((NewCusRec)obj1).get(116);
-				Integer yy = (Integer) ((NewCusRec)obj1).get(117);
-				Integer mm = (Integer) ((NewCusRec)obj1).get(118);
-				Integer dd = (Integer) ((NewCusRec)obj1).get(119);				
+				Integer co = (Integer) ((NewCusRec)obj1).get(NewCusRec.COMPANYNUMBER);
+				Integer ac = (Integer) ((NewCusRec)obj1).get(NewCusRec.AREACODE);
+				Integer ex = (Integer) ((NewCusRec)obj1).get(NewCusRec.EXCHANGE);
+				Integer ln = (Integer) ((NewCusRec)obj1).get(NewCusRec.LINE);
+				Integer cc = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATECC);
+				Integer yy = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEYY);
+				Integer mm = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEMM);
+				Integer dd = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEDD);				
 				getResult = getDelegate().selectServiceAirtimeCertificatesByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMAndDisconnectDD(co, ac, ex, ln, cc, yy, mm, dd);
 			} catch(CustomerCareDelegateException ccde) {
 				if(ccde.getMessage().indexOf("ObjectNotFoundException")>-1 || ccde.getMessage().indexOf("FinderException")>-1) {
@@ -1201,7 +1203,7 @@ public class DelUtil {
 
 			break;
 
-		case 13: // adjustment batches
+		case ADJUSTMENT_BATCH: // adjustment batches
 			try {
 				getResult = getDelegate().selectAdjustmentBatchsByStatus((String)obj1);
 			} catch(CustomerCareDelegateException ccde) {
@@ -1215,7 +1217,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 14: // payment batches
+		case PAYMENT_BATCH: // payment batches
 			try {
 				getResult = getDelegate().selectPaymentBatchsByStatus((String)obj1);
 			} catch(CustomerCareDelegateException ccde) {
@@ -1229,7 +1231,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 15: // adjustment batch items
+		case ADJUSTMENT: // adjustment batch items
 			try {
 				Integer batchid = (Integer) ((AdjustmentBatch)obj1).getVObject("batch_id");
 				getResult = getDelegate().selectAdjustmentsByBatchId(batchid);
@@ -1244,7 +1246,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 16: // payment batch items
+		case PAYMENT: // payment batch items
 			try {
 				Integer batchid = (Integer) ((PaymentBatch)obj1).getVObject("batch_id");
 				getResult = getDelegate().selectPaymentsByBatchId(batchid);
@@ -1260,7 +1262,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 17: // write offs
+		case WRITE_OFF: // write offs
 			try {
 				Integer co = ((CustomerMaster)obj1).getCompanyNumber();
 				Integer cycle = ((CustomerMaster)obj1).getCycleNo();
@@ -1286,7 +1288,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 18: // contracts
+		case CONTRACT_INDEX: // contracts
 			try {
 				Integer servId = ((NewCusRec)obj1).getCustomerSearchValue().getServiceRecordId();
 				getResult = getDelegate().selectContractsByServiceId(servId);
@@ -1302,10 +1304,10 @@ public class DelUtil {
 			}
 			break;
 
-		case 20: // bill image pdfs
+		case BILL_IMAGE_PDF: // bill image pdfs
 			try {
-				Integer cycle = (Integer) ((NewCusRec)obj1).get(103);
-				Integer acct = (Integer) ((NewCusRec)obj1).get(100);
+				Integer cycle = (Integer) ((NewCusRec)obj1).get(NewCusRec.CYCLENUMBER);
+				Integer acct = (Integer) ((NewCusRec)obj1).get(NewCusRec.ACCOUNTNUMBER);
 
 				getResult = getDelegate().selectBillImagePDFsByAccountNumber(cycle, acct);
 			} catch(CustomerCareDelegateException ccde) {
@@ -1319,19 +1321,19 @@ public class DelUtil {
 			}
 			break;
 
-		case 22: // invoice headers
+		case INVOICE_HDR: // invoice headers
 			try {
-				Integer co = (Integer) ((NewCusRec)obj1).get(102);
-				Integer cycle = (Integer) ((NewCusRec)obj1).get(103);
+				Integer co = (Integer) ((NewCusRec)obj1).get(NewCusRec.COMPANYNUMBER);
+				Integer cycle = (Integer) ((NewCusRec)obj1).get(NewCusRec.CYCLENUMBER);
 
-				Integer acct = (Integer) ((NewCusRec)obj1).get(100);
-				Integer ac = (Integer) ((NewCusRec)obj1).get(101);
-				Integer ex = (Integer) ((NewCusRec)obj1).get(107);
-				Integer ln = (Integer) ((NewCusRec)obj1).get(111);
-				Integer cc = (Integer) ((NewCusRec)obj1).get(116);
-				Integer yy = (Integer) ((NewCusRec)obj1).get(117);
-				Integer mm = (Integer) ((NewCusRec)obj1).get(118);
-				Integer dd = (Integer) ((NewCusRec)obj1).get(119);
+				Integer acct = (Integer) ((NewCusRec)obj1).get(NewCusRec.ACCOUNTNUMBER);
+				Integer ac = (Integer) ((NewCusRec)obj1).get(NewCusRec.AREACODE);
+				Integer ex = (Integer) ((NewCusRec)obj1).get(NewCusRec.EXCHANGE);
+				Integer ln = (Integer) ((NewCusRec)obj1).get(NewCusRec.LINE);
+				Integer cc = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATECC);
+				Integer yy = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEYY);
+				Integer mm = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEMM);
+				Integer dd = (Integer) ((NewCusRec)obj1).get(NewCusRec.DISCONNECTDATEDD);
 
 				// Invoice lookups go through the cash drawer delegate, so only its exception type
 				// is matched by message here and there is no finder-specific catch.
@@ -1346,7 +1348,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 23: // transaction information
+		case INVOICE_INDEX: // transaction information
 			try {
 				BigInteger trans = ((InvoiceHeaderValue)obj1).getTransactionNumber();
 
@@ -1362,7 +1364,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 24: // service email addresses
+		case EMAIL_ADDRESS: // service email addresses
 
 			try {
 				Integer pk = ((ServiceOrder)obj1).getKey();
@@ -1386,7 +1388,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 25: // user defined field entries
+		case UDF_ENTRY: // user defined field entries
 			try {
 				Integer pk = ((PDataElement)obj1).getKey();
 				getResult = getDelegate().selectUDFEntryByParentId(pk);
@@ -1407,7 +1409,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 26: // account pdfs
+		case ACCOUNT_PDF: // account pdfs
 			try {
 				Integer cusId = ((NewCusRec)obj1).getCustomerSearchValue().getAccountRecordId();
 				getResult = getDelegate().selectAccountPDFsByAccountRecordId(cusId);
@@ -1422,7 +1424,7 @@ public class DelUtil {
 			}
 			break;
 
-		case 27: // service pdfs
+		case SERVICE_PDF: // service pdfs
 			try {
 				// this uses a New Window object to get the service order
 				// or it uses a service order.  we need the service order id
@@ -1514,7 +1516,7 @@ public class DelUtil {
 
 			val.add(account);
 			BillImageSQLCondition cond = new BillImageSQLCondition("bacct#", 
-					1, 
+					AbstractSQLCondition.OPERATOR_EQUALS, 
 					val);
 			conds.add(cond);
 
@@ -1525,21 +1527,21 @@ public class DelUtil {
 				val = new ArrayList<Object>(1);
 				val.add(billDate);
 				cond = new BillImageSQLCondition("billdate", 
-						1, 
+						AbstractSQLCondition.OPERATOR_EQUALS, 
 						val);
 				conds.add(cond);
 
 				val = new ArrayList<Object>(1);
 				val.add(runType);
 				cond = new BillImageSQLCondition("runtype", 
-						1, 
+						AbstractSQLCondition.OPERATOR_EQUALS, 
 						val);
 				conds.add(cond);
 
 				val = new ArrayList<Object>(1);
 				val.add(runSeq);
 				cond = new BillImageSQLCondition("runseq#", 
-						1, 
+						AbstractSQLCondition.OPERATOR_EQUALS, 
 						val);
 				conds.add(cond);
 			}
@@ -1554,7 +1556,7 @@ public class DelUtil {
 				DebugUtilities.debugln("  getting inprocess image "+account+" date "+billDate);
 				InProcessBillImageSQLStatement stmt = 
 					new InProcessBillImageSQLStatement(
-							1,
+							AbstractSQLStatement.STATEMENT_SELECT,
 							conds);
 				List<?> list = 
 					getDelegate().executeSQLStatement(stmt);
@@ -1568,7 +1570,7 @@ public class DelUtil {
 				DebugUtilities.debugln("  getting final image "+account+" date "+billDate);
 				BillImageSQLStatement stmt =
 					new BillImageSQLStatement(
-							1,
+							AbstractSQLStatement.STATEMENT_SELECT,
 							conds);
 				List<?> list = 
 					getDelegate().executeSQLStatement(stmt);
@@ -1633,18 +1635,18 @@ public class DelUtil {
         try {
             CustomerMaster customer = CusUtil.getCurrentCustomer();
 
-            Integer co = (Integer) cus.get(102);
-            Integer acct = (Integer) cus.get(100);
-            Integer cy = (Integer) cus.get(103);
+            Integer co = (Integer) cus.get(NewCusRec.COMPANYNUMBER);
+            Integer acct = (Integer) cus.get(NewCusRec.ACCOUNTNUMBER);
+            Integer cy = (Integer) cus.get(NewCusRec.CYCLENUMBER);
             // Account items are not tied to a line, so area code, exchange and line are sent as
             // zero.
             Integer ac = XNames.INT_ZERO;
             Integer ex = XNames.INT_ZERO;
             Integer ln = XNames.INT_ZERO;
-            Integer cc = (Integer) cus.get(116);
-            Integer yy = (Integer) cus.get(117);
-            Integer mm = (Integer) cus.get(118);
-            Integer dd = (Integer) cus.get(119);
+            Integer cc = (Integer) cus.get(NewCusRec.DISCONNECTDATECC);
+            Integer yy = (Integer) cus.get(NewCusRec.DISCONNECTDATEYY);
+            Integer mm = (Integer) cus.get(NewCusRec.DISCONNECTDATEMM);
+            Integer dd = (Integer) cus.get(NewCusRec.DISCONNECTDATEDD);
             Date effDate = null;
             effDate = CusUtil.getEffectiveDate();
 
@@ -1682,18 +1684,18 @@ public class DelUtil {
 
             CustomerMaster customer = CusUtil.getCurrentCustomer();
 
-            Integer co = (Integer) cus.get(102);
+            Integer co = (Integer) cus.get(NewCusRec.COMPANYNUMBER);
 
-            Integer acct = (Integer) cus.get(100);
-            Integer cy = (Integer) cus.get(103);
-            Integer ac = (Integer) cus.get(101);
-            Integer ex = (Integer) cus.get(107);
-            Integer ln = (Integer) cus.get(111);
+            Integer acct = (Integer) cus.get(NewCusRec.ACCOUNTNUMBER);
+            Integer cy = (Integer) cus.get(NewCusRec.CYCLENUMBER);
+            Integer ac = (Integer) cus.get(NewCusRec.AREACODE);
+            Integer ex = (Integer) cus.get(NewCusRec.EXCHANGE);
+            Integer ln = (Integer) cus.get(NewCusRec.LINE);
 
-            Integer cc = (Integer) cus.get(116);
-            Integer yy = (Integer) cus.get(117);
-            Integer mm = (Integer) cus.get(118);
-            Integer dd = (Integer) cus.get(119);
+            Integer cc = (Integer) cus.get(NewCusRec.DISCONNECTDATECC);
+            Integer yy = (Integer) cus.get(NewCusRec.DISCONNECTDATEYY);
+            Integer mm = (Integer) cus.get(NewCusRec.DISCONNECTDATEMM);
+            Integer dd = (Integer) cus.get(NewCusRec.DISCONNECTDATEDD);
 
             Integer superAcct = null;
             // In insert mode the linked service order takes precedence over the record's own
@@ -1704,7 +1706,7 @@ public class DelUtil {
                 // in insert mode the super account comes from the linked service order
                 superAcct = linkOrder.getSuperAccountNumber();
             } else {
-                superAcct = (Integer) cus.get(123);
+                superAcct = (Integer) cus.get(NewCusRec.SUPERACCOUNTNUMBER);
             }
 
             // default to zero when no super account is known
@@ -1718,7 +1720,7 @@ public class DelUtil {
             // customer without an account is not prorated as prepay.
             String prepayAccount = (customer.getPrepayAcct() != null && customer.getPrepayAcct().booleanValue()
                     && acct != null) ? "Y" : "N";
-            String primeMDN = (String) cus.get(23);
+            String primeMDN = (String) cus.get(NewCusRec.PRIMEMDN);
             DebugUtilities.debugln("  prorate current customer is " + customer);
             DebugUtilities.debugln("  prorate acct is " + acct + " super account = " + superAcct);
             DebugUtilities.debugln("  prorate current customer prepay is " + customer.getPrepayAcct());
@@ -1755,9 +1757,9 @@ public class DelUtil {
             NewCusRec cus = CusUtil.getNSelected();
 
             CustomerMaster customer = CusUtil.getCurrentCustomer();
-            Integer co = (Integer) cus.get(102);
-            Integer acct = (Integer) cus.get(100);
-            Integer cy = (Integer) cus.get(103);
+            Integer co = (Integer) cus.get(NewCusRec.COMPANYNUMBER);
+            Integer acct = (Integer) cus.get(NewCusRec.ACCOUNTNUMBER);
+            Integer cy = (Integer) cus.get(NewCusRec.CYCLENUMBER);
             // The line keys and the disconnect date are all zero for account-level items.
             Integer ac = XNames.INT_ZERO;
             Integer ex = XNames.INT_ZERO;
@@ -2505,7 +2507,7 @@ public class DelUtil {
         try {
             // Field 103 is read as the cycle number here and throughout this class; the result is
             // null when the delegate call fails.
-            Integer cycleNo = (Integer)cus.get(103);
+            Integer cycleNo = (Integer)cus.get(NewCusRec.CYCLENUMBER);
             return getDelegate().calculateLastDateToBill(effDate, cycleNo, billMonths, prorate);
         } catch(Exception ex) {
             ExceptionUtilities.handleException(ex);
@@ -2518,14 +2520,14 @@ public class DelUtil {
         try {
             // Company, area code, exchange and line plus the four disconnect date parts identify
             // the service record.
-            Integer co = (Integer)cus.get(102);
-            Integer ac = (Integer)cus.get(101);
-            Integer ex = (Integer)cus.get(107);
-            Integer ln = (Integer)cus.get(111);
-            Integer cc = (Integer)cus.get(116);
-            Integer yy = (Integer)cus.get(117);
-            Integer mm = (Integer)cus.get(118);
-            Integer dd = (Integer)cus.get(119);
+            Integer co = (Integer)cus.get(NewCusRec.COMPANYNUMBER);
+            Integer ac = (Integer)cus.get(NewCusRec.AREACODE);
+            Integer ex = (Integer)cus.get(NewCusRec.EXCHANGE);
+            Integer ln = (Integer)cus.get(NewCusRec.LINE);
+            Integer cc = (Integer)cus.get(NewCusRec.DISCONNECTDATECC);
+            Integer yy = (Integer)cus.get(NewCusRec.DISCONNECTDATEYY);
+            Integer mm = (Integer)cus.get(NewCusRec.DISCONNECTDATEMM);
+            Integer dd = (Integer)cus.get(NewCusRec.DISCONNECTDATEDD);
             String itemCode = item.getV("item_code");
 
             getResult = getDelegate().selectServiceRatePlanFeaturesByCompanyNumberAreaCodeExchangeLineDisconnectCCDisconnectYYDisconnectMMDisconnectDDAndItemCode(co, ac, ex, ln, cc, yy, mm, dd, itemCode);
@@ -2649,9 +2651,9 @@ public class DelUtil {
             NewCusRec cus = CusUtil.getNSelected();
             BigInteger serviceOrderNumber = getDelegate().getNextServiceOrderNumber();
             Date effectiveDate = CusUtil.getEffectiveDate();
-            Integer co = (Integer)cus.get(102);
-            Integer fromCycleNumber = (Integer)cus.get(103);
-            Integer accountNumber = (Integer)cus.get(100);
+            Integer co = (Integer)cus.get(NewCusRec.COMPANYNUMBER);
+            Integer fromCycleNumber = (Integer)cus.get(NewCusRec.CYCLENUMBER);
+            Integer accountNumber = (Integer)cus.get(NewCusRec.ACCOUNTNUMBER);
 
             getDelegate().transactionCycleNumberChange(serviceOrderNumber, effectiveDate, co, accountNumber, fromCycleNumber, toCycleNumber);
         } catch(Exception ex) {
@@ -2675,12 +2677,12 @@ public class DelUtil {
             PUser user = UserUtilities.getPUser(UserUtilities.getUser(), false);
             BigInteger serviceOrderNumber = getDelegate().getNextServiceOrderNumber();
             Date effectiveDate = CusUtil.getEffectiveDate();
-            Integer co = (Integer)cus.get(102);
-            Integer areaCode = (Integer)cus.get(101);
-            Integer exchange = (Integer)cus.get(107);
-            Integer line = (Integer)cus.get(111);
-            Integer fromCycleNumber = (Integer)cus.get(103);
-            Integer fromAccountNumber = (Integer)cus.get(100);
+            Integer co = (Integer)cus.get(NewCusRec.COMPANYNUMBER);
+            Integer areaCode = (Integer)cus.get(NewCusRec.AREACODE);
+            Integer exchange = (Integer)cus.get(NewCusRec.EXCHANGE);
+            Integer line = (Integer)cus.get(NewCusRec.LINE);
+            Integer fromCycleNumber = (Integer)cus.get(NewCusRec.CYCLENUMBER);
+            Integer fromAccountNumber = (Integer)cus.get(NewCusRec.ACCOUNTNUMBER);
             if(toCycleNumber.intValue() != fromCycleNumber.intValue()) {
                 // change cycle to destination first
                 DelUtil.changeCycle(toCycleNumber);
@@ -2723,12 +2725,12 @@ public class DelUtil {
             PUser user = UserUtilities.getPUser(UserUtilities.getUser(), false);
             BigInteger serviceOrderNumber = getDelegate().getNextServiceOrderNumber();
             Date effectiveDate = CusUtil.getEffectiveDate();
-            Integer co = (Integer)cus.get(102);
-            Integer areaCode = (Integer)cus.get(101);
-            Integer exchange = (Integer)cus.get(107);
-            Integer line = (Integer)cus.get(111);
-            Integer fromCycleNumber = (Integer)cus.get(103);
-            Integer fromAccountNumber = (Integer)cus.get(100);
+            Integer co = (Integer)cus.get(NewCusRec.COMPANYNUMBER);
+            Integer areaCode = (Integer)cus.get(NewCusRec.AREACODE);
+            Integer exchange = (Integer)cus.get(NewCusRec.EXCHANGE);
+            Integer line = (Integer)cus.get(NewCusRec.LINE);
+            Integer fromCycleNumber = (Integer)cus.get(NewCusRec.CYCLENUMBER);
+            Integer fromAccountNumber = (Integer)cus.get(NewCusRec.ACCOUNTNUMBER);
             if(toCycleNumber.intValue() != fromCycleNumber.intValue()) {
                 // change cycle to destination first
                 DelUtil.changeCycle(toCycleNumber);
@@ -2918,14 +2920,14 @@ public class DelUtil {
         try {
             NewCusRec cus = CusUtil.getNSelected();
             Date effDate = CusUtil.getEffectiveDate();
-            Integer companyNumber = (Integer)cus.get(102);
-            Integer areaCode = (Integer)cus.get(101);
-            Integer exchange = (Integer)cus.get(107);
-            Integer line = (Integer)cus.get(111);
-            Integer disconnectCC = (Integer)cus.get(116);
-            Integer disconnectYY = (Integer)cus.get(117);
-            Integer disconnectMM = (Integer)cus.get(118);
-            Integer disconnectDD = (Integer)cus.get(119);
+            Integer companyNumber = (Integer)cus.get(NewCusRec.COMPANYNUMBER);
+            Integer areaCode = (Integer)cus.get(NewCusRec.AREACODE);
+            Integer exchange = (Integer)cus.get(NewCusRec.EXCHANGE);
+            Integer line = (Integer)cus.get(NewCusRec.LINE);
+            Integer disconnectCC = (Integer)cus.get(NewCusRec.DISCONNECTDATECC);
+            Integer disconnectYY = (Integer)cus.get(NewCusRec.DISCONNECTDATEYY);
+            Integer disconnectMM = (Integer)cus.get(NewCusRec.DISCONNECTDATEMM);
+            Integer disconnectDD = (Integer)cus.get(NewCusRec.DISCONNECTDATEDD);
             valid = getDelegate().validToDisconnectService(effDate, companyNumber, areaCode, exchange, line, disconnectCC, disconnectYY, disconnectMM, disconnectDD);
         } catch(final CustomerCareDelegateException ccde) {
             // A facade exception is taken to mean the service may be disconnected; any other
@@ -2969,16 +2971,16 @@ public class DelUtil {
             BigInteger serviceOrderNumber = getDelegate().getNextServiceOrderNumber();
             Date effectiveDate = CusUtil.getEffectiveDate();
             NewCusRec cus = CusUtil.getNSelected();
-            Integer companyNumber = (Integer)cus.get(102);
-            Integer cycle = (Integer)cus.get(103);
-            Integer account = (Integer)cus.get(100);
-            Integer areaCode = (Integer)cus.get(101);
-            Integer exchange = (Integer)cus.get(107);
-            Integer line = (Integer)cus.get(111);
-            Integer disconnectCC = (Integer)cus.get(116);
-            Integer disconnectYY = (Integer)cus.get(117);
-            Integer disconnectMM = (Integer)cus.get(118);
-            Integer disconnectDD = (Integer)cus.get(119);
+            Integer companyNumber = (Integer)cus.get(NewCusRec.COMPANYNUMBER);
+            Integer cycle = (Integer)cus.get(NewCusRec.CYCLENUMBER);
+            Integer account = (Integer)cus.get(NewCusRec.ACCOUNTNUMBER);
+            Integer areaCode = (Integer)cus.get(NewCusRec.AREACODE);
+            Integer exchange = (Integer)cus.get(NewCusRec.EXCHANGE);
+            Integer line = (Integer)cus.get(NewCusRec.LINE);
+            Integer disconnectCC = (Integer)cus.get(NewCusRec.DISCONNECTDATECC);
+            Integer disconnectYY = (Integer)cus.get(NewCusRec.DISCONNECTDATEYY);
+            Integer disconnectMM = (Integer)cus.get(NewCusRec.DISCONNECTDATEMM);
+            Integer disconnectDD = (Integer)cus.get(NewCusRec.DISCONNECTDATEDD);
             String username = UserUtilities.getUser();
             if(username.length() > 10) {
                 username = username.substring(0,9);
@@ -3032,16 +3034,16 @@ public class DelUtil {
             // The cus.get indexes are 102 company, 101 area code, 107 exchange and 111 line. 116
             // to 119 are disconnect century, year, month and day. The linking methods below read
             // the same indexes.
-            Integer companyNumber = (Integer)(cus.get(102));
+            Integer companyNumber = (Integer)(cus.get(NewCusRec.COMPANYNUMBER));
             // area code, exchange, line
-            Integer areaCode = (Integer)cus.get(101);
-            Integer exchange = (Integer)cus.get(107);
-            Integer line = (Integer)cus.get(111);
+            Integer areaCode = (Integer)cus.get(NewCusRec.AREACODE);
+            Integer exchange = (Integer)cus.get(NewCusRec.EXCHANGE);
+            Integer line = (Integer)cus.get(NewCusRec.LINE);
             // start with the current disconnect date for above key         
-            Integer disconnectCC = (Integer)(cus.get(116));
-            Integer disconnectYY = (Integer)(cus.get(117));
-            Integer disconnectMM = (Integer)(cus.get(118));
-            Integer disconnectDD = (Integer)(cus.get(119));
+            Integer disconnectCC = (Integer)(cus.get(NewCusRec.DISCONNECTDATECC));
+            Integer disconnectYY = (Integer)(cus.get(NewCusRec.DISCONNECTDATEYY));
+            Integer disconnectMM = (Integer)(cus.get(NewCusRec.DISCONNECTDATEMM));
+            Integer disconnectDD = (Integer)(cus.get(NewCusRec.DISCONNECTDATEDD));
             // determine user id
             String username = UserUtilities.getUser();
             // The delegate gets at most 10 characters of the user name, so "abcdefghijkl" is sent
@@ -3077,8 +3079,8 @@ public class DelUtil {
             // read above. cus.get(103) and cus.get(0) hold the cycle and account id.
             if(CheckProvisioning.checkProvisioning()) {
                 CheckProvisioning.addProvisionNumber(
-                        (Integer) cus.get(103),    // cycleno
-                        (Integer) cus.get(0),      // account id
+                        (Integer) cus.get(NewCusRec.CYCLENUMBER),    // cycleno
+                        (Integer) cus.get(NewCusRec.ACCT),      // account id
                         areaCode, exchange, line,
                         disconnectCC, disconnectYY, disconnectMM, disconnectDD );
             }
@@ -3113,7 +3115,7 @@ public class DelUtil {
             , Integer targetLine, String linkingItemCode) {
         try {
             NewCusRec cus = CusUtil.getNSelected();
-            Integer coNo = (Integer)(cus.get(102));                         
+            Integer coNo = (Integer)(cus.get(NewCusRec.COMPANYNUMBER));                         
             DebugUtilities.debugln("     pass " + targetAreaCode + "-" + targetExchange + "-"
                  + targetLine + " " + linkingItemCode);
             return getDelegate().compatibleServiceForLinking(coNo, targetAreaCode, targetExchange
@@ -3146,9 +3148,9 @@ public class DelUtil {
     public static boolean validAllSuperAccountPlans() {
         try {
             NewCusRec cus = CusUtil.getNSelected();
-            Integer coNo = (Integer)(cus.get(102));                         
+            Integer coNo = (Integer)(cus.get(NewCusRec.COMPANYNUMBER));                         
             // cus.get(123) holds the super account number checked against the company.
-            Integer superAcct=(Integer)(cus.get(123));
+            Integer superAcct=(Integer)(cus.get(NewCusRec.SUPERACCOUNTNUMBER));
             DebugUtilities.debugln("    ---------- checking super acct " + superAcct);
             return getDelegate().validAllSuperAccountPlans( coNo, superAcct ) ;
         }
@@ -3180,14 +3182,14 @@ public class DelUtil {
     public static boolean linkRatePlanToSuperAccount(Integer planRecId, Integer superAccount) {
         try {            
             NewCusRec cus = CusUtil.getNSelected();
-            Integer coNo = (Integer)(cus.get(102));
-            Integer npa = (Integer)(cus.get(101));
-            Integer nxx = (Integer)(cus.get(107));
-            Integer line = (Integer)(cus.get(111));
-            Integer dcCC = (Integer)(cus.get(116));
-            Integer dcYY = (Integer)(cus.get(117));
-            Integer dcMM = (Integer)(cus.get(118));
-            Integer dcDD = (Integer)(cus.get(119));
+            Integer coNo = (Integer)(cus.get(NewCusRec.COMPANYNUMBER));
+            Integer npa = (Integer)(cus.get(NewCusRec.AREACODE));
+            Integer nxx = (Integer)(cus.get(NewCusRec.EXCHANGE));
+            Integer line = (Integer)(cus.get(NewCusRec.LINE));
+            Integer dcCC = (Integer)(cus.get(NewCusRec.DISCONNECTDATECC));
+            Integer dcYY = (Integer)(cus.get(NewCusRec.DISCONNECTDATEYY));
+            Integer dcMM = (Integer)(cus.get(NewCusRec.DISCONNECTDATEMM));
+            Integer dcDD = (Integer)(cus.get(NewCusRec.DISCONNECTDATEDD));
                                                         
             DebugUtilities.debugln("  link "  + npa + "-" + nxx + "-" + line
                 + " " + dcCC + dcYY + "/" + dcMM + "/" + dcDD + " planid>"
@@ -3211,14 +3213,14 @@ public class DelUtil {
     public static boolean unlinkRatePlanFromSuperAccount(Integer planRecId) {
         try {
             NewCusRec cus = CusUtil.getNSelected();
-            Integer coNo = (Integer) (cus.get(102));
-            Integer npa = (Integer)(cus.get(101));
-            Integer nxx = (Integer)(cus.get(107));
-            Integer line = (Integer)(cus.get(111));
-            Integer dcCC = (Integer)(cus.get(116));
-            Integer dcYY = (Integer)(cus.get(117));
-            Integer dcMM = (Integer)(cus.get(118));
-            Integer dcDD = (Integer)(cus.get(119));
+            Integer coNo = (Integer) (cus.get(NewCusRec.COMPANYNUMBER));
+            Integer npa = (Integer)(cus.get(NewCusRec.AREACODE));
+            Integer nxx = (Integer)(cus.get(NewCusRec.EXCHANGE));
+            Integer line = (Integer)(cus.get(NewCusRec.LINE));
+            Integer dcCC = (Integer)(cus.get(NewCusRec.DISCONNECTDATECC));
+            Integer dcYY = (Integer)(cus.get(NewCusRec.DISCONNECTDATEYY));
+            Integer dcMM = (Integer)(cus.get(NewCusRec.DISCONNECTDATEMM));
+            Integer dcDD = (Integer)(cus.get(NewCusRec.DISCONNECTDATEDD));
             DebugUtilities.debugln(" unlinking plan record id " + planRecId);
             getDelegate().unlinkRatePlan(coNo, npa, nxx, line, dcCC, dcYY, dcMM, dcDD, planRecId);
         } catch (Exception ex) {
@@ -4427,24 +4429,24 @@ public class DelUtil {
 			if(areaCode.intValue()>0){
 				val=new ArrayList<Object>(1);
 				val.add(areaCode);
-				cond.add(new UnassignedMDNSQLCondition("u.unnpa", 1, val));
+				cond.add(new UnassignedMDNSQLCondition("u.unnpa", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			if(exchange.intValue()>0){
 				val=new ArrayList<Object>(1);
 				val.add(exchange);
-				cond.add(new UnassignedMDNSQLCondition("u.unnxx", 1, val));
+				cond.add(new UnassignedMDNSQLCondition("u.unnxx", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			if(line.intValue()>0){
 				val=new ArrayList<Object>(1);
 				val.add(line);
-				cond.add(new UnassignedMDNSQLCondition("u.unline", 1, val));
+				cond.add(new UnassignedMDNSQLCondition("u.unline", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			
 			val=new ArrayList<Object>(2);
 			val.add("0");
 			val.add(servType.getServiceTypeCode());
 
-			cond.add(new UnassignedMDNSQLCondition("u.stype", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.stype", AbstractSQLCondition.OPERATOR_IN, val));
 			
 			List<?> values = BillingDelegates.getUnassignedMDNBySelection(cond,2);
 			DebugUtilities.debugln("  unassigned mdn value is "+values.size());
@@ -4548,14 +4550,14 @@ public class DelUtil {
 			{
 				val = new ArrayList<Object>(1);
 				val.add(areaCode);
-				cond.add(new UnassignedMDNSQLCondition("u.unnpa", 1, val));
+				cond.add(new UnassignedMDNSQLCondition("u.unnpa", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 
 			if(exchange.intValue() > 0)
 			{
 				val = new ArrayList<Object>(1);
 				val.add(exchange);
-				cond.add(new UnassignedMDNSQLCondition("u.unnxx", 1, val));
+				cond.add(new UnassignedMDNSQLCondition("u.unnxx", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 
 			if(line.intValue() > 0)
@@ -4565,7 +4567,7 @@ public class DelUtil {
 				val = new ArrayList<Object>(1);
 				val.add(line);
 				val.add(new Integer(9999));
-				cond.add(new UnassignedMDNSQLCondition("u.unline", 2, val));
+				cond.add(new UnassignedMDNSQLCondition("u.unline", AbstractSQLCondition.OPERATOR_BETWEEN, val));
 			}
 			// Read on every call. Quarantined numbers are hidden only when this property reads as
 			// true; otherwise no hold-days condition is added.
@@ -4575,34 +4577,34 @@ public class DelUtil {
 			{
 				val = new ArrayList<Object>(1);
 				val.add(servType.getNumberOfDaysToHoldUnassignedNumbers());
-				cond.add(new UnassignedMDNSQLCondition("u.chgdays", 5, val));
+				cond.add(new UnassignedMDNSQLCondition("u.chgdays", AbstractSQLCondition.OPERATOR_GREATER_THAN, val));
 			}
 			// Rows with service type "0" match as well as rows with the service type's own code.
 			val = new ArrayList<Object>(3);
 			val.add("0");
 			val.add(servType.getServiceTypeCode());
-			cond.add(new UnassignedMDNSQLCondition("u.stype", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.stype", AbstractSQLCondition.OPERATOR_IN, val));
 			DebugUtilities.debugln(" unassigned mdn service type select = [" + StringUtils.join(val, ", ") + "]");
 			// A number qualifies only if u.phnsts, u.ported and u.rsvfg are each " " or "N", and
 			// u.activecnt and u.deleted are "0".
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedMDNSQLCondition("u.phnsts", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.phnsts", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedMDNSQLCondition("u.ported", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.ported", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedMDNSQLCondition("u.rsvfg", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.rsvfg", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(1);
 			val.add("0");
-			cond.add(new UnassignedMDNSQLCondition("u.activecnt", 1, val));
+			cond.add(new UnassignedMDNSQLCondition("u.activecnt", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			val = new ArrayList<Object>(1);
 			val.add("0");
-			cond.add(new UnassignedMDNSQLCondition("u.deleted", 1, val));
+			cond.add(new UnassignedMDNSQLCondition("u.deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			// Size is passed through as the row limit for the selection.
 			List<?> values = BillingDelegates.getUnassignedMDNBySelection(cond, size);
 			if(values != null)
@@ -4724,30 +4726,30 @@ public class DelUtil {
 			ArrayList<Object> val = null;
 			val = new ArrayList<Object>(1);
 			val.add(servType.getNumberOfDaysToHoldUnassignedNumbers());
-			cond.add(new UnassignedMDNSQLCondition("u.chgdays", 5, val));
+			cond.add(new UnassignedMDNSQLCondition("u.chgdays", AbstractSQLCondition.OPERATOR_GREATER_THAN, val));
 			val = new ArrayList<Object>(2);
 			val.add("0");
 			val.add(servType.getServiceTypeCode());
-			cond.add(new UnassignedMDNSQLCondition("u.stype", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.stype", AbstractSQLCondition.OPERATOR_IN, val));
 			DebugUtilities.debugln(" unassigned mdn service type select = [" + StringUtils.join(val, ", ") + "]");
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedMDNSQLCondition("u.phnsts", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.phnsts", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedMDNSQLCondition("u.ported", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.ported", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedMDNSQLCondition("u.rsvfg", 3, val));
+			cond.add(new UnassignedMDNSQLCondition("u.rsvfg", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(1);
 			val.add("0");
-			cond.add(new UnassignedMDNSQLCondition("u.activecnt", 1, val));
+			cond.add(new UnassignedMDNSQLCondition("u.activecnt", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			val = new ArrayList<Object>(1);
 			val.add("0");
-			cond.add(new UnassignedMDNSQLCondition("u.deleted", 1, val));
+			cond.add(new UnassignedMDNSQLCondition("u.deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			// Asks for a single row, so the first value is the one handed out.
 			List<UnassignedMDNValue> values = BillingDelegates.getUnassignedMDNBySelection(cond, 1);
 			DebugUtilities.debugln(" auto selected MDN found >> " + values.size());
@@ -4818,12 +4820,12 @@ public class DelUtil {
 			{
 				val = new ArrayList<Object>(1);
 				val.add(ip);
-				cond.add(new UnassignedIPSQLCondition("unip", 1, val));
+				cond.add(new UnassignedIPSQLCondition("unip", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			val = new ArrayList<Object>(2);
 			val.add("0");
 			val.add(servType.getServiceTypeCode());
-			cond.add(new UnassignedIPSQLCondition("stype", 3, val));
+			cond.add(new UnassignedIPSQLCondition("stype", AbstractSQLCondition.OPERATOR_IN, val));
 			List<UnassignedIPValue> values = BillingDelegates.getUnassignedIPBySelection(cond, 2);
 			DebugUtilities.debugln("  unassigned ip value is " + values.size());
 			if(values != null && values.size() > 0)
@@ -4851,18 +4853,18 @@ public class DelUtil {
 			val.add(servType.getNumberOfDaysToHoldUnassignedNumbers());
 			// Hold days for this service type are passed under operator 5, as in the MDN
 			// selection.
-			cond.add(new UnassignedIPSQLCondition("chgdays", 5, val));
+			cond.add(new UnassignedIPSQLCondition("chgdays", AbstractSQLCondition.OPERATOR_GREATER_THAN, val));
 			val = new ArrayList<Object>(2);
 			val.add("0");
 			val.add(servType.getServiceTypeCode());
-			cond.add(new UnassignedIPSQLCondition("stype", 3, val));
+			cond.add(new UnassignedIPSQLCondition("stype", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedIPSQLCondition("ipsts", 3, val));
+			cond.add(new UnassignedIPSQLCondition("ipsts", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(1);
 			val.add("0");
-			cond.add(new UnassignedIPSQLCondition("deleted", 1, val));
+			cond.add(new UnassignedIPSQLCondition("deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			List<UnassignedIPValue> values = BillingDelegates.getUnassignedIPBySelection(cond, 1);
 			DebugUtilities.debugln(" auto selected IP found >> " + values.size());
 			if(values != null && values != null && values.size() > 0)
@@ -4894,20 +4896,20 @@ public class DelUtil {
 			{
 				val = new ArrayList<Object>(1);
 				val.add(areaCode);
-				cond.add(new UnassignedMINSQLCondition("u.umnpa", 1, val));
+				cond.add(new UnassignedMINSQLCondition("u.umnpa", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			if(exchange.intValue() > 0)
 			{
 				val = new ArrayList<Object>(1);
 				val.add(exchange);
-				cond.add(new UnassignedMINSQLCondition("u.umnxx", 1, val));
+				cond.add(new UnassignedMINSQLCondition("u.umnxx", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			if(line.intValue() > 0)
 			{
 				val = new ArrayList<Object>(1);
 				val.add(line);
 				val.add(new Integer(9999));
-				cond.add(new UnassignedMINSQLCondition("u.umline", 2, val));
+				cond.add(new UnassignedMINSQLCondition("u.umline", AbstractSQLCondition.OPERATOR_BETWEEN, val));
 			}
 			String hideQuar = (String)PropertiesUtilities.getProperty("customerAdminConfiguration",
 					"suppressQuarantinedUnassignedMIN");
@@ -4917,23 +4919,23 @@ public class DelUtil {
 			{
 				val = new ArrayList<Object>(1);
 				val.add(servType.getVObject("number_of_days_to_hold_unassigned_no"));
-				cond.add(new UnassignedMINSQLCondition("u.chgdays", 5, val));
+				cond.add(new UnassignedMINSQLCondition("u.chgdays", AbstractSQLCondition.OPERATOR_GREATER_THAN, val));
 			}
 			val = new ArrayList<Object>(3);
 			val.add("0");
 			val.add(servType.getServiceTypeCode());
-			cond.add(new UnassignedMINSQLCondition("u.stype", 3, val));
+			cond.add(new UnassignedMINSQLCondition("u.stype", AbstractSQLCondition.OPERATOR_IN, val));
 			DebugUtilities.debugln("    unassigned min - service type " + val);
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedMINSQLCondition("u.minsts", 3, val));
+			cond.add(new UnassignedMINSQLCondition("u.minsts", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(1);
 			val.add("0");
-			cond.add(new UnassignedMINSQLCondition("u.deleted", 1, val));
+			cond.add(new UnassignedMINSQLCondition("u.deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			val = new ArrayList<Object>(1);
 			val.add("0");
-			cond.add(new UnassignedMINSQLCondition("u.activecnt", 1, val));
+			cond.add(new UnassignedMINSQLCondition("u.activecnt", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			// A MIN qualifies only with u.minsts " " or "N", and u.deleted and u.activecnt "0".
 			List<UnassignedMINValue> values = BillingDelegates.getUnassignedMINBySelection(cond, size);
 			if(values != null)
@@ -5100,42 +5102,42 @@ public class DelUtil {
 			val = new ArrayList<Object>(2);
 			val.add(Integer.valueOf(0));
 			val.add(st.getVObject("service_type_code"));
-			cond.add(new UnassignedIPSQLCondition("stype", 3, val));
+			cond.add(new UnassignedIPSQLCondition("stype", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(1);
 			val.add(st.getNumberOfDaysToHoldUnassignedNumbers());
-			cond.add(new UnassignedIPSQLCondition("chgdays", 5, val));
+			cond.add(new UnassignedIPSQLCondition("chgdays", AbstractSQLCondition.OPERATOR_GREATER_THAN, val));
 			val = new ArrayList<Object>(2);
 			val.add(" ");
 			val.add("N");
-			cond.add(new UnassignedIPSQLCondition("ipsts", 3, val));
+			cond.add(new UnassignedIPSQLCondition("ipsts", AbstractSQLCondition.OPERATOR_IN, val));
 			val = new ArrayList<Object>(1);
 			val.add(Integer.valueOf(0));
-			cond.add(new UnassignedIPSQLCondition("deleted", 1, val));
+			cond.add(new UnassignedIPSQLCondition("deleted", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			// Octets are skipped only when null. A zero octet is still added as a condition,
 			// unlike the MDN and MIN queries, where zero means no filter.
 			if(octet1 != null)
 			{
 				val = new ArrayList<Object>(1);
 				val.add(octet1);
-				cond.add(new UnassignedIPSQLCondition("octet1", 1, val));
+				cond.add(new UnassignedIPSQLCondition("octet1", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			if(octet2 != null)
 			{
 				val = new ArrayList<Object>(1);
 				val.add(octet2);
-				cond.add(new UnassignedIPSQLCondition("octet2", 1, val));
+				cond.add(new UnassignedIPSQLCondition("octet2", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			if(octet3 != null)
 			{
 				val = new ArrayList<Object>(1);
 				val.add(octet3);
-				cond.add(new UnassignedIPSQLCondition("octet3", 1, val));
+				cond.add(new UnassignedIPSQLCondition("octet3", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 			if(octet4 != null)
 			{
 				val = new ArrayList<Object>(1);
 				val.add(octet4);
-				cond.add(new UnassignedIPSQLCondition("octet4", 1, val));
+				cond.add(new UnassignedIPSQLCondition("octet4", AbstractSQLCondition.OPERATOR_EQUALS, val));
 			}
 
 			// Rows caps how many records come back. Unlike the MDN, MIN and IMSI lists, these
@@ -5200,7 +5202,7 @@ public class DelUtil {
 	List<CustomerSearchSQLCondition> cond = NewCusSearch.getConditionArray(hm);
 	try
 	{
-	    CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(1, cond, null, 1);
+	    CustomerSearchSQLStatement stmnt = new CustomerSearchSQLStatement(AbstractSQLStatement.STATEMENT_SELECT, cond, null, 1);
 	    List<?> list = del.executeSQLStatement(stmnt);
 	    if (CollectionUtilities.isNotEmpty(list))
 	    {
@@ -5237,7 +5239,7 @@ public class DelUtil {
 	} catch (Exception e)
 	{
 
-	    ExceptionUtilities.handleException(6, e);
+	    ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 	}
 
     }
@@ -5252,7 +5254,7 @@ public class DelUtil {
 	} catch (Exception e)
 	{
 
-	    ExceptionUtilities.handleException(6, e);
+	    ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 	    e.printStackTrace();
 
 	}
@@ -5654,13 +5656,13 @@ public class DelUtil {
 		// The message goes to CreditCheckPanel before the exception is handled, so the panel can
 		// show why the check failed. The method then returns null.
 		CreditCheckPanel.setFailureException(ce.getMessage());
-		ExceptionUtilities.handleException(6, ce);
+		ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ce);
 
 	    } catch (Exception e)
 	    {
 		DebugUtilities.warnln(e.getMessage());
 		CreditCheckPanel.setFailureException(e.getMessage());
-		ExceptionUtilities.handleException(6, e);
+		ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, e);
 	    }
 	}
 	return crv_new;
@@ -5896,7 +5898,7 @@ public class DelUtil {
 	    taxReturn = getDelegate().getRemoteTaxValue(zip, city, state);
 	} catch (Exception ex)
 	{
-	    ExceptionUtilities.handleException(6, ex);
+	    ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 	    ex.printStackTrace();
 	}
 	return taxReturn;
@@ -5963,7 +5965,7 @@ public class DelUtil {
 		retAvv = getDelegate().validateAddress(avv);
 	    } catch (Exception ex)
 	    {
-		ExceptionUtilities.handleException(6, ex);
+		ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 		ex.printStackTrace();
 	    }
 

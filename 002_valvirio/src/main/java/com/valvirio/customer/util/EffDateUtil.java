@@ -90,7 +90,7 @@ public class EffDateUtil {
 			cust = CusUtil.getNSelected();
 		}
 		if (cust != null) {
-			Integer customerCycle = (Integer)cust.get(103);
+			Integer customerCycle = (Integer)cust.get(NewCusRec.CYCLENUMBER);
 			return customerCycle;
 		} else { 
 			return XNames.INT_ZERO;

@@ -73,6 +73,7 @@ import com.valvirio.util.browser.app.PIFBrowserEnabled;
 import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -682,9 +683,9 @@ public class InsertUtil {
 	        aud.setCycleNumber(ii.getCycle().getCycleNumber());
 	        aud.setAccountNumber(ii.getAccount());
 	        BigInteger mdn = ii.getMdn();
-	        BigInteger npa = ConversionUtilities.getPhonePart(mdn, 1);
-	        BigInteger nxx = ConversionUtilities.getPhonePart(mdn, 2);
-	        BigInteger line = ConversionUtilities.getPhonePart(mdn, 3);
+	        BigInteger npa = ConversionUtilities.getPhonePart(mdn, ConversionUtilities.AREA_CODE);
+	        BigInteger nxx = ConversionUtilities.getPhonePart(mdn, ConversionUtilities.EXCHANGE);
+	        BigInteger line = ConversionUtilities.getPhonePart(mdn, ConversionUtilities.LINE);
 	        aud.setAreaCode(npa.intValue()); 
 	        aud.setExchange(nxx.intValue());
 	        aud.setLine(line.intValue());
@@ -1198,9 +1199,9 @@ public class InsertUtil {
 	            aud.setCycleNumber(ii.getCycle().getCycleNumber());
 	            aud.setAccountNumber(ii.getAccount());
 	            BigInteger mdn = ii.getMdn();
-	            BigInteger npa = ConversionUtilities.getPhonePart(mdn, 1);
-	            BigInteger nxx = ConversionUtilities.getPhonePart(mdn, 2);
-	            BigInteger line = ConversionUtilities.getPhonePart(mdn, 3);
+	            BigInteger npa = ConversionUtilities.getPhonePart(mdn, ConversionUtilities.AREA_CODE);
+	            BigInteger nxx = ConversionUtilities.getPhonePart(mdn, ConversionUtilities.EXCHANGE);
+	            BigInteger line = ConversionUtilities.getPhonePart(mdn, ConversionUtilities.LINE);
 	            aud.setAreaCode(npa.intValue()); 
 	            aud.setExchange(nxx.intValue());
 	            aud.setLine(line.intValue());
@@ -1746,7 +1747,7 @@ public class InsertUtil {
 				// notice is sent then.
 				Component panelTwo = tabPane.getComponentAt(CusAdmin.getServicePanelIndexByExamination()); 
 				if (panelTwo instanceof ServiceOrderPanel && ((ServiceOrderPanel)panelTwo).mdnChange()) {
-					CPNIUtil.doNotificationDialog(CusUtil.getOpenAccountCpni(), 0);
+					CPNIUtil.doNotificationDialog(CusUtil.getOpenAccountCpni(), CPNIUtil.NOTIFY_TYPE_CHG);
 				}
 			}
 			catch(ArrayIndexOutOfBoundsException aie) {
@@ -1821,7 +1822,7 @@ public class InsertUtil {
 		InsertControlButtonPanel.setCompleteInProcess(false);
 
 		DebugUtilities.debugln("[[....insertRecords 25");							
-		ToolbarUtilities.forceToolbarState(1);
+		ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_NOCUSOPEN);
 
 		if (CusUtil.psaClientUsesAddressValidation()) {
 			AddressValidationProcess.stopAddressValidtionManager();		
@@ -1900,7 +1901,7 @@ public class InsertUtil {
 					setReconnectViaServicePanel(false);
 					setInsertInstance(new InsertInstance());
 					getInsertInstance().setDataEnabled(true);
-					getInsertInstance().setAccount((Integer) getNSelectedReference().get(100));
+					getInsertInstance().setAccount((Integer) getNSelectedReference().get(NewCusRec.ACCOUNTNUMBER));
 					if (effDate != null) {
 						DebugUtilities.debugln(" >>>>>>>>   effective date set to " + effDate);
 						getInsertInstance().setEffectiveDate(effDate);
@@ -1923,9 +1924,9 @@ public class InsertUtil {
 					getInsertInstance().setDataEnabled(true);
 					
 					EditProvisioningAuditValues.clear();
-					getInsertInstance().setAccount((Integer) getNSelectedReference().get(100));
-					getInsertInstance().setServiceStatus((String) getNSelectedReference().get(16));
-					getInsertInstance().setIsOrWasLinkedStatus((String) getNSelectedReference().get(21));
+					getInsertInstance().setAccount((Integer) getNSelectedReference().get(NewCusRec.ACCOUNTNUMBER));
+					getInsertInstance().setServiceStatus((String) getNSelectedReference().get(NewCusRec.STATUS));
+					getInsertInstance().setIsOrWasLinkedStatus((String) getNSelectedReference().get(NewCusRec.IS_OR_WAS_LINKED));
 					if (effDate != null) {
 						DebugUtilities.debugln(" >>>>>>>>   effective date set to " + effDate);
 						getInsertInstance().setEffectiveDate(effDate);
@@ -1961,8 +1962,8 @@ public class InsertUtil {
 					getInsertInstance().setDataEnabled(true);
 					
 					EditProvisioningAuditValues.clear();
-					getInsertInstance().setAccount((Integer) getNSelectedReference().get(100));
-					getInsertInstance().setServiceStatus((String) getNSelectedReference().get(16));
+					getInsertInstance().setAccount((Integer) getNSelectedReference().get(NewCusRec.ACCOUNTNUMBER));
+					getInsertInstance().setServiceStatus((String) getNSelectedReference().get(NewCusRec.STATUS));
 					PStatusPanel.showInsertPanel(new InsertControlButtonPanel(getInsertInstance()));
 					DebugUtilities.debugln("HHHHHHHHHHHHHHH 3");
 					if (ca != null) {
@@ -2024,7 +2025,7 @@ public class InsertUtil {
 		}	
 		
 		// The toolbar is forced back only when no customer stays selected.
-		if (CusUtil.getNSelected() == null) ToolbarUtilities.forceToolbarState(1);
+		if (CusUtil.getNSelected() == null) ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_NOCUSOPEN);
 	}
 	
 	/**
@@ -2073,7 +2074,7 @@ public class InsertUtil {
 						if (val == null || !(val instanceof DrawerMaster)) {
 							PStatusPanel.showStatus(new PStatusTimer(PTranslationState.translateText("a_drawer_must_be_selected"), 5000));
 							ToasterUtilities.displayErrorToaster("a_drawer_must_be_selected", true, 1000);
-							ToolbarUtilities.forceToolbarState(1);
+							ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_NOCUSOPEN);
 							return;
 						}	
 						else {
@@ -2201,7 +2202,7 @@ public class InsertUtil {
 		sfa.putValue("actionType", "cancel");
 		sfa.actionPerformed(null);
 		PStatusPanel.clearInsertPanel();
-		if (CusUtil.getNSelected() == null) ToolbarUtilities.forceToolbarState(1);
+		if (CusUtil.getNSelected() == null) ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_NOCUSOPEN);
 	}
 
 	/**
@@ -2213,7 +2214,7 @@ public class InsertUtil {
 		sfa.putValue("actionType", "cancel");
 		sfa.actionPerformed(null);
 		PStatusPanel.clearInsertPanel();
-		ToolbarUtilities.forceToolbarState(5);
+		ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_CANCEL_EDIT);
 	}	
 	
 	/**
@@ -2310,10 +2311,10 @@ public class InsertUtil {
 				editProvisioning.setEnabled(false);
 				editProvisioning.setSelected(false);
 			}
-			else if ((state = ServiceOrderEditState.getServiceAccountStatus()) == 6
-					|| state == 2
-					|| state == 5
-					|| state == 1
+			else if ((state = ServiceOrderEditState.getServiceAccountStatus()) == ServiceOrderEditState.DISCONNECTED
+					|| state == ServiceOrderEditState.SUSPEND_MANUAL
+					|| state == ServiceOrderEditState.PREPAY_RECONNECT
+					|| state == ServiceOrderEditState.SUSPEND_NONPAY
 					) {
 				editProvisioning.setEnabled(false);
 				editProvisioning.setSelected(false);
@@ -2350,7 +2351,7 @@ public class InsertUtil {
 			
 			if (displayEditProvTypeComboOnInsertDialog() && editProvisioning.isEnabled()) {
 				if (getEditProvisioningTypes() != null || getEditProvisioningTypes().size() > 0) {
-					insertEditProvType = PComboBox.create(getEditProvisioningTypes(), 0);
+					insertEditProvType = PComboBox.create(getEditProvisioningTypes(), PComboBox.FIRST_ELEMENT_NONE);
 					insertEditProvType.setToolTipText("Edit Provisioning Type");
 					insertCustomer.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent ev) {
@@ -2372,18 +2373,18 @@ public class InsertUtil {
 	        setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder()));
 			// Controls sit on odd grid rows with G.vert(5) spacers on even rows; the drawer and
 			// type combos take rows 7 and 9 when present.
-			G.makeComponent(this, insertCustomer,		1, 1, 1, 1, 0,	0, 18, 0);
-			G.makeComponent(this, G.vert(5),		    0, 2, 1, 1, 0,	0, 18, 0);
-			G.makeComponent(this, insertService,        1, 3, 1, 1, 0,	0, 18, 0);	
-			G.makeComponent(this, G.vert(5),		    0, 4, 1, 1, 0,	0, 18, 0);
-			G.makeComponent(this, editProvisioning,			1, 5, 1, 1, 0,	0, 18, 0);
+			G.makeComponent(this, insertCustomer,		1, 1, 1, 1, 0,	0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5),		    0, 2, 1, 1, 0,	0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, insertService,        1, 3, 1, 1, 0,	0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);	
+			G.makeComponent(this, G.vert(5),		    0, 4, 1, 1, 0,	0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, editProvisioning,			1, 5, 1, 1, 0,	0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			if (insertDrawers != null) {
-				G.makeComponent(this, G.vert(5),		        0, 6, 1, 1, 0,	0, 18, 0);
-				G.makeComponent(this, insertDrawers,				1, 7, 1, 1, 0,	0, 18, 0);
+				G.makeComponent(this, G.vert(5),		        0, 6, 1, 1, 0,	0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, insertDrawers,				1, 7, 1, 1, 0,	0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 			if (insertEditProvType != null) {
-				G.makeComponent(this, G.vert(5),		        0, 8, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(this, insertEditProvType,		1, 9, 1, 1, 0, 0, 18, 2);
+				G.makeComponent(this, G.vert(5),		        0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(this, insertEditProvType,		1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			}
 		}
 	}
@@ -2458,10 +2459,10 @@ public class InsertUtil {
 	public static void setInsertModeOn(boolean insertModeOn) {
 		InsertUtil.insertModeOn = insertModeOn;
 		if (!insertModeOn) {  //  this allows access to screens depending on mode
-			DependencyUtilities.activate(117);
+			DependencyUtilities.activate(DependencyUtilities.CUSTOMER_CLOSED);
 		}
 		else {
-			DependencyUtilities.deactivate(118);
+			DependencyUtilities.deactivate(DependencyUtilities.WALKINS_AVAILABLE);
 		}
 	}
 

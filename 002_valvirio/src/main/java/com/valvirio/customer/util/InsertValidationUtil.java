@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
+import javax.swing.JOptionPane;
 
 /**
  * Post-insert checks that the account, service, equipment and unassigned MDN/MIN/IMSI rows exist
@@ -516,7 +517,7 @@ public class InsertValidationUtil {
 			unVal.setStatus("A");
 			unVal.setESN(eqv.getESN());
 			unVal.setServiceType(servSetValue.getService().getServiceType());
-			BillingDelegates.save(73, unMin);
+			BillingDelegates.save(BillingDelegates.UNASSIGNED_MIN, unMin);
 			return STATUS_ASSIGNED;
 		}
 	}
@@ -606,7 +607,7 @@ public class InsertValidationUtil {
 						POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 													  msg,
 													  PTranslationState.translateText("provisioning"),
-													  1);
+													  JOptionPane.INFORMATION_MESSAGE);
 						SurfaceUtilities.setDialogFrame(false);
 					}
 				}
@@ -653,7 +654,7 @@ public class InsertValidationUtil {
 				POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
 											  msg,
 											  PTranslationState.translateText("failure"),
-											  2);
+											  JOptionPane.WARNING_MESSAGE);
 				SurfaceUtilities.setDialogFrame(false);
 			}
 		}

@@ -39,7 +39,7 @@ public class PayAdjUtil {
                         .isMember ("group_literal_module_batch_control_function_update_adjustment")) {
             List<AdjustmentBatch> currentBatches = null;
             List<AdjustmentBatchValue> itemValues = (List<AdjustmentBatchValue>) DelUtil
-                    .get (13, "O");
+                    .get (DelUtil.ADJUSTMENT_BATCH, "O");
             // A null result is treated as no batches. The branch node is still added, but it stays
             // empty.
             if (itemValues == null) {
@@ -71,7 +71,7 @@ public class PayAdjUtil {
                         .isMember ("group_literal_module_batch_control_function_update_payment")) {
             List<PaymentBatch> currentBatches = null;
             List<PaymentBatchValue> itemValues = (List<PaymentBatchValue>) DelUtil
-                    .get (14, "O");
+                    .get (DelUtil.PAYMENT_BATCH, "O");
             // Same handling as the adjustment branch: a null result leaves the payment branch
             // present but empty.
             if (itemValues == null) {
@@ -108,7 +108,7 @@ public class PayAdjUtil {
         GlassPaneImageWait.bumpMonitorCount ();
         List<Adjustment> currentData = null;
         List<AdjustmentValue> values = (List<AdjustmentValue>) DelUtil
-                .get (15, batch);
+                .get (DelUtil.ADJUSTMENT, batch);
         if (values == null) {
             currentData = new ArrayList<Adjustment> ();
         }
@@ -135,7 +135,7 @@ public class PayAdjUtil {
         GlassPaneImageWait.bumpMonitorCount ();
         List<Payment> currentData = null;
         List<PaymentValue> values = (List<PaymentValue>) DelUtil.get (
-                16, batch);
+                DelUtil.PAYMENT, batch);
         // Tracks the highest non-null sequence number. For example, sequences 3, null and 7 give
         // 7. It stays 0 when there are no payments or every sequence is null.
         int seq = 0;

@@ -14,6 +14,7 @@ import com.valvirio.customer.delegate.NewCusSearch;
 import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
 import com.valvirio.pos.app.panel.POSPrepayBalancePanel;
 import com.valvirio.pos.util.POSUtil.PostPOSImmediate;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.swing.PComboBox;
 import com.valvirio.swing.PComboModel;
 import com.valvirio.swing.PDateChooser;
@@ -41,6 +42,7 @@ import java.util.Map;
 import java.util.TimerTask;
 
 import javax.swing.ComboBoxModel;
+import javax.swing.JOptionPane;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.time.DateUtils;
@@ -384,7 +386,7 @@ public static boolean isPrepayDueDateEditBlocked ( CustomerMaster cm )
          {
              try 
              {
-                 stmnt = new CustomerSearchSQLStatement( 1
+                 stmnt = new CustomerSearchSQLStatement( AbstractSQLStatement.STATEMENT_SELECT
                                                         , ncs.getConditionArray( )
                                                         , ncs.getOrderArray( )
                                                         , ncs.getRecordMax( ) );
@@ -421,7 +423,7 @@ public static boolean isPrepayDueDateEditBlocked ( CustomerMaster cm )
      POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane() 
                                   , "Advanced pay accounts must be edited through edit provisioning."
                                   , "Account is a advanced pay account"
-                                  , 1 );
+                                  , JOptionPane.INFORMATION_MESSAGE );
   }
 
  
@@ -434,7 +436,7 @@ public static boolean isPrepayDueDateEditBlocked ( CustomerMaster cm )
         POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane() 
                                      , "Account is ineligible for Prepay Option"
                                      , PTranslationState.translateText("prepay_not_allowed") 
-                                     , 1 );
+                                     , JOptionPane.INFORMATION_MESSAGE );
      }
 
 
@@ -447,7 +449,7 @@ public static boolean isPrepayDueDateEditBlocked ( CustomerMaster cm )
      POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane() 
                                   , PTranslationState.translateText("make_sure_service_plan_is_compatible_with_prepay_status") 
                                   , PTranslationState.translateText("prepay_status_has_changed")
-                                  , 2 );
+                                  , JOptionPane.WARNING_MESSAGE );
   }
  
  
@@ -676,9 +678,9 @@ public static void setRenewalCompToDefault (PComboBox renewalPeriod )
       switch ( methodology )
       {
           // These case labels are the literal values of the three methodology constants above.
-          case 1: ms = "USE_EFFECTIVE_DATE_AS_BASE";  break;
-          case 2: ms = "USE_CURRENT_DUE_DATE_AS_BASE"; break;
-          case 3: ms = "USE_CURRENT_DUE_DATE_AS_BASE_UNLESS_IN_PAST"; break;
+          case USE_EFFECTIVE_DATE_AS_BASE: ms = "USE_EFFECTIVE_DATE_AS_BASE";  break;
+          case USE_CURRENT_DUE_DATE_AS_BASE: ms = "USE_CURRENT_DUE_DATE_AS_BASE"; break;
+          case USE_CURRENT_DUE_DATE_AS_BASE_UNLESS_IN_PAST: ms = "USE_CURRENT_DUE_DATE_AS_BASE_UNLESS_IN_PAST"; break;
           default:  ms = "EMPTY";
       }
       String msg = "PPUtil.incrementDueDateFwdOnePer-start: meth = " + ms 
@@ -1187,7 +1189,7 @@ static class PrepayRenewWarning extends TimerTask
                    POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane()
                            , pnl
                            , PTranslationState.translateText("advance_pay_rewnewal") 
-                           , 2
+                           , JOptionPane.WARNING_MESSAGE
                        );
                        SurfaceUtilities.setDialogFrame( false );
             }

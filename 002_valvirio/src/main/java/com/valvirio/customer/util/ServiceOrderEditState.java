@@ -19,6 +19,7 @@ import com.valvirio.util.UserUtilities;
 import com.valvirio.util.UsersUtilities;
 
 import org.apache.commons.lang.StringUtils;
+import javax.swing.JOptionPane;
 
 /**
  * This class contains the policy for which permission is necessary for
@@ -98,7 +99,7 @@ public class ServiceOrderEditState implements Overrider {
         else {
             ServiceOrderEditState.showBlockedMessage(getNoAccessMessage());
             parent.cancel();
-            ToolbarUtilities.forceToolbarState(5);
+            ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_CANCEL_EDIT);
         }
     }
 
@@ -491,7 +492,7 @@ public class ServiceOrderEditState implements Overrider {
         if(selectedRec == null)
             return UNDETERMINED_STATUS;
         // field 16 holds the customer status code
-        String        status = StringUtils.trimToEmpty((String)selectedRec.get(16));
+        String        status = StringUtils.trimToEmpty((String)selectedRec.get(NewCusRec.STATUS));
         DebugUtilities.debugln("  ....  service account status = " + status);
         int dcc = serviceOrder.getDisconnectCC() == null ? 0 : serviceOrder.getDisconnectCC().intValue();
         int dyy = serviceOrder.getDisconnectYY() == null ? 0 : serviceOrder.getDisconnectYY().intValue();
@@ -530,14 +531,14 @@ public class ServiceOrderEditState implements Overrider {
         NewCusRec selectedRec = CusUtil.getNSelected();
         if(selectedRec == null)
             return null;
-        String status = StringUtils.trimToEmpty((String)selectedRec.get(16));
+        String status = StringUtils.trimToEmpty((String)selectedRec.get(NewCusRec.STATUS));
         return CodesUtilities.getMobileStatusObject(status);
     }
 
     public static void showBlockedMessage(String msg) {
         POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), msg,
                                       PTranslationState.translateText("edit_not_allowed"),
-                                      2);
+                                      JOptionPane.WARNING_MESSAGE);
     }
 
 
@@ -577,7 +578,7 @@ public class ServiceOrderEditState implements Overrider {
                     // name is null or empty.
                     showBlockedMessage(this.getNoAccessMessage(this.getOverrideUsernameFromThread()));
                     parent.cancel();
-                    ToolbarUtilities.forceToolbarState(5);
+                    ToolbarUtilities.forceToolbarState(ToolbarUtilities.CUSADMIN_CANCEL_EDIT);
                     break;
             }
         }

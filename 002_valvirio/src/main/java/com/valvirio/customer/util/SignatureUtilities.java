@@ -103,14 +103,14 @@ public class SignatureUtilities {
      */
     private static String getStoredSignatureKey(NewCusRec cusRec) {
         StringBuffer sb = new StringBuffer();
-        sb.append(cusRec.get(100));
-        sb.append(cusRec.get(101));
-        sb.append(cusRec.get(107));
-        sb.append(cusRec.get(111));
-        sb.append(cusRec.get(116));
-        sb.append(cusRec.get(117));
-        sb.append(cusRec.get(118));
-        sb.append(cusRec.get(119));
+        sb.append(cusRec.get(NewCusRec.ACCOUNTNUMBER));
+        sb.append(cusRec.get(NewCusRec.AREACODE));
+        sb.append(cusRec.get(NewCusRec.EXCHANGE));
+        sb.append(cusRec.get(NewCusRec.LINE));
+        sb.append(cusRec.get(NewCusRec.DISCONNECTDATECC));
+        sb.append(cusRec.get(NewCusRec.DISCONNECTDATEYY));
+        sb.append(cusRec.get(NewCusRec.DISCONNECTDATEMM));
+        sb.append(cusRec.get(NewCusRec.DISCONNECTDATEDD));
         
         DebugUtilities.debugln(" signature key cusrec> " + sb.toString() );
         
@@ -462,13 +462,13 @@ public class SignatureUtilities {
         signaturePadOption.setDataEnabled(true);
         signaturePadOption.setValue(signaturePad);
         DebugUtilities.debugln("saving option " + signaturePadOption.getName() + ">" + signaturePadOption.getValue() );
-        DelegateUtilities.save(1, signaturePadOption);
+        DelegateUtilities.save(DelegateUtilities.OPTIONS, signaturePadOption);
         if (signaturePadPortOption != null)
         {
             signaturePadPortOption.setDataEnabled(true);
             signaturePadPortOption.setValue(signaturePadPort);
             DebugUtilities.debugln("saving option " + signaturePadPortOption.getName() + ">" + signaturePadPortOption.getValue() );
-            DelegateUtilities.save(1, signaturePadPortOption);
+            DelegateUtilities.save(DelegateUtilities.OPTIONS, signaturePadPortOption);
         }
     }
     

@@ -26,7 +26,7 @@ public class StorageIndexesUtil {
 	 */
 	public static List<AccountPDF> getAccountPDFs(NewCusRec cus)
 	{
-		List<AccountPDFValue> values = (List<AccountPDFValue>)DelUtil.get(26,cus);
+		List<AccountPDFValue> values = (List<AccountPDFValue>)DelUtil.get(DelUtil.ACCOUNT_PDF,cus);
 		if ( values == null )
 			return Collections.emptyList();
 
@@ -41,7 +41,7 @@ public class StorageIndexesUtil {
 
 	public static List<ServicePDF> getServicePDFs(NewCusRec cus)
 	{
-		List<ServicePDFValue> values = (List<ServicePDFValue>)DelUtil.get(27,cus);
+		List<ServicePDFValue> values = (List<ServicePDFValue>)DelUtil.get(DelUtil.SERVICE_PDF,cus);
 		if ( values == null )
 			return Collections.emptyList();
 
@@ -60,7 +60,7 @@ public class StorageIndexesUtil {
 	 */
 	public static List<BillImagePDF> getPostBillPDFs(NewCusRec cus)
 	{
-		List<BillImagePDFValue> values = (List<BillImagePDFValue>)DelUtil.get(20,cus);
+		List<BillImagePDFValue> values = (List<BillImagePDFValue>)DelUtil.get(DelUtil.BILL_IMAGE_PDF,cus);
 		if ( values == null )
 			return Collections.emptyList();
 		
@@ -81,7 +81,7 @@ public class StorageIndexesUtil {
 	 */
 	public static List<Contract> getContracts(NewCusRec cus)
 	{
-		List<ContractValue> values = (List<ContractValue>)DelUtil.get(18,cus);
+		List<ContractValue> values = (List<ContractValue>)DelUtil.get(DelUtil.CONTRACT_INDEX,cus);
 		if ( values == null )
 			return Collections.emptyList();
 		
@@ -100,7 +100,7 @@ public class StorageIndexesUtil {
 	public static InvoiceValue getInvoiceStorage(InvoiceHeaderValue invc)
 	{
 		// A result that is not an InvoiceValue throws ClassCastException here.
-		InvoiceValue value = (InvoiceValue)DelUtil.get(23,invc);
+		InvoiceValue value = (InvoiceValue)DelUtil.get(DelUtil.INVOICE_INDEX,invc);
 		if ( value == null )
 			return null;
 		

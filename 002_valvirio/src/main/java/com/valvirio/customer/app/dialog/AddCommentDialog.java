@@ -170,7 +170,7 @@ public class AddCommentDialog {
 		dialog.setVisible(false);
 		// After this, show, cancelDialog and isVisible must not be called on this instance.
 		dialog = null;
-		DependencyUtilities.deactivate(3);
+		DependencyUtilities.deactivate(DependencyUtilities.FUNCTION_SAVE);
 		if (monitor != null) {
 			monitor.greenLight();
 		}
@@ -214,11 +214,11 @@ public class AddCommentDialog {
 
 			// Built with newComment and "commentTypeId". updateCommentObject sets only the text,
 			// not the type.
-			types = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), newComment, "commentTypeId", 0);
+			types = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), newComment, "commentTypeId", PComboBox.FIRST_ELEMENT_NONE);
 			types.setUpdateKVWithObject(true);
 			types.setEnabled(true);
 			messageDisplay = PLabel.getInstance("");
-			UserTicketSearchControl.setFont(messageDisplay, 10);
+			UserTicketSearchControl.setFont(messageDisplay, UserTicketSearchControl.COMPONENT_FONT_SIZE);
 
 			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0,
 					GridBagConstraints.NORTHWEST,

@@ -250,7 +250,7 @@ public class AddressValidationDialog
       Object[] array = {panel};
       // The panel is the only entry of the options array, so it takes the place of the pane's
       // standard buttons. OK and Cancel come from the OKCancelPanel inside it.
-      JOptionPane pane = new POptionPane(message, 2, 2, null, array);
+      JOptionPane pane = new POptionPane(message, JOptionPane.WARNING_MESSAGE, JOptionPane.OK_CANCEL_OPTION, null, array);
 
       this.dialog = pane.createDialog(State.getApplication(), title);
       // Closing the window goes through cancel(), so dialogWasCancelled is set and proceed()
@@ -364,7 +364,7 @@ public class AddressValidationDialog
       {
          // This runs only when a process exists. The no-process path still dismisses the dialog
          // normally.
-         this.process.setProcessState(5);
+         this.process.setProcessState(AddressValidationProcess.RESPONSE_WAS_DISPLAYED_AND_OK_SELECTED);
          this.process.setInParentElement();
       }
 
@@ -592,7 +592,7 @@ public class AddressValidationDialog
             this.rq_states.setSelectedItem(this.rq.getState());
 
             // zip code field type
-            this.rq_zip = RegExFormattedTextField.getInstance(0);
+            this.rq_zip = RegExFormattedTextField.getInstance(RegExFormattedTextField.ZIP);
             this.rq_zip.setText(this.rq.getZip());
             this.rq_zip.setMinimalSize(true);
 
@@ -631,7 +631,7 @@ public class AddressValidationDialog
             this.rp_states.setSelectedItem(this.rp.getState());
 
             // zip code field type
-            this.rp_zip = RegExFormattedTextField.getInstance(0);
+            this.rp_zip = RegExFormattedTextField.getInstance(RegExFormattedTextField.ZIP);
             this.rp_zip.setText(this.rp.getZip());
             this.rp_zip.setMinimalSize(true);
 

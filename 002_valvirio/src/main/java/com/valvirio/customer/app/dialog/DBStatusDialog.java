@@ -5,6 +5,7 @@ import com.valvirio.customer.data.Audit;
 import com.valvirio.customer.data.CustomerMaster;
 import com.valvirio.customer.data.InsertInstance;
 import com.valvirio.customer.data.InternationalMobileSubscriberIdentity;
+import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.data.PInventoryCusRecord;
 import com.valvirio.customer.data.ServiceOrder;
 import com.valvirio.customer.delegate.NewCusSearch;
@@ -17,6 +18,7 @@ import com.valvirio.customercare.vo.CustomerSearchValue;
 import com.valvirio.pos.data.DrawerMaster;
 import com.valvirio.pos.util.POSDelUtil;
 import com.valvirio.pos.util.POSUtil;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PFrame;
 import com.valvirio.swing.PLabel;
@@ -152,7 +154,7 @@ public class DBStatusDialog {
         	  // Key 1 holds IMEI criteria and key 2 holds ESN/MEID criteria, matching
         	  // getInUseSerialLabel. Values are collected by key prefix, so "IMEI1" and "IMEI2"
         	  // both go into one search.
-        	  if (key.intValue() == 1){
+        	  if (key.intValue() == InsertProvisioningDBStatus.IMEI){
         	   	searchCriteria = historySerialNos.get(key);
 		        List<Object> imeiList = new ArrayList<Object>();
         	   	for (String k : searchCriteria.keySet()){
@@ -170,14 +172,14 @@ public class DBStatusDialog {
 			    }
 			    
 	      		if (records != null && records.size() > 0){
-	             	table = getHistoryTable(1, records);
+	             	table = getHistoryTable(InsertProvisioningDBStatus.IMEI, records);
 	             	// History tables share inUseTables with the in-use tables but use keys 503 to
 	             	// 505, above the in-use types 0 to 5, so getInUseSerialLabel gives them the
 	             	// history labels. The serialType passed to getHistoryTable (1, 501, 502) is a
 	             	// different number that only picks the column header in HTableModel.
-	             	inUseTables.put(new Integer(505), table);
+	             	inUseTables.put(new Integer(InsertProvisioningDBStatus.IMEI_HISTORY), table);
 	      		}
-        	  }else if (key.intValue() == 2){
+        	  }else if (key.intValue() == InsertProvisioningDBStatus.ESNMEID){
         	  		searchCriteria = historySerialNos.get(key);
 			        List<Object> meidList = new ArrayList<Object>();
 			        List<Object> esnList = new ArrayList<Object>();
@@ -198,8 +200,8 @@ public class DBStatusDialog {
 				    }
 				    
 	      			if (records != null && records.size() > 0){
-		             	table = getHistoryTable(502, records);
-		             	inUseTables.put(new Integer(504), table);
+		             	table = getHistoryTable(InsertProvisioningDBStatus.MEID, records);
+		             	inUseTables.put(new Integer(InsertProvisioningDBStatus.MEID_HISTORY), table);
 	      			}
 	      			// Reset so that an empty ESN list does not re-add the MEID results under the
 	      			// ESN key.
@@ -213,8 +215,8 @@ public class DBStatusDialog {
 				    }
 				    
 	      			if (records != null && records.size() > 0){
-		             	table = getHistoryTable(501, records);
-		             	inUseTables.put(new Integer(503), table);
+		             	table = getHistoryTable(InsertProvisioningDBStatus.ESN, records);
+		             	inUseTables.put(new Integer(InsertProvisioningDBStatus.ESN_HISTORY), table);
 	      			}
 
         	  }
@@ -332,12 +334,12 @@ public class DBStatusDialog {
 			JLabel label = null;
 			JLabel invLabel = PLabel.getInstance("inventory_records");
             TablePanel panel = null;
-			G.makeComponent(this,G.horz(5),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
-			G.makeComponent(this,G.vert(5),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
-			G.makeComponent(this,invLabel,1,1,1,1,0.0,0.0,GridBagConstraints.CENTER,1);
-			G.makeComponent(this,G.vert(5),0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
-			G.makeComponent(this,invTable,1,3,1,1,0.0,0.0,GridBagConstraints.CENTER,1);
-			G.makeComponent(this,G.vert(7),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+			G.makeComponent(this,G.horz(5),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.vert(5),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,invLabel,1,1,1,1,0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH);
+			G.makeComponent(this,G.vert(5),0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,invTable,1,3,1,1,0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH);
+			G.makeComponent(this,G.vert(7),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			int row = 5;
 			// Each table takes four grid rows starting at row 5: label, spacer, table, spacer.
 			// With two tables they fill rows 5 to 12, the override spacer goes on 13 and the panel
@@ -347,25 +349,25 @@ public class DBStatusDialog {
                 label = getInUseSerialLabel(key);
                 PTable value = inUseTables.get(key);
                 panel = new TablePanel(value);
-				G.makeComponent(this,label,1,row,1,1,0.0,0.0,GridBagConstraints.CENTER,1);
+				G.makeComponent(this,label,1,row,1,1,0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH);
 				row++;
-				G.makeComponent(this,G.vert(5),0,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+				G.makeComponent(this,G.vert(5),0,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 				row++;
-				G.makeComponent(this,panel,1,row,1,1,0.0,0.0,GridBagConstraints.CENTER,1);
+				G.makeComponent(this,panel,1,row,1,1,0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH);
 				row++;
-				G.makeComponent(this,G.vert(7),0,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+				G.makeComponent(this,G.vert(7),0,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 				row++;
 			}
 			// The credential panel appears exactly when init will read username and password after
 			// OK.
 			if (!overridesBlocked){
-					G.makeComponent(this, G.vert(11), 0,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+					G.makeComponent(this, G.vert(11), 0,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 					row++;
 					G.makeComponent(this, new OverridePanel(), 1,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 			}
 			row=row+3;
-			G.makeComponent(this,G.horz(5),4,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
-			G.makeComponent(this,G.vert(5),4,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+			G.makeComponent(this,G.horz(5),4,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.vert(5),4,row,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		}
 	}
 
@@ -376,31 +378,31 @@ public class DBStatusDialog {
 		String stub = "Existing Customer Records:";
 		JLabel label = new JLabel();
 		switch (val){
-			case 0:
+			case InsertProvisioningDBStatus.IMSI:
 				label.setText(stub + " IMSI");
 				break;
-			case 1:
+			case InsertProvisioningDBStatus.IMEI:
 				label.setText(stub + " IMEI");
 				break;
-			case 2:
+			case InsertProvisioningDBStatus.ESNMEID:
 				label.setText(stub + " ESN/MEID");
 				break;
-			case 3:
+			case InsertProvisioningDBStatus.MIN:
 				label.setText(stub + " MIN");
 				break;
-			case 4:
+			case InsertProvisioningDBStatus.SERIAL:
 				label.setText(stub + " Serial");
 				break;
-			case 5:
+			case InsertProvisioningDBStatus.IP:
 				label.setText(stub + " IP");
 				break;
-			case 503:
+			case InsertProvisioningDBStatus.ESN_HISTORY:
 				label.setText("ESN History");
 				break;
-			case 504:
+			case InsertProvisioningDBStatus.MEID_HISTORY:
 				label.setText("MEID History");
 				break;
-			case 505:
+			case InsertProvisioningDBStatus.IMEI_HISTORY:
 				label.setText("IMEI History");
 				break;
 			default:
@@ -412,7 +414,7 @@ public class DBStatusDialog {
 
 		public TablePanel(PTable table) {
 				super(new GridBagLayout());
-				G.makeComponent(this,table,0,0,1,1,5.0,5.0,GridBagConstraints.CENTER,1);
+				G.makeComponent(this,table,0,0,1,1,5.0,5.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH);
 		}
     }
 
@@ -433,7 +435,7 @@ public class DBStatusDialog {
         if(ncs.getConditionArray() != null && ncs.getConditionArray().size() > 0) {
 	        try {
 				stmnt = new CustomerSearchSQLStatement(
-					1,
+					AbstractSQLStatement.STATEMENT_SELECT,
 					ncs.getConditionArray(),
 					ncs.getOrderArray(),
 					ncs.getRecordMax()
@@ -607,15 +609,15 @@ public class DBStatusDialog {
 					// 501 and 502 are the ESN and MEID serial types init passes for history
 					// tables; unmatched types get an empty header.
 					switch (serialType){
-						case 1:
+						case InsertProvisioningDBStatus.IMEI:
 							return "IMEI";
-						case 501:
+						case InsertProvisioningDBStatus.ESN:
 							return "ESN";
-						case 502:
+						case InsertProvisioningDBStatus.MEID:
 							return "MEID";
-						case 4:
+						case InsertProvisioningDBStatus.SERIAL:
 							return "Serial";
-						case 5:
+						case InsertProvisioningDBStatus.IP:
 							return "IP";
 					}
 					return "";
@@ -635,7 +637,7 @@ public class DBStatusDialog {
 				  	if (o instanceof String){
 				  		return o;
 				  	} else if (o instanceof CusRecGui){
-				  		Object oo = ((CusRecGui)o).get(11);
+				  		Object oo = ((CusRecGui)o).get(NewCusRec.MDN);
 				  		if (oo instanceof String){
 				  			return oo;
 				  		}
@@ -683,17 +685,17 @@ public class DBStatusDialog {
 		public String getColumnName(int col) {
 			if (col == 2){
 				switch (serialType){
-					case 0:
+					case InsertProvisioningDBStatus.IMSI:
 						return "IMSI";
-					case 1:
+					case InsertProvisioningDBStatus.IMEI:
 						return "IMEI";
-					case 2:
+					case InsertProvisioningDBStatus.ESNMEID:
 						return "ESN-MEID";
-					case 3:
+					case InsertProvisioningDBStatus.MIN:
 						return "MIN";
-					case 4:
+					case InsertProvisioningDBStatus.SERIAL:
 						return "SERIAL";
-					case 5:
+					case InsertProvisioningDBStatus.IP:
 						return "IP";
 				}
 			} else {
@@ -709,20 +711,20 @@ public class DBStatusDialog {
 			if (col == 2){
 				CusRecGui temp = records.get(row);
 				switch (serialType){
-				case 0:
-					return temp.get(7);
-				case 1:
-					return temp.get(6);
-				case 2:
+				case InsertProvisioningDBStatus.IMSI:
+					return temp.get(NewCusRec.IMSI);
+				case InsertProvisioningDBStatus.IMEI:
+					return temp.get(NewCusRec.IMEI);
+				case InsertProvisioningDBStatus.ESNMEID:
 					// ESN/MEID shows the two values joined by a dash, for example "A-B" when
 					// get(3) is "A" and get(133) is "B".
-					return temp.get(3) + "-" + temp.get(133);
-				case 3:
-					return temp.get(12);
-				case 4:
-					return temp.get(25);
-				case 5:
-					return temp.get(26);
+					return temp.get(NewCusRec.ESN) + "-" + temp.get(NewCusRec.MEID);
+				case InsertProvisioningDBStatus.MIN:
+					return temp.get(NewCusRec.MIN);
+				case InsertProvisioningDBStatus.SERIAL:
+					return temp.get(NewCusRec.SERIAL);
+				case InsertProvisioningDBStatus.IP:
+					return temp.get(NewCusRec.IP);
 				}
 				return "";
 			} else {
@@ -768,23 +770,23 @@ public class DBStatusDialog {
 			userL = PLabel.getInstance("override_login");
 			passL = PLabel.getInstance("password");
 
-			G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
-			G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+			G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-			G.makeComponent(this,G.horz(11),4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+			G.makeComponent(this,G.horz(11),4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-			G.makeComponent(this,G.horz(250),5,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+			G.makeComponent(this,G.horz(250),5,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			G.makeComponent(this,messageDisplay,3,3,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
 
-			G.makeComponent(this,G.vert(21),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+			G.makeComponent(this,G.vert(21),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-			G.makeComponent(this,userL,3,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,0);
+			G.makeComponent(this,userL,3,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
 			G.makeComponent(this,username,5,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
-			G.makeComponent(this,G.vert(5),0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
-			G.makeComponent(this,passL,3,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,0);
+			G.makeComponent(this,G.vert(5),0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,passL,3,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
 			G.makeComponent(this,password,5,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
-			G.makeComponent(this,G.horz(11),6,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
-			G.makeComponent(this,G.vert(11),6,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,0);
+			G.makeComponent(this,G.horz(11),6,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.vert(11),6,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		}
 
 	}
@@ -915,7 +917,7 @@ public class DBStatusDialog {
 				}
 				aud.setAfterData(equip);
 			}
-			DelUtil.save(21, aud);
+			DelUtil.save(DelUtil.AUDIT, aud);
         }
     }
 

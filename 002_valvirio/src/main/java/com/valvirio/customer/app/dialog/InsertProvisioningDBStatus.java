@@ -278,7 +278,7 @@ public class InsertProvisioningDBStatus {
 				// An entry is added only when checkEditProvisioningSerialNumberHasChanged returns
 				// true for this type code and value.
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						2, serialNo)) {
+						InsertProvisioningUtil.IMSI, serialNo)) {
 					searchCriteria.put(key, serialNo);
 					serialNos.put(new Integer(IMSI), searchCriteria);
 				}
@@ -297,7 +297,7 @@ public class InsertProvisioningDBStatus {
 				}
 
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						3, serialNo)) {
+						InsertProvisioningUtil.IMEI, serialNo)) {
 					searchCriteria.put(key, serialNo);
 					serialNos.put(new Integer(IMEI), searchCriteria);
 				}
@@ -356,7 +356,7 @@ public class InsertProvisioningDBStatus {
 				serialNo = ii.getSerial();
 
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						4, serialNo)) {
+						InsertProvisioningUtil.SERIAL, serialNo)) {
 					searchCriteria.put(key, serialNo);
 					serialNos.put(new Integer(SERIAL), searchCriteria);
 				}
@@ -386,7 +386,7 @@ public class InsertProvisioningDBStatus {
 				serialNo = ii.getImsi().toString();
 
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						2, serialNo)) {
+						InsertProvisioningUtil.IMSI, serialNo)) {
 					searchCriteria.put(key, serialNo);
 					serialNos.put(new Integer(IMSI), searchCriteria);
 				}
@@ -405,7 +405,7 @@ public class InsertProvisioningDBStatus {
 				}
 
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						3, serialNo)) {
+						InsertProvisioningUtil.IMEI, serialNo)) {
 					searchCriteria.put(key, serialNo);
 					serialNos.put(new Integer(IMEI), searchCriteria);
 				}
@@ -462,7 +462,7 @@ public class InsertProvisioningDBStatus {
 				DebugUtilities.debugln("      SERIAL " + serialNo);
 
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						4, serialNo)) {
+						InsertProvisioningUtil.SERIAL, serialNo)) {
 					searchCriteria.put(key, serialNo);
 					serialNos.put(new Integer(SERIAL), searchCriteria);
 				}
@@ -478,7 +478,7 @@ public class InsertProvisioningDBStatus {
 				DebugUtilities.debugln("      IP " + serialNo);
 
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						5, serialNo)) {
+						InsertProvisioningUtil.IP, serialNo)) {
 					searchCriteria.put(key, serialNo);
 
 					// The IP search is also limited to the comma-separated status list from this
@@ -525,7 +525,7 @@ public class InsertProvisioningDBStatus {
 				}
 
 				if (InsertProvisioningUtil.checkEditProvisioningSerialNumberHasChanged(
-						3, serialNo)) {
+						InsertProvisioningUtil.IMEI, serialNo)) {
 					searchCriteria.put(key, serialNo);
 					serialNos.put(new Integer(IMEI), searchCriteria);
 				}

@@ -410,7 +410,7 @@ public class SignatureInternalFrame {
 		}
 
 		private void init() {
-			signaturePadCombo = PComboBox.create(SignatureUtilities.getSignaturePads(), 0);
+			signaturePadCombo = PComboBox.create(SignatureUtilities.getSignaturePads(), PComboBox.FIRST_ELEMENT_NONE);
 			// With no stored pad or port, the combo starts on "NONE".
 			if (SignatureUtilities.getSignaturePad() != null)
 				signaturePadCombo.setSelectedValue(SignatureUtilities.getSignaturePad());
@@ -419,7 +419,7 @@ public class SignatureInternalFrame {
 
 			// Inside Webswing there is no port combo, and getSecondaryResponse answers "NONE".
 			if(!WebswingUtil.isWebswing()) {
-				signaturePadPortCombo = PComboBox.create(SignatureUtilities.getSignaturePorts(), 0);
+				signaturePadPortCombo = PComboBox.create(SignatureUtilities.getSignaturePorts(), PComboBox.FIRST_ELEMENT_NONE);
 				if (SignatureUtilities.getSignaturePort() != null)
 					signaturePadPortCombo.setSelectedValue(SignatureUtilities.getSignaturePort());
 				else

@@ -27,6 +27,7 @@ import com.valvirio.util.Overrider;
 import com.valvirio.util.TextUtilities;
 import com.valvirio.util.UsersUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -38,6 +39,7 @@ import java.util.Date;
 import java.util.Hashtable;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 public class AccountItemInfoPanel extends PPanel implements Overrider
 {
@@ -186,135 +188,135 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 			editLabel.setText("", false);
 		}
 		
-		G.makeComponent (this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, title, 1, 1, 9, 1, 0, 0, 18, 0);
+		G.makeComponent (this, title, 1, 1, 9, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 2, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, itemTypeLabel, 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, typeLabel, 3, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 4, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, editLabel, 5, 3, 5, 1, 0, 0, 18, 0);
+		G.makeComponent (this, itemTypeLabel, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, typeLabel, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 4, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, editLabel, 5, 3, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, itemLabel, 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, itemDescLabel, 3, 5, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, itemLabel, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, itemDescLabel, 3, 5, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		// The special description row is added only when the item has one. specDesc stays null
 		// otherwise, and every later use checks specialDescData first.
 		if (specialDescData != null)
 		{
-			G.makeComponent (this, descLabel, 1, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent (this, G.horz(11), 2, 7, 1, 1, 0, 0, 18, 0);
-			G.makeComponent (this, getSpecDescField(), 3, 7, 7, 1, 0, 0, 18, 0);
+			G.makeComponent (this, descLabel, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent (this, G.horz(11), 2, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent (this, getSpecDescField(), 3, 7, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent (this, G.vert(11), 0, 8, 1, 1, 0, 0, 18, 0);
+			G.makeComponent (this, G.vert(11), 0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 		
-		G.makeComponent (this, itemRateLabel, 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getItemAmtPanel(), 3, 9, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, itemRateLabel, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getItemAmtPanel(), 3, 9, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 10, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, lastBillLabel, 1, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getChangeLastBillCheck(), 3, 11, 7, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 4, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getLastBillDate(), 7, 11, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, lastBillLabel, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getChangeLastBillCheck(), 3, 11, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 4, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getLastBillDate(), 7, 11, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 12, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, posCityLabel, 1, 13, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 13, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getCityCombo(), 3, 13, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, posCityLabel, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getCityCombo(), 3, 13, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 14, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, posCountyLabel, 1, 15, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 15, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getCountyCombo(), 3, 15, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, posCountyLabel, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getCountyCombo(), 3, 15, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 16, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, posStateLabel, 1, 17, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 17, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getStateCombo(), 3, 17, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, posStateLabel, 1, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getStateCombo(), 3, 17, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 18, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 18, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, agentsLabel, 1, 19, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 19, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getAgent1Combo(), 3, 19, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, agentsLabel, 1, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getAgent1Combo(), 3, 19, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 20, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 1, 21, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 21, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getAgent2Combo(), 3, 21, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 1, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 21, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getAgent2Combo(), 3, 21, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 22, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 1, 23, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 23, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getAgent3Combo(), 3, 23, 7, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 22, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 1, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getAgent3Combo(), 3, 23, 7, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 24, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 24, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.horz(11), 1, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, installLabel, 3, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 4, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, onhandLabel, 5, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 6, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, taxesLabel, 7, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 8, 25, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, removeLabel, 9, 25, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.horz(11), 1, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, installLabel, 3, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 4, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, onhandLabel, 5, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 6, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, taxesLabel, 7, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 8, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, removeLabel, 9, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 26, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 26, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, billLabel, 1, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getBillInstallCheck(), 3, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 4, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getBillOnhandCheck(), 5, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 6, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 7, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 8, 27, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getBillRemoveCheck(), 9, 27, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, billLabel, 1, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getBillInstallCheck(), 3, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 4, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getBillOnhandCheck(), 5, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 6, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 7, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 8, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getBillRemoveCheck(), 9, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 28, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 28, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, dateLabel, 1, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getInstallDate(), 3, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 4, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 5, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 6, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 7, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 8, 29, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getRemoveDate(), 9, 29, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, dateLabel, 1, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getInstallDate(), 3, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 4, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 5, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 6, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 7, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 8, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getRemoveDate(), 9, 29, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 30, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, G.vert(11), 0, 30, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, amountLabel, 1, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 2, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getInstallAmtField(), 3, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 4, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getOnhandAmtField(), 5, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 6, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getTaxesField(), 7, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.horz(11), 8, 31, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, getRemoveAmtField(), 9, 31, 1, 1, 0, 0, 18, 0);
+		G.makeComponent (this, amountLabel, 1, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 2, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getInstallAmtField(), 3, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 4, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getOnhandAmtField(), 5, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 6, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getTaxesField(), 7, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.horz(11), 8, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, getRemoveAmtField(), 9, 31, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent (this, G.vert(11), 0, 32, 1, 1, 0, 0, 18, 0);
-		G.makeComponent (this, G.vert(11), 10, 33, 1, 1, 0, 0.1, 18, 3);
-		G.makeComponent (this, G.horz(11), 10, 33, 1, 1, 0.1, 0, 18, 2);
+		G.makeComponent (this, G.vert(11), 0, 32, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent (this, G.vert(11), 10, 33, 1, 1, 0, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent (this, G.horz(11), 10, 33, 1, 1, 0.1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 	}
 	
 	/**
@@ -342,7 +344,7 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 		{
 			// All three agent combos draw from the same agent code list and differ only in the
 			// itemData key they bind to.
-			agent1Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_1", 1);
+			agent1Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_1", PComboBox.FIRST_ELEMENT_BLANK);
 			agent1Combo.setUpdateKVWithObject(true);
 		}
 		return agent1Combo;
@@ -352,7 +354,7 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 	{
 		if (agent2Combo == null)
 		{
-			agent2Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_2", 1);
+			agent2Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_2", PComboBox.FIRST_ELEMENT_BLANK);
 			agent2Combo.setUpdateKVWithObject(true);
 		}
 		return agent2Combo;
@@ -362,7 +364,7 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 	{
 		if (agent3Combo == null)
 		{
-			agent3Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_3", 1);
+			agent3Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_3", PComboBox.FIRST_ELEMENT_BLANK);
 			agent3Combo.setUpdateKVWithObject(true);
 		}
 		return agent3Combo;
@@ -403,7 +405,7 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 	{
 		if (cityCombo == null)
 		{
-			cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), itemData, "point_of_sale_city_code", 1);
+			cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), itemData, "point_of_sale_city_code", PComboBox.FIRST_ELEMENT_BLANK);
 			cityCombo.setUpdateKVWithObject(true);
 			// The getter creates the combo once per panel, so the model is registered with
 			// BillingUtilities once per panel.
@@ -416,7 +418,7 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 	{
 		if (countyCombo == null)
 		{
-			countyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), itemData, "point_of_sale_county_code", 1);
+			countyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), itemData, "point_of_sale_county_code", PComboBox.FIRST_ELEMENT_BLANK);
 			countyCombo.setUpdateKVWithObject(true);
 			BillingUtilities.addCountyModel((PComboModel)countyCombo.getModel());
 		}
@@ -497,12 +499,12 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 			if(UsersUtilities.isMember("group_literal_module_service_order_sub_items_override_rate") )
 				overrideItemAmtButton.setEnabled(false);
 			
-			G.makeComponent (this, G.horz(75), 1, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent (this, G.horz(75), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			// itemAmtField is created here, while the amount fields its focus listener writes are
 			// created later in init. The listener only runs on a focus change, after init has
 			// finished.
-			G.makeComponent (this, getItemAmtField(), 1, 1, 1, 1, 0, 0, 18, 2);
-			G.makeComponent (this, overrideItemAmtButton, 2, 1, 1, 1, 0, 0, 18, 0);
+			G.makeComponent (this, getItemAmtField(), 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent (this, overrideItemAmtButton, 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 		}
 	}
@@ -511,7 +513,7 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 	{
 		if (stateCombo == null)
 		{
-			stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), itemData, "point_of_sale_state_code", 1);
+			stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), itemData, "point_of_sale_state_code", PComboBox.FIRST_ELEMENT_BLANK);
 			stateCombo.setUpdateKVWithObject(true);
 			BillingUtilities.addStateModel((PComboModel)stateCombo.getModel());
 		}
@@ -685,12 +687,12 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 					itemData.getItemDesc()+ "</h3>" +
 					PTranslationState.translateText("remove_date_cannot_be_before_install"), 
 					PTranslationState.translateText("confirm_date_adjust"),
-					0,
-					3);
+					JOptionPane.YES_NO_OPTION,
+					JOptionPane.QUESTION_MESSAGE);
 	
 				// 0 is the first dialog option. Any other answer rejects the data and leaves the
 				// item as it was.
-				if( confirm == 0 )
+				if( confirm == JOptionPane.YES_OPTION )
 				{
 					// remove the item again, effective on the install date
 					this.itemData.setItemUnRemoved();
@@ -714,7 +716,7 @@ public class AccountItemInfoPanel extends PPanel implements Overrider
 					itemData.getItemDesc()+ "</h3>" +
 					PTranslationState.translateText("requires_last_date_to_bill"), 
 					PTranslationState.translateText("error"),
-					0);
+					JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
 		

@@ -13,6 +13,7 @@ import com.valvirio.cpni.util.CPNIUtil;
 import com.valvirio.customer.app.CusAdmin;
 import com.valvirio.customer.app.CusAdminViewOnly;
 import com.valvirio.customer.app.thread.AddressValidationProcess;
+import com.valvirio.customer.data.AddressValidation;
 import com.valvirio.customer.data.Audit;
 import com.valvirio.customer.data.Comment;
 import com.valvirio.customer.data.CustomerIndicators;
@@ -74,6 +75,7 @@ import com.valvirio.util.ValidationUtil;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.KeyboardFocusManager;
@@ -96,6 +98,7 @@ import java.util.Map;
 import javax.swing.BorderFactory;
 import javax.swing.ComboBoxModel;
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -639,7 +642,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
            }
            });
 
-       acctType = PComboBox.create(CusUtil.getTypesOfAccount(), cm, "acctType", 1);
+       acctType = PComboBox.create(CusUtil.getTypesOfAccount(), cm, "acctType", PComboBox.FIRST_ELEMENT_BLANK);
        acctType.addItemListener( new ItemListener()
            {
            public void itemStateChanged(ItemEvent ie)
@@ -651,7 +654,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
         	   if(CusUtil.isCGMUpdateOn() && InsertUtil.isInsertModeOn() && acctType.getSelectedValue() instanceof String && acctType.getSelectedValue().equals("L")){
         		   SurfaceUtilities.setDialogFrame( true);
         		   POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(), "Lifeline customers cannot be created in the application.  They must be created via CGM."
-        				   	,	"Lifeline Error"	,	0);
+        				   	,	"Lifeline Error"	,	JOptionPane.ERROR_MESSAGE);
         		   SurfaceUtilities.setDialogFrame( false);
         		   acctType.setSelectedIndex(0);        		   
         	   }else if(acctType.getSelectedValue() instanceof String){
@@ -671,9 +674,9 @@ public class AccountLevelPanel extends PlaceHolderPanel
 	// CusInfo1 test the same flag.
 	if( CusUtil.areIntenationalFieldsEnabled())
 	    {
-	    countries = PComboBox.create( BillingUtilities.getCountryCodes(), cm, "country", 1);
+	    countries = PComboBox.create( BillingUtilities.getCountryCodes(), cm, "country", PComboBox.FIRST_ELEMENT_BLANK);
 	    countries.setUpdateKVWithObject( true);
-	    currencies = PComboBox.create( BillingUtilities.getCurrencyCodes(), cm, "currency", 1);
+	    currencies = PComboBox.create( BillingUtilities.getCurrencyCodes(), cm, "currency", PComboBox.FIRST_ELEMENT_BLANK);
 	    currencies.setUpdateKVWithObject( true);
 	    internationalPostalCode = new PTextField( cm, "internationalPostalCode");
 	    }
@@ -740,15 +743,15 @@ public class AccountLevelPanel extends PlaceHolderPanel
        authorizedName2 = new PTextField(cm, "authorizedName2");
        authorizedName3 = new PTextField(cm, "authorizedName3");
        
-       ssn = RegExFormattedTextField.getInstance( 1, cm, "socialSecNo", true);
+       ssn = RegExFormattedTextField.getInstance( RegExFormattedTextField.SOCIALSECNO, cm, "socialSecNo", true);
        
        
-       contactPhone = RegExFormattedTextField.getInstance( 3, cm, "contactPhone");
-       contact2Phone = RegExFormattedTextField.getInstance( 3, cm, "contact2Phone");
+       contactPhone = RegExFormattedTextField.getInstance( RegExFormattedTextField.MDN, cm, "contactPhone");
+       contact2Phone = RegExFormattedTextField.getInstance( RegExFormattedTextField.MDN, cm, "contact2Phone");
        
-       acctNo = RegExFormattedTextField.getInstance( 4, cm, "acctNo", false);
+       acctNo = RegExFormattedTextField.getInstance( RegExFormattedTextField.ACCTNO, cm, "acctNo", false);
        
-       zip = RegExFormattedTextField.getInstance( 0, cm, "zip");
+       zip = RegExFormattedTextField.getInstance( RegExFormattedTextField.ZIP, cm, "zip");
 
        fname.setMinimalSize( true);
        lname.setMinimalSize( true);
@@ -763,7 +766,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
        authorizedName3.setMinimalSize( true);
        
        creditCardName = new PTextField( cm, "creditCardName");
-       creditCardNo = RegExFormattedTextField.getInstance( 2, cm, "creditCardNo", true);
+       creditCardNo = RegExFormattedTextField.getInstance( RegExFormattedTextField.CREDITCARDNO, cm, "creditCardNo", true);
        creditCardExpireDate = new PDateChooser( cm, "creditCardExpireDate");
        creditCardExpireDate.setDateFormatString( "MM/yyyy");
        creditCardExpireDateDisplay = new PLabel();
@@ -840,7 +843,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
        prepayDueDateCurrentValue = prepayDueDate.getDate();
               
        DebugUtilities.debugln(" **** prepay renewal period days starting out as " + cm.getPrepayRenewDays());
-       prepayRenewDays = PComboBox.create(CusUtil.getRenewalDays(), cm, "prepayRenewDays", 0);
+       prepayRenewDays = PComboBox.create(CusUtil.getRenewalDays(), cm, "prepayRenewDays", PComboBox.FIRST_ELEMENT_NONE);
        // The renewal-days listener and the forward button act only when Paramount prepay is
        // disabled.
        if( ! com.valvirio.prepay.util.PrepayUtilities.isParamountPrepayEnabled())
@@ -863,7 +866,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 	                      // ClassCastException.
 	                      Integer days = (Integer) prepayRenewDays.getSelectedValue();
                           DebugUtilities.dbgout("PPUtil.incrementDueDateFwdOnePer - call from ComboListener EP on Disconnected Acct", null);
-			  PrepayUtilities.incrementDueDateForwardByOnePeriod( getPrepayDueDate(), days, 1);
+			  PrepayUtilities.incrementDueDateForwardByOnePeriod( getPrepayDueDate(), days, PrepayUtilities.USE_EFFECTIVE_DATE_AS_BASE);
 		          setPrepayDueDateCurrentValue(getPrepayDueDate().getDate());
 	            	  } else if (ppPermissions.isaEditProvPP()){
 	            		  DebugUtilities.dbgout(" **** prepay renewDays listener - NO ACTION [This is EP on Active account]", null);
@@ -875,7 +878,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 		            setPrepayDueDateCurrentValue(CusUtil.getEffectiveDate());
 		            Integer days = (Integer) prepayRenewDays.getSelectedValue();
                     DebugUtilities.dbgout("PPUtil.incrementDueDateFwdOnePer - call from ComboListener NewCus", null);
-                    PrepayUtilities.incrementDueDateForwardByOnePeriod( getPrepayDueDate(), days, 1);
+                    PrepayUtilities.incrementDueDateForwardByOnePeriod( getPrepayDueDate(), days, PrepayUtilities.USE_EFFECTIVE_DATE_AS_BASE);
 		            setPrepayDueDateCurrentValue(getPrepayDueDate().getDate());
 	            } else {
 	          	    DebugUtilities.dbgout(" **** prepay renewDays listener - NO ACTION [state != new and state != EP]", null);
@@ -910,7 +913,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
                   DebugUtilities.dbgout("PPUtil.incrementDueDateFwdOnePer - call from FwdButtonAction", null);
 		  // Unlike the renewal-days listener, this does not update the baseline kept in
 		  // prepayDueDateCurrentValue.
-		  PrepayUtilities.incrementDueDateForwardByOnePeriod( getPrepayDueDate(), days, 3);
+		  PrepayUtilities.incrementDueDateForwardByOnePeriod( getPrepayDueDate(), days, PrepayUtilities.USE_CURRENT_DUE_DATE_AS_BASE_UNLESS_IN_PAST);
                }
             });
 	    }
@@ -923,7 +926,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 			showRefreshCreditLevelButton = true;
 		}
 
-		creditRating = PComboBox.create(BillingUtilities.getCreditLevels(), cm, "creditRating", 1);
+		creditRating = PComboBox.create(BillingUtilities.getCreditLevels(), cm, "creditRating", PComboBox.FIRST_ELEMENT_BLANK);
 		creditRating.setUpdateKVWithObject(true);
 		// The listener is built after the combo has its initial selection, so it records that
 		// selection as its starting point.
@@ -940,7 +943,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 					if (cm.getPayByACH()) {
 						SurfaceUtilities.setDialogFrame( true);
 						POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(), "Pay by ACH is set, please remove that and save before selecting pay by credit card."
-						,	"Auto Pay"	,	0);
+						,	"Auto Pay"	,	JOptionPane.ERROR_MESSAGE);
 						SurfaceUtilities.setDialogFrame( false);
 						cm.setBillToCreditCard(Boolean.FALSE);
 					} else {
@@ -960,7 +963,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 					if (cm.getBillToCreditCard()) {
 						SurfaceUtilities.setDialogFrame( true);
 						POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(), "Pay by credit card is set, please remove that and save before selecting pay by ACH."
-						,	"Auto Pay"	,	0);
+						,	"Auto Pay"	,	JOptionPane.ERROR_MESSAGE);
 						SurfaceUtilities.setDialogFrame( false);
 						cm.setPayByACH(Boolean.FALSE);
 					} else {
@@ -1021,7 +1024,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 	         }
 	        });
 		
-		reminderType = PComboBox.create(BillingUtilities.getSuspensionCodes(),cm,"reminderType",1);
+		reminderType = PComboBox.create(BillingUtilities.getSuspensionCodes(),cm,"reminderType",PComboBox.FIRST_ELEMENT_BLANK);
 		reminderType.setUpdateKVWithObject( true);
 				
 		initMiscTaxComps();
@@ -1065,19 +1068,19 @@ public class AccountLevelPanel extends PlaceHolderPanel
                    int confirm = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
                                                                pnl,
                                                                PTranslationState.translateText( "change_cycle"),
-                                                               2,
-                                                               3);
+                                                               JOptionPane.OK_CANCEL_OPTION,
+                                                               JOptionPane.QUESTION_MESSAGE);
                    SurfaceUtilities.setDialogFrame( false);
-                   if( confirm == 0)
+                   if( confirm == JOptionPane.OK_OPTION)
 			{
                         SurfaceUtilities.setDialogFrame( true);
 			int confirm2 = POptionPane.showConfirmDialog(DesktopUtilities.getDesktopPane(),
 								     PTranslationState.translateText( "are_you_sure_you_wish_to_change_this_cycle"),
 								     PTranslationState.translateText( "confirm"),
-								     0,
-								     3);
+								     JOptionPane.YES_NO_OPTION,
+								     JOptionPane.QUESTION_MESSAGE);
                          SurfaceUtilities.setDialogFrame( false);
-			 if( confirm2 == 0)
+			 if( confirm2 == JOptionPane.YES_OPTION)
 			     {
 			     DelUtil.changeCycle( pnl.getSelectedCycle());
 			     NewCusRec sel = getNSelected();
@@ -1087,7 +1090,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 			     CusUtil.clearCurrentServiceEquipment();
 			     CusUtil.clearOpenAccountServiceOrder();
 			     getCusAdminParent().resetCustomerTabs();
-			     getCusAdminParent().doOpenTabAction( 1);
+			     getCusAdminParent().doOpenTabAction( CusAdmin.OPEN_ACCOUNT_TAB);
 			     }
 			}
 		   }
@@ -1098,12 +1101,12 @@ public class AccountLevelPanel extends PlaceHolderPanel
             // The integer keys tell the listener which address part each widget holds. The
             // listener is added to the list that save, cancel and insert validation walk.
             cusAvl = new AddressValidationListener(Arrays.asList(
-						   new PMapEntry( new Integer( 100), addr1),
-						   new PMapEntry( new Integer( 101), addr2),
-						   new PMapEntry( new Integer( 140), addr3),
-						   new PMapEntry( new Integer( 108), city),
-						   new PMapEntry( new Integer( 129), states),
-						   new PMapEntry( new Integer( 136), zip))
+						   new PMapEntry( new Integer( AddressValidation.ADDRESS1), addr1),
+						   new PMapEntry( new Integer( AddressValidation.ADDRESS2), addr2),
+						   new PMapEntry( new Integer( AddressValidation.ADDRESS3), addr3),
+						   new PMapEntry( new Integer( AddressValidation.CITY), city),
+						   new PMapEntry( new Integer( AddressValidation.STATE), states),
+						   new PMapEntry( new Integer( AddressValidation.ZIP), zip))
 						   , cm);
             if (addressValidationListeners == null) {
                 addressValidationListeners = new ArrayList<AddressValidationListener>();
@@ -1205,15 +1208,15 @@ public class AccountLevelPanel extends PlaceHolderPanel
      public LayPanel()
      {
        setLayout(new GridBagLayout());
-       G.makeComponent( this, new AcctInfo1(), 1,1,2,1,0.0,0.0,18,0);
-       G.makeComponent( this, new CusInfo1(),  1,2,1,1,0.0,0.0,18,0);
-       G.makeComponent( this, new CusInfo2(),  2,2,1,1,0.0,0.0,18,0);
-       G.makeComponent( this, new CusInfo3(),  1,3,2,1,0.0,0.0,18,0);
-       G.makeComponent( this, new AcctInfo2(), 1,4,1,1,0.0,0.0,18,0);
-       G.makeComponent( this, new AcctInfo3(), 2,4,1,1,0.0,0.0,18,0);
-       G.makeComponent( this, new PaymentInfo1(), 1,5,2,1,0.0,0.0,18,2);   
-       G.makeComponent( this, G.horz(11), 3, 6, 0, 0, 1.0, 1.0, 18, 0);
-       G.makeComponent( this, G.vert(11), 3, 6, 0, 0, 1.0, 1.0, 18, 0);       
+       G.makeComponent( this, new AcctInfo1(), 1,1,2,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent( this, new CusInfo1(),  1,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent( this, new CusInfo2(),  2,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent( this, new CusInfo3(),  1,3,2,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent( this, new AcctInfo2(), 1,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent( this, new AcctInfo3(), 2,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent( this, new PaymentInfo1(), 1,5,2,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);   
+       G.makeComponent( this, G.horz(11), 3, 6, 0, 0, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+       G.makeComponent( this, G.vert(11), 3, 6, 0, 0, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);       
      }
   }
 
@@ -1917,11 +1920,11 @@ public class AccountLevelPanel extends PlaceHolderPanel
 		{
 		SurfaceUtilities.setDialogFrame( true);
 		int confirm = POptionPane.showConfirmDialog( DesktopUtilities.getDesktopPane(), taxPanel,
-							     PTranslationState.translateText( "verify_tax_codes"), 2, 3);
+							     PTranslationState.translateText( "verify_tax_codes"), JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 		SurfaceUtilities.setDialogFrame( false);
 		// A return of 2 is taken as backing out. The whole edit is cancelled and nothing is saved,
 		// and saveIsAborted is left as it was.
-		if( confirm == 2)
+		if( confirm == JOptionPane.CANCEL_OPTION)
 		    {
 		    valid = true;
 		    cancel();
@@ -1938,7 +1941,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
 		    }
 		SurfaceUtilities.setDialogFrame( true);
 		POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(),
-					       "Tax codes must be set to continue", PTranslationState.translateText( "tax_codes"), 0);
+					       "Tax codes must be set to continue", PTranslationState.translateText( "tax_codes"), JOptionPane.ERROR_MESSAGE);
 		SurfaceUtilities.setDialogFrame( false);
 		}
 	    }
@@ -1970,11 +1973,11 @@ public class AccountLevelPanel extends PlaceHolderPanel
     // changed. It is handed to the comment popup below.
     if( edit.isAddressChanged() || edit.isEmailChanged() || edit.isAccountNameChanged())
 	{
-	delayedNotificationDialog = CPNIUtil.getDelayedNotificationDialog( CusUtil.getOpenAccountCpni(), 0);
+	delayedNotificationDialog = CPNIUtil.getDelayedNotificationDialog( CusUtil.getOpenAccountCpni(), CPNIUtil.NOTIFY_TYPE_CHG);
 	}
     if( reloadServiceAccount)
 	{
-	CusUtil.reloadServiceAccount( 1);
+	CusUtil.reloadServiceAccount( CusAdmin.OPEN_ACCOUNT_TAB);
 	}
     // Leaving edit mode enables the other customer tabs again (see setInEditMode).
     if( edit != null)
@@ -2101,17 +2104,17 @@ public class AccountLevelPanel extends PlaceHolderPanel
        // label is null and focus is not moved.
        acctNo_l = PLabel.getInstance( "Account Number");
        
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 4,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, acctNo_l, 1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, new AccountNumberPanel(), 3,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, marketOptOut, 5,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, G.horz(11), 6,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 6,2,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, acctNo_l, 1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, new AccountNumberPanel(), 3,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, marketOptOut, 5,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(11), 6,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 6,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
        }
   }
 
@@ -2121,9 +2124,9 @@ public class AccountLevelPanel extends PlaceHolderPanel
      public AccountNumberPanel()
      {
        setLayout(new GridBagLayout());
-       G.makeComponent(this, acctNo,     0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(3),     1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, changeCycle, 2,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, acctNo,     0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(3),     1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, changeCycle, 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
        }
   }
 
@@ -2157,20 +2160,20 @@ public class AccountLevelPanel extends PlaceHolderPanel
           overrideAuthorizedUsersButton.setEnabled(false);
         }
 
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, auth_l, 1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, authorizedName1, 3,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 4,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, overrideAuthorizedUsersButton,  5,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, authorizedName2, 3,3,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, authorizedName3, 3,5,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(11), 6,9,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 6,9,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, auth_l, 1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, authorizedName1, 3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, overrideAuthorizedUsersButton,  5,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, authorizedName2, 3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, authorizedName3, 3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(11), 6,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 6,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2187,27 +2190,27 @@ public class AccountLevelPanel extends PlaceHolderPanel
 	   PLabel checks_l  = PLabel.getInstance( "accept_checks");
 
 	
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	   
-       G.makeComponent(this, type_l,       1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, acctType,     3,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, type_l,       1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, acctType,     3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	   
-       G.makeComponent(this, mark_l,       1,3,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, marketCode,   3,3,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, mark_l,       1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, marketCode,   3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, rating_l,     1,5,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, new CreditRatingPanel(), 3,5,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,6,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, rating_l,     1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, new CreditRatingPanel(), 3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	   
-       G.makeComponent(this, checks_l,     1,7,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, acceptChecks,     3,7,1,1,0.0,0.0,18,0);	   
-       G.makeComponent(this, G.horz(11), 4,8,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 4,8,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, checks_l,     1,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, acceptChecks,     3,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);	   
+       G.makeComponent(this, G.horz(11), 4,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 4,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2267,11 +2270,11 @@ public class AccountLevelPanel extends PlaceHolderPanel
 
        }
 
-       G.makeComponent(this, G.horz(75), 1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, creditRating,1,1,1,1,0.0,0.0,18,2);
-       G.makeComponent(this, overrideCreditRatingButton,2,1,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(75), 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, creditRating,1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, overrideCreditRatingButton,2,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
        if (showRefreshCreditLevelButton) {
-	   G.makeComponent(this, refreshCreditRatingButton, 3,1,1,1,0.0,0.0,18,0);
+	   G.makeComponent(this, refreshCreditRatingButton, 3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
        }
      }
   }
@@ -2332,48 +2335,48 @@ public class AccountLevelPanel extends PlaceHolderPanel
 	   PLabel currency_l  = PLabel.getInstance( "currency");
 
 
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(105), 1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(227), 3,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(3), 4,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(49), 5,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(3), 6,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(44), 7,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(47), 8,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(105), 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(227), 3,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(3), 4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(49), 5,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(3), 6,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(44), 7,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(47), 8,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, fname_l,         1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, fname,           3,1,5,1,0.0,0.0,12,2);
-       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, lname_l,         1,3,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, lname,           3,3,5,1,0.0,0.0,12,2);
-       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, address_l,       1,5,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, addr1,           3,5,4,1,0.0,0.0,12,2);
-       G.makeComponent(this, G.vert(3), 0,6,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, addr2,           3,7,4,1,0.0,0.0,12,2);
-       G.makeComponent(this, G.vert(3), 0,8,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, addr3,           3,9,4,1,0.0,0.0,12,2);
-       G.makeComponent(this, G.vert(3), 0,10,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, city_l,          1,11,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, city,            3,11,1,1,0.0,0.0,12,2);
-       G.makeComponent(this, states,           5,11,1,1,0.0,0.0,12,2);
-       G.makeComponent(this, zip,              7,11,2,1,0.0,0.0,12,2);
+       G.makeComponent(this, fname_l,         1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, fname,           3,1,5,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, lname_l,         1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, lname,           3,3,5,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, address_l,       1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, addr1,           3,5,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, G.vert(3), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, addr2,           3,7,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, G.vert(3), 0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, addr3,           3,9,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, G.vert(3), 0,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, city_l,          1,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, city,            3,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, states,           5,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, zip,              7,11,2,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 	if( CusUtil.areIntenationalFieldsEnabled())
 	    {
-       G.makeComponent(this, G.vert(3), 0,12,1,1,0.0,0.0,18,0);
-	   G.makeComponent(this, country_l,		1,13,1,1,0.0,0.0,12,0);
-	   G.makeComponent(this, countries,		3,13,1,1,0.0,0.0,12,2);
-	   G.makeComponent(this, postal_cd_l,	5,13,1,1,0.0,0.0,12,0);
-	   G.makeComponent(this, internationalPostalCode, 7,13,1,1,0.0,0.0,12,2);
-       G.makeComponent(this, G.vert(3), 0,14,1,1,0.0,0.0,18,0);
-	   G.makeComponent(this, currency_l,	1,15,1,1,0.0,0.0,12,0);
-	   G.makeComponent(this, currencies,	3,15,1,1,0.0,0.0,12,2);
+       G.makeComponent(this, G.vert(3), 0,12,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	   G.makeComponent(this, country_l,		1,13,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+	   G.makeComponent(this, countries,		3,13,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+	   G.makeComponent(this, postal_cd_l,	5,13,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+	   G.makeComponent(this, internationalPostalCode, 7,13,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, G.vert(3), 0,14,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	   G.makeComponent(this, currency_l,	1,15,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+	   G.makeComponent(this, currencies,	3,15,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 	    }
-       G.makeComponent(this, G.horz(11), 10,16,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 10,16,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 10,16,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 10,16,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2392,33 +2395,33 @@ public class AccountLevelPanel extends PlaceHolderPanel
        PLabel contactPhone_l = PLabel.getInstance( "Home");
        PLabel contact2Phone_1 = PLabel.getInstance( "Work");
 
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, ssn_l,   1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, ssn,     3,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, ssn_l,   1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, ssn,     3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
        
-       G.makeComponent(this, driversLicense_l,   1,3,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, driversLicense,     3,3,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, driversLicense_l,   1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, driversLicense,     3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, birthDat_l,      1,5,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, birthDat,        3,5,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(15), 0,6,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, contactName_l,   1,7,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, contactName,     3,7,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,8,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, contactPhone_l,  1,9,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, contactPhone,    3,9,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(3), 0,10,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, contact2Phone_1, 1,11,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, contact2Phone,   3,11,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(15), 0,12,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(11), 8,16,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 8,16,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.vert(3), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, birthDat_l,      1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, birthDat,        3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(15), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, contactName_l,   1,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, contactName,     3,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, contactPhone_l,  1,9,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, contactPhone,    3,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(3), 0,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, contact2Phone_1, 1,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, contact2Phone,   3,11,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(15), 0,12,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(11), 8,16,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 8,16,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2431,14 +2434,14 @@ public class AccountLevelPanel extends PlaceHolderPanel
 	   
        PLabel emailAddr_l = PLabel.getInstance( "Email");
 
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(120), 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, emailAddr_l, 1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, emailAddr,   3,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, G.horz(11), 4,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 4,2,1,1,0.0,0.0,18,0);       
+       G.makeComponent(this, emailAddr_l, 1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, emailAddr,   3,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(11), 4,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 4,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
      }
   }
 
@@ -2539,7 +2542,7 @@ public class AccountLevelPanel extends PlaceHolderPanel
     	   }
        });
        
-       G.makeComponent(this, tabPane, 1,1,0,0,1.0,1.0,18,1);
+       G.makeComponent(this, tabPane, 1,1,0,0,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH);
 
      }
   }
@@ -2555,23 +2558,23 @@ public class AccountLevelPanel extends PlaceHolderPanel
        PLabel prepayRenewDays_l = new PLabel( "Advanced Pay Renewal Days", false);
        PLabel prepayAcct_l = new PLabel( "Advanced Pay Account", false);
 	   	   
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-       G.makeComponent(this, G.horz(5),          2,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(5),          2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, prepayAcct_l, 1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, prepayAcct,   3,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, prepayDueDate_l, 1,3,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, new DueDatePanel(), 3,3,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, prepayRenewDays_l, 1,5,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, new PeriodPanel(), 3,5,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, prepayAcct_l, 1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, prepayAcct,   3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, prepayDueDate_l, 1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, new DueDatePanel(), 3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, prepayRenewDays_l, 1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, new PeriodPanel(), 3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
        
-       G.makeComponent(this, G.horz(11), 4,7,0,0,1.0,1.0,18,0);
-	   G.makeComponent(this, G.vert(11), 4,7,0,0,1.0,1.0,18,0);
+       G.makeComponent(this, G.horz(11), 4,7,0,0,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	   G.makeComponent(this, G.vert(11), 4,7,0,0,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
 		
        class DueDatePanel extends PPanel {
@@ -2613,11 +2616,11 @@ public class AccountLevelPanel extends PlaceHolderPanel
 		if(UsersUtilities.isMember( "group_literal_module_service_order_function_allow_prepay_edit_duedate")|| dueDateEditBlocked)
 		    overridePrepayDueDateButton.setEnabled( false);
            
-		G.makeComponent(this, prepayDueDate,  0,0,1,1,0.0,0.0,18,0);		       
-		G.makeComponent(this, overridePrepayDueDateButton, 1,0,1,1,0.0,0.0,18,0);
+		G.makeComponent(this, prepayDueDate,  0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);		       
+		G.makeComponent(this, overridePrepayDueDateButton, 1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		if( dueDateEditBlocked)
 		    {
-			G.makeComponent(this, prepayDueDateEditableLabel, 2,0,1,1,0.0,0.0,18,0);
+			G.makeComponent(this, prepayDueDateEditableLabel, 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		    }
 		}
 	   }
@@ -2657,10 +2660,10 @@ public class AccountLevelPanel extends PlaceHolderPanel
                    }
                
 
-	       G.makeComponent(this, prepayRenewDays, 0,0,1,1,0.0,0.0,18,0);
-	       G.makeComponent(this, G.horz(7),      1,0,1,1,0.0,0.0,18,0);
-	       G.makeComponent(this, prepayMovePeriodForwardButton, 2,0,1,1,0.0,0.0,18,0);
-	       G.makeComponent(this, overridePrepayExtendPeriodButton, 3,0,1,1,0.0,0.0,18,0);
+	       G.makeComponent(this, prepayRenewDays, 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	       G.makeComponent(this, G.horz(7),      1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	       G.makeComponent(this, prepayMovePeriodForwardButton, 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	       G.makeComponent(this, overridePrepayExtendPeriodButton, 3,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	       }
 	   }
        }
@@ -2686,30 +2689,30 @@ public class AccountLevelPanel extends PlaceHolderPanel
 		token_l.setText("Token Set", false);
 	}
 
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(5), 4,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(5), 4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, payByACH_l,   1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, payByACH,     3,1,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, payByACH_l,   1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, payByACH,     3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
        
-	G.makeComponent(this, token_l,		 5,1,1,1,0.0,0.0,18,0);
+	G.makeComponent(this, token_l,		 5,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-	G.makeComponent(this, G.vert(11), 0,2,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, bankAccountNumber_l, 1,3,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, bankAccountNumber,   3,3,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, transitRoutingNumber_l, 1,5,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, transitRoutingNumber,   3,5,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, maximumAmountToDraft_l, 1,7,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, maximumAmountToDraft,   3,7,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,8,1,1,0.0,0.0,18,0);        
-       G.makeComponent(this, checking_l,      1,9,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, checking,        3,9,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(11), 4,11,0,0,1.0,1.0,18,0);
-       G.makeComponent(this, G.vert(11), 4,11,0,0,1.0,1.0,18,0);
+	G.makeComponent(this, G.vert(11), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, bankAccountNumber_l, 1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, bankAccountNumber,   3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, transitRoutingNumber_l, 1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, transitRoutingNumber,   3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, maximumAmountToDraft_l, 1,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, maximumAmountToDraft,   3,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);        
+       G.makeComponent(this, checking_l,      1,9,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, checking,        3,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(11), 4,11,0,0,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 4,11,0,0,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2734,32 +2737,32 @@ public class AccountLevelPanel extends PlaceHolderPanel
 		token_l.setText("Token - " + ccInfo, false);
 	}
 
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(5), 2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, billToCreditCard_l,   1,1,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, billToCreditCard,     3,1,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, billToCreditCard_l,   1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, billToCreditCard,     3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	   
-	G.makeComponent(this, token_l, 5,1,1,1,0.0,0.0,18,0);
+	G.makeComponent(this, token_l, 5,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-       G.makeComponent(this, G.vert(11), 0,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, creditCardName_l,    1,3,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, creditCardName,      3,3,3,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, creditCardNo_l,      1,5,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, creditCardNo,        3,5,3,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, creditCardExpireDate_l,   1,7,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, creditCardExpireDate,     3,7,1,1,0.0,0.0,18,2);
-	   G.makeComponent(this, G.horz(5), 4,7,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, creditCardExpireDateDisplay,		5,7,1,1,0.0,0.0,18,2);
-       G.makeComponent(this, G.vert(5), 0,8,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, creditMaxAmount_l,   1,9,1,1,0.0,0.0,12,0);
-       G.makeComponent(this, creditMaxAmount,     3,9,3,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,10,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, G.horz(11), 6,13,0,0,1.0,1.0,18,0);
-       G.makeComponent(this, G.vert(11), 6,13,0,0,1.0,1.0,18,0);
+       G.makeComponent(this, G.vert(11), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, creditCardName_l,    1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, creditCardName,      3,3,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, creditCardNo_l,      1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, creditCardNo,        3,5,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, creditCardExpireDate_l,   1,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, creditCardExpireDate,     3,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+	   G.makeComponent(this, G.horz(5), 4,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, creditCardExpireDateDisplay,		5,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+       G.makeComponent(this, G.vert(5), 0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, creditMaxAmount_l,   1,9,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+       G.makeComponent(this, creditMaxAmount,     3,9,3,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, G.horz(11), 6,13,0,0,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 6,13,0,0,1.0,1.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2770,17 +2773,17 @@ public class AccountLevelPanel extends PlaceHolderPanel
      {
        setLayout(new GridBagLayout());
 
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, new PrintPaperPanel(), 1,1,1,1,0.0,0.0,18,3);
-	   G.makeComponent(this, new SendElectronicPanel(), 2,1,1,1,0.0,0.0,18,3);
-       G.makeComponent(this, new PrintANumberPanel(),       3,1,1,1,0.0,0.0,18,3);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, new PrintPaperPanel(), 1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
+	   G.makeComponent(this, new SendElectronicPanel(), 2,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
+       G.makeComponent(this, new PrintANumberPanel(),       3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
        if (customerIndicators != null && CusUtil.hasNotifyOptionsOn())
        {
-         G.makeComponent(this, new CusIndicators(),  4,1,1,1,0.0,0.0,18,3);
+         G.makeComponent(this, new CusIndicators(),  4,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
        }
-       G.makeComponent(this, G.horz(11), 5,3,0,0,.5,.5,18,0);
-       G.makeComponent(this, G.vert(11), 5,3,0,0,.5,.5,18,0);
+       G.makeComponent(this, G.horz(11), 5,3,0,0,.5,.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 5,3,0,0,.5,.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2792,22 +2795,22 @@ public class AccountLevelPanel extends PlaceHolderPanel
       setLayout( new GridBagLayout());
       setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder()));
 
-      G.makeComponent( this, billNotificationEmail, 1,1,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,2,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, billNotificationSms, 1,3,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,4,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, paymentNotificationEmail, 1,5,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,6,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, paymentNotificationSms, 1,7,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,8,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, airtimeUsageNotificationEmail, 1,9,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,10,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, airtimeUsageNotificationSms, 1,11,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,12,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, dataUsageNotificationEmail, 1,13,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,14,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, dataUsageNotificationSms, 1,15,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,16,1,1,0.0,0.0,18,0);
+      G.makeComponent( this, billNotificationEmail, 1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, billNotificationSms, 1,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, paymentNotificationEmail, 1,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, paymentNotificationSms, 1,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, airtimeUsageNotificationEmail, 1,9,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, airtimeUsageNotificationSms, 1,11,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,12,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, dataUsageNotificationEmail, 1,13,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,14,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, dataUsageNotificationSms, 1,15,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,16,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       StringBuffer sb = new StringBuffer();
       sb.append(PTranslationState.translateText("last_time_email_sent"));
       sb.append(": ");
@@ -2815,16 +2818,16 @@ public class AccountLevelPanel extends PlaceHolderPanel
       if(customerIndicators.getLastTimeEmailSent() != null) {
     	  sb.append(TextUtilities.formatDate(customerIndicators.getLastTimeEmailSent()));
       }
-      G.makeComponent( this, new PLabel(sb.toString()), 1,17,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,18,1,1,0.0,0.0,18,0);
+      G.makeComponent( this, new PLabel(sb.toString()), 1,17,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,18,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
       sb = new StringBuffer();
       sb.append(PTranslationState.translateText("last_time_sms_sent"));
       sb.append(": ");
       if(customerIndicators.getLastTimeSmsSent() != null) {
     	  sb.append(TextUtilities.formatDate(customerIndicators.getLastTimeSmsSent()));
       }
-      G.makeComponent( this, new PLabel(sb.toString()), 1,19,1,1,0.0,0.0,18,0);
-      G.makeComponent( this, G.vert(5), 0,20,1,1,0.0,0.0,18,0);
+      G.makeComponent( this, new PLabel(sb.toString()), 1,19,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent( this, G.vert(5), 0,20,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     }
   }
 
@@ -2836,12 +2839,12 @@ public class AccountLevelPanel extends PlaceHolderPanel
        setLayout( new GridBagLayout());
        setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder()));
 
-       G.makeComponent(this, printBill,      1,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, doNotPrintBill, 1,3,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,18,0);
-	   G.makeComponent(this, pullBill, 1,5,1,1,0.0,0.0,18,0);
-	   G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,18,0); 
+       G.makeComponent(this, printBill,      1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, doNotPrintBill, 1,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	   G.makeComponent(this, pullBill, 1,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	   G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE); 
      }
   }
 
@@ -2853,11 +2856,11 @@ public class AccountLevelPanel extends PlaceHolderPanel
        setLayout( new GridBagLayout());
        setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder()));
 
-       G.makeComponent(this, yesElectronicBill,      1,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, noElectronicBill, 1,3,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,18,0); 
-       G.makeComponent(this, noEmailMsgLabel, 1,5,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, yesElectronicBill,      1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, noElectronicBill, 1,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE); 
+       G.makeComponent(this, noEmailMsgLabel, 1,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
   
@@ -2869,10 +2872,10 @@ public class AccountLevelPanel extends PlaceHolderPanel
        setLayout(new GridBagLayout());
        setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder()));
          
-       G.makeComponent(this, yes,       1,1,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, no,        1,3,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, yes,       1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, no,        1,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2888,22 +2891,22 @@ public class AccountLevelPanel extends PlaceHolderPanel
       PLabel interest_l     = PLabel.getInstance( "Charge Interest Past Due");
       PLabel reminder_l     = PLabel.getInstance( "Send Reminder");
          
-      G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-      G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);
-      G.makeComponent(this, G.horz(5),  2,0,1,1,0.0,0.0,18,0);
-      G.makeComponent(this, reminder_l,   1,1,1,1,0.0,0.0,12,0);
-      G.makeComponent(this, sendReminder, 3,1,1,1,0.0,0.0,18,2);
-      G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,18,0);       
-      G.makeComponent(this, reminderType_l,  1,3,1,1,0.0,0.0,12,0);
-      G.makeComponent(this, reminderType,    3,3,1,1,0.0,0.0,18,0);
-      G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,18,0);
-      G.makeComponent(this, treatment_l,   1,5,1,1,0.0,0.0,12,0);
-      G.makeComponent(this, pastDueTreatment, 3,5,1,1,0.0,0.0,18,0);
-      G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,18,0);       
-      G.makeComponent(this, interest_l,   1,7,1,1,0.0,0.0,12,0);
-      G.makeComponent(this, chargeInterestPastDue, 3,7,1,1,0.0,0.0,18,2);
-      G.makeComponent(this, G.vert(11), 4,8,0,0,.5,.5,18,0);
-      G.makeComponent(this, G.horz(11), 4,8,0,0,.5,.5,18,0);
+      G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(5),  2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, reminder_l,   1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+      G.makeComponent(this, sendReminder, 3,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(5), 0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+      G.makeComponent(this, reminderType_l,  1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+      G.makeComponent(this, reminderType,    3,3,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(5), 0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, treatment_l,   1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+      G.makeComponent(this, pastDueTreatment, 3,5,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, G.vert(5), 0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+      G.makeComponent(this, interest_l,   1,7,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+      G.makeComponent(this, chargeInterestPastDue, 3,7,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+      G.makeComponent(this, G.vert(11), 4,8,0,0,.5,.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 4,8,0,0,.5,.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
   }
 
@@ -2913,11 +2916,11 @@ public class AccountLevelPanel extends PlaceHolderPanel
      public MiscTaxPanels()
 	 {
        setLayout(new GridBagLayout());
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, new MiscTaxPanel(), 1,1,1,1,0.0,0.0,18,3);
-       G.makeComponent(this, G.horz(11), 3,2,1,1,.5,.5,18,0);
-       G.makeComponent(this, G.vert(11), 3,2,1,1,.5,.5,18,0);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, new MiscTaxPanel(), 1,1,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.VERTICAL);
+       G.makeComponent(this, G.horz(11), 3,2,1,1,.5,.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.vert(11), 3,2,1,1,.5,.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	   }
 	}
 
@@ -2951,11 +2954,11 @@ public class AccountLevelPanel extends PlaceHolderPanel
      {
        setLayout(new GridBagLayout());
          
-       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,18,0);       
-       G.makeComponent(this, new PScrollPane(alertMessage), 1,1, 1,1, 1.0,1.0, 18, 1);
-       G.makeComponent(this, G.vert(11), 2,2,1,1,0.0,0.0,18,0);
-       G.makeComponent(this, G.horz(11), 2,2,1,1,0.0,0.0,18,0);
+       G.makeComponent(this, G.vert(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(11), 0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);       
+       G.makeComponent(this, new PScrollPane(alertMessage), 1,1, 1,1, 1.0,1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+       G.makeComponent(this, G.vert(11), 2,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+       G.makeComponent(this, G.horz(11), 2,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
      }
    }
   

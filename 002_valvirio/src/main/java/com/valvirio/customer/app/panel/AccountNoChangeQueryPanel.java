@@ -167,7 +167,7 @@ public class AccountNoChangeQueryPanel extends PPanel {
 
   protected PComboBox getCycleCombo() {
     if (cycleCombo == null) {
-      cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), 0);
+      cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(), PComboBox.FIRST_ELEMENT_NONE);
       cycleCombo.setSelectedItem(BillingUtilities.getCycleCodes(currentCycle));
       // Disabled because the cycle never changes here, and an existing account from another cycle
       // is refused in the search.
@@ -242,7 +242,7 @@ public class AccountNoChangeQueryPanel extends PPanel {
               }
               // The picked record must differ from the current customer's, so choosing the current
               // account itself is refused.
-              if (selRec.get(103).equals(curCus.get(103)) && selRec.get(100).equals(curCus.get(100))) {
+              if (selRec.get(NewCusRec.CYCLENUMBER).equals(curCus.get(NewCusRec.CYCLENUMBER)) && selRec.get(NewCusRec.ACCOUNTNUMBER).equals(curCus.get(NewCusRec.ACCOUNTNUMBER))) {
                   POptionPane msg = new POptionPane();
                   msg.setMessage(new PLabel("account_number_selected_must_be_different_than_the_current_number"));
                   msg.setMessageType(JOptionPane.ERROR_MESSAGE);
@@ -253,7 +253,7 @@ public class AccountNoChangeQueryPanel extends PPanel {
               }
               // Only accounts in the same cycle are accepted, so the combo set below always lands
               // on the current cycle.
-              if (!selRec.get(103).equals(curCus.get(103)) ) {
+              if (!selRec.get(NewCusRec.CYCLENUMBER).equals(curCus.get(NewCusRec.CYCLENUMBER)) ) {
                   POptionPane msg = new POptionPane();
                   msg.setMessage(new PLabel("cycle_number_cannot_be_changed"));
                   msg.setMessageType(JOptionPane.ERROR_MESSAGE);
@@ -263,8 +263,8 @@ public class AccountNoChangeQueryPanel extends PPanel {
                   continue;
               }
           
-              getCycleCombo().setSelectedItem(BillingUtilities.getCycleCodes((Integer)selRec.get(103)));
-              getAcctField().setValue((Integer)selRec.get(100));
+              getCycleCombo().setSelectedItem(BillingUtilities.getCycleCodes((Integer)selRec.get(NewCusRec.CYCLENUMBER)));
+              getAcctField().setValue((Integer)selRec.get(NewCusRec.ACCOUNTNUMBER));
               valid = true;
               
             } else {

@@ -44,6 +44,7 @@ import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -133,32 +134,32 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 		adjustmentsPanel = new PPanel(new GridBagLayout());
 
 		PPanel batchPanel = new PPanel(new GridBagLayout());
-		G.makeComponent(batchPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, title, 1, 1, 3, 1, 0, 0, 18, 2);
-		G.makeComponent(batchPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("batch_id"), 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, idValue, 3, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("username"), 1, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, userValue, 3, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("date"), 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, dateField, 3, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("desc"), 1, 6, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, descField, 3, 6, 1, 1, .1, 0, 18, 2);
-		G.makeComponent(batchPanel, G.vert(11), 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, adjustmentsPanel, 1, 8, 3, 1, .1, 0, 18, 2);
-		G.makeComponent(batchPanel, G.vert(11), 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, totalLabel, 1, 10, 3, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, G.vert(11), 1, 11, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(batchPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(batchPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("batch_id"), 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, idValue, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("username"), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, userValue, 3, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("date"), 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, dateField, 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("desc"), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, descField, 3, 6, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(batchPanel, G.vert(11), 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, adjustmentsPanel, 1, 8, 3, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(batchPanel, G.vert(11), 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, totalLabel, 1, 10, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, G.vert(11), 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		PPanel buttonPanel = new PPanel(new GridBagLayout());
-		G.makeComponent(buttonPanel, addButton, 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(buttonPanel, G.horz(11), 1, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(buttonPanel, postButton, 2, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, buttonPanel, 1, 12, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(buttonPanel, addButton, 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(buttonPanel, G.horz(11), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(buttonPanel, postButton, 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, buttonPanel, 1, 12, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//fill row
-		G.makeComponent(batchPanel, G.vert(11), 4, 13, 1, 1, 0, .3, 18, 3);
-		G.makeComponent(batchPanel, G.horz(11), 4, 13, 1, 1, .3, 0, 18, 2);
+		G.makeComponent(batchPanel, G.vert(11), 4, 13, 1, 1, 0, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(batchPanel, G.horz(11), 4, 13, 1, 1, .3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		add(BorderLayout.CENTER, new PScrollPane(batchPanel));
 	}
 
@@ -171,7 +172,7 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 		adjustmentsPanel.removeAll();
 		String[] heads = {"cycle", "account_number", "area_code", "exchange", "line", "item_code", "amount", "tax", "desc", "name"};
 		for (int i = 0; i < heads.length; i++)
-			G.makeComponent(adjustmentsPanel, PLabel.getInstance(heads[i]), i * 2, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(adjustmentsPanel, PLabel.getInstance(heads[i]), i * 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		List<Item> items = BillingUtilities.getItemsNonPlans();
 		int r = 1;
 		for (final Adjustment adj : adjustments) {
@@ -230,25 +231,25 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 					showTotal();
 				}
 			});
-			G.makeComponent(adjustmentsPanel, cycle, 0, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 1, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, acct, 2, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 3, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, area, 4, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 5, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, exch, 6, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 7, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, line, 8, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 9, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, item, 10, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 11, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, amount, 12, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 13, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, tax, 14, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 15, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, desc, 16, r, 1, 1, .1, 0, 18, 2);
-			G.makeComponent(adjustmentsPanel, G.horz(5), 17, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(adjustmentsPanel, name, 18, r, 1, 1, .1, 0, 18, 2);
+			G.makeComponent(adjustmentsPanel, cycle, 0, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, acct, 2, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 3, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, area, 4, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 5, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, exch, 6, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 7, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, line, 8, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 9, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, item, 10, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 11, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, amount, 12, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 13, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, tax, 14, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 15, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, desc, 16, r, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(adjustmentsPanel, G.horz(5), 17, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(adjustmentsPanel, name, 18, r, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			if (editing) {
 				PButton remove = new PButton();
 				remove.setText(PTranslationState.translateText("remove"));
@@ -257,8 +258,8 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 						removeAdjustment(adj);
 					}
 				});
-				G.makeComponent(adjustmentsPanel, G.horz(5), 19, r, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(adjustmentsPanel, remove, 20, r, 1, 1, 0, 0, 18, 0);
+				G.makeComponent(adjustmentsPanel, G.horz(5), 19, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(adjustmentsPanel, remove, 20, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 			r++;
 		}
@@ -478,9 +479,9 @@ public class AdjustmentBatchInfoPanel extends PPanel_BrowserEnabled implements F
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_batch"),
 				PTranslationState.translateText("confirm_delete"),
-				0,
-				3);
-		if (confirm == 0) {
+				JOptionPane.YES_NO_OPTION,
+				JOptionPane.QUESTION_MESSAGE);
+		if (confirm == JOptionPane.YES_OPTION) {
 			for (Adjustment adj : PayAdjUtil.getAdjustmentsByBatch(batchData))
 				DelUtil.delete(DelUtil.ADJUSTMENT, adj);
 			if (DelUtil.delete(DelUtil.ADJUSTMENT_BATCH, batchData))

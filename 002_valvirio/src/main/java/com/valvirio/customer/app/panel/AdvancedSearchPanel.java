@@ -54,6 +54,7 @@ import java.util.TreeMap;
 
 import javax.swing.ImageIcon;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -206,36 +207,36 @@ public class AdvancedSearchPanel extends PPanel implements SearchCriteria {
         l16 = new PLabel("imei");
         
         //Set max length for text fields
-        cycleNo = RegExFormattedTextField.getInstance(5, 3);
+        cycleNo = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM, 3);
         cycleNo.setMaxLength(3);
-        bAcctNo = RegExFormattedTextField.getInstance(5, 7);
+        bAcctNo = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM, 7);
         bAcctNo.setMaxLength(7);
-        cNPA = RegExFormattedTextField.getInstance(5);
+        cNPA = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         cNPA.setMaxLength(3);
-        cNXX = RegExFormattedTextField.getInstance(5);
+        cNXX = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         cNXX.setMaxLength(3);
-        cLine = RegExFormattedTextField.getInstance(5);
+        cLine = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         cLine.setMaxLength(4);
-        mNPA = RegExFormattedTextField.getInstance(5);
+        mNPA = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         mNPA.setMaxLength(3);
-        mNXX = RegExFormattedTextField.getInstance(5);
+        mNXX = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         mNXX.setMaxLength(3);
-        mLine = RegExFormattedTextField.getInstance(5);
+        mLine = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         mLine.setMaxLength(4);
-        sAcctNo = RegExFormattedTextField.getInstance(5);
+        sAcctNo = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         sAcctNo.setMaxLength(7);
-        ticketCount = RegExFormattedTextField.getInstance(5);
+        ticketCount = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         ticketCount.setMaxLength(5);
-        mCC = RegExFormattedTextField.getInstance(5);
+        mCC = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         mCC.setMaxLength(3);
-        mNC = RegExFormattedTextField.getInstance(5);
+        mNC = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         mNC.setMaxLength(5);
-        mNum = RegExFormattedTextField.getInstance(5);
+        mNum = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         mNum.setMaxLength(10);
         eSN = EsnMeidPanel3.createSearchComponent(this);
-        iMEI = RegExFormattedTextField.getInstance(5);
+        iMEI = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         iMEI.setMaxLength(15);
-        sSN = RegExFormattedTextField.getInstance(5);
+        sSN = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         sSN.setMaxLength(9);
         
         
@@ -342,9 +343,9 @@ public class AdvancedSearchPanel extends PPanel implements SearchCriteria {
 				  PTranslationState.translateText("service"),
 				  PTranslationState.translateText("account_summary")};
 		Integer[] ints = {new Integer(-1),
-				  new Integer(1),
-				  new Integer(2),
-				  new Integer(3)};
+				  new Integer(CusAdmin.OPEN_ACCOUNT_TAB),
+				  new Integer(CusAdmin.OPEN_SERVICE_TAB),
+				  new Integer(CusAdmin.OPEN_ACCOUNT_SUMMARY)};
 		PComboModel model = new PComboModel(names, ints);
 		
 		defaultOpenSel = new PComboBox(model);
@@ -850,7 +851,7 @@ public class AdvancedSearchPanel extends PPanel implements SearchCriteria {
 					// nothing.
 					if (app != null){
 						CusUtil.doCustomerSearch(app, 1, 
-								1, stopSearchButton, 
+								CusSearch.ADVANCEDSEARCH, stopSearchButton, 
 								getSearchCriteria(), CusSearch.getListSize());
 					}
 				}
@@ -869,7 +870,7 @@ public class AdvancedSearchPanel extends PPanel implements SearchCriteria {
 					if (KeyEvent.getKeyText(code).equalsIgnoreCase("Enter")){
 						if (app != null){
 							CusUtil.doCustomerSearch(app, 1, 
-									1, stopSearchButton, 
+									CusSearch.ADVANCEDSEARCH, stopSearchButton, 
 									getSearchCriteria(), CusSearch.getListSize());
 						}
 					}
@@ -1258,9 +1259,9 @@ public class AdvancedSearchPanel extends PPanel implements SearchCriteria {
 				// The size field starts at the current list size and is registered with CusSearch.
 				// Leaving the field writes its number back as the new list size.
 				SimpleNumericTextField size = new SimpleNumericTextField(5, 
-						false, AdvancedSearchPanel.TEXT_FIELD_MAX_RECORDS, 
+						false, SwingConstants.TRAILING, 
 						new Integer(CusSearch.getListSize()).toString());
-				CusSearch.registerSizeControl(0, size);
+				CusSearch.registerSizeControl(CusSearch.SMARTSEARCH, size);
 				size.addFocusListener(new FocusAdapter() {
 					
 					@Override
@@ -1456,7 +1457,7 @@ public class AdvancedSearchPanel extends PPanel implements SearchCriteria {
     public void performSearch() {
         // Runs the same search as the Search button. It does nothing when the panel has no app.
         if (this.app != null) {
-            CusUtil.doCustomerSearch(this.app, 1, 1, 
+            CusUtil.doCustomerSearch(this.app, 1, CusSearch.ADVANCEDSEARCH, 
             		this.stopSearchButton, getSearchCriteria(), CusSearch.getListSize());
         }
     }

@@ -2,6 +2,7 @@ package com.valvirio.customer.app.panel;
 
 import com.valvirio.customer.app.CusAdmin;
 import com.valvirio.customer.app.thread.AddressValidationProcess;
+import com.valvirio.customer.data.AddressValidation;
 import com.valvirio.customer.data.BillCopyAddress;
 import com.valvirio.customer.swing.AddressValidationListener;
 import com.valvirio.customer.util.CusUtil;
@@ -13,6 +14,7 @@ import com.valvirio.swing.PTextField;
 import com.valvirio.swing.RegExFormattedTextField;
 import com.valvirio.util.PMapEntry;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -82,7 +84,7 @@ public class AltAddressPanel extends SequencedPanel {
 		addressLine1 = new PTextField(bca, "addressLine1");
 		addressLine2 = new PTextField(bca, "addressLine2");
 		addressLine3 = new PTextField(bca, "addressLine3");
-		addressZip = RegExFormattedTextField.getInstance(0, bca, "addressZip");
+		addressZip = RegExFormattedTextField.getInstance(RegExFormattedTextField.ZIP, bca, "addressZip");
 		emailAddress = new PTextField(bca, "emailAddress");
 		firstName = new PTextField(bca, "firstName");
 		lastName = new PTextField(bca, "lastName");
@@ -117,12 +119,12 @@ public class AltAddressPanel extends SequencedPanel {
 			AddressValidationListener avl = new AddressValidationListener(
 				Arrays.asList(
 					new PMapEntry[] {
-						new PMapEntry(new Integer(100), addressLine1),
-						new PMapEntry(new Integer(101), addressLine2),
-						new PMapEntry(new Integer(140), addressLine3),
-						new PMapEntry(new Integer(108), addressCity),
-						new PMapEntry(new Integer(129), states),
-						new PMapEntry(new Integer(136), addressZip)
+						new PMapEntry(new Integer(AddressValidation.ADDRESS1), addressLine1),
+						new PMapEntry(new Integer(AddressValidation.ADDRESS2), addressLine2),
+						new PMapEntry(new Integer(AddressValidation.ADDRESS3), addressLine3),
+						new PMapEntry(new Integer(AddressValidation.CITY), addressCity),
+						new PMapEntry(new Integer(AddressValidation.STATE), states),
+						new PMapEntry(new Integer(AddressValidation.ZIP), addressZip)
 					}
 				),
 				bca
@@ -255,62 +257,62 @@ public class AltAddressPanel extends SequencedPanel {
 	    	    
     	PLabel email_l = PLabel.getInstance("Email");
     	
-		G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,18,0);
-		G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
 	    // column struts
-		G.makeComponent(this,G.horz(120),1,0,1,1,0.0,0.0,18,0);
-		G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.horz(120),1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-		G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,18,0);
-		G.makeComponent(this,G.horz(237),3,0,1,1,0.0,0.0,18,0);
-		G.makeComponent(this,G.horz(3),4,0,1,1,0.0,0.0,18,0);
-		G.makeComponent(this,G.horz(49),5,0,1,1,0.0,0.0,18,0);
-		G.makeComponent(this,G.horz(3),6,0,1,1,0.0,0.0,18,0);
-		G.makeComponent(this,G.horz(44),7,0,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(237),3,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(3),4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(49),5,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(3),6,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.horz(44),7,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,G.horz(57),8,0,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.horz(57),8,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
         
 	    // title fields
-		G.makeComponent(this,fname_l,1,1,1,1,0.0,0.0,12,0);
+		G.makeComponent(this,fname_l,1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
 		// The names span 5 columns (3 to 7) and the address lines span 4. Email, on row 13, spans
 		// 6.
-		G.makeComponent(this,firstName,3,1,5,1,0.0,0.0,12,2);
+		G.makeComponent(this,firstName,3,1,5,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this,G.vert(3),0,2,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.vert(3),0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,lname_l,1,3,1,1,0.0,0.0,12,0);
-		G.makeComponent(this,lastName,3,3,5,1,0.0,0.0,12,2);
+		G.makeComponent(this,lname_l,1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+		G.makeComponent(this,lastName,3,3,5,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this,G.vert(3),0,4,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.vert(3),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,address_l,1,5,1,1,0.0,0.0,12,0);
-		G.makeComponent(this,addressLine1,3,5,4,1,0.0,0.0,12,2);
+		G.makeComponent(this,address_l,1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+		G.makeComponent(this,addressLine1,3,5,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 				       
-		G.makeComponent(this,G.vert(3),0,6,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.vert(3),0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,addressLine2,3,7,4,1,0.0,0.0,12,2);
+		G.makeComponent(this,addressLine2,3,7,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 				       
-		G.makeComponent(this,G.vert(3),0,8,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.vert(3),0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		
-		G.makeComponent(this,addressLine3,3,9,4,1,0.0,0.0,12,2);
+		G.makeComponent(this,addressLine3,3,9,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 				       
-		G.makeComponent(this,G.vert(3),0,10,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.vert(3),0,10,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-		G.makeComponent(this,city_l,1,11,1,1,0.0,0.0,12,0);
+		G.makeComponent(this,city_l,1,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
 		// City, state and zip share row 11 in columns 3, 5 and 7.
-		G.makeComponent(this,addressCity,3,11,1,1,0.0,0.0,12,2);
-		G.makeComponent(this,states,5,11,1,1,0.0,0.0,12,2);
-		G.makeComponent(this,addressZip,7,11,1,1,0.0,0.0,12,2);
+		G.makeComponent(this,addressCity,3,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,states,5,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+		G.makeComponent(this,addressZip,7,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 
-		G.makeComponent(this,G.vert(11),0,12,1,1,0.0,0.0,18,0);
+		G.makeComponent(this,G.vert(11),0,12,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 
-		G.makeComponent(this,email_l,1,13,1,1,0.0,0.0,12,0);
-		G.makeComponent(this,emailAddress,3,13,6,1,0.0,0.0,12,2);
+		G.makeComponent(this,email_l,1,13,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+		G.makeComponent(this,emailAddress,3,13,6,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 		
 		// spacer
-		G.makeComponent(this,G.horz(11),10,16,0,0,0.5,0.5,18,0);
-		G.makeComponent(this,G.vert(11),10,16,0,0,0.5,0.5,18,0);
+		G.makeComponent(this,G.horz(11),10,16,0,0,0.5,0.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+		G.makeComponent(this,G.vert(11),10,16,0,0,0.5,0.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
     }
 
     public BillCopyAddress getBillCopyAddress() {

@@ -19,6 +19,7 @@ import com.valvirio.util.PropertiesUtilities;
 import com.valvirio.util.SurfaceUtilities;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Arrays;
 
@@ -97,7 +98,7 @@ public class BankInfoInsertPopup {
 			boolean success = false;
 			
 			if (popup.dataValidInsert()) {
-				success = BillingDelegates.save(70, popup.getBank());
+				success = BillingDelegates.save(BillingDelegates.BANK, popup.getBank());
 				// The cache is updated and the routing number copied before nullify, which clears
 				// the field references used here.
 				if(success) {
@@ -177,10 +178,10 @@ public class BankInfoInsertPopup {
 		addressCity = new PTextField(bank,"city");
 		addressLine1 = new PTextField(bank,"address_line_1");
 		addressLine2 = new PTextField(bank,"address_line_2");
-		addressZip = RegExFormattedTextField.getInstance(0, bank, "zip");
+		addressZip = RegExFormattedTextField.getInstance(RegExFormattedTextField.ZIP, bank, "zip");
 		bankRoutingNumber = new PTextField(bank,"transit_routing_number");
 		bankName = new PTextField(bank,"name");
-		states = PComboBox.create(Arrays.asList(PropertiesUtilities.STATE_LIST), bank, "state_code", 0);
+		states = PComboBox.create(Arrays.asList(PropertiesUtilities.STATE_LIST), bank, "state_code", PComboBox.FIRST_ELEMENT_NONE);
 	}
 		
 	/**
@@ -210,49 +211,49 @@ public class BankInfoInsertPopup {
 			PLabel address_l =  PLabel.getInstance("address");
 			PLabel city_l =  PLabel.getInstance("(City)");
 
-			G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,18,0);
+			G.makeComponent(this,G.horz(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.vert(11),0,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			
 		    // column struts
-			G.makeComponent(this,G.horz(120),1,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,18,0);
+			G.makeComponent(this,G.horz(120),1,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			
-		    G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this,G.horz(237),3,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this,G.horz(3),4,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this,G.horz(49),5,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this,G.horz(3),6,0,1,1,0.0,0.0,18,0);
-			G.makeComponent(this,G.horz(44),7,0,1,1,0.0,0.0,18,0);
+		    G.makeComponent(this,G.horz(5),2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.horz(237),3,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.horz(3),4,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.horz(49),5,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.horz(3),6,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.horz(44),7,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			
-			G.makeComponent(this,G.horz(57),8,0,1,1,0.0,0.0,18,0);
+			G.makeComponent(this,G.horz(57),8,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	        
-		    G.makeComponent(this,bankRoutingNumber_l,1,1,1,1,0.0,0.0,12,0);
-			G.makeComponent(this,bankRoutingNumber,3,1,5,1,0.0,0.0,12,2);
+		    G.makeComponent(this,bankRoutingNumber_l,1,1,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+			G.makeComponent(this,bankRoutingNumber,3,1,5,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 			
-			G.makeComponent(this,G.vert(3),0,2,1,1,0.0,0.0,18,0);
+			G.makeComponent(this,G.vert(3),0,2,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			
-			G.makeComponent(this,bankName_l,1,3,1,1,0.0,0.0,12,0);
-			G.makeComponent(this,bankName,3,3,5,1,0.0,0.0,12,2);
+			G.makeComponent(this,bankName_l,1,3,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+			G.makeComponent(this,bankName,3,3,5,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 			
-			G.makeComponent(this,G.vert(3),0,4,1,1,0.0,0.0,18,0);
+			G.makeComponent(this,G.vert(3),0,4,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			
-			G.makeComponent(this,address_l,1,5,1,1,0.0,0.0,12,0);
-			G.makeComponent(this,addressLine1,3,5,4,1,0.0,0.0,12,2);
+			G.makeComponent(this,address_l,1,5,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+			G.makeComponent(this,addressLine1,3,5,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 					       
-			G.makeComponent(this,G.vert(3),0,6,1,1,0.0,0.0,18,0);
+			G.makeComponent(this,G.vert(3),0,6,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			
-			G.makeComponent(this,addressLine2,3,7,4,1,0.0,0.0,12,2);
+			G.makeComponent(this,addressLine2,3,7,4,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 					       
-			G.makeComponent(this,G.vert(3),0,8,1,1,0.0,0.0,18,0);
+			G.makeComponent(this,G.vert(3),0,8,1,1,0.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			
-			G.makeComponent(this,city_l,1,11,1,1,0.0,0.0,12,0);
-			G.makeComponent(this,addressCity,3,11,1,1,0.0,0.0,12,2);
-			G.makeComponent(this,states,5,11,1,1,0.0,0.0,12,2);
-			G.makeComponent(this,addressZip,7,11,1,1,0.0,0.0,12,2);
+			G.makeComponent(this,city_l,1,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.NONE);
+			G.makeComponent(this,addressCity,3,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this,states,5,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this,addressZip,7,11,1,1,0.0,0.0,GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL);
 			
 			// spacer
-			G.makeComponent(this,G.horz(11),10,16,0,0,0.5,0.5,18,0);
-			G.makeComponent(this,G.vert(11),10,16,0,0,0.5,0.5,18,0);
+			G.makeComponent(this,G.horz(11),10,16,0,0,0.5,0.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+			G.makeComponent(this,G.vert(11),10,16,0,0,0.5,0.5,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 		}
 	}
 	

@@ -18,6 +18,7 @@ import com.valvirio.util.ImageUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -580,15 +581,15 @@ public class BillCopyPanel extends PPanel {
 		
 			PLabel seqL = PLabel.getInstance("Sequence");
 			    
-		    G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		    G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);  
-		    G.makeComponent(this, new ButtonPanel(), 1, 1, 5, 1, 0, 0, 18, 2);
-		    G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0, 0, 18, 0);  
-		    G.makeComponent(this, seqL, 1, 3, 1, 1, 0, 0, 18, 2);
-		    G.makeComponent(this, G.horz(3), 2, 0, 1, 1, 0, 0, 18, 0);
-		    G.makeComponent(this, seqCombo, 3, 3, 1, 1, 0,0,18,2);
-		    G.makeComponent(this, G.horz(11), 6, 4, 0, 0, .5, .5, 18, 0);
-		    G.makeComponent(this, G.vert(11), 6, 4, 0, 0, .5, .5, 18, 0);   	
+		    G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		    G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);  
+		    G.makeComponent(this, new ButtonPanel(), 1, 1, 5, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		    G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);  
+		    G.makeComponent(this, seqL, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		    G.makeComponent(this, G.horz(3), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		    G.makeComponent(this, seqCombo, 3, 3, 1, 1, 0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+		    G.makeComponent(this, G.horz(11), 6, 4, 0, 0, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		    G.makeComponent(this, G.vert(11), 6, 4, 0, 0, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);   	
 		}
 		
 		class ButtonPanel extends PPanel
@@ -597,11 +598,11 @@ public class BillCopyPanel extends PPanel {
 			{
 				super(new GridBagLayout());
 
-			    G.makeComponent(this, addButton, 1, 1, 1, 1, 0, 0, 18, 0);
-			    G.makeComponent(this, G.horz(5), 2, 1, 1, 1, 0, 0, 18, 0);  //5px
-			    G.makeComponent(this, deleteButton, 3, 1, 1, 1, 0, 0,18,0);
+			    G.makeComponent(this, addButton, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			    G.makeComponent(this, G.horz(5), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);  //5px
+			    G.makeComponent(this, deleteButton, 3, 1, 1, 1, 0, 0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 			    //keep the buttons on the left of the panel
-			    G.makeComponent(this, G.horz(5), 4, 0, 0, 1, .5, .5, 18, 0);  
+			    G.makeComponent(this, G.horz(5), 4, 0, 0, 1, .5, .5, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);  
 			}
 		}
 		

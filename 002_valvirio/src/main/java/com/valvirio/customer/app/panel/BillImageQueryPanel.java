@@ -14,6 +14,7 @@ import com.valvirio.util.DelegateUtilities;
 import com.valvirio.util.ExceptionUtilities;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -61,26 +62,26 @@ public class BillImageQueryPanel extends PPanel {
 		Boolean preBillDone = DelegateUtilities.getDataAreaBoolean("PBILLDONE");
 		String billDone = DelegateUtilities.getDataAreaString("PBILDONE");
 		
-	    G.makeComponent(this, G.vert(11), 0, 0, 1,1,0,0,18,0);
-	    G.makeComponent(this, G.horz(11), 0, 0, 1,1,0,0,18,0);
-	    G.makeComponent(this, title, 1, 1, 3,1,0,0,18,2);
-	    G.makeComponent(this, G.vert(11), 1, 2, 1,1,0,0,18,0);
+	    G.makeComponent(this, G.vert(11), 0, 0, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    G.makeComponent(this, G.horz(11), 0, 0, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    G.makeComponent(this, title, 1, 1, 3,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL);
+	    G.makeComponent(this, G.vert(11), 1, 2, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	    //the in-process option only shows while the customer's cycle is being billed
 	    if(openCycle != null && openCycle.intValue() == billCycle.intValue() && 
 	    		preBillDone != null && preBillDone ==true && 
 	    		billDone != null && billDone.equals("0"))
 	    {
-	    	G.makeComponent(this, inProLbl, 1, 3, 1,1,0,0,18,0);
-	    	G.makeComponent(this, G.horz(11), 2, 3, 1,1,0,0,18,0);
-	    	G.makeComponent(this, getInProcessCheck(), 3, 3, 1,1,0,0,18,0);
-	    	G.makeComponent(this, G.vert(11), 1, 4, 1,1,0,0,18,0);
+	    	G.makeComponent(this, inProLbl, 1, 3, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    	G.makeComponent(this, G.horz(11), 2, 3, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    	G.makeComponent(this, getInProcessCheck(), 3, 3, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    	G.makeComponent(this, G.vert(11), 1, 4, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	    }
-	    G.makeComponent(this, month, 1, 5, 1,1,0,0,18,0);
-	    G.makeComponent(this, G.horz(11), 2, 5, 1,1,0,0,18,0);
-	    G.makeComponent(this, getBillDatesCombo(),3,5, 2,1,0,0,18,0);
-	    G.makeComponent(this, G.vert(11), 1, 6, 1,1,0,0,18,0);
-	    G.makeComponent(this, G.vert(11),4, 8, 1,1,0,0,18,0);
-	    G.makeComponent(this, G.horz(11),4, 8, 1,1,0,0,18,0);
+	    G.makeComponent(this, month, 1, 5, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    G.makeComponent(this, G.horz(11), 2, 5, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    G.makeComponent(this, getBillDatesCombo(),3,5, 2,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    G.makeComponent(this, G.vert(11), 1, 6, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    G.makeComponent(this, G.vert(11),4, 8, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
+	    G.makeComponent(this, G.horz(11),4, 8, 1,1,0,0,GridBagConstraints.NORTHWEST,GridBagConstraints.NONE);
 	}
 	protected PCheckBox getInProcessCheck() {
 		if (inProcessCheck == null) {
@@ -90,7 +91,7 @@ public class BillImageQueryPanel extends PPanel {
 	}
 	protected PComboBox getBillDatesCombo() {
 		if (billDatesCombo == null) {
-			billDatesCombo = PComboBox.create(getBillDatesList(),0);
+			billDatesCombo = PComboBox.create(getBillDatesList(),PComboBox.FIRST_ELEMENT_NONE);
 		}
 		return billDatesCombo;
 	}

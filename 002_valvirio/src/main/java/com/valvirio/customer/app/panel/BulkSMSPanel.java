@@ -158,10 +158,10 @@ public class BulkSMSPanel extends PPanel implements NodeTypeNameable {
 								DebugUtilities.debugln("  customer returned "+selRec+" return "+confirm);
 								// Record fields are read by key and cast directly, so a value of
 								// another type throws ClassCastException.
-								String name = (String) selRec.get(120);
-								Integer areaCode = (Integer) selRec.get(101);
-								Integer exchange = (Integer) selRec.get(107);
-								Integer line = (Integer) selRec.get(111);
+								String name = (String) selRec.get(NewCusRec.LASTNAME_FIRSTNAME);
+								Integer areaCode = (Integer) selRec.get(NewCusRec.AREACODE);
+								Integer exchange = (Integer) selRec.get(NewCusRec.EXCHANGE);
+								Integer line = (Integer) selRec.get(NewCusRec.LINE);
 								selectedPhones.add(new SelectedPhone(name,areaCode,exchange,line));
 								resetList();
 							}
@@ -323,9 +323,9 @@ public class BulkSMSPanel extends PPanel implements NodeTypeNameable {
 				Integer coNo = (Integer) CompanyUtilities.getCurrentCompany().getVObject("company_number");				
 				// The parsed number is split into its three parts. Their intValue is what the
 				// service lookup receives.
-				BigInteger areaCode = ConversionUtilities.getPhonePart(wholePhone, 1);
-				BigInteger exchange = ConversionUtilities.getPhonePart(wholePhone, 2);
-				BigInteger line = ConversionUtilities.getPhonePart(wholePhone, 3);
+				BigInteger areaCode = ConversionUtilities.getPhonePart(wholePhone, ConversionUtilities.AREA_CODE);
+				BigInteger exchange = ConversionUtilities.getPhonePart(wholePhone, ConversionUtilities.EXCHANGE);
+				BigInteger line = ConversionUtilities.getPhonePart(wholePhone, ConversionUtilities.LINE);
 				// The first lookup passes zero in the four trailing arguments. If that finds
 				// nothing, a second lookup passes 99 in all four, and a row is kept only if one of
 				// them returns a service.

@@ -58,6 +58,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -81,6 +82,7 @@ import java.util.StringTokenizer;
 import java.util.TreeMap;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -385,10 +387,10 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		PComboModel agentCodeModel = CusUtil.getAgentComboModel(null,null,true);
 		agentCode = new PComboBox(agentCodeModel);
 		
-		states = PComboBox.create(Arrays.asList(PropertiesUtilities.STATE_LIST), 1);
+		states = PComboBox.create(Arrays.asList(PropertiesUtilities.STATE_LIST), PComboBox.FIRST_ELEMENT_BLANK);
 		states.setValidateImageRightDefault();
 		
-		ssn = RegExFormattedTextField.getInstance(1, false);
+		ssn = RegExFormattedTextField.getInstance(RegExFormattedTextField.SOCIALSECNO, false);
 		ssn.setMinimalSize(true);
 		ssn.setValidateImageRightDefault();
 		ssn.addFocusListener(new SSNListener());
@@ -405,11 +407,11 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 
 		driversLicense = new PTextField(true, 30);
 		
-		zip = RegExFormattedTextField.getInstance(0);
+		zip = RegExFormattedTextField.getInstance(RegExFormattedTextField.ZIP);
 		zip.setMinimalSize(true);
 		zip.setValidateImageRightDefault();
 
-		contactPhone = RegExFormattedTextField.getInstance(3);
+		contactPhone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN);
 		contactPhone.setMinimalSize(true);
 		birthDat = new PDateChooser();
 
@@ -583,7 +585,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		c1.set(Calendar.HOUR, 12);
 		c1.set(Calendar.MINUTE, 0);
 		c1.set(Calendar.SECOND, 0);
-		c1.set(Calendar.AM_PM, 0);
+		c1.set(Calendar.AM_PM, Calendar.AM);
 		return c1.getTime();
 	}
 	
@@ -928,7 +930,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 			// Kept in a static field so swapNew can show the exception message in its failure
 			// dialog; swapNew clears it afterwards.
 			setFailureException(ex.getMessage());
-			ExceptionUtilities.handleException(6, ex);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 	     }
 	     if (cr_new == null && transactionFailure) {
 				return "TRANS_FAIL";
@@ -1251,7 +1253,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 					msg = getFailureException();
 				}
 				POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), msg, 
-						PTranslationState.translateText("failed_transaction_with_credit_bureau"), 1);
+						PTranslationState.translateText("failed_transaction_with_credit_bureau"), JOptionPane.INFORMATION_MESSAGE);
 				setSuspendStateChangeActivity(false);
 				setFailureException("");
 				swapping = false;
@@ -1280,7 +1282,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 					msg = getFailureException();
 				}
 				POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), msg, 
-						PTranslationState.translateText("failed_transaction_with_credit_bureau"), 1);
+						PTranslationState.translateText("failed_transaction_with_credit_bureau"), JOptionPane.INFORMATION_MESSAGE);
 				setSuspendStateChangeActivity(false);
 				setFailureException("");
 			}
@@ -1512,7 +1514,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		} else {
 			setCurrentState(canAddNewReports() ? STATE_DBSEARCH_FAILS : STATE_SSN_ENTRY_IS_BLANK);
 			POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("no_match_for_criteria_in_database"), 
-					PTranslationState.translateText("no_report_found"), 1);
+					PTranslationState.translateText("no_report_found"), JOptionPane.INFORMATION_MESSAGE);
 		}
 		setEnabled();
 	}
@@ -1530,12 +1532,12 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 
 		public LayPanel() {
 			setLayout(new GridBagLayout());
-			G.makeComponent(this, new SSNInfo1(), 1, 1, 2, 1, 0, 0, 18, 0);
-			G.makeComponent(this, new CusInfo1(), 1, 2, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, new CusInfo2(), 2, 2, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, new SelectionPanel(), 1, 3, 2, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 3, 6, 0, 0, 1, 1, 18, 0);
-			G.makeComponent(this, G.vert(11), 3, 6, 0, 0, 1, 1, 18, 0);
+			G.makeComponent(this, new SSNInfo1(), 1, 1, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, new CusInfo1(), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, new CusInfo2(), 2, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, new SelectionPanel(), 1, 3, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 3, 6, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 3, 6, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	}
 	
@@ -1544,14 +1546,14 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		public SSNInfo1() {
 			setLayout(new GridBagLayout());
 			PLabel ssn_l = PLabel.getInstance("social_security_no");
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(100), 1, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, ssn_l, 1, 1, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, new SSNPanel(), 3, 1, 1, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.horz(11), 4, 2, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 4, 2, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(100), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, ssn_l, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, new SSNPanel(), 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.horz(11), 4, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 4, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	}
 	
@@ -1559,10 +1561,10 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		
 		public SSNPanel() {
 			setLayout(new GridBagLayout());
-			G.makeComponent(this, G.horz(125), 0, 0, 1, 1, 1, 1, 18, 2);
-			G.makeComponent(this, ssn, 0, 1, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.horz(3), 1, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, existingAccountsButton, 2, 1, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(125), 0, 0, 1, 1, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, ssn, 0, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.horz(3), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, existingAccountsButton, 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	}
 	
@@ -1570,10 +1572,10 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		
 		public DepositAmountPanel() {
 			setLayout(new GridBagLayout());
-			G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, deposit_d, 1, 1, 1, 1, 0.1d, 0, 18, 2);
-			G.makeComponent(this, G.horz(3), 2, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, changeDeposit, 3, 1, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, deposit_d, 1, 1, 1, 1, 0.1d, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.horz(3), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, changeDeposit, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	}
 	
@@ -1595,7 +1597,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 			scroll = new PScrollPane(changeComment, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 			scroll.getVerticalScrollBar().setValue(scroll.getVerticalScrollBar().getMinimum());
 			
-			G.makeComponent(this, changeComment, 3, 1, 0, 0, .5d, .5d, 18, 1);
+			G.makeComponent(this, changeComment, 3, 1, 0, 0, .5d, .5d, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 		}
 		
 		public String getComment() {
@@ -1619,10 +1621,10 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 			if (TextUtilities.isNotEmpty(deposit_d.getText())) {
 				changeDeposit1.setText(deposit_d.getText());
 			}
-			G.makeComponent(this, G.horz(120), 3, 0, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, changeDepositLabel1, 1, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(3), 2, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, changeDeposit1, 3, 1, 1, 1, 0.1d, 0, 18, 2);
+			G.makeComponent(this, G.horz(120), 3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, changeDepositLabel1, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(3), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, changeDeposit1, 3, 1, 1, 1, 0.1d, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 		
 		public BigDecimal getAmount() {
@@ -1639,39 +1641,39 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 			PLabel lname_l = PLabel.getInstance("last_name");
 			PLabel address_l = PLabel.getInstance("address");
 			PLabel city_l = PLabel.getInstance("city_with_parentheses");
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(170), 3, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(3), 4, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(49), 5, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(3), 6, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(44), 7, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(57), 8, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, fname_l, 1, 1, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, fname, 3, 1, 5, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3), 0, 2, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, mname_l, 1, 3, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, mname, 3, 3, 5, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3), 0, 4, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, lname_l, 1, 5, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, lname, 3, 5, 5, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3), 0, 6, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, address_l, 1, 7, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, addr1, 3, 7, 4, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3), 0, 8, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, addr2, 3, 9, 4, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3), 0, 10, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, addr3, 3, 11, 4, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.vert(3), 0, 12, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, city_l, 1, 13, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, city, 3, 13, 1, 1, 0, 0, 12, 2);
-			G.makeComponent(this, states, 5, 13, 1, 1, 0, 0, 12, 2);
-			G.makeComponent(this, zip, 7, 13, 2, 1, 0, 0, 12, 2);
-			G.makeComponent(this, G.horz(11), 10, 14, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 10, 14, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(120), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(170), 3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(3), 4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(49), 5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(3), 6, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(44), 7, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(57), 8, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, fname_l, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, fname, 3, 1, 5, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3), 0, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, mname_l, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, mname, 3, 3, 5, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, lname_l, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, lname, 3, 5, 5, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, address_l, 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, addr1, 3, 7, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3), 0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, addr2, 3, 9, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3), 0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, addr3, 3, 11, 4, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(3), 0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, city_l, 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, city, 3, 13, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, states, 5, 13, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, zip, 7, 13, 2, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.horz(11), 10, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 10, 14, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	}
 	
@@ -1687,50 +1689,50 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 			JScrollPane scroll = new JScrollPane(comment);
 			
 			
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.horz(70), 1, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(120), 3, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(30), 4, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.horz(70), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(120), 3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(30), 4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.vert(70), 0, 15, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.vert(70), 0, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, driversLicense_l, 1, 3, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, driversLicense, 3, 3, 2, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, birthDat_l, 1, 5, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, birthDat, 3, 5, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(5), 0, 6, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, contactPhone_l, 1, 9, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, contactPhone, 3, 9, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 10, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, agentCode_l, 1, 11, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, agentCode, 3, 11, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 12, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, comment_l, 1, 15, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, scroll, 3, 15, 1, 1, 0, 0, 18, 1);
-			G.makeComponent(this, editCommentButton, 4, 15, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, driversLicense_l, 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, driversLicense, 3, 3, 2, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, birthDat_l, 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, birthDat, 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(5), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, contactPhone_l, 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, contactPhone, 3, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 10, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, agentCode_l, 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, agentCode, 3, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 12, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, comment_l, 1, 15, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, scroll, 3, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+			G.makeComponent(this, editCommentButton, 4, 15, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, G.vert(21), 0, 16, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(this, G.vert(21), 0, 16, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, level_l, 1, 17, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, level_d, 3, 17, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 18, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, rating_l, 1, 19, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, rating_d, 3, 19, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 20, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, deposit_l, 1, 23, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, new DepositAmountPanel(), 3, 23, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 24, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, indicators_l, 1, 25, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, indicators_d, 3, 25, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.vert(5), 0, 26, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, acctRating_l, 1, 27, 1, 1, 0, 0, 12, 0);
-			G.makeComponent(this, acctRating_d, 3, 27, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.horz(11), 8, 28, 0, 0, 1, 1, 18, 1);
-			G.makeComponent(this, G.vert(5), 8, 28, 0, 0, 1, 1, 18, 1);
+			G.makeComponent(this, level_l, 1, 17, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, level_d, 3, 17, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 18, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, rating_l, 1, 19, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, rating_d, 3, 19, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 20, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, deposit_l, 1, 23, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, new DepositAmountPanel(), 3, 23, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 24, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, indicators_l, 1, 25, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, indicators_d, 3, 25, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.vert(5), 0, 26, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, acctRating_l, 1, 27, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, acctRating_d, 3, 27, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.horz(11), 8, 28, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+			G.makeComponent(this, G.vert(5), 8, 28, 0, 0, 1, 1, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
 		}
 		
 	}
@@ -1740,18 +1742,18 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 			super(new GridBagLayout());
 			PLabel reportLabel = new PLabel();
 			reportLabel.setText("select_report");
-			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(400),3, 0, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, reportLabel, 1, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, creditReportsCombo, 3, 1, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, actionButton, 5, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 6, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, customerSignoffButton, 7, 1, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.vert(11), 8, 2, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(this, G.horz(11), 8, 2, 1, 1, 0.3d, 0, 18, 2);
+			G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(400),3, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, reportLabel, 1, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, creditReportsCombo, 3, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, actionButton, 5, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 6, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, customerSignoffButton, 7, 1, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.vert(11), 8, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(11), 8, 2, 1, 1, 0.3d, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		}
 	}
 
@@ -1855,7 +1857,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 				CustomerCreditSignoffUtil.showCustomerSignoff(CreditCheckPanel.this, monitor, buildNewCreditReport);
 			} catch (Exception ex) {
 				setFailureException(ex.getMessage());
-				ExceptionUtilities.handleException(6, ex);
+				ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 			}
 		}
 		
@@ -1875,7 +1877,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 					tabPanel.swapNew(getSelectedCreditReport(), buildNewCreditReport);
 				} catch (Exception ex) {
 					setFailureException(ex.getMessage());
-					ExceptionUtilities.handleException(6, ex);
+					ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 				}
 			}
 		}
@@ -2239,7 +2241,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 	public boolean canDisplayReport() {
 		if (! canSearchForExternalReports()) {return false;}
 		return 
-				indicatorContainsError() || CusUtil.getCreditSecurityLevel() == 3;
+				indicatorContainsError() || CusUtil.getCreditSecurityLevel() == CusUtil.SECURITY_LEVEL_THREE;
 	}
 	
 	public static boolean canEditDeposit() {
@@ -2316,7 +2318,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		try {
 			ccs = DelUtil.getCustomerCreditSignoff(new Integer(StringUtils.trimToEmpty(ssnText)));
 		} catch (Exception ex) {
-			ExceptionUtilities.handleException(6, ex);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, ex);
 		}
 		if (ccs != null) {
 			Integer storageId = ccs.getStorageId();
@@ -2611,7 +2613,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		PLabel pl = new PLabel(sb.toString());
 		POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), pl, 
 				PTranslationState.translateText("credit_bureau_responses"), 
-				0);
+				JOptionPane.ERROR_MESSAGE);
 		DebugUtilities.debugln("  credit report indicators shown ... " + sb.toString());
 		setLastCreditReportPopup(cr);
 	}
@@ -2703,7 +2705,7 @@ public class CreditCheckPanel extends ManagedDisplayPanel implements Overrider {
 		try {
 			d = Double.parseDouble(depositText);
 		} catch (NumberFormatException nfe) {
-			ExceptionUtilities.handleException(6, nfe);
+			ExceptionUtilities.handleException(ExceptionUtilities.LEVEL_6, nfe);
 		}
 		return d <= 0.0d ? "" : d + "";
 	}

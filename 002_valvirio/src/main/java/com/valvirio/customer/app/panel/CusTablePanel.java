@@ -11,7 +11,9 @@ import com.valvirio.customer.app.CusRecGui;
 import com.valvirio.customer.app.CusSearchApp;
 import com.valvirio.customer.app.thread.AddressValidationProcess;
 import com.valvirio.customer.data.InternationalMobileSubscriberIdentity;
+import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.delegate.NewCusSearch;
+import com.valvirio.customer.swing.CusServAccountOpenPanel;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.CusViewOnlyUtil;
 import com.valvirio.customercare.vo.CustomerSearchValue;
@@ -43,6 +45,7 @@ import java.util.Map;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
 
@@ -170,7 +173,7 @@ public class CusTablePanel extends PPanel {
 		table.setColumnSelectionAllowed(false);
 		table.setRowSelectionAllowed(true);
 		// 0 is single selection, so one row maps to one record.
-		table.setSelectionMode(0);
+		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		table.setDefaultRenderer(Date.class, new GreenBarDateTableCellRenderer());
 		table.setDefaultRenderer(BigDecimal.class, new BigDecimalCellRenderer());
 		table.setDefaultRenderer(Integer.class, new GreenBarDefaultCellRenderer());
@@ -262,7 +265,7 @@ public class CusTablePanel extends PPanel {
 		case 1:
 			PStatusPanel.showCustomer(CusUtil.getNSelected().toString());
 			((PInternalFrame) DesktopUtilities.getSelectedFrame()).setPIFTitle();
-			DependencyUtilities.activate(116);
+			DependencyUtilities.activate(DependencyUtilities.CUSTOMER_OPENED);
 			break;
 		case 2:
 			if (CPNIUtil.isCpniActive()) {
@@ -296,12 +299,12 @@ public class CusTablePanel extends PPanel {
 		// Branch order matters. Mode 1 opens even when cpniAccess is null. Status code 4 is tested
 		// before mode 3, so a passed status skips the password prompt even in mode 3. Any case not
 		// matched falls to the no-CPNI dialog.
-		if (CPNIUtil.getOpenCustomerCPNIRequires() == 1) {
+		if (CPNIUtil.getOpenCustomerCPNIRequires() == CPNIUtil.OPENCUSTOMER_REQUIRESNOTHING) {
 			// don't need to validate client stuff outside...
 			CusUtil.setOpenAccountCpni(cpniAccess);
 			proceed(true);
 			return;
-		} else if (cpniAccess == null && CPNIUtil.getOpenCustomerCPNIRequires() == 2) {
+		} else if (cpniAccess == null && CPNIUtil.getOpenCustomerCPNIRequires() == CPNIUtil.OPENCUSTOMER_REQUIRESREMINDER) {
 			// don't need to validate client stuff outside...
 			proceed(true);
 			return;
@@ -309,13 +312,13 @@ public class CusTablePanel extends PPanel {
 			// when status is passed, don't need to check on the client
 			CusUtil.setOpenAccountCpni(cpniAccess);
 			proceed(true);
-		} else if (cpniAccess != null && CPNIUtil.getOpenCustomerCPNIRequires() == 3) {
+		} else if (cpniAccess != null && CPNIUtil.getOpenCustomerCPNIRequires() == CPNIUtil.OPENCUSTOMER_REQUIRESPASSWORD) {
 			// always prompt for password
 			PTLoadMonitor monitor = new PTLoadMonitor();
 			CPNIAccessThread th = new CPNIAccessThread(monitor, cpniAccess);
 			th.start();
 
-		} else if (cpniAccess != null && CPNIUtil.getOpenCustomerCPNIRequires() == 2) {
+		} else if (cpniAccess != null && CPNIUtil.getOpenCustomerCPNIRequires() == CPNIUtil.OPENCUSTOMER_REQUIRESREMINDER) {
 			// just put up a popup as an FYI
 			PTLoadMonitor monitor = new PTLoadMonitor();
 			CPNIAccessThread th = new CPNIAccessThread(monitor, cpniAccess, true);
@@ -420,8 +423,8 @@ public class CusTablePanel extends PPanel {
 			this.admin.resetCustomerTabs();
 			this.admin.doOpenTabAction();
 		}
-		DependencyUtilities.activate(116);
-		SmartSearchPanel.setIcon(1);
+		DependencyUtilities.activate(DependencyUtilities.CUSTOMER_OPENED);
+		SmartSearchPanel.setIcon(CusServAccountOpenPanel.OPEN);
 		AddressValidationProcess.startAddressValidtionManager();
 		TicketUtils.openCustomerTicketsFromCusApplication(CusUtil.getNSelected());
 
@@ -468,25 +471,25 @@ public class CusTablePanel extends PPanel {
 				// Scrubbed c_mobile_handset of length 18 means GSM, else c_mobile_phone of length
 				// 10 means CDMA, else h_mobile_handset of length 14 or 15 means GSM. mobile_phone
 				// of length 11 (CDMA) is checked only when h_mobile_handset is empty.
-				case 1001: // Current IMSI/MEID and CTN with respect to ALIEN presence
-				case 1002: {
+				case NewCusRec.PROVISIONING_LINE_SERIAL_NO: // Current IMSI/MEID and CTN with respect to ALIEN presence
+				case NewCusRec.EQUIPMENT_SERIAL_NO: {
 					boolean isaGsm = false;
 					boolean isaCdma = false;
 					Object temp = "";
 					// Mobile cell
-					temp = crg.get(7); // c_mobile_handset
+					temp = crg.get(NewCusRec.IMSI); // c_mobile_handset
 					// A non-String value throws ClassCastException, which the catch below turns
 					// into "".
 					if (temp != null && TextUtilities.isNotEmpty((String) temp)
 							&& TextUtilities.scrubString2((String) temp).length() == 18)
 						isaGsm = true;
 					else {
-						temp = crg.get(12); // c_mobile_phone
+						temp = crg.get(NewCusRec.MIN); // c_mobile_phone
 						if (temp != null && TextUtilities.isNotEmpty((String) temp)
 								&& TextUtilities.scrubString2((String) temp).length() == 10)
 							isaCdma = true;
 						else {
-							temp = crg.get(6); // h_mobile_handset
+							temp = crg.get(NewCusRec.IMEI); // h_mobile_handset
 							if (temp != null && TextUtilities.isNotEmpty((String) temp)) {
 								// 14 digit inbound but not good search input, search results with a 15 digit
 								// basis
@@ -494,7 +497,7 @@ public class CusTablePanel extends PPanel {
 								if (len == 14 || len == 15)
 									isaGsm = true;
 							} else {
-								temp = crg.get(3); // mobile_phone
+								temp = crg.get(NewCusRec.ESN); // mobile_phone
 								if (temp != null && TextUtilities.isNotEmpty((String) temp)
 										&& TextUtilities.scrubString2((String) temp).length() == 11)
 									isaCdma = true;
@@ -507,23 +510,23 @@ public class CusTablePanel extends PPanel {
 					// j_mobile_phone, or mobile_phone when that is blank.
 					if (isaGsm && !isaCdma) {
 						switch (logicalColumn) {
-						case 1001:
-							serialValue = crg.get(7); // c_mobile_handset
+						case NewCusRec.PROVISIONING_LINE_SERIAL_NO:
+							serialValue = crg.get(NewCusRec.IMSI); // c_mobile_handset
 							break;
-						case 1002:
-							serialValue = crg.get(6); // h_mobile_handset
+						case NewCusRec.EQUIPMENT_SERIAL_NO:
+							serialValue = crg.get(NewCusRec.IMEI); // h_mobile_handset
 							break;
 						}
 						break;
 					} else if (!isaGsm && isaCdma) {
 						switch (logicalColumn) {
-						case 1001:
-							serialValue = crg.get(12); // c_mobile_phone
+						case NewCusRec.PROVISIONING_LINE_SERIAL_NO:
+							serialValue = crg.get(NewCusRec.MIN); // c_mobile_phone
 							break;
-						case 1002:
-							serialValue = crg.get(133); // j_mobile_phone
+						case NewCusRec.EQUIPMENT_SERIAL_NO:
+							serialValue = crg.get(NewCusRec.MEID); // j_mobile_phone
 							if (serialValue == null || StringUtils.trimToEmpty(serialValue.toString()).equals("")) {
-								serialValue = crg.get(3); // mobile_phone
+								serialValue = crg.get(NewCusRec.ESN); // mobile_phone
 							}
 							break;
 						}
@@ -532,37 +535,37 @@ public class CusTablePanel extends PPanel {
 
 					// Danger - it is not a GSM or CDMA phone or it is both - do some extra magic
 					switch (logicalColumn) {
-					case 1001:
+					case NewCusRec.PROVISIONING_LINE_SERIAL_NO:
 						// current imsi first if any - current meid second if any
-						temp = crg.get(7); // c_mobile_handset
+						temp = crg.get(NewCusRec.IMSI); // c_mobile_handset
 						if (temp != null && TextUtilities.isNotEmpty((String) temp)
 								&& !TextUtilities.scrubString2((String) temp).equals("0"))
 							serialValue = temp;
 						else {
-							temp = crg.get(12); // c_mobile_phone
+							temp = crg.get(NewCusRec.MIN); // c_mobile_phone
 							if (temp != null && TextUtilities.isNotEmpty((String) temp)
 									&& !TextUtilities.scrubString2((String) temp).equals("0"))
 								serialValue = temp;
 						}
 						break;
-					case 1002:
+					case NewCusRec.EQUIPMENT_SERIAL_NO:
 						// history first if any - current c_meid second if any - j_mobile_phone
 						// third - mobile_phone last
-						temp = crg.get(6); // h_mobile_handset
+						temp = crg.get(NewCusRec.IMEI); // h_mobile_handset
 						if (temp != null && TextUtilities.isNotEmpty((String) temp)
 								&& !TextUtilities.scrubString2((String) temp).equals("0"))
 							serialValue = temp;
 						else {
-							temp = crg.get(25); // c_meid
+							temp = crg.get(NewCusRec.SERIAL); // c_meid
 							if (temp != null && TextUtilities.isNotEmpty((String) temp)
 									&& !TextUtilities.scrubString2((String) temp).equals("0"))
 								serialValue = temp;
 							else {
-								temp = crg.get(133); // j_mobile_phone
+								temp = crg.get(NewCusRec.MEID); // j_mobile_phone
 								if (temp != null && !StringUtils.trimToEmpty(temp.toString()).equals("")) {
 									serialValue = temp;
 								} else {
-									temp = crg.get(3); // mobile_phone
+									temp = crg.get(NewCusRec.ESN); // mobile_phone
 									if (temp != null && TextUtilities.isNotEmpty((String) temp)
 											&& !TextUtilities.scrubString2((String) temp).equals("0"))
 										serialValue = temp;
@@ -592,7 +595,7 @@ public class CusTablePanel extends PPanel {
 
 		public Class<?> getColumnClass(int col) {
 			// Logical column 2 always renders as a date.
-			if (CusRecGui.getColumn(col) == 2)
+			if (CusRecGui.getColumn(col) == NewCusRec.DCDATE)
 				return Date.class;
 			Class<?> columnClass = null;
 			try {

@@ -12,6 +12,7 @@ import com.valvirio.swing.PNumericTextField;
 import com.valvirio.swing.PPanel;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
 public class CycleChangeQueryPanel extends PPanel {
@@ -40,30 +41,30 @@ public class CycleChangeQueryPanel extends PPanel {
 		PLabel effDateLbl = new PLabel();
 		effDateLbl.setText("effective_date");
 		
-		G.makeComponent( this, G.vert(11), 0, 0, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, G.horz(11), 0, 0, 1, 1, 0.00, 0.00, 18, 0 );
+		G.makeComponent( this, G.vert(11), 0, 0, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, G.horz(11), 0, 0, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
 		
 		// Row 1
-		G.makeComponent( this, effDateLbl, 		 1, 1, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, G.horz(11),  	 2, 1, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, getEffDate(), 	 3, 1, 3, 1, 0.00, 0.00, 18, 0 );
+		G.makeComponent( this, effDateLbl, 		 1, 1, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, G.horz(11),  	 2, 1, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, getEffDate(), 	 3, 1, 3, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
 		
 		// Row 2
-		G.makeComponent( this, G.vert(11),		 1, 2, 1, 1, 0.00, 0.00, 18, 0 );
+		G.makeComponent( this, G.vert(11),		 1, 2, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
 		
 		// Row 3
-		G.makeComponent( this, acctCycleLbl,	 1, 3, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, G.horz(11),		 2, 3, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, getCycleCombo(),  3, 3, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, G.horz(11),		 4, 3, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, getAcctField(),   5, 3, 1, 1, 0.00, 0.00, 18, 0 );
+		G.makeComponent( this, acctCycleLbl,	 1, 3, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, G.horz(11),		 2, 3, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, getCycleCombo(),  3, 3, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, G.horz(11),		 4, 3, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, getAcctField(),   5, 3, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
 		
 		// Row 4
-		G.makeComponent( this, G.vert(11),		 1, 4, 1, 1, 0.00, 0.00, 18, 0 );
+		G.makeComponent( this, G.vert(11),		 1, 4, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
 		
 		// Row 5
-		G.makeComponent( this, G.vert(11),		 6, 5, 1, 1, 0.00, 0.00, 18, 0 );
-		G.makeComponent( this, G.horz(11),		 6, 5, 1, 1, 0.00, 0.00, 18, 0 );
+		G.makeComponent( this, G.vert(11),		 6, 5, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
+		G.makeComponent( this, G.horz(11),		 6, 5, 1, 1, 0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
 	}
 	
 	/**
@@ -98,7 +99,7 @@ public class CycleChangeQueryPanel extends PPanel {
 	 */
 	protected PComboBox getCycleCombo(){
 		if(cycleCombo == null){
-			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(),0);
+			cycleCombo = PComboBox.create(BillingUtilities.getCycleCodes(),PComboBox.FIRST_ELEMENT_NONE);
 			cycleCombo.setSelectedItem(BillingUtilities.getCycleCodes(currentCycle));
 		}
 		return cycleCombo;

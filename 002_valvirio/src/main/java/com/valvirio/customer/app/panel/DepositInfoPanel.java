@@ -9,6 +9,7 @@ import com.valvirio.customer.data.Adjustment;
 import com.valvirio.customer.data.AdjustmentBatch;
 import com.valvirio.customer.data.CustomerMaster;
 import com.valvirio.customer.data.Deposit;
+import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.DelUtil;
 import com.valvirio.customer.util.VoucherUtil;
@@ -34,6 +35,7 @@ import com.valvirio.util.ToasterUtilities;
 import com.valvirio.util.UserUtilities;
 
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -136,60 +138,60 @@ public class DepositInfoPanel extends PPanel {
 		
 		PLabel refundLabel = PLabel.getInstance("refund");
 		
-		G.makeComponent(this, G.horz(21), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(21), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(21), 0, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(21), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(9), 2, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(9), 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(9), 4, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(9), 4, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(9), 6, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(9), 6, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(95), 5, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(95), 5, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(9), 8, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(9), 8, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.horz(9), 10, 0, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.horz(9), 10, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, depositLabel, 3, 3, 1, 1, 0, 0, 12, 0);
+		G.makeComponent(this, depositLabel, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, depositAmount, 5, 3, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, depositAmount, 5, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, depositDate, 7, 3, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, depositDate, 7, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, depositType, 9, 3, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, depositType, 9, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(7), 0, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, interestLabel, 3, 5, 1, 1, 0, 0, 12, 0);
+		G.makeComponent(this, interestLabel, 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, interestAmount, 5, 5, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, interestAmount, 5, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, G.vert(7), 0, 6, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(this, G.vert(7), 0, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, refundLabel, 3, 7, 1, 1, 0, 0, 12, 0);
+		G.makeComponent(this, refundLabel, 3, 7, 1, 1, 0, 0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, refundAmount, 5, 7, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, refundAmount, 5, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, refundDate, 7, 7, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, refundDate, 7, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(this, refundOptions, 9, 7, 1, 1, 0, 0, 18, 2);
+		G.makeComponent(this, refundOptions, 9, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
 		// The refund button row is added only when refund is available, matching where initFields
 		// creates the button.
 		if(isRefundAvailable()){
 			
-			G.makeComponent(this, G.vert(35), 0, 8, 1, 1, 0, 0, 18, 3);
+			G.makeComponent(this, G.vert(35), 0, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
 			
-			G.makeComponent(this, refundButton, 3, 9, 7, 4, 0, 0, 18, 0);
+			G.makeComponent(this, refundButton, 3, 9, 7, 4, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
 		}
 		
 		// These last struts carry the only non-zero weights, so they take up any extra space.
-		G.makeComponent(this, G.horz(11), 12, 10, 0, 0, .3, .3, 18, 0);
+		G.makeComponent(this, G.horz(11), 12, 10, 0, 0, .3, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(this, G.vert(11), 12, 10, 0, 0, .3, .3, 18, 0);
+		G.makeComponent(this, G.vert(11), 12, 10, 0, 0, .3, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
 		
 	}	
@@ -762,7 +764,7 @@ public class DepositInfoPanel extends PPanel {
 		
 		adjustment.setV(CusUtil.getCurrentCustomer().getCompanyNumber(), "company_number");
 		
-		adjustment.setV((CusUtil.getNSelected()).get(100), "account_number");
+		adjustment.setV((CusUtil.getNSelected()).get(NewCusRec.ACCOUNTNUMBER), "account_number");
 		
 		adjustment.setV(CusUtil.getCurrentCustomer().getCycleNo(), "cycle_number");
 		
@@ -817,7 +819,7 @@ public class DepositInfoPanel extends PPanel {
 		
 		// The batch is saved before any adjustment is built from it. If that save fails, no
 		// adjustment is saved and nothing is posted.
-		boolean batchOk = DelUtil.save(13, adjustmentBatch);
+		boolean batchOk = DelUtil.save(DelUtil.ADJUSTMENT_BATCH, adjustmentBatch);
 		
 		if(!batchOk){
 			
@@ -841,7 +843,7 @@ public class DepositInfoPanel extends PPanel {
 			
 			adjustment.setV("S", "adjustment_level");
 			
-			DelUtil.save(15, adjustment);			
+			DelUtil.save(DelUtil.ADJUSTMENT, adjustment);			
 		}
 		
 		if(session_interestAmount != 0.00){
@@ -856,7 +858,7 @@ public class DepositInfoPanel extends PPanel {
 				
 				adjustment.setV("S", "adjustment_level");
 				
-				DelUtil.save(15, adjustment);
+				DelUtil.save(DelUtil.ADJUSTMENT, adjustment);
 
 			}		
 		}		
@@ -942,7 +944,7 @@ public class DepositInfoPanel extends PPanel {
 					
 					setDepositActionPanel(dap);
 					
-					DependencyUtilities.activate(3);
+					DependencyUtilities.activate(DependencyUtilities.FUNCTION_SAVE);
 					
 				}else{
 					

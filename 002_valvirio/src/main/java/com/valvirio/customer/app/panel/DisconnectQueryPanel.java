@@ -136,7 +136,7 @@ public class DisconnectQueryPanel
 	
 	protected PComboBox getDisconnectReasonCombo() {
 		if (disconnectReasonCombo == null) {
-			disconnectReasonCombo = PComboBox.create(BillingUtilities.getDisconnectReasonCodesFiltered(), 1);
+			disconnectReasonCombo = PComboBox.create(BillingUtilities.getDisconnectReasonCodesFiltered(), PComboBox.FIRST_ELEMENT_BLANK);
 			disconnectReasonCombo.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ev) {
 					DisconnectReason reason = ((DisconnectReason)disconnectReasonCombo.getSelectedItem());
@@ -191,7 +191,7 @@ public class DisconnectQueryPanel
 	
 	protected PComboBox getPortOutCarrierCombo() {
 		if (portOutCarrierCombo == null) {
-			portOutCarrierCombo = PComboBox.create(BillingUtilities.getDonorCarriers(), 1);
+			portOutCarrierCombo = PComboBox.create(BillingUtilities.getDonorCarriers(), PComboBox.FIRST_ELEMENT_BLANK);
 			portOutCarrierCombo.setEnabled(false);
 		}
 		return portOutCarrierCombo;

@@ -80,6 +80,8 @@ import java.util.Map;
 
 import javax.swing.ImageIcon;
 import javax.swing.InputMap;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
@@ -165,9 +167,9 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 	{
 		// The record fields are cast directly, so searchRec must already be loaded. A null record
 		// fails here.
-		setOpenDocumentsMdn( (String)searchRec.get(11) );
-		setOpenDocumentsCompanyNumber( (Integer)searchRec.get(102) );
-		setOpenDocumentsDisconnectDate( (String)searchRec.get(115) );
+		setOpenDocumentsMdn( (String)searchRec.get(NewCusRec.MDN) );
+		setOpenDocumentsCompanyNumber( (Integer)searchRec.get(NewCusRec.COMPANYNUMBER) );
+		setOpenDocumentsDisconnectDate( (String)searchRec.get(NewCusRec.DISCONNECTDATEASSTRING) );
 	    // This is the only place the signature is cleared, so a signature captured with Ctrl+G
 	    // stays in use for this panel's lifetime.
 	    signature = null;
@@ -237,7 +239,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
     					{
     						pnl = new BillPDFListPanel();
     						getScrollPane().setViewportView( pnl );
-                            ToolbarUtilities.forceToolbarState(9);
+                            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_DISABLE);
     					}
     				}
     			} ); 
@@ -275,7 +277,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
     					    pnl = new InvoiceListPanel( fromDate, toDate, 
     	                                                getInvoiceAllServicesCheck().isSelected() );
     						getScrollPane().setViewportView( pnl );
-                            ToolbarUtilities.forceToolbarState(8);
+                            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_ENABLE);
     					}
     				}
     			} ); 
@@ -307,7 +309,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
     					{
     						pnl = new ContractPDFListPanel();
     						getScrollPane().setViewportView( pnl );
-                            ToolbarUtilities.forceToolbarState(9);
+                            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_DISABLE);
     					}
     				}
     			} );
@@ -339,7 +341,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
     					{
     						pnl = new AccountPDFListPanel();
     						getScrollPane().setViewportView( pnl );
-                            ToolbarUtilities.forceToolbarState(9);
+                            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_DISABLE);
     					}
     				}
     			} );
@@ -371,7 +373,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                         {
                             pnl = new ServicePDFListPanel();
                             getScrollPane().setViewportView( pnl );
-                            ToolbarUtilities.forceToolbarState(9);
+                            ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_DISABLE);
                         }
                     }
                 } );
@@ -489,20 +491,20 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 	    LoadFileDialog loadFile = new LoadFileDialog( level );
 	    int confirm = 0;
 	    // keep asking until the user cancels or a valid file is loaded
-	    while ( confirm != 2 )
+	    while ( confirm != JOptionPane.CANCEL_OPTION )
         {
 	        SurfaceUtilities.setDialogFrame( true );
 	        confirm = POptionPane.showConfirmDialog( 
 	        			DesktopUtilities.getDesktopPane(), 
 	        			loadFile, 
 	        			PTranslationState.translateText( "select_file_for_upload"), 
-	        			2,
-	        			3 );
+	        			JOptionPane.OK_CANCEL_OPTION,
+	        			JOptionPane.QUESTION_MESSAGE );
 	        SurfaceUtilities.setDialogFrame( false );
             // An OK with no file or an empty description reopens the same dialog. Earlier entries
             // are kept because the LoadFileDialog instance is reused. The loop ends only on result
             // 2, a completed upload, a failed save or an IOException.
-            if ( confirm == 0  &&  loadFile.isValid() )
+            if ( confirm == JOptionPane.OK_OPTION  &&  loadFile.isValid() )
             {
                 try
                 {
@@ -521,7 +523,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                     {
                         storage.setBlobData( ImageUtilities.getImageByteArray( selFile ) );
                     }
-                    DelegateUtilities.save(9, storage);
+                    DelegateUtilities.save(DelegateUtilities.STORAGE, storage);
                     // A null or negative key means the storage save did not succeed. The method
                     // then returns before writing an index row or deleting the source file.
                     if( storage.getKey()==null  ||  storage.getKey().intValue()<0 )
@@ -540,7 +542,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                         index.setV( storage.getKey(), "storage_id" );
                         index.setV( new Timestamp( (new Date().getTime()) ), 
                                     "loaded_timestamp" );
-                        DelUtil.save( 26, index );
+                        DelUtil.save( DelUtil.ACCOUNT_PDF, index );
                         // The source file is deleted only after both the storage and index saves.
                         // Under Webswing this always happens, because getDeleteOriginalAfterLoad
                         // returns true there.
@@ -562,7 +564,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 	                    index.setV( storage.getKey(), "storage_id" );
 	                    index.setV( new Timestamp( (new Date().getTime()) ), 
 	                                "loaded_timestamp" );
-	                    DelUtil.save( 27, index );
+	                    DelUtil.save( DelUtil.SERVICE_PDF, index );
 	                    if( loadFile.getDeleteOriginalAfterLoad() )
 	                    {
 	                        selFile.delete();
@@ -577,7 +579,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                     ToasterUtilities.displayErrorToaster( 
                             "Unable to load file - error encountered [" + 
                             		ex.getMessage() + "]", false, 1000 );
-                    ExceptionUtilities.handleException( 6, ex );
+                    ExceptionUtilities.handleException( ExceptionUtilities.LEVEL_6, ex );
                 }
                 // Both success and an IOException end the loop. After an error the user starts
                 // again from the add button.
@@ -624,7 +626,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 	    toDate = to;
 	    pnl = new InvoiceListPanel( from, to, getInvoiceAllServicesCheck().isSelected() );
 	    getScrollPane().setViewportView( pnl );
-	    ToolbarUtilities.forceToolbarState(8);
+	    ToolbarUtilities.forceToolbarState(ToolbarUtilities.EXTENDSEARCH_ENABLE);
 	}
 	
 	public Date getFromDate()
@@ -672,7 +674,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 				{
 					public void actionPerformed( ActionEvent ev )
 					{
-						StorageValue storageValue = (StorageValue)DelegateUtilities.get(9, 
+						StorageValue storageValue = (StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, 
 						                                       (Integer)bill.getVObject("storage_id"));
 						PStorage storage = new PStorage(storageValue);
 						String ext = storage.getMIMESubType();
@@ -698,7 +700,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 				});
 			    
 			    PButton mailBill = null;
-			    if( MailUtilities.getEmailMode()!=0 )
+			    if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
 			    {
     			    mailBill = new PButton();
     			    mailBill.setText( PTranslationState.translateText( "mail_bill" ) );
@@ -717,7 +719,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 			    G.makeComponent( this, billDate,  1,  r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL );
 				G.makeComponent( this, G.horz(11),  2,  r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
 				G.makeComponent( this, viewBill,  3,  r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL );
-				if( MailUtilities.getEmailMode()!=0 )
+				if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
 				{
                     G.makeComponent( this, G.horz(11), 4,  r, 1, 1, 0.0, 0.0, 
                                      GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
@@ -780,7 +782,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 				{
 					public void actionPerformed( ActionEvent ev )
 					{
-						StorageValue storageValue = (StorageValue)DelegateUtilities.get(9, 
+						StorageValue storageValue = (StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, 
 						                                     (Integer)contract.getVObject("storage_id"));
 						PStorage storage = new PStorage(storageValue);
 						String ext = storage.getMIMESubType();
@@ -803,7 +805,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 				});
 			    
 			    PButton mailContract = null;
-                if( MailUtilities.getEmailMode()!=0 )
+                if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
                 {
                     mailContract = new PButton();
                     mailContract.setText( PTranslationState.translateText( "mail_contract" ) );
@@ -826,7 +828,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 				G.makeComponent( this, viewContract,  3,  r, 1, 1, 0.0, 0.0, 
 				                 GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL );
 				
-				if( MailUtilities.getEmailMode()!=0 )
+				if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
 				{
     				G.makeComponent( this, G.horz(11),  4,  r, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
                     G.makeComponent( this, mailContract,  5,  r, 1, 1, 0.0, 0.0, 
@@ -889,7 +891,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                     public void actionPerformed( ActionEvent ev )
                     {
                         StorageValue storageValue = (StorageValue)DelegateUtilities.get( 
-                                9, pdf.getStorageId() );
+                                DelegateUtilities.STORAGE, pdf.getStorageId() );
                         PStorage storage = new PStorage( storageValue );
                         String ext = storage.getMIMESubType();
                         // The plain subtype gets a "txt" extension so the launched file opens as
@@ -914,7 +916,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                 });
                 
                 PButton mailPdf = null;
-                if( MailUtilities.getEmailMode()!=0 )
+                if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
                 {
                     mailPdf = new PButton();
                     mailPdf.setText( "Mail File" );
@@ -941,7 +943,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                 G.makeComponent( this, viewPdf,  5,  r, 1, 1, 0.0, 0.0, 
                                  GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL );
                 
-                if( MailUtilities.getEmailMode()!=0 )
+                if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
                 {
                     G.makeComponent( this, G.horz(11),  6,  r, 1, 1, 0.0, 0.0, 
                                      GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
@@ -1010,7 +1012,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                     public void actionPerformed( ActionEvent ev )
                     {
                         StorageValue storageValue = (StorageValue)DelegateUtilities.get( 
-                                9, pdf.getStorageId() );
+                                DelegateUtilities.STORAGE, pdf.getStorageId() );
                         PStorage storage = new PStorage( storageValue );
                         String ext = storage.getMIMESubType();
                         if(ext.equalsIgnoreCase("plain"))
@@ -1033,7 +1035,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                 });
                 
                 PButton mailPdf = null;
-                if( MailUtilities.getEmailMode()!=0 )
+                if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
                 {
                     mailPdf = new PButton();
                     mailPdf.setText( "Mail File" );
@@ -1060,7 +1062,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                 G.makeComponent( this, viewPdf,  5,  r, 1, 1, 0.0, 0.0, 
                                  GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL );
                 
-                if( MailUtilities.getEmailMode()!=0 )
+                if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
                 {
                     G.makeComponent( this, G.horz(11),  6,  r, 1, 1, 0.0, 0.0, 
                                      GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
@@ -1481,7 +1483,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 			                            DesktopUtilities.getDesktopPane(), 
 			                            "Invoice number lost - unable to post", 
 			                            PTranslationState.translateText( "error" ), 
-			                            0 );
+			                            JOptionPane.ERROR_MESSAGE );
 				                return;
 				            }
 				            SurfaceUtilities.setDialogFrame( true );
@@ -1489,11 +1491,11 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 		        			DesktopUtilities.getDesktopPane(), 
 		        			"Are you sure you wish to force post this invoice?", 
 		        			PTranslationState.translateText( "confirm"), 
-		        			2,
-		        			3 );
+		        			JOptionPane.OK_CANCEL_OPTION,
+		        			JOptionPane.QUESTION_MESSAGE );
 				            SurfaceUtilities.setDialogFrame( false );
 			                
-			            	if(confirm == 0)
+			            	if(confirm == JOptionPane.OK_OPTION)
 			            	{
 			            		//Run posting for invoice 
 			            		DebugUtilities.debugln("  posting invoice >" + invc.getTransactionNumber() + "< -");
@@ -1519,14 +1521,14 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 			                                DesktopUtilities.getDesktopPane(), 
 			                                msg.toString(), 
 			                                PTranslationState.translateText( "error" ), 
-			                                0 );
+			                                JOptionPane.ERROR_MESSAGE );
 			            		}
 			            		else{
 			            			POptionPane.showMessageDialog(
 			                                DesktopUtilities.getDesktopPane(), 
 			                                "Posting returned with no messages", 
 			                                PTranslationState.translateText( "warning" ), 
-			                                0 );
+			                                JOptionPane.ERROR_MESSAGE );
 			            		}
 			                }
 				        }
@@ -1540,7 +1542,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 					{
 						public void actionPerformed( ActionEvent ev )
 						{
-							StorageValue storageValue = (StorageValue)DelegateUtilities.get(9, 
+							StorageValue storageValue = (StorageValue)DelegateUtilities.get(DelegateUtilities.STORAGE, 
 							                                        invcIndex.getStorageId());
 							// A missing storage record is reported and nothing is written or
 							// launched.
@@ -1550,7 +1552,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 			                            DesktopUtilities.getDesktopPane(), 
 			                            PTranslationState.translateText( "pdf_corrupted_unable_to_display" ), 
 			                            PTranslationState.translateText( "error" ), 
-			                            0 );
+			                            JOptionPane.ERROR_MESSAGE );
 							    
 							    return;
                             }
@@ -1580,7 +1582,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 					
 					// The mail button is created only under this check, so the layout check
 					// further down must test the same condition.
-					if( MailUtilities.getEmailMode()!=0 )
+					if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
 					{
     					mailInvoice = new PButton();
     					mailInvoice.setText( PTranslationState.translateText( "mail_invoice" ) );
@@ -1684,7 +1686,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                                      GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
                     G.makeComponent( this, viewInvoicePdf,  23, r, 1, 1, 0.0, 0.0, 
 				                     GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
-					if( MailUtilities.getEmailMode()!=0 )
+					if( MailUtilities.getEmailMode()!=MailUtilities.NO_EMAIL )
 					{
     					G.makeComponent( this, G.horz(11),   24,  r, 1, 1, 0.0, 0.0, 
     									 GridBagConstraints.NORTHWEST, GridBagConstraints.NONE );
@@ -2020,7 +2022,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                     {
                         int result = getFileChooser().showOpenDialog( DesktopUtilities.getDesktopPane() );
                         // 0 = approved, 1 = cancelled
-                        if ( result == 0 )
+                        if ( result == JFileChooser.APPROVE_OPTION )
                         {
                             selectedFile = getFileChooser().getSelectedFile();
                             DebugUtilities.debugln( " selected file abs  = " + 
@@ -2037,7 +2039,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                                         selectedFile.getName() ) );
                             }
                         }
-                        else if ( result == 1 )
+                        else if ( result == JFileChooser.CANCEL_OPTION )
                         {
                             // Cancelling clears the selection, so isValid fails until another file
                             // is chosen.
@@ -2150,7 +2152,7 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
     
     @Override
     public void surfaceAction() {
-        DependencyUtilities.activate(4);
+        DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
     }
 
     /**

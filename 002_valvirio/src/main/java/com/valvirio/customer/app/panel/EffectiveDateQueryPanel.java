@@ -8,6 +8,7 @@ import com.valvirio.swing.PPanel;
 import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.UsersUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.Date;
 
@@ -25,17 +26,17 @@ public class EffectiveDateQueryPanel extends PPanel {
         PLabel effDateLbl = new PLabel();
         effDateLbl.setText("effective_date");
 
-        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, effDateLbl, 1, 1, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, getEffDate(), 3, 1, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, effDateLbl, 1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, getEffDate(), 3, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, G.vert(11), 1, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-        G.makeComponent(this, G.vert(11), 4, 3, 1, 1, 0.0D, 0.0D, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 3, 1, 1, 0.0D, 0.0D, 18, 0);
+        G.makeComponent(this, G.vert(11), 4, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     protected PDateChooser getEffDate() {

@@ -28,6 +28,7 @@ import com.valvirio.util.ToasterUtilities;
 
 import java.awt.Component;
 import java.awt.FlowLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -56,7 +57,7 @@ public class InsertControlButtonPanel extends PPanel {
         // earlier panel.
         completeInProcess = false;
         // The value 2 is FlowLayout.RIGHT, which keeps the buttons right-aligned.
-        setLayout(new FlowLayout(2));
+        setLayout(new FlowLayout(FlowLayout.RIGHT));
         initMembers();
         add(new InnerPanel());
         // Only Next starts enabled. Previous and Complete wait for navigation.
@@ -74,7 +75,7 @@ public class InsertControlButtonPanel extends PPanel {
     public InsertControlButtonPanel(InsertInstance insertInstance) {
         setSelfRef(this);
         completeInProcess = false;
-        setLayout(new FlowLayout(2));
+        setLayout(new FlowLayout(FlowLayout.RIGHT));
         initMembers();
         add(new InnerPanel());
         this.previous.setEnabled(false);
@@ -106,19 +107,19 @@ public class InsertControlButtonPanel extends PPanel {
         public InnerPanel() {
             setLayout(new GridBagLayout());
 
-            G.makeComponent(this, InsertControlButtonPanel.this.previous, 1, 1, 1, 1, 0.0D, 0.0D, 12, 2);
-            G.makeComponent(this, G.horz(5), 2, 1, 1, 1, 0.0D, 0.0D, 12, 2);
+            G.makeComponent(this, InsertControlButtonPanel.this.previous, 1, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(5), 2, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
 
-            G.makeComponent(this, InsertControlButtonPanel.this.next, 3, 1, 1, 1, 0.0D, 0.0D, 12, 2);
-            G.makeComponent(this, G.horz(5), 4, 1, 1, 1, 0.0D, 0.0D, 12, 2);
+            G.makeComponent(this, InsertControlButtonPanel.this.next, 3, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(5), 4, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
 
-            G.makeComponent(this, InsertControlButtonPanel.this.complete, 5, 1, 1, 1, 0.0D, 0.0D, 12, 2);
-            G.makeComponent(this, G.horz(5), 6, 1, 1, 1, 0.0D, 0.0D, 12, 2);
+            G.makeComponent(this, InsertControlButtonPanel.this.complete, 5, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(5), 6, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
 
-            G.makeComponent(this, InsertControlButtonPanel.this.cancel, 7, 1, 1, 1, 0.0D, 0.0D, 12, 2);
+            G.makeComponent(this, InsertControlButtonPanel.this.cancel, 7, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
             // On iOS an extra trailing cell is added after Cancel.
             if (JavaScriptUtilities.isOnIOS()) {
-                G.makeComponent(this, G.horz(150), 8, 1, 1, 1, 0.0D, 0.0D, 12, 2);
+                G.makeComponent(this, G.horz(150), 8, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHEAST, GridBagConstraints.HORIZONTAL);
             }
         }
     }
@@ -538,7 +539,7 @@ public class InsertControlButtonPanel extends PPanel {
             monitor.put("drawers", vip.getDrawers());
         }
 
-        CheckDrawerSettingDialog dialog = new CheckDrawerSettingDialog(monitor, 0);
+        CheckDrawerSettingDialog dialog = new CheckDrawerSettingDialog(monitor, CheckDrawerSettingDialog.INSERTMODE);
         if (!dialog.canProceedWithoutDialog()) {
             dialog.show();
             if (monitor == null) {
@@ -552,7 +553,7 @@ public class InsertControlButtonPanel extends PPanel {
                     break;
                 }
             }
-            if (dialog.getState() == 0) {
+            if (dialog.getState() == CheckDrawerSettingDialog.STATE_SELECTED) {
                 proceed();
             }
             else {

@@ -82,6 +82,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
@@ -399,7 +400,7 @@ public class InsertProvisioningPanel
                 if (InsertUtil.isInsertServiceOnly() || 
                    InsertUtil.isEditProvisioningOnly())  {
 			ncr = InsertUtil.getNSelectedReference();
-			Integer i = (Integer)ncr.get(103);
+			Integer i = (Integer)ncr.get(NewCusRec.CYCLENUMBER);
 			int ndx = getCycleNumberIndex(i);
 			cycleComp.setSelectedIndex(ndx);
 			cycleComp.setEnabled(false);
@@ -668,7 +669,7 @@ public class InsertProvisioningPanel
 		donorCarrierComp.addFocusListener(new ClearSearchListener());
 		                                                                     
 		//create controls
-		accountComp = RegExFormattedTextField.getInstance(5,insertInstance,"account");
+		accountComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM,insertInstance,"account");
 		// The account number is left-padded to seven digits, so 4321 shows as 0004321. A null
 		// number leaves the field empty.
 		Integer nxt = getAccountNumber();
@@ -680,7 +681,7 @@ public class InsertProvisioningPanel
 		accountComp.setMinimalSize(true);
 		accountComp.setEditable(false);
 		        
-		mdnComp = RegExFormattedTextField.getInstance(3,insertInstance,"mdn");
+		mdnComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN,insertInstance,"mdn");
 		if (InsertUtil.isEditProvisioningOnly() && so != null)  {
 		  insertInstance.setMdn(so.getMDN());
 		  mdnComp.setV(so.getMDN().toString());
@@ -699,7 +700,7 @@ public class InsertProvisioningPanel
 		   }			      
 		}
 
-		minComp = RegExFormattedTextField.getInstance(3,insertInstance,"min");
+		minComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN,insertInstance,"min");
 		// Only a non-zero MIN is copied from the service order.
 		if (InsertUtil.isEditProvisioningOnly() && so != null && (so.getMIN() != null && so.getMIN().intValue() != 0))  {
 			  insertInstance.setMin(so.getMIN());
@@ -722,7 +723,7 @@ public class InsertProvisioningPanel
                 pt = BillingUtilities.getProvisionType(s1);
 	            
                 if (usesPaging) {
-                    pageNumberComp = RegExFormattedTextField.getInstance(3,insertInstance,"page");
+                    pageNumberComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN,insertInstance,"page");
                     // In edit mode the MDN is mirrored into whichever of the page, port, email or
                     // internet fields matches the type's flags.
                     if (InsertUtil.isEditProvisioningOnly() && so != null)  {
@@ -736,7 +737,7 @@ public class InsertProvisioningPanel
                     pageNumberComp.addFocusListener(new ClearSearchListener());
                 }
 		
-                portNumberComp = RegExFormattedTextField.getInstance(3,insertInstance,"port");
+                portNumberComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN,insertInstance,"port");
                 if (InsertUtil.isEditProvisioningOnly() && so != null)  {
 		            if (pt.getPortedInNumbers())  {
 		                insertInstance.setPort(so.getMDN());
@@ -752,7 +753,7 @@ public class InsertProvisioningPanel
                                     } else {
                                         insertInstance.setPort(null);
                                         portNumberComp.setText("");
-                                        POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("number_already_in_use"), PTranslationState.translateText("info"), 1);
+                                        POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(), PTranslationState.translateText("number_already_in_use"), PTranslationState.translateText("info"), JOptionPane.INFORMATION_MESSAGE);
                                     }
                
                                 }
@@ -763,7 +764,7 @@ public class InsertProvisioningPanel
                 portNumberComp.setMinimalSize(true); 
                 portNumberComp.addFocusListener(new ClearSearchListener());
 
-		emailNumberComp = RegExFormattedTextField.getInstance(3,insertInstance,"email");
+		emailNumberComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN,insertInstance,"email");
 		if (InsertUtil.isEditProvisioningOnly() && pt.getEmail() && so != null)  {
 		  insertInstance.setEmail(so.getMDN());
 		  emailNumberComp.setText(mdnComp.getText());
@@ -772,7 +773,7 @@ public class InsertProvisioningPanel
 		emailNumberComp.setEditable(false);
 		emailNumberComp.addFocusListener(new ClearSearchListener());
 		                
-		internetNumberComp = RegExFormattedTextField.getInstance(3,insertInstance,"internet");
+		internetNumberComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN,insertInstance,"internet");
 		if (InsertUtil.isEditProvisioningOnly() && so != null)  {
 		   if ( pt.getInternet())  {
 		      insertInstance.setInternet(so.getMDN());
@@ -783,7 +784,7 @@ public class InsertProvisioningPanel
 		internetNumberComp.setEditable(false);
 		internetNumberComp.addFocusListener(new ClearSearchListener());
 											  
-		iccidComp = RegExFormattedTextField.getInstance(5,insertInstance,"iccid");
+		iccidComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM,insertInstance,"iccid");
 		iccidComp.setMinimalSize(true);
 		// When the ICCID length property is set it must parse as an int. When it is absent, the
 		// length is 20.
@@ -806,7 +807,7 @@ public class InsertProvisioningPanel
 		});
 		
 		
-		imsiComp = RegExFormattedTextField.getInstance(6,insertInstance,"imsi");
+		imsiComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.IMSI,insertInstance,"imsi");
 		if (InsertUtil.isEditProvisioningOnly() && 
 		    (eqMethodRef.getIMSI() != null && eqMethodRef.getIMSI().intValue() != 0))  {
 			  imsiComp.setV(eqMethodRef.getIMSI().toString());
@@ -861,7 +862,7 @@ public class InsertProvisioningPanel
 		// imeiComp and esnMeidComp are null-checked for that reason.
 		if(InsertProvisioningUtil.displayImeiEsnOnEditProvisioning()){
 	          insertInstance.setEquipmentReference(eqMethodRef);
-	          imeiComp = RegExFormattedTextField.getInstance(9,eqMethodRef,"imei");
+	          imeiComp = RegExFormattedTextField.getInstance(RegExFormattedTextField.IMEI,eqMethodRef,"imei");
 		  if (InsertUtil.isEditProvisioningOnly() && 
 		    (eqMethodRef.getIMEI() != null && eqMethodRef.getIMEI().intValue() != 0))  {
 			  imeiComp.setV(eqMethodRef.getIMEI().toString());
@@ -872,7 +873,7 @@ public class InsertProvisioningPanel
 		}       
 		if(InsertProvisioningUtil.displayImeiEsnOnEditProvisioning()){
 		    insertInstance.setEquipmentReference(eqMethodRef);
-	            esnMeidComp = EsnMeidPanel3.create( this, 1, 301, eqMethodRef );
+	            esnMeidComp = EsnMeidPanel3.create( this, EsnMeidPanel3.MEIDREQUIRED, EsnMeidPanel3.HORIZONTAL, eqMethodRef );
 	            esnMeidComp.setMinimalSize(true);
 		    esnMeidComp.setEditable(true);
 		}
@@ -1135,7 +1136,7 @@ public class InsertProvisioningPanel
      */
     protected Integer getAccountNumber(){
         if(InsertUtil.isInsertServiceOnly() || InsertUtil.isEditProvisioningOnly()){
-	  return (Integer) InsertUtil.getNSelectedReference().get(100);                    
+	  return (Integer) InsertUtil.getNSelectedReference().get(NewCusRec.ACCOUNTNUMBER);                    
         } else {
 	   Integer nxt = null;
 
@@ -2234,11 +2235,11 @@ public class InsertProvisioningPanel
                         // own types.
                         if(type == IMSI){
 				phoneL = PLabel.getInstance("search_by_imsi");	
-				countryCodeQuery = RegExFormattedTextField.getInstance(5);
+				countryCodeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 				countryCodeQuery.setMaxLength(3);
-			        networkCodeQuery = RegExFormattedTextField.getInstance(5);
+			        networkCodeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 				networkCodeQuery.setMaxLength(5);
-			        subscriberQuery = RegExFormattedTextField.getInstance(5);
+			        subscriberQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 				subscriberQuery.setKVObjectClass(BigInteger.class);
 				subscriberQuery.setMaxLength(10);
 				countryCodeQuery.setMinimalSize(true);
@@ -2247,16 +2248,16 @@ public class InsertProvisioningPanel
 			    } else 
                         if(type == IP){
 				ipL = PLabel.getInstance("search_by_ip");	
-                                octet1Query = RegExFormattedTextField.getInstance(5);
+                                octet1Query = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			        octet1Query.setMaxLength(3);
 				octet1Query.setMinimalSize(true);
-                                octet2Query = RegExFormattedTextField.getInstance(5);
+                                octet2Query = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			        octet2Query.setMaxLength(3);
 				octet2Query.setMinimalSize(true);
-                                octet3Query = RegExFormattedTextField.getInstance(5);
+                                octet3Query = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			        octet3Query.setMaxLength(3);
 				octet3Query.setMinimalSize(true);
-                                octet4Query = RegExFormattedTextField.getInstance(5);
+                                octet4Query = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			        octet4Query.setMaxLength(3);
 				octet4Query.setMinimalSize(true);                                
 			} else {
@@ -2266,18 +2267,18 @@ public class InsertProvisioningPanel
                         
                         sizeL = PLabel.getInstance("result_size");
 			//create query controls                 
-			areaCodeQuery = RegExFormattedTextField.getInstance(5);
+			areaCodeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			areaCodeQuery.setMaxLength(3);
-			exchangeQuery = RegExFormattedTextField.getInstance(5);
+			exchangeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			exchangeQuery.setMaxLength(3);
                         setDefaultAreaCodeExchange(areaCodeQuery, exchangeQuery);
-			lineQuery = RegExFormattedTextField.getInstance(5);
+			lineQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			lineQuery.setMaxLength(4);
 			areaCodeQuery.setMinimalSize(true);
 			exchangeQuery.setMinimalSize(true);
 			lineQuery.setMinimalSize(true);
                         
-                        sizeQuery = RegExFormattedTextField.getInstance(5);
+                        sizeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
 			sizeQuery.setMaxLength(3);
 			sizeQuery.setMinimalSize(true);
 			// The result size is fixed at 100, and the field is disabled.
@@ -2803,7 +2804,7 @@ public class InsertProvisioningPanel
        		if ( ConversionUtilities.isSerialAnIMEI( serial )) {
                     DebugUtilities.debugln("  ---- CHECKING SERIAL - is IMEI ");
                     if ( !CusUtil.isValidProvisionTypeForIMEI(pt.getProvisioningTypeCode() )) {
-                        POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(),PTranslationState.translateText( "serial_not_valid_for_provision_type" ),PTranslationState.translateText( "error" ), 0 );
+                        POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(),PTranslationState.translateText( "serial_not_valid_for_provision_type" ),PTranslationState.translateText( "error" ), JOptionPane.ERROR_MESSAGE );
                 	return false;
                     }
                     DebugUtilities.debugln("  ---- CHECKING SERIAL - is valid provision type for IMEI ");
@@ -2815,7 +2816,7 @@ public class InsertProvisioningPanel
                 } else if ( ConversionUtilities.isSerialAnMEID( serial ) ) {
                     DebugUtilities.debugln("  ---- CHECKING SERIAL - is MEID ");
                     if ( !CusUtil.isValidProvisionTypeforMEID(pt.getProvisioningTypeCode())) {
-                        POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(),PTranslationState.translateText( "serial_not_valid_for_provision_type" ),PTranslationState.translateText( "error" ), 0 );
+                        POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(),PTranslationState.translateText( "serial_not_valid_for_provision_type" ),PTranslationState.translateText( "error" ), JOptionPane.ERROR_MESSAGE );
                 	return false;
                     }
                     DebugUtilities.debugln("  ---- CHECKING SERIAL - is valid provision type for MEID ");
@@ -2832,7 +2833,7 @@ public class InsertProvisioningPanel
                     if (CusUtil.isValidProvisionTypeforMEID(pt.getProvisioningTypeCode()) ||
 			      CusUtil.isValidProvisionTypeForIMEI(pt.getProvisioningTypeCode()) ) 
 		    {
-			       POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(),PTranslationState.translateText( "provision_type_not_valid_for_serial" ),PTranslationState.translateText( "error" ), 0 );
+			       POptionPane.showMessageDialog( DesktopUtilities.getDesktopPane(),PTranslationState.translateText( "provision_type_not_valid_for_serial" ),PTranslationState.translateText( "error" ), JOptionPane.ERROR_MESSAGE );
                 	return false;
 		      }
                 }

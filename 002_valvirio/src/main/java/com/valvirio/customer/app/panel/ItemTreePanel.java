@@ -1260,7 +1260,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
       err.append(PTranslationState.translateText("no_active_plan_for_service"));
       err.append("</h2>");
       SurfaceUtilities.setDialogFrame(true);
-      ExceptionUtilities.doException(5, err.toString());
+      ExceptionUtilities.doException(ExceptionUtilities.LEVEL_5, err.toString());
       SurfaceUtilities.setDialogFrame(false);
       return false;
     }
@@ -1270,7 +1270,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
       err.append(PTranslationState.translateText("only_one_active_plan_for_service"));
       err.append("</h2>");
       SurfaceUtilities.setDialogFrame(true);
-      ExceptionUtilities.doException(5, err.toString());
+      ExceptionUtilities.doException(ExceptionUtilities.LEVEL_5, err.toString());
       SurfaceUtilities.setDialogFrame(false);
       return false;
     }
@@ -1541,10 +1541,10 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
       // returning.
       CusUtil.showBlockedEditsOnSuspendedMsg();
       cancel();
-      DependencyUtilities.activate(6);
-      DependencyUtilities.activate(1);
-      DependencyUtilities.activate(4);
-      DependencyUtilities.activate(5);
+      DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
+      DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
+      DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
+      DependencyUtilities.activate(DependencyUtilities.FUNCTION_DELETE);
       return;
     }
     if (InsertUtil.isInsertModeOn()) {
@@ -1713,10 +1713,10 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
       // reload wins over reloadItems. Only the plain path rebuilds keys, ends the edit, drops
       // calling group changes and resets the tab here.
       if (reloadServiceAccount) {
-        CusUtil.reloadServiceAccount(4);
+        CusUtil.reloadServiceAccount(CusAdmin.OPEN_ITEMS_TAB);
       }
       else if (reloadItemsOnly) {
-        CusUtil.reloadItemsOnly(4);
+        CusUtil.reloadItemsOnly(CusAdmin.OPEN_ITEMS_TAB);
       }
       else {
         if ((returnedKeys != null) && (returnedKeys.size() > 0)) {
@@ -2248,10 +2248,10 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           NewCusRec cus = CusUtil.getNSelected();
           if (cus.isOrWasLinked()) {
             linkPlan =
-                DelUtil.getActiveServicePlanForLinkedService((Integer) cus.get(102),
-                    (Integer) cus.get(101), (Integer) cus.get(107),
-                    (Integer) cus.get(111),
-                    (Integer) cus.get(123));
+                DelUtil.getActiveServicePlanForLinkedService((Integer) cus.get(NewCusRec.COMPANYNUMBER),
+                    (Integer) cus.get(NewCusRec.AREACODE), (Integer) cus.get(NewCusRec.EXCHANGE),
+                    (Integer) cus.get(NewCusRec.LINE),
+                    (Integer) cus.get(NewCusRec.SUPERACCOUNTNUMBER));
             getShowFilteredCheck().setVisible(true);
             if (UsersUtilities.isMember("group_literal_module_service_order_sub_items_override_link_filter")) {
               getShowFilteredCheck().setEnabled(true);
@@ -2270,7 +2270,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           CustomerMaster account = CusUtil.getCurrentCustomer();
           Equipment equip = CusUtil.getCurrentEquipment();
 
-          cycle = (Integer) cus.get(103);
+          cycle = (Integer) cus.get(NewCusRec.CYCLENUMBER);
           servType = thisSo.getServiceType();
           provType = equip.getProvisioningType();
           market = account.getMarketCode();
@@ -2291,7 +2291,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           CustomerMaster account = CusUtil.getCurrentCustomer();
           Equipment equip = CusUtil.getCurrentEquipment();
 
-          cycle = (Integer) cus.get(103);
+          cycle = (Integer) cus.get(NewCusRec.CYCLENUMBER);
           servType = thisSo.getServiceType();
           provType = equip.getProvisioningType();
           market = account.getMarketCode();
@@ -2419,10 +2419,10 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           NewCusRec cus = CusUtil.getNSelected();
           if (cus.isOrWasLinked()) {
             linkPlan =
-                DelUtil.getActiveServicePlanForLinkedService((Integer) cus.get(102),
-                    (Integer) cus.get(101), (Integer) cus.get(107),
-                    (Integer) cus.get(111),
-                    (Integer) cus.get(123));
+                DelUtil.getActiveServicePlanForLinkedService((Integer) cus.get(NewCusRec.COMPANYNUMBER),
+                    (Integer) cus.get(NewCusRec.AREACODE), (Integer) cus.get(NewCusRec.EXCHANGE),
+                    (Integer) cus.get(NewCusRec.LINE),
+                    (Integer) cus.get(NewCusRec.SUPERACCOUNTNUMBER));
             getShowFilteredCheck().setVisible(true);
             if (UsersUtilities.isMember("group_literal_module_service_order_sub_items_override_link_filter")) {
               getShowFilteredCheck().setEnabled(true);
@@ -2441,7 +2441,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           CustomerMaster account = CusUtil.getCurrentCustomer();
           Equipment equip = CusUtil.getCurrentEquipment();
 
-          cycle = (Integer) cus.get(103);
+          cycle = (Integer) cus.get(NewCusRec.CYCLENUMBER);
           servType = thisSo.getServiceType();
           provType = equip.getProvisioningType();
           market = account.getMarketCode();
@@ -2453,7 +2453,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           Equipment equip = CusUtil.getCurrentEquipment();
           NewCusRec cus = CusUtil.getNSelected();
 
-          cycle = (Integer) cus.get(103);
+          cycle = (Integer) cus.get(NewCusRec.CYCLENUMBER);
           servType = thisSo.getServiceType();
           provType = equip.getProvisioningType();
           market = account.getMarketCode();
@@ -2523,7 +2523,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           Equipment equip = CusUtil.getCurrentEquipment();
           NewCusRec cus = CusUtil.getNSelected();
 
-          cycle = (Integer) cus.get(103);
+          cycle = (Integer) cus.get(NewCusRec.CYCLENUMBER);
           servType = thisSo.getServiceType();
           provType = equip.getProvisioningType();
           market = account.getMarketCode();
@@ -2591,7 +2591,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           Equipment equip = CusUtil.getCurrentEquipment();
           NewCusRec cus = CusUtil.getNSelected();
 
-          cycle = (Integer) cus.get(103);
+          cycle = (Integer) cus.get(NewCusRec.CYCLENUMBER);
           servType = thisSo.getServiceType();
           provType = equip.getProvisioningType();
           market = account.getMarketCode();
@@ -2845,7 +2845,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
         }
         else {
           contractLenInMonths = PComboBox.create(CusUtil.getContractLengths(), eqInfo, "contractLenInMonths",
-              1);
+              PComboBox.FIRST_ELEMENT_BLANK);
         }
         // Leaving the length field refreshes the shown expiration from the equipment.
         contractLenInMonths.addFocusListener(new FocusAdapter() {
@@ -2996,7 +2996,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
       if (tollPlanCombo == null) {
         tollPlanCombo =
             PComboBox.create(CodesUtilities.getTollRatePlansFiltered(), servOrd, "tollRatePlan",
-                1);
+                PComboBox.FIRST_ELEMENT_BLANK);
         tollPlanCombo.setEnabled(true);
       }
       return tollPlanCombo;
@@ -3147,7 +3147,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             DebugUtilities.debugln("   audit bf>" + audit.getBeforeData());
             DebugUtilities.debugln("   audit af>" + audit.getAfterData());
 
-            DelUtil.save(21, audit);
+            DelUtil.save(DelUtil.AUDIT, audit);
           }
         }
 
@@ -3166,7 +3166,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
             }
           }
 
-          DelUtil.save(2, currSO);
+          DelUtil.save(DelUtil.SERVICE, currSO);
 
           // reset
           servOrd = currSO;
@@ -3181,7 +3181,7 @@ public class ItemTreePanel extends PlaceHolderPanel implements StateEditable {
           currEq.setCommitmentExpirationDate(eqInfo.getCommitmentExpirationDate());
 
           DebugUtilities.debugln(" saving equipment ");
-          DelUtil.save(3, currEq);
+          DelUtil.save(DelUtil.EQUIPMENT, currEq);
 
           // reset
           eqInfo = currEq;

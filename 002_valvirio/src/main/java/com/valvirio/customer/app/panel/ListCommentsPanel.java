@@ -213,7 +213,7 @@ public class ListCommentsPanel extends ManagedDisplayPanel {
 		if(accountCommentTypeCombo == null) {
 			// Each combo change calls rebuildCommentsPanels, which reloads only if the selected
 			// type differs from the cached one.
-			accountCommentTypeCombo = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), 2);
+			accountCommentTypeCombo = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), PComboBox.FIRST_ELEMENT_ALL);
 			accountCommentTypeCombo.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent ev) {
 					rebuildCommentsPanels(false);
@@ -225,7 +225,7 @@ public class ListCommentsPanel extends ManagedDisplayPanel {
 	
 	protected PComboBox getServiceCommentTypeCombo() {
 		if(serviceCommentTypeCombo == null) {
-			serviceCommentTypeCombo = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), 2);
+			serviceCommentTypeCombo = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), PComboBox.FIRST_ELEMENT_ALL);
 			serviceCommentTypeCombo.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent ev) {
 					rebuildCommentsPanels(false);
@@ -332,7 +332,7 @@ public class ListCommentsPanel extends ManagedDisplayPanel {
 
 		protected PComboBox getCommentTypeCombo() {
 			if(commentTypeCombo == null) {
-				commentTypeCombo = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), 0);
+				commentTypeCombo = PComboBox.create(BillingUtilities.getCommentTypesExcludeAlert(), PComboBox.FIRST_ELEMENT_NONE);
 				// Preselects the comment type whose id comes from
 				// CommentsUtil.getDefaultCommentTypeId().
 				commentTypeCombo.setSelectedItem(

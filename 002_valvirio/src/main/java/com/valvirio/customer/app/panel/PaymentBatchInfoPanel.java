@@ -36,6 +36,7 @@ import com.valvirio.util.browser.app.panel.PPanel_BrowserEnabled;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -125,36 +126,36 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 		paymentsPanel = new PPanel(new GridBagLayout());
 
 		PPanel batchPanel = new PPanel(new GridBagLayout());
-		G.makeComponent(batchPanel, G.vert(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, G.horz(11), 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, title, 1, 1, 3, 1, 0, 0, 18, 2);
-		G.makeComponent(batchPanel, G.vert(11), 1, 2, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("batch_id"), 1, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, G.horz(11), 2, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, idValue, 3, 3, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("username"), 1, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, userValue, 3, 4, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("date"), 1, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, dateField, 3, 5, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, PLabel.getInstance("desc"), 1, 6, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, descField, 3, 6, 1, 1, .1, 0, 18, 2);
-		G.makeComponent(batchPanel, PLabel.getInstance("originating_place"), 1, 7, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, placeField, 3, 7, 1, 1, .1, 0, 18, 2);
-		G.makeComponent(batchPanel, PLabel.getInstance("batch_code"), 1, 8, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, codeField, 3, 8, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, G.vert(11), 1, 9, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, paymentsPanel, 1, 10, 3, 1, .1, 0, 18, 2);
-		G.makeComponent(batchPanel, G.vert(11), 1, 11, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, totalLabel, 1, 12, 3, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, G.vert(11), 1, 13, 1, 1, 0, 0, 18, 0);
+		G.makeComponent(batchPanel, G.vert(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, G.horz(11), 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, title, 1, 1, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(batchPanel, G.vert(11), 1, 2, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("batch_id"), 1, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, G.horz(11), 2, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, idValue, 3, 3, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("username"), 1, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, userValue, 3, 4, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("date"), 1, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, dateField, 3, 5, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, PLabel.getInstance("desc"), 1, 6, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, descField, 3, 6, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(batchPanel, PLabel.getInstance("originating_place"), 1, 7, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, placeField, 3, 7, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(batchPanel, PLabel.getInstance("batch_code"), 1, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, codeField, 3, 8, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, G.vert(11), 1, 9, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, paymentsPanel, 1, 10, 3, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+		G.makeComponent(batchPanel, G.vert(11), 1, 11, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, totalLabel, 1, 12, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, G.vert(11), 1, 13, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		PPanel buttonPanel = new PPanel(new GridBagLayout());
-		G.makeComponent(buttonPanel, addButton, 0, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(buttonPanel, G.horz(11), 1, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(buttonPanel, postButton, 2, 0, 1, 1, 0, 0, 18, 0);
-		G.makeComponent(batchPanel, buttonPanel, 1, 14, 3, 1, 0, 0, 18, 0);
+		G.makeComponent(buttonPanel, addButton, 0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(buttonPanel, G.horz(11), 1, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(buttonPanel, postButton, 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(batchPanel, buttonPanel, 1, 14, 3, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		//fill row
-		G.makeComponent(batchPanel, G.vert(11), 4, 15, 1, 1, 0, .3, 18, 3);
-		G.makeComponent(batchPanel, G.horz(11), 4, 15, 1, 1, .3, 0, 18, 2);
+		G.makeComponent(batchPanel, G.vert(11), 4, 15, 1, 1, 0, .3, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(batchPanel, G.horz(11), 4, 15, 1, 1, .3, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		add(BorderLayout.CENTER, new PScrollPane(batchPanel));
 	}
 
@@ -166,7 +167,7 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 		paymentsPanel.removeAll();
 		String[] heads = {"sequence_number", "cycle", "account_number", "name", "amount", "reference"};
 		for (int i = 0; i < heads.length; i++)
-			G.makeComponent(paymentsPanel, PLabel.getInstance(heads[i]), i * 2, 0, 1, 1, 0, 0, 18, 0);
+			G.makeComponent(paymentsPanel, PLabel.getInstance(heads[i]), i * 2, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		int r = 1;
 		for (final Payment pay : payments) {
 			pay.setDataEnabled(editing);
@@ -197,17 +198,17 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 					showTotal();
 				}
 			});
-			G.makeComponent(paymentsPanel, seq, 0, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(paymentsPanel, G.horz(5), 1, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(paymentsPanel, cycle, 2, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(paymentsPanel, G.horz(5), 3, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(paymentsPanel, acct, 4, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(paymentsPanel, G.horz(5), 5, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(paymentsPanel, name, 6, r, 1, 1, .1, 0, 18, 2);
-			G.makeComponent(paymentsPanel, G.horz(5), 7, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(paymentsPanel, amount, 8, r, 1, 1, 0, 0, 18, 2);
-			G.makeComponent(paymentsPanel, G.horz(5), 9, r, 1, 1, 0, 0, 18, 0);
-			G.makeComponent(paymentsPanel, ref, 10, r, 1, 1, 0, 0, 18, 2);
+			G.makeComponent(paymentsPanel, seq, 0, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(paymentsPanel, G.horz(5), 1, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(paymentsPanel, cycle, 2, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(paymentsPanel, G.horz(5), 3, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(paymentsPanel, acct, 4, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(paymentsPanel, G.horz(5), 5, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(paymentsPanel, name, 6, r, 1, 1, .1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(paymentsPanel, G.horz(5), 7, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(paymentsPanel, amount, 8, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(paymentsPanel, G.horz(5), 9, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(paymentsPanel, ref, 10, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			if (editing) {
 				PButton remove = new PButton();
 				remove.setText(PTranslationState.translateText("remove"));
@@ -216,8 +217,8 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 						removePayment(pay);
 					}
 				});
-				G.makeComponent(paymentsPanel, G.horz(5), 11, r, 1, 1, 0, 0, 18, 0);
-				G.makeComponent(paymentsPanel, remove, 12, r, 1, 1, 0, 0, 18, 0);
+				G.makeComponent(paymentsPanel, G.horz(5), 11, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+				G.makeComponent(paymentsPanel, remove, 12, r, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 			r++;
 		}
@@ -409,9 +410,9 @@ public class PaymentBatchInfoPanel extends PPanel_BrowserEnabled implements Func
 				DesktopUtilities.getDesktopPane(),
 				PTranslationState.translateText("are_you_sure_you_wish_to_delete_this_batch"),
 				PTranslationState.translateText("confirm_delete"),
-				0,
-				3);
-		if (confirm == 0) {
+				JOptionPane.YES_NO_OPTION,
+				JOptionPane.QUESTION_MESSAGE);
+		if (confirm == JOptionPane.YES_OPTION) {
 			for (Payment pay : PayAdjUtil.getPaymentsByBatch(batchData))
 				DelUtil.delete(DelUtil.PAYMENT, pay);
 			if (DelUtil.delete(DelUtil.PAYMENT_BATCH, batchData))

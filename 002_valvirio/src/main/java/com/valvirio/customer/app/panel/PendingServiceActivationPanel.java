@@ -31,6 +31,7 @@ import com.valvirio.util.ToasterUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
@@ -108,50 +109,50 @@ extends PPanel implements NodeTypeNameable {
 		PLabel effDateLbl = new PLabel();
 		effDateLbl.setText("effective_date");
 
-		G.makeComponent(inner, G.vert(11)             ,  0,  0, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  0,  0, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, title                  ,  1,  1, 3,  1, 0.0, 0.0, 18, 2);
+		G.makeComponent(inner, G.vert(11)             ,  0,  0, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  0,  0, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, title                  ,  1,  1, 3,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 		
-		G.makeComponent(inner, G.vert(11)             ,  1,  2, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, acctLbl                ,  1,  3, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  2,  3, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getCycleField()        ,  3,  3, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  4,  3, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getAcctField()         ,  5,  3, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  6,  3, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getSearchButton()      ,  7,  3, 1,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, G.vert(11)             ,  1,  2, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, acctLbl                ,  1,  3, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  2,  3, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getCycleField()        ,  3,  3, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  4,  3, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getAcctField()         ,  5,  3, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  6,  3, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getSearchButton()      ,  7,  3, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, G.vert(3)              ,  0,  4, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, servLbl                ,  1,  5, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  2,  5, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getServiceField()      ,  3,  5, 3,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, G.vert(3)              ,  0,  4, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, servLbl                ,  1,  5, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  2,  5, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getServiceField()      ,  3,  5, 3,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, G.vert(3)              ,  0,  6, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  1,  7, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  2,  7, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  3,  7, 3,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  6,  7, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getRetrieveButton()    ,  7,  7, 1,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, G.vert(3)              ,  0,  6, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  1,  7, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  2,  7, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  3,  7, 3,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  6,  7, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getRetrieveButton()    ,  7,  7, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, G.vert(11)             ,  0,  8, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, acctNameLbl            ,  1,  9, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  2,  9, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getAcctNameField()     ,  3,  9, 5,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, G.vert(11)             ,  0,  8, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, acctNameLbl            ,  1,  9, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  2,  9, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getAcctNameField()     ,  3,  9, 5,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, G.vert(11)             ,  0, 10, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getRadioPanel()        ,  3, 11, 7,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, G.vert(11)             ,  0, 10, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getRadioPanel()        ,  3, 11, 7,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, G.vert(11)             ,  0, 12, 1,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, G.vert(11)             ,  0, 12, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, effDateLbl             ,  1, 13, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.horz(11)             ,  2, 13, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, getEffectiveDateField(),  3, 13, 5,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, effDateLbl             ,  1, 13, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.horz(11)             ,  2, 13, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, getEffectiveDateField(),  3, 13, 5,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, G.vert(11)             ,  0, 14, 1,  1, 0.0, 0.0, 18, 0);
+		G.makeComponent(inner, G.vert(11)             ,  0, 14, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		
-		G.makeComponent(inner, getProcessButton()     ,  3, 15, 1,  1, 0.0, 0.0, 18, 0);
-		G.makeComponent(inner, G.vert(11)             ,  8, 16, 1,  1, 0.0, 0.1, 18, 3);
-		G.makeComponent(inner, G.horz(11)             ,  8, 16, 1,  1, 0.1, 0.0, 18, 2);
+		G.makeComponent(inner, getProcessButton()     ,  3, 15, 1,  1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+		G.makeComponent(inner, G.vert(11)             ,  8, 16, 1,  1, 0.0, 0.1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
+		G.makeComponent(inner, G.horz(11)             ,  8, 16, 1,  1, 0.1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 
 		add(new PScrollPane(inner), BorderLayout.CENTER);
 	}
@@ -163,13 +164,13 @@ extends PPanel implements NodeTypeNameable {
 			radioPanel = new PPanel();
 			radioPanel.setLayout(new GridBagLayout());
 			
-			G.makeComponent(radioPanel, G.vert(11)                , 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(radioPanel, G.horz(11)                , 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(radioPanel, getActivateRadio()        , 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(radioPanel, G.horz(11)                , 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(radioPanel, getReturnToPendingRadio() , 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(radioPanel, G.vert(11)                , 4, 3, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(radioPanel, G.horz(11)                , 4, 3, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(radioPanel, G.vert(11)                , 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(radioPanel, G.horz(11)                , 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(radioPanel, getActivateRadio()        , 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(radioPanel, G.horz(11)                , 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(radioPanel, getReturnToPendingRadio() , 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(radioPanel, G.vert(11)                , 4, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(radioPanel, G.horz(11)                , 4, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 							
 			radioPanel.setBorder(BorderFactory.createTitledBorder(
 					BorderFactory.createEtchedBorder(),
@@ -355,12 +356,12 @@ extends PPanel implements NodeTypeNameable {
 
 								// The selected record must hold Integer values under these keys;
 								// the casts and toString calls depend on it.
-								cycleField.setValue((Integer) selRec.get(103));
-								acctField.setValue((Integer) selRec.get(100));
+								cycleField.setValue((Integer) selRec.get(NewCusRec.CYCLENUMBER));
+								acctField.setValue((Integer) selRec.get(NewCusRec.ACCOUNTNUMBER));
 
-								BigInteger areaCode = new BigInteger(((Integer) selRec.get(101)).toString());
-								BigInteger exchange = new BigInteger(((Integer) selRec.get(107)).toString());
-								BigInteger line = new BigInteger(((Integer) selRec.get(111)).toString());
+								BigInteger areaCode = new BigInteger(((Integer) selRec.get(NewCusRec.AREACODE)).toString());
+								BigInteger exchange = new BigInteger(((Integer) selRec.get(NewCusRec.EXCHANGE)).toString());
+								BigInteger line = new BigInteger(((Integer) selRec.get(NewCusRec.LINE)).toString());
 
 								serviceField.setPhoneNumber(areaCode, exchange, line);
 

@@ -193,7 +193,7 @@ public abstract class PlaceHolderPanel extends PPanel implements PlaceHolderFunc
 		// In insert mode only dependency 6 is activated, and the early return skips 4. Otherwise 2
 		// and 1 depend on the tab permission, and 4 is always activated.
 		if (InsertUtil.isInsertModeOn()) {
-			DependencyUtilities.activate(6);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_DISABLE_ALL);
 			DebugUtilities.debugln("> from PlaceHolderPanel." + "surfaceAction");
 			return;
 		}
@@ -201,12 +201,12 @@ public abstract class PlaceHolderPanel extends PPanel implements PlaceHolderFunc
 		// its own name.
 		if (CusUtil.allowUserToEditCusAdminTab(this.getClass().getName())) {
 			if (needsSave()) {
-				DependencyUtilities.activate(2);	
+				DependencyUtilities.activate(DependencyUtilities.FUNCTION_CANCEL);	
 			}
-			DependencyUtilities.activate(1);
+			DependencyUtilities.activate(DependencyUtilities.FUNCTION_EDIT);
 		}
 				
-		DependencyUtilities.activate(4);		
+		DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);		
 	}
 	
 	

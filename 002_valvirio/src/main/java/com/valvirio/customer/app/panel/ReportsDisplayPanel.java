@@ -118,9 +118,9 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
     protected void initState() {
         // The casts fail with a ClassCastException if searchRec holds another type at these
         // positions. The setters route to the util picked by adminViewOnly.
-        setOpenReportsMdn((String) searchRec.get(11));
-        setOpenReportsCompanyNumber((Integer) searchRec.get(102));
-        setOpenReportsDisconnectDate((String) searchRec.get(115));
+        setOpenReportsMdn((String) searchRec.get(NewCusRec.MDN));
+        setOpenReportsCompanyNumber((Integer) searchRec.get(NewCusRec.COMPANYNUMBER));
+        setOpenReportsDisconnectDate((String) searchRec.get(NewCusRec.DISCONNECTDATEASSTRING));
     }
 
     @Override
@@ -139,18 +139,18 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
             PLabel reportLabel = new PLabel();
             reportLabel.setText("select_report");
 
-            G.makeComponent(selectionPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, reportLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, getReportsList(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, getActionButton(), 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, G.horz(11), 6, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, getSignContractButton(), 7, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, G.horz(11), 8, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, getStoreContractButton(), 9, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
-            G.makeComponent(selectionPanel, G.vert(11), 10, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, 0);
+            G.makeComponent(selectionPanel, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, reportLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, getReportsList(), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, getActionButton(), 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, G.horz(11), 6, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, getSignContractButton(), 7, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, G.horz(11), 8, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, getStoreContractButton(), 9, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
+            G.makeComponent(selectionPanel, G.vert(11), 10, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE);
             G.makeComponent(selectionPanel, G.horz(11), 10, 2, 1, 1, 0.3, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL);
 
             // These bindings work whenever the window has focus, even while the sign and store
@@ -256,24 +256,24 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
                                             store.setBlobData(FileUtils.readFileToByteArray(pdfFile));
                                             // The storage record is saved first so its key exists
                                             // for the contract's storage_id below.
-                                            DelegateUtilities.save(9, store);
+                                            DelegateUtilities.save(DelegateUtilities.STORAGE, store);
 
                                             Contract contract = new Contract();
                                             contract.setDataEnabled(true);
 
                                             NewCusRec cus = ReportsDisplayPanel.this.getNSelected();
 
-                                            DebugUtilities.debugln(" selected cus " + (cus != null ? cus.get(18) : null));
+                                            DebugUtilities.debugln(" selected cus " + (cus != null ? cus.get(NewCusRec.ACCOUNTNAME) : null));
 
                                             // With no selected customer the PDF is still stored,
                                             // but no contract record points to it.
                                             if (cus != null) {
-                                                contract.setV(cus.get(101), "area_code");
-                                                contract.setV(cus.get(107), "exchange");
-                                                contract.setV(cus.get(111), "line");
+                                                contract.setV(cus.get(NewCusRec.AREACODE), "area_code");
+                                                contract.setV(cus.get(NewCusRec.EXCHANGE), "exchange");
+                                                contract.setV(cus.get(NewCusRec.LINE), "line");
                                                 contract.setV(store.getKey(), "storage_id");
 
-                                                DelUtil.save(18, contract);
+                                                DelUtil.save(DelUtil.CONTRACT_INDEX, contract);
                                             }
                                         }
                                     } catch (Exception ex) {
@@ -293,7 +293,7 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
     protected PComboBox getReportsList() {
         if (reportsList == null) {
             // The list is built once per panel, and the prepay flag is read only at that time.
-            reportsList = PComboBox.create(ReportUtilities.getReportDefinitions("customer_inquiry", "C", PrepayUtilities.isaPrepayAccount()), 0);
+            reportsList = PComboBox.create(ReportUtilities.getReportDefinitions("customer_inquiry", "C", PrepayUtilities.isaPrepayAccount()), PComboBox.FIRST_ELEMENT_NONE);
             reportsList.addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent ev) {
                     Object selected = reportsList.getSelectedItem();
@@ -398,13 +398,13 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
         // cancels without showing the wait view.
         if (report.getReportName().equalsIgnoreCase("bill_image_inquiry")) {
 
-            Integer cycle = (Integer) searchRec.get(103);
+            Integer cycle = (Integer) searchRec.get(NewCusRec.CYCLENUMBER);
             Cycle cycleObject = BillingUtilities.getCycleCodes(cycle);
             Date cycleDate = cycleObject.getCycleDate();
             // Date.getDate() is the day of the month, 1 to 31. For example, a cycle date of the
             // 15th passes 15.
-            if (!ReportUtilities.getBillImageSelection((Integer) searchRec.get(103),
-                (Integer) searchRec.get(100), cycleDate.getDate())) {
+            if (!ReportUtilities.getBillImageSelection((Integer) searchRec.get(NewCusRec.CYCLENUMBER),
+                (Integer) searchRec.get(NewCusRec.ACCOUNTNUMBER), cycleDate.getDate())) {
                 return;
             }
 
@@ -432,7 +432,7 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
                 try {
                     PPanel rptPnl = null;
                     if (report.getReportName().equalsIgnoreCase("bill_image_inquiry")) {
-                        byte[] rpt = ReportUtilities.getBillImageTranslated((Integer) searchRec.get(100), false);
+                        byte[] rpt = ReportUtilities.getBillImageTranslated((Integer) searchRec.get(NewCusRec.ACCOUNTNUMBER), false);
                         rptPnl = new ReportXslTransform(report.getReportName(), rpt);
                         if (!tabsSet && !reportSet) {
                             splitPane.setBottomComponent(rptPnl);
@@ -591,7 +591,7 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
 
     @Override
     public void surfaceAction() {
-        DependencyUtilities.activate(4);
+        DependencyUtilities.activate(DependencyUtilities.FUNCTION_NEW);
     }
 
     /**

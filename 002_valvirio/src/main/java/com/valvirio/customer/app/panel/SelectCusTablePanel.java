@@ -3,6 +3,7 @@ package com.valvirio.customer.app.panel;
 import com.valvirio.customer.app.SelectCusSearch;
 import com.valvirio.customer.app.SelectRecGui;
 import com.valvirio.customer.data.InternationalMobileSubscriberIdentity;
+import com.valvirio.customer.data.NewCusRec;
 import com.valvirio.customer.delegate.NewCusSearch;
 import com.valvirio.swing.PPanel;
 import com.valvirio.swing.PStatusPanel;
@@ -145,7 +146,7 @@ public class SelectCusTablePanel extends PPanel {
         // model reads.
         SelectCusSearch.setSelectedRecord(records.get(table.getSelectedRow()));
         // Element 5 of the chosen record must be a String, or the cast throws.
-        PStatusPanel.showStatus(new PStatusTimer((String)SelectCusSearch.getSelectedRecord().get(5), 3000));
+        PStatusPanel.showStatus(new PStatusTimer((String)SelectCusSearch.getSelectedRecord().get(NewCusRec.FULLNAME), 3000));
     }
 
     class CTableModel extends AbstractTableModel {
@@ -163,7 +164,7 @@ public class SelectCusTablePanel extends PPanel {
         public Class<?> getColumnClass(int col) {
             // Columns whose SelectRecGui column code is 2 are typed Date without looking at the
             // data.
-            if (SelectRecGui.getColumn(col) == 2)
+            if (SelectRecGui.getColumn(col) == NewCusRec.DCDATE)
                 return Date.class;
             Class<?> c = null;
             try {

@@ -15,6 +15,7 @@ import com.valvirio.swing.RegExFormattedTextField;
 import com.valvirio.util.TextUtilities;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -132,35 +133,35 @@ public class SelectMDNSearchPanel extends PPanel {
     class PhoneNumberPanel extends PPanel {
         public PhoneNumberPanel() {
             super(new GridBagLayout());
-            G.makeComponent(this, G.horz(3),          1,  0, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, G.horz(3),          3,  0, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, G.horz(3),          5,  0, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, G.horz(3),          7,  0, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, G.horz(32),         0,  0, 1, 1,  0.50, 0.50, 18, 2);
-            G.makeComponent(this, G.horz(32),         4,  0, 1, 1,  0.50, 0.50, 18, 2);
-            G.makeComponent(this, G.horz(42),         8,  0, 1, 1,  0.50, 0.50, 18, 2);
-            G.makeComponent(this, areaCodeQuery,      0,  1, 1, 1,  0.00, 0.00, 18, 2);
-            G.makeComponent(this, new PLabel("-"),    2,  1, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, exchangeQuery,      4,  1, 1, 1,  0.00, 0.00, 18, 2);
-            G.makeComponent(this, new PLabel("-"),    6,  1, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, lineQuery,          8,  1, 1, 1,  0.00, 0.00, 18, 2);
-            G.makeComponent(this, G.horz(3),          9,  0, 0, 1,  1.00, 1.00, 18, 2);
+            G.makeComponent(this, G.horz(3),          1,  0, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(3),          3,  0, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(3),          5,  0, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(3),          7,  0, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(32),         0,  0, 1, 1,  0.50, 0.50, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(32),         4,  0, 1, 1,  0.50, 0.50, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(42),         8,  0, 1, 1,  0.50, 0.50, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, areaCodeQuery,      0,  1, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, new PLabel("-"),    2,  1, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, exchangeQuery,      4,  1, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, new PLabel("-"),    6,  1, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, lineQuery,          8,  1, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.horz(3),          9,  0, 0, 1,  1.00, 1.00, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         }
     }
 
     class QueryPanel extends PPanel {
         public QueryPanel() {
             super (new GridBagLayout());
-            G.makeComponent(this, G.horz(32),  2,  0, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, G.horz(100), 3,  0, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, phoneL,      0,  3, 1, 1,  0.00, 0.00, 12, 0);
-            G.makeComponent(this, G.horz(5),   1,  0, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, new PhoneNumberPanel(), 2,  3, 2, 1,  0.00, 0.00, 18, 2);
-            G.makeComponent(this, G.vert(7),   0,  4, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, sizeL,       0,  5, 1, 1,  0.00, 0.00, 12, 0);
-            G.makeComponent(this, sizeQuery,   2,  5, 1, 1,  0.00, 0.00, 18, 2);
-            G.makeComponent(this, G.vert(7),   0,  6, 1, 1,  0.00, 0.00, 18, 0);
-            G.makeComponent(this, reRetrieve,  2,  7, 2, 1,  0.00, 0.00, 18, 0);
+            G.makeComponent(this, G.horz(32),  2,  0, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(100), 3,  0, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, phoneL,      0,  3, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, G.horz(5),   1,  0, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, new PhoneNumberPanel(), 2,  3, 2, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.vert(7),   0,  4, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, sizeL,       0,  5, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+            G.makeComponent(this, sizeQuery,   2,  5, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+            G.makeComponent(this, G.vert(7),   0,  6, 1, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+            G.makeComponent(this, reRetrieve,  2,  7, 2, 1,  0.00, 0.00, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
     }
 
@@ -182,18 +183,18 @@ public class SelectMDNSearchPanel extends PPanel {
     }
 
     protected void initLayout() {
-        G.makeComponent(this, G.horz(21),        0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(21),        0, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(125),       1, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(25),        2, 0, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.vert(220),       0, 3, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, typeLabel,         1, 1, 0, 1, 0.0, 0.0, 18, 2);
-        G.makeComponent(this, G.vert(7),         0, 2, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, swapList,          1, 3, 4, 1, 1.0, 1.0, 18, 1);
-        G.makeComponent(this, G.vert(15),        0, 4, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, new QueryPanel(),  3, 5, 4, 7, 0.0, 0.0, 18, 1);
-        G.makeComponent(this, G.horz(11),        7, 12, 0, 0, 0.8, 0.8, 18, 0);
-        G.makeComponent(this, G.vert(11),        7, 12, 0, 0, 0.8, 0.8, 18, 0);
+        G.makeComponent(this, G.horz(21),        0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(21),        0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(125),       1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(25),        2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(220),       0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, typeLabel,         1, 1, 0, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+        G.makeComponent(this, G.vert(7),         0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, swapList,          1, 3, 4, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.vert(15),        0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, new QueryPanel(),  3, 5, 4, 7, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH);
+        G.makeComponent(this, G.horz(11),        7, 12, 0, 0, 0.8, 0.8, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.vert(11),        7, 12, 0, 0, 0.8, 0.8, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
 
     protected void initComponents() {
@@ -201,19 +202,19 @@ public class SelectMDNSearchPanel extends PPanel {
         typeLabel =PLabel.getInstance("unassigned_mdns");
         phoneL = PLabel.getInstance("search_by_phone_number");
         sizeL = PLabel.getInstance("result_size");
-        areaCodeQuery = RegExFormattedTextField.getInstance(5);
+        areaCodeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         // The area code and exchange take at most 3 characters and the line takes 4, so the parsed
         // values always fit in an Integer.
         areaCodeQuery.setMaxLength(3);
-        exchangeQuery = RegExFormattedTextField.getInstance(5);
+        exchangeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         exchangeQuery.setMaxLength(3);
-        lineQuery = RegExFormattedTextField.getInstance(5);
+        lineQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         lineQuery.setMaxLength(4);
 
         areaCodeQuery.setMinimalSize(true);
         exchangeQuery.setMinimalSize(true);
         lineQuery.setMinimalSize(true);
-        sizeQuery = RegExFormattedTextField.getInstance(5);
+        sizeQuery = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM);
         sizeQuery.setMaxLength(3);
         sizeQuery.setMinimalSize(true);
         sizeQuery.setEnabled(false);

@@ -508,7 +508,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
   
   protected PComboBox getAgent1Combo() {
     if(agent1Combo == null) {
-      agent1Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_1", 1);
+      agent1Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_1", PComboBox.FIRST_ELEMENT_BLANK);
       agent1Combo.setUpdateKVWithObject(true);
     }
     return agent1Combo;
@@ -516,7 +516,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
    
   protected PComboBox getAgent2Combo() {
     if(agent2Combo == null) {
-      agent2Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_2", 1);
+      agent2Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_2", PComboBox.FIRST_ELEMENT_BLANK);
       agent2Combo.setUpdateKVWithObject(true);
     }
     return agent2Combo;
@@ -524,7 +524,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
   
   protected PComboBox getAgent3Combo() {
     if(agent3Combo == null) {
-      agent3Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_3", 1);
+      agent3Combo = PComboBox.create(BillingUtilities.getAgentCodes(), itemData, "agent_code_3", PComboBox.FIRST_ELEMENT_BLANK);
       agent3Combo.setUpdateKVWithObject(true);
     }
     return agent3Combo;
@@ -603,13 +603,13 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
 						  NewCusRec cust = SelectCusSearch.getSelectedRecord();
 						  // Account fields are read from the selected record by index, and each
 						  // one is cast directly to Integer.
-						  Integer targetAreaCode = (Integer)cust.get(101);
-						  Integer targetExchange = (Integer)cust.get(107);
-						  Integer targetLine = (Integer)cust.get(111);
+						  Integer targetAreaCode = (Integer)cust.get(NewCusRec.AREACODE);
+						  Integer targetExchange = (Integer)cust.get(NewCusRec.EXCHANGE);
+						  Integer targetLine = (Integer)cust.get(NewCusRec.LINE);
 						  Item plan = AcctSrvItemUtils.getActivePlan();
 						  boolean valid = DelUtil.compatibleServiceForLinking(targetAreaCode, targetExchange, targetLine, plan.getV("item_code"));
 						  if(valid) {
-							  DelUtil.linkRatePlanToSuperAccount(itemData.getKey(), (Integer)cust.get(123));
+							  DelUtil.linkRatePlanToSuperAccount(itemData.getKey(), (Integer)cust.get(NewCusRec.SUPERACCOUNTNUMBER));
 							  CommentsUtil.showCommentPopup(false);
 						  }
 						  else {
@@ -691,7 +691,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
     			else
     			{
     				parentPanel.setPrimaryMDNService((ServiceOrder)primaryMDNCombo.getSelectedValue());
-    				DependencyUtilities.activate(3);
+    				DependencyUtilities.activate(DependencyUtilities.FUNCTION_SAVE);
 					ServiceOrder servOrd = CusUtil.getCurrentServiceOrder();
 					if (servOrd != null)
 					{
@@ -731,7 +731,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
   
   protected PComboBox getCityCombo() {
     if(cityCombo == null) {
-      cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), itemData, "point_of_sale_city_code", 1);
+      cityCombo = PComboBox.create(BillingUtilities.getCityCodes(), itemData, "point_of_sale_city_code", PComboBox.FIRST_ELEMENT_BLANK);
       cityCombo.setUpdateKVWithObject(true);
       BillingUtilities.addCityModel((PComboModel)cityCombo.getModel());
     }
@@ -740,7 +740,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
   
   protected PComboBox getCountyCombo() {
     if(countyCombo == null) {
-      countyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), itemData, "point_of_sale_county_code", 1);
+      countyCombo = PComboBox.create(BillingUtilities.getCountyCodes(), itemData, "point_of_sale_county_code", PComboBox.FIRST_ELEMENT_BLANK);
       countyCombo.setUpdateKVWithObject(true);
       BillingUtilities.addCountyModel((PComboModel)countyCombo.getModel());
     }
@@ -818,7 +818,7 @@ public class ServiceItemInfoPanel extends PPanel implements Overrider {
   
   protected PComboBox getStateCombo() {
     if(stateCombo == null) {
-      stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), itemData, "point_of_sale_state_code", 1);
+      stateCombo = PComboBox.create(BillingUtilities.getStateCodes(), itemData, "point_of_sale_state_code", PComboBox.FIRST_ELEMENT_BLANK);
       stateCombo.setUpdateKVWithObject(true);
       BillingUtilities.addStateModel((PComboModel)stateCombo.getModel());
     }

@@ -5,6 +5,7 @@ import com.valvirio.billing.data.ServiceType;
 import com.valvirio.billing.util.BillingUtilities;
 import com.valvirio.customer.app.CusAdmin;
 import com.valvirio.customer.app.CusAdminViewOnly;
+import com.valvirio.customer.data.AddressValidation;
 import com.valvirio.customer.data.CustomerMaster;
 import com.valvirio.customer.data.Deposit;
 import com.valvirio.customer.data.EmailAddress;
@@ -113,6 +114,8 @@ import com.valvirio.swing.PStatusTimer;
 import com.valvirio.util.ValidationUtil;
 import com.valvirio.app.thread.OverrideThread;
 import javax.swing.BorderFactory;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 import com.valvirio.customer.data.UDFEntry;
 import com.valvirio.customer.util.CusViewOnlyUtil;
 import com.valvirio.swing.GenericLabelFieldPanel;
@@ -501,7 +504,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
                         showInternet = true;
                         // The result is assumed non-null, because its size sets the list capacity.
                         // Each value is wrapped in an EmailAddress.
-                        List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get(24, so);
+                        List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get(DelUtil.EMAIL_ADDRESS, so);
 
                         this.emailAddresses = new ArrayList<EmailAddress>(values.size());
 
@@ -599,7 +602,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
                 Boolean includeInternet = servType.getIncludeInternetUsageCharges();
                 if (includeInternet != null && includeInternet) {
                     showInternet = true;
-                    List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get(24, so);
+                    List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get(DelUtil.EMAIL_ADDRESS, so);
 
                     this.emailAddresses = new ArrayList<EmailAddress>(values.size());
 
@@ -689,7 +692,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 	  showInternet = true;
 
 	  // load the service order's e-mail addresses
-          List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get( 24, so);
+          List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get( DelUtil.EMAIL_ADDRESS, so);
           // E-mail addresses are loaded only when the service type includes internet usage
           // charges. Otherwise emailAddresses stays null.
           emailAddresses = new ArrayList(values.size()); 
@@ -769,7 +772,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 	  showInternet = true;
 
 	  // load the service order's e-mail addresses
-          List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get( 24, so);
+          List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get( DelUtil.EMAIL_ADDRESS, so);
           emailAddresses = new ArrayList(values.size()); 
           for( EmailAddressValue val : values) {
             EmailAddress addr = new EmailAddress( val);
@@ -820,7 +823,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 	  showInternet = true;
 
 	  // load the service order's e-mail addresses
-          List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get( 24, so);
+          List<EmailAddressValue> values = (List<EmailAddressValue>) DelUtil.get( DelUtil.EMAIL_ADDRESS, so);
           emailAddresses = new ArrayList(values.size()); 
           for( EmailAddressValue val : values) {
             EmailAddress addr = new EmailAddress( val);
@@ -1032,21 +1035,21 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 	 */
 	protected void initFields() {
 
-		mdn = RegExFormattedTextField.getInstance(3, so, "mdn");
-		min = RegExFormattedTextField.getInstance(3, so, "min");
-		groupPilot = RegExFormattedTextField.getInstance(3, so, "groupPilot");
-		homePhone = RegExFormattedTextField.getInstance(3, so, "homePhone");
-		voiceMail = RegExFormattedTextField.getInstance(3, so, "voiceMail");
-		workPhone = RegExFormattedTextField.getInstance(3, so, "workPhone");
-		imsi = RegExFormattedTextField.getInstance(6, eq, "imsi");
+		mdn = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, so, "mdn");
+		min = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, so, "min");
+		groupPilot = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, so, "groupPilot");
+		homePhone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, so, "homePhone");
+		voiceMail = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, so, "voiceMail");
+		workPhone = RegExFormattedTextField.getInstance(RegExFormattedTextField.MDN, so, "workPhone");
+		imsi = RegExFormattedTextField.getInstance(RegExFormattedTextField.IMSI, eq, "imsi");
 		imsi.setMinimalSize(true);
 		ip = new PIPTextField(eq, "ip");
-		imei = RegExFormattedTextField.getInstance(9, eq, "imei");
-		superAccountNumber = RegExFormattedTextField.getInstance(8, so, "superAccountNumber");
-		acctNo = RegExFormattedTextField.getInstance(4, so, "cycle_account_number");
-		puk = RegExFormattedTextField.getInstance(5, eq, "puk");
-		puk2 = RegExFormattedTextField.getInstance(5, eq, "puk2");
-		marketingAddressZip = RegExFormattedTextField.getInstance(0, so, "marketingAddressZip");
+		imei = RegExFormattedTextField.getInstance(RegExFormattedTextField.IMEI, eq, "imei");
+		superAccountNumber = RegExFormattedTextField.getInstance(RegExFormattedTextField.SACCT, so, "superAccountNumber");
+		acctNo = RegExFormattedTextField.getInstance(RegExFormattedTextField.ACCTNO, so, "cycle_account_number");
+		puk = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM, eq, "puk");
+		puk2 = RegExFormattedTextField.getInstance(RegExFormattedTextField.GENERICNUM, eq, "puk2");
+		marketingAddressZip = RegExFormattedTextField.getInstance(RegExFormattedTextField.ZIP, so, "marketingAddressZip");
 		// An IMSI flag of "Y" or "P" marks the IMSI field as required. Any other flag, or no
 		// provisioning type, leaves it plain.
 		if (
@@ -1098,16 +1101,16 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 		earlyTerminationCharge = new PNumericTextField(eq, "earlyTerminationCharge", true);
 		((NumericPlainDocument)earlyTerminationCharge.getDocument()).setKvTotalDecimalLength(7,2);
 
-		eq_description = PComboBox.create(CodesUtilities.getEquipManuf(), eq, "description", 1, true);
+		eq_description = PComboBox.create(CodesUtilities.getEquipManuf(), eq, "description", PComboBox.FIRST_ELEMENT_BLANK, true);
 		promoCode = new PComboBox(CusUtil.getPromoCodeComboModel(eq, "promoCode", true));
-		model = PComboBox.create(CodesUtilities.getEquipModels(), eq, "model", 1, true);
+		model = PComboBox.create(CodesUtilities.getEquipModels(), eq, "model", PComboBox.FIRST_ELEMENT_BLANK, true);
 		// The manufacturer/model reset wiring is attached only while inserting or for a mobile
 		// status of "I".
 		if (InsertUtil.isInsertModeActive() || so.getMobileStatus().equalsIgnoreCase("I")) {
 			CusUtil.setResetManuAndModel(this, eq_description, model);
 		}
 
-		tollRatePlan = PComboBox.create(CodesUtilities.getTollRatePlansFiltered(), so, "tollRatePlan", 1);
+		tollRatePlan = PComboBox.create(CodesUtilities.getTollRatePlansFiltered(), so, "tollRatePlan", PComboBox.FIRST_ELEMENT_BLANK);
 		// The toll rate plan combo is always built and bound. The property only controls whether
 		// it is shown, so layout code can rely on the field being non-null.
 		String showTollRate = (String)PropertiesUtilities.getProperty("serviceLevelApp", "show_toll_rate_plan");
@@ -1203,7 +1206,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 		// The status label is created only when the description differs from the raw code.
 		// statusLabel stays null otherwise, so users of it must allow for null.
 		NewCusRec ncr = getNSelected();
-		String statusCode = (String)ncr.get(16);
+		String statusCode = (String)ncr.get(NewCusRec.STATUS);
 		String statusText = CodesUtilities.getMobileStatusDescription(statusCode);
 		if (statusText != null
 				&& !statusText.trim().equals(statusCode)) {
@@ -1268,7 +1271,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 		if (CusUtil.isContractLengthOpen()) {
 			contractLenInMonths = new PNumericTextField(eq, "contractLenInMonths", false);
 		} else {
-			contractLenInMonths = PComboBox.create(CusUtil.getContractLengths(), eq, "contractLenInMonths", 1);
+			contractLenInMonths = PComboBox.create(CusUtil.getContractLengths(), eq, "contractLenInMonths", PComboBox.FIRST_ELEMENT_BLANK);
 		}
 		if (CusUtil.calcContractExpirationDate()) {
 			contractLenInMonths.addFocusListener(new FocusAdapter() {
@@ -1294,7 +1297,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 		list.add(new PMapEntry("Y", PTranslationState.translateText("publish_number")));
 		list.add(new PMapEntry("N", PTranslationState.translateText("do_not_publish")));
 		list.add(new PMapEntry("G", PTranslationState.translateText("do_not_give_out_number")));
-		nonPublish = PComboBox.create(list, so, "nonPublish", 1);
+		nonPublish = PComboBox.create(list, so, "nonPublish", PComboBox.FIRST_ELEMENT_BLANK);
 
 		PButtonGroup detailBillPrint = new PButtonGroup("detailBillPrint", so);
 		yesDetailPrintBill = new PRadioButton("Print Call Detail", "Y", "detailBillPrint", so, detailBillPrint);
@@ -1346,11 +1349,11 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 						DesktopUtilities.getDesktopPane(),
 						smsp,
 						PTranslationState.translateText("search_for_new_number"),
-						2,
-						3
+						JOptionPane.OK_CANCEL_OPTION,
+						JOptionPane.QUESTION_MESSAGE
 				);
 
-				if (confirm == 0) {
+				if (confirm == JOptionPane.OK_OPTION) {
 					UnassignedMDN selMdn = smsp.getSelectedUnAssignedMDN();
 					// Arguments are the selected number's area code, exchange and line, then the
 					// service's current MIN parts.
@@ -1392,8 +1395,8 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 				smsTextArea.setPreferredSize(new Dimension(350, 200));
 				PScrollPane scroll = new PScrollPane(
 						smsTextArea,
-						20,
-						31
+						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+						JScrollPane.HORIZONTAL_SCROLLBAR_NEVER
 				);
 				scroll.setPreferredSize(new Dimension(350, 100));
 				// The dialog-frame flag is raised only for the duration of the prompt and is
@@ -1403,11 +1406,11 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 						DesktopUtilities.getDesktopPane(),
 						scroll,
 						PTranslationState.translateText("enter_sms_text"),
-						2,
-						3
+						JOptionPane.OK_CANCEL_OPTION,
+						JOptionPane.QUESTION_MESSAGE
 				);
 
-				if (confirm == 0) {
+				if (confirm == JOptionPane.OK_OPTION) {
 					DelUtil.sendSMS(so.getAreaCode(), so.getExchange(), so.getLine(), smsTextArea.getText());
 				}
 				SurfaceUtilities.setDialogFrame(false);
@@ -1469,14 +1472,14 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 									DesktopUtilities.getDesktopPane(),
 									pnl,
 									PTranslationState.translateText("move_service_to_another_account_number"),
-									2,
-									3
+									JOptionPane.OK_CANCEL_OPTION,
+									JOptionPane.QUESTION_MESSAGE
 							);
 		   					SurfaceUtilities.setDialogFrame(false);
-		   					if (confirm == 0 && !pnl.canceled() && !pnl.isAccountValid()) {
+		   					if (confirm == JOptionPane.OK_OPTION && !pnl.canceled() && !pnl.isAccountValid()) {
 		   						POptionPane msg = new POptionPane();
 		   						msg.setMessage(new PLabel("account_number_selections_not_verified"));
-		   						msg.setMessageType(0);
+		   						msg.setMessageType(JOptionPane.ERROR_MESSAGE);
 		   						JDialog msgDialog =
 										msg.createDialog(
 												DesktopUtilities.getDesktopPane(),
@@ -1484,17 +1487,17 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 										);
 		   						msgDialog.setVisible(true);
 		   					}
-		   					else if (confirm == 0 && !pnl.canceled() && pnl.isAccountValid()) {
+		   					else if (confirm == JOptionPane.OK_OPTION && !pnl.canceled() && pnl.isAccountValid()) {
 		   						SurfaceUtilities.setDialogFrame(true);
 		   						int confirm2 = POptionPane.showConfirmDialog(
 										DesktopUtilities.getDesktopPane(),
 										PTranslationState.translateText("are_you_sure_you_wish_to_change_this_number"),
 										PTranslationState.translateText("confirm"),
-										0,
-										3
+										JOptionPane.YES_NO_OPTION,
+										JOptionPane.QUESTION_MESSAGE
 								);
 		   						SurfaceUtilities.setDialogFrame(false);
-		   						if (confirm2 == 0) {
+		   						if (confirm2 == JOptionPane.YES_OPTION) {
 		   							// Cycle and account are set on so and then marked unchanged,
 		   							// so they do not count as pending edits of this panel.
 		   							so.setV(pnl.getSelectedCycle(), "cycleNumber");
@@ -1511,7 +1514,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 		   		   						getCusAdminParent().resetCustomerTabs();
 			   							CusAdmin.setMoveServiceNewAccount(pnl.moveToNewAccount());
 		   	   		   					SurfaceUtilities.setDialogFrame(false);
-		   	   		   					getCusAdminParent().doOpenTabAction(1);
+		   	   		   					getCusAdminParent().doOpenTabAction(CusAdmin.OPEN_ACCOUNT_TAB);
 		   		   					}
 		   		   					else {
 		   							//	Move service to existing account
@@ -1531,11 +1534,11 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 		   								CusUtil.clearCurrentServiceEquipment();
 		   								CusUtil.clearOpenAccountServiceOrder();
 		   								getCusAdminParent().resetCustomerTabs();
-		   								getCusAdminParent().doOpenTabAction(2); 
+		   								getCusAdminParent().doOpenTabAction(CusAdmin.OPEN_SERVICE_TAB); 
 		   		   					}
 		   		   				}
 		   					}
-		   				} while (confirm == 0 && !pnl.canceled() && !pnl.isAccountValid());
+		   				} while (confirm == JOptionPane.OK_OPTION && !pnl.canceled() && !pnl.isAccountValid());
 		   			}
 		   		}
 		);
@@ -1547,7 +1550,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 			// retrieve the reason code and show it here
 			String disCode = so.getDisconnectReasonCode();
 
-			disconnectedReasonCodes = PComboBox.create(BillingUtilities.getDisconnectReasonCodes(), 1);
+			disconnectedReasonCodes = PComboBox.create(BillingUtilities.getDisconnectReasonCodes(), PComboBox.FIRST_ELEMENT_BLANK);
 			// With an empty stored code nothing is preselected.
 			if (TextUtilities.isNotEmpty(disCode)) {
 				Object m = disconnectedReasonCodes.getModel();
@@ -1613,11 +1616,11 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 			AddressValidationListener avl = new AddressValidationListener(
 				Arrays.asList(
 					new PMapEntry[] {
-						new PMapEntry(new Integer(100), marketingAddressLine1),
-						new PMapEntry(new Integer(101), marketingAddressLine2),
-						new PMapEntry(new Integer(108), marketingAddressCity),
-						new PMapEntry(new Integer(129), states),
-						new PMapEntry(new Integer(136), marketingAddressZip)
+						new PMapEntry(new Integer(AddressValidation.ADDRESS1), marketingAddressLine1),
+						new PMapEntry(new Integer(AddressValidation.ADDRESS2), marketingAddressLine2),
+						new PMapEntry(new Integer(AddressValidation.CITY), marketingAddressCity),
+						new PMapEntry(new Integer(AddressValidation.STATE), states),
+						new PMapEntry(new Integer(AddressValidation.ZIP), marketingAddressZip)
 					}
 				),
 				so
@@ -3294,9 +3297,9 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
         // retMsg no longer holds the reload markers here.
         updateDepositAfterSave(retMsg);
         if (reloadServiceAccount) {
-            CusUtil.reloadServiceAccount(2);
+            CusUtil.reloadServiceAccount(CusAdmin.OPEN_SERVICE_TAB);
         } else if (reloadItemsOnly) {
-            CusUtil.reloadItemsOnly(2);
+            CusUtil.reloadItemsOnly(CusAdmin.OPEN_SERVICE_TAB);
         }
 
         CommentsUtil.showCommentPopup(false);
@@ -3722,139 +3725,139 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 
 			// Row 0 holds only struts that set minimum widths for column 0 (labels), the 5-pixel
 			// gap in column 1 and column 2 (fields).
-			G.makeComponent(this, G.horz(120), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(120), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.horz(5), 1, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(5), 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.horz(60), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(60), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, status_l, 0, 9, 1, 1, 0.0, 0.0, 12, 0);
+			G.makeComponent(this, status_l, 0, 9, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, new StatusPanel(), 2, 9, 2, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, new StatusPanel(), 2, 9, 2, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(25), 0, 10, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(25), 0, 10, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			
-			G.makeComponent(this, eq_description_l, 0, 11, 1, 1, 0.0, 0.0, 12, 0);
+			G.makeComponent(this, eq_description_l, 0, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, eq_description, 2, 11, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, eq_description, 2, 11, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(3), 0, 12, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(3), 0, 12, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, model_l, 0, 13, 1, 1, 0.0, 0.0, 12, 0);
+			G.makeComponent(this, model_l, 0, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, model, 2, 13, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, model, 2, 13, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			// The serial rows are added only when the serviceLevelApp property
 			// displaySerialEquipmentNumber is true. Otherwise serialNumber is never placed on the
 			// panel.
 			if (TextUtilities.isTrue((String) PropertiesUtilities.getProperty("serviceLevelApp", 
 										  "displaySerialEquipmentNumber"))) {
-			  G.makeComponent(this, G.vert(3), 0, 14, 1, 1, 0.0, 0.0, 18, 0);
+			  G.makeComponent(this, G.vert(3), 0, 14, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			  G.makeComponent(this, serialNumber_l, 0, 15, 1, 1, 0.0, 0.0, 12, 0);
+			  G.makeComponent(this, serialNumber_l, 0, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
-			  G.makeComponent(this, serialNumber, 2, 15, 1, 1, 0.0, 0.0, 18, 0);
+			  G.makeComponent(this, serialNumber, 2, 15, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			}
 
 
-			G.makeComponent(this, G.vert(15), 0, 16, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(15), 0, 16, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			// Rows 17-20 (MIN/ESN), 21-23 (IMSI/IMEI) and 24-26 (IP) keep the same numbers in
 			// every branch. GridBagLayout gives no height to rows that hold no component, so the
 			// rows a branch skips leave no gap.
 			if (isCdma() && !isGsm()) {
-				G.makeComponent(this, min_l, 0, 17, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, min_l, 0, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, min, 2, 17, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, min, 2, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, G.vert(3), 0, 18, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(3), 0, 18, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, esn_l, 0, 19, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, esn_l, 0, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, esn, 2, 19, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, esn, 2, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, G.vert(15), 0, 20, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(15), 0, 20, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 				if (isIP()) {
-					G.makeComponent(this, G.vert(3), 0, 24, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, G.vert(3), 0, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, ip_l, 0, 25, 1, 1, 0.0, 0.0, 12, 0);
+					G.makeComponent(this, ip_l, 0, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, ip, 2, 25, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, ip, 2, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, G.vert(3), 0, 26, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, G.vert(3), 0, 26, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				}
 			}
 			else if (isGsm() && !isCdma()) {
-				G.makeComponent(this, imsi_l, 0, 21, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, imsi_l, 0, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, new IMSIPanel(), 2, 21, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, new IMSIPanel(), 2, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, G.vert(3), 0, 22, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(3), 0, 22, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, imei_l, 0, 23, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, imei_l, 0, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, imei, 2, 23, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, imei, 2, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 				if (isIP()) {
-					G.makeComponent(this, G.vert(3), 0, 24, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, G.vert(3), 0, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, ip_l, 0, 25, 1, 1, 0.0, 0.0, 12, 0);
+					G.makeComponent(this, ip_l, 0, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, ip, 2, 25, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, ip, 2, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, G.vert(3), 0, 26, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, G.vert(3), 0, 26, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				}
 			}
 			else {
-				G.makeComponent(this, min_l, 0, 17, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, min_l, 0, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, min, 2, 17, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, min, 2, 17, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, G.vert(3), 0, 18, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(3), 0, 18, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, esn_l, 0, 19, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, esn_l, 0, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, esn, 2, 19, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, esn, 2, 19, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, G.vert(15), 0, 20, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(15), 0, 20, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, imsi_l, 0, 21, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, imsi_l, 0, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, new IMSIPanel(), 2, 21, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, new IMSIPanel(), 2, 21, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, G.vert(3), 0, 22, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(3), 0, 22, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, imei_l, 0, 23, 1, 1, 0.0, 0.0, 12, 0);
+				G.makeComponent(this, imei_l, 0, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 				
-				G.makeComponent(this, imei, 2, 23, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, imei, 2, 23, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 				if (isIP()) {
-					G.makeComponent(this, G.vert(3), 0, 24, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, G.vert(3), 0, 24, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, ip_l, 0, 25, 1, 1, 0.0, 0.0, 12, 0);
+					G.makeComponent(this, ip_l, 0, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, ip, 2, 25, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, ip, 2, 25, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 					
-					G.makeComponent(this, G.vert(3), 0, 26, 1, 1, 0.0, 0.0, 18, 0);
+					G.makeComponent(this, G.vert(3), 0, 26, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 				}
 			}
 
 			// Agent codes use rows 27-32 so they stay below row 26, the last row any branch above
 			// may fill.
-			G.makeComponent(this, G.vert(23), 0, 27, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(23), 0, 27, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, agentCode1_l, 0, 28, 1, 1, 0.0, 0.0, 12, 0);
+			G.makeComponent(this, agentCode1_l, 0, 28, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, agentCode1, 2, 28, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, agentCode1, 2, 28, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, overrideAgentCodeButton, 3, 28, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, overrideAgentCodeButton, 3, 28, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(5), 0, 29, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(5), 0, 29, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, agentCode2_l, 0, 30, 1, 1, 0.0, 0.0, 12, 0);
+			G.makeComponent(this, agentCode2_l, 0, 30, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, agentCode2, 2, 30, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, agentCode2, 2, 30, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			G.makeComponent(
 				this,
@@ -3865,12 +3868,12 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 				1,
 				0.0,
 				0.0,
-				18,
-				0);
+				GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.vert(5), 0, 31, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, agentCode3_l, 0, 32, 1, 1, 0.0, 0.0, 12, 0);
-			G.makeComponent(this, agentCode3, 2, 32, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.vert(5), 0, 31, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, agentCode3_l, 0, 32, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE);
+			G.makeComponent(this, agentCode3, 2, 32, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 			G.makeComponent(
 				this,
 				overrideAgentCodeButtonThree,
@@ -3880,8 +3883,8 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 				1,
 				0.0,
 				0.0,
-				18,
-				0);
+				GridBagConstraints.NORTHWEST,
+				GridBagConstraints.NONE);
 		}
 	}
 
@@ -3896,14 +3899,14 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 	
 			PLabel puk_l = PLabel.getInstance("PUK");
 	
-			G.makeComponent(this, G.horz(200), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, imsi, 0, 1, 1, 1, 0.0, 0.0, 18, 2);
-			G.makeComponent(this, G.horz(5), 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, puk_l, 2, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(5), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, puk, 4, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, G.horz(1), 5, 1, 1, 1, 0.0, 0.0, 18, 0);
-			G.makeComponent(this, puk2, 6, 1, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(200), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, imsi, 0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
+			G.makeComponent(this, G.horz(5), 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, puk_l, 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(5), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, puk, 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, G.horz(1), 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+			G.makeComponent(this, puk2, 6, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 		}
 	
 	}
@@ -3922,19 +3925,19 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 
 			PLabel reasonCode_l = PLabel.getInstance("disconnected_reason");
 
-			G.makeComponent(this, active, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, active, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(5), 2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, suspended, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, suspended, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.horz(5), 4, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(5), 4, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, disconnected, 5, 1, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, disconnected, 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, G.horz(5), 6, 0, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, G.horz(5), 6, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-			G.makeComponent(this, reconnectButton, 7, 1, 1, 1, 0.0, 0.0, 18, 0);
+			G.makeComponent(this, reconnectButton, 7, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			// Optional rows stack from row 2, so a missing status label moves the reason rows up.
 			// For example, with both present the status label takes rows 2-3 and the reason code
@@ -3943,21 +3946,21 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 
 			if (statusLabel != null) {
 
-				G.makeComponent(this, G.vert(5), 0, r++, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(5), 0, r++, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 				// Spans columns 1-7 so it lines up under the radio buttons and the reconnect
 				// button.
-				G.makeComponent(this, statusLabel, 1, r++, 7, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, statusLabel, 1, r++, 7, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 			}
 
 			if (disconnectedReasonCodes != null) {
 
-				G.makeComponent(this, G.vert(5), 0, r++, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(5), 0, r++, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-				G.makeComponent(this, reasonCode_l, 1, r++, 7, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, reasonCode_l, 1, r++, 7, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
-				G.makeComponent(this, G.vert(5), 0, r++, 1, 1, 0.0, 0.0, 18, 0);
+				G.makeComponent(this, G.vert(5), 0, r++, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
 
 				G.makeComponent(
 					this,
@@ -3968,8 +3971,8 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
 					1,
 					0.0,
 					0.0,
-					18,
-					0);
+					GridBagConstraints.NORTHWEST,
+					GridBagConstraints.NONE);
 
 			}
 
@@ -4266,21 +4269,21 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
       setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder()));
 
       G.makeComponent(this, yesDetailPrintBill, 1, 1, 1, 1, 0, 0,
-          18, 0);
+          GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(this, G.vert(5), 0, 2, 1, 1, 0, 0,
-          18, 0);
+          GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       // The partial-detail option and its spacer go in rows 3 and 4 only when that option is
       // shown. Otherwise those rows stay empty.
       if (CusUtil.showPrintPartialDetailOption()) {
         G.makeComponent(this, partialDetailPrintBill, 1, 3, 1, 1, 0, 0,
-            18, 0);
+            GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         G.makeComponent(this, G.vert(5), 0, 4, 1, 1, 0, 0,
-            18, 0);
+            GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       }
       G.makeComponent(this, noDetailPrintBill, 1, 5, 1, 1, 0, 0,
-          18, 0);
+          GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       G.makeComponent(this, G.vert(5), 0, 6, 1, 1, 0, 0,
-          18, 0);
+          GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
     }
   }
 
@@ -4557,7 +4560,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
         CusUtil.clearOpenAccountServiceOrder();
         // reset the customer display tabs
         getCusAdminParent().resetCustomerTabs();
-        getCusAdminParent().doOpenTabAction(2);
+        getCusAdminParent().doOpenTabAction(CusAdmin.OPEN_SERVICE_TAB);
       }
     }
     else {
@@ -4604,7 +4607,7 @@ public class ServiceOrderPanel extends PlaceHolderPanel implements StateEditable
       CusUtil.clearOpenAccountServiceOrder();
       // reset the customer display tabs
       getCusAdminParent().resetCustomerTabs();
-      getCusAdminParent().doOpenTabAction(2);
+      getCusAdminParent().doOpenTabAction(CusAdmin.OPEN_SERVICE_TAB);
     }
     return;
   }

@@ -439,8 +439,8 @@ public class SmartSearchPanel extends PPanel implements SearchCriteria {
 		public SizePanel() {
 			// Starts from the current shared list size. A value typed here changes
 			// CusSearch.getListSize for every later search.
-			final SimpleNumericTextField size = new SimpleNumericTextField(5, false, 11, CusSearch.getListSize() + "");
-			CusSearch.registerSizeControl(0, size);
+			final SimpleNumericTextField size = new SimpleNumericTextField(5, false, SwingConstants.TRAILING, CusSearch.getListSize() + "");
+			CusSearch.registerSizeControl(CusSearch.SMARTSEARCH, size);
 			size.addFocusListener(new FocusAdapter() {
 				public void focusLost(FocusEvent fe) {
 					CusSearch.setListSize(Integer.parseInt(size.getText()));
@@ -539,7 +539,7 @@ public class SmartSearchPanel extends PPanel implements SearchCriteria {
 			} else if (CollectionUtilities.containsEmptyValue(searchCriteria)) {
 				displayUnknownSmartSearchValue();
 			} else {
-				CusUtil.doCustomerSearch(app, 0, 0, stopSearchButton, getSearchCriteria(), CusSearch.getListSize());
+				CusUtil.doCustomerSearch(app, 0, CusSearch.SMARTSEARCH, stopSearchButton, getSearchCriteria(), CusSearch.getListSize());
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import com.valvirio.inventory.data.PCatalogItem;
 import com.valvirio.inventory.data.PInventoryMaster;
 import com.valvirio.inventory.sql.MasterSQLCondition;
 import com.valvirio.inventory.util.InventoryUtilities;
+import com.valvirio.sql.AbstractSQLCondition;
 import com.valvirio.swing.G;
 import com.valvirio.swing.PButton;
 import com.valvirio.swing.PButtonGroup;
@@ -487,10 +488,10 @@ protected void findSerialNumber() {
 		list.add("0");
 		// Only rows whose deleted column is "0" and whose serialno2 equals the typed text are
 		// returned.
-		cond.add(new MasterSQLCondition("m.deleted", 1, list));
+		cond.add(new MasterSQLCondition("m.deleted", AbstractSQLCondition.OPERATOR_EQUALS, list));
 		list = new ArrayList<Object>(1);
 		list.add(serialField.getText());
-		cond.add(new MasterSQLCondition("m.serialno2", 1, list));
+		cond.add(new MasterSQLCondition("m.serialno2", AbstractSQLCondition.OPERATOR_EQUALS, list));
 
 		List<PInventoryMaster> masters = InventoryUtilities.getInventoryItems(cond);
 		// With no match, the method returns early, and SKU and MSL keep whatever they held before.

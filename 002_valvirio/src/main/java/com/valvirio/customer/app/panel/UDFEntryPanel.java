@@ -24,6 +24,7 @@ import com.valvirio.util.DebugUtilities;
 import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.TextUtilities;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
@@ -93,12 +95,12 @@ public class UDFEntryPanel extends PPanel {
         udfEntries.put(mst.getKey(), entry);
         RowPanel rowPnl = new RowPanel(mst, entry);
         rowPanels.add(rowPnl);
-        G.makeComponent(this, rowPnl, 0, row, 1, 1, .1, 0.0, 18, 2);
+        G.makeComponent(this, rowPnl, 0, row, 1, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
         row++;
       }
     }
     // The trailing filler takes the spare vertical space, which keeps the rows packed at the top.
-    G.makeComponent(this, G.vert(11), 0, row, 1, 1, 0.0, .1, 18, 3);
+    G.makeComponent(this, G.vert(11), 0, row, 1, 1, 0.0, .1, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL);
   }
 
   public Map<Integer, UDFEntry> getUDFEntries() {
@@ -149,7 +151,7 @@ public class UDFEntryPanel extends PPanel {
     if (!valid) {
       POptionPane.showMessageDialog(DesktopUtilities.getDesktopPane(),
               errMsg.toString(), PTranslationState.translateText("error"),
-              0);
+              JOptionPane.ERROR_MESSAGE);
     }
     return valid;
   }
@@ -206,37 +208,37 @@ public class UDFEntryPanel extends PPanel {
      * label with no input.
      */
     protected void init() {
-      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, 18, 0);
+      G.makeComponent(this, G.vert(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       PLabel titleLabel = new PLabel();
       titleLabel.setText(masterField.getFieldText(),false);
-      G.makeComponent(this, titleLabel, 1, 1, 1, 1, 0.0, 0.0, 18, 0);
-      G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, 18, 0);
+      G.makeComponent(this, titleLabel, 1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+      G.makeComponent(this, G.horz(11), 2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
       if (masterField.getFieldType().equalsIgnoreCase("S")) {
         // long text fields get a scrollable text area instead of a single-line field
         if (masterField.getFieldLength() > 60) {
           PTextArea comp = getTextArea();
-          G.makeComponent(this, new PScrollPane(comp), 3, 1, 1, 1, 0.0, 0.0, 18, 0);
+          G.makeComponent(this, new PScrollPane(comp), 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         } else {
           PTextField comp = getTextField();
-          G.makeComponent(this, comp, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
+          G.makeComponent(this, comp, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
         }
-        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, 18, 2);
+        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       } else if (masterField.getFieldType().equalsIgnoreCase("D")) {
 
         PDateChooser dateComp = getDateField();
-        G.makeComponent(this, dateComp, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, 18, 2);
+        G.makeComponent(this, dateComp, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       } else if (masterField.getFieldType().equalsIgnoreCase("F") || masterField.getFieldType().equalsIgnoreCase("I")) {
 
         PNumericTextField comp = getNumericTextField();
-        G.makeComponent(this, comp, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, 18, 2);
+        G.makeComponent(this, comp, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       } else if (masterField.getFieldType().equalsIgnoreCase("T")) {
 
         PCheckBox checkBox = getCheckBox();
-        G.makeComponent(this, checkBox, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, 18, 2);
+        G.makeComponent(this, checkBox, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       } else if (masterField.getFieldType().equalsIgnoreCase("Y")) {
 
         PRadioButton button1 = getYesButton();
@@ -244,15 +246,15 @@ public class UDFEntryPanel extends PPanel {
         PButtonGroup buttonGroup = new PButtonGroup();
         buttonGroup.add(button1);
         buttonGroup.add(button2);
-        G.makeComponent(this, button1, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, button2, 5, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 6, 1, 1, 1, .1, 0.0, 18, 2);
+        G.makeComponent(this, button1, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, button2, 5, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 6, 1, 1, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       } else if (masterField.getFieldType().equalsIgnoreCase("L")) {
 
         PComboBox comboBox = getComboBox();
-        G.makeComponent(this, comboBox, 3, 1, 1, 1, 0.0, 0.0, 18, 0);
-        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, 18, 2);
+        G.makeComponent(this, comboBox, 3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE);
+        G.makeComponent(this, G.horz(11), 4, 1, 1, 1, .1, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
       }
     }
 
@@ -394,7 +396,7 @@ public class UDFEntryPanel extends PPanel {
     }
 
     protected PComboBox getComboBox() {
-      PComboBox box = PComboBox.create(masterField.getValidValueListAsStrings(), entryData, "entry_value", 1);
+      PComboBox box = PComboBox.create(masterField.getValidValueListAsStrings(), entryData, "entry_value", PComboBox.FIRST_ELEMENT_BLANK);
       if (masterField.isRequired()) {
         box.setValidateImageRightDefault();
       }

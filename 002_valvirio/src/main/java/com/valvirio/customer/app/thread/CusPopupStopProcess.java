@@ -2,11 +2,13 @@ package com.valvirio.customer.app.thread;
 
 import com.valvirio.customer.app.SelectCusSearch;
 import com.valvirio.customer.app.SelectRecGui;
+import com.valvirio.customer.delegate.CusSearch;
 import com.valvirio.customer.delegate.NewCusSearch;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.DelUtil;
 import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
 import com.valvirio.customercare.vo.CustomerSearchValue;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.swing.PTranslationState;
 import com.valvirio.util.StopServerProcess;
 
@@ -86,7 +88,7 @@ public class CusPopupStopProcess implements StopServerProcess
 				{
 				try
 					{
-					stmnt = new CustomerSearchSQLStatement( 1, ncs.getConditionArray(), ncs.getOrderArray(), recordMax );
+					stmnt = new CustomerSearchSQLStatement( AbstractSQLStatement.STATEMENT_SELECT, ncs.getConditionArray(), ncs.getOrderArray(), recordMax );
 					if( stmnt != null )
 						{
 						state = OK_TO_PROCEED;
@@ -193,9 +195,9 @@ public class CusPopupStopProcess implements StopServerProcess
 		// Search type 0 is the smart search and 1 is the advanced search; any other value gives no
 		// field to focus.
 		switch( searchType ){
-		case 0:
+		case CusSearch.SMARTSEARCH:
 			return scs.getSmartSearch().getSearchField();
-		case 1:
+		case CusSearch.ADVANCEDSEARCH:
 			return scs.getAdvancedSearch().getLastActiveTextField();
 		default:
 			return null;

@@ -13,6 +13,7 @@ import com.valvirio.customer.util.DelUtil;
 import com.valvirio.customercare.sql.CustomerSearchSQLStatement;
 import com.valvirio.customercare.vo.CustomerSearchValue;
 import com.valvirio.reports.util.ReportUtilities;
+import com.valvirio.sql.AbstractSQLStatement;
 import com.valvirio.swing.PStatusPanel;
 import com.valvirio.swing.PTranslationState;
 import com.valvirio.swing.TogglePanel;
@@ -102,7 +103,7 @@ public class CusSearchStopProcess implements StopServerProcess
 			{
 			try
 				{
-				stmnt = new CustomerSearchSQLStatement( 1, ncs.getConditionArray(), ncs.getOrderArray(), ncs.getRecordMax() );
+				stmnt = new CustomerSearchSQLStatement( AbstractSQLStatement.STATEMENT_SELECT, ncs.getConditionArray(), ncs.getOrderArray(), ncs.getRecordMax() );
 				rawList = DelUtil.getDelegate().executeSQLStatement( stmnt );
 				DebugUtilities.debugln( stmnt.toString() );
 				}
@@ -170,7 +171,7 @@ public class CusSearchStopProcess implements StopServerProcess
 				tp.setTargetPanel( 1, ctp1 );
 				csa.getSplitFrame().getSplitPane().setBottomComponent( csa.getCustTablePanel( ctp0 ) );
 				// search type 0 is the smart search
-				int whichSearchNdx = ( searchType == 0 ) ? 0 : 1;
+				int whichSearchNdx = ( searchType == CusSearch.SMARTSEARCH ) ? 0 : 1;
 				csa.getSplitFrame().setCurrentVisitedDividerLocation( whichSearchNdx );
 				//handles clearing the selected customer information when a new search is executed:
 				if( CusUtil.getNSelected() != null )
