@@ -270,10 +270,6 @@ public interface CustomerCareFacade extends EJBObject {
             serviceValue, String tariff, String monitorCode, String action, BigDecimal tax_period_start) throws CustomerCareFacadeException,
             RemoteException;
     
-    /**
-     * serialNumber is a String here, while the last argument of processAppleCareOrderItem,
-     * tax_period_start, is a BigDecimal.
-     */
     public Map lookupAppleCareOrder(Integer userId, String serialNumber, String origPoNumber) throws CustomerCareFacadeException,
             RemoteException;
     
