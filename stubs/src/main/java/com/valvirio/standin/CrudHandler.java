@@ -38,8 +38,9 @@ public class CrudHandler {
 	public CrudHandler(Store store, Class<?> facade) {
 		this.store = store;
 		this.facade = facade;
-		// Entities by name: the value object types of the facade's methods, and for insertX the
-		// type it takes (BA's insertTranslate takes a TranslateAdminValue).
+		// Entities by name: the value object types of the facade's methods, and for an insertX with
+		// no type of that name the first type it takes (BA's insertTranslate takes a
+		// TranslateAdminValue).
 		for (Method m : facade.getMethods()) {
 			List<Class<?>> types = new ArrayList<Class<?>>(List.of(m.getParameterTypes()));
 			types.add(m.getReturnType());
@@ -52,7 +53,7 @@ public class CrudHandler {
 			if (w.matches())
 				for (Class<?> t : m.getParameterTypes())
 					if (isEntity(t))
-						entities.put(w.group(2), t);
+						entities.putIfAbsent(w.group(2), t);
 		}
 		for (Class<?> t : entities.values())
 			store.table(t);

@@ -39,6 +39,7 @@ import com.valvirio.customercare.vo.AccountSetValue;
 import com.valvirio.customercare.vo.AccountValue;
 import com.valvirio.customercare.vo.AdjustmentBatchValue;
 import com.valvirio.customercare.vo.AdjustmentValue;
+import com.valvirio.customercare.vo.BillCopyAddressValue;
 import com.valvirio.customercare.vo.CalculateItemProratePCMLResponseValue;
 import com.valvirio.customercare.vo.CreditReportValue;
 import com.valvirio.customercare.vo.CustomerSearchValue;
@@ -442,5 +443,23 @@ public class CustomerCareStandInTest {
 		assertEquals(0, new BigDecimal("-25.00").compareTo(info.getCurrent()));
 		assertEquals(0, BigDecimal.ZERO.compareTo(info.getNinety()));
 		assertEquals(1, agent.selectCustomerInformation(555, 600, 9).getReturnCode());
+	}
+
+	/** Deleting one of an account's bill copy addresses removes it alone. */
+	@Test
+	public void deletesABillCopyAddress() throws Exception {
+		List<Integer> keys = new ArrayList<Integer>();
+		for (String name : List.of("Kept", "Dropped")) {
+			BillCopyAddressValue copy = new BillCopyAddressValue();
+			copy.setCompanyNumber(1);
+			copy.setCycleNumber(1);
+			copy.setAccountNumber(900001);
+			copy.setLastName(name);
+			keys.add(care.insertBillCopyAddress(copy, null));
+		}
+		care.deleteBillCopyAddressByPrimaryKey(keys.get(1));
+		List<BillCopyAddressValue> left = care.selectBillCopyAddresssByCompanyNumberCycleNumberAndAccountNumber(1, 1, 900001);
+		assertEquals(1, left.size());
+		assertEquals("Kept", left.get(0).getLastName().trim());
 	}
 }
