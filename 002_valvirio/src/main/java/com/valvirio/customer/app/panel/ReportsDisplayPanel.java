@@ -268,6 +268,7 @@ public class ReportsDisplayPanel extends ManagedDisplayPanel {
                                             // With no selected customer the PDF is still stored,
                                             // but no contract record points to it.
                                             if (cus != null) {
+                                                contract.setV(cus.get(NewCusRec.SERVICE_RECID), "service_id");
                                                 contract.setV(cus.get(NewCusRec.AREACODE), "area_code");
                                                 contract.setV(cus.get(NewCusRec.EXCHANGE), "exchange");
                                                 contract.setV(cus.get(NewCusRec.LINE), "line");
