@@ -8,12 +8,12 @@ import java.util.List;
 import org.apache.commons.collections.CollectionUtils;
 
 /**
- * Holds parsed CSV headers and rows; both lists stay null until first set.
+ * Holds parsed CSV headers and rows; the headers stay null until first set, the rows start empty.
  */
 public class ParsedCSVFile {
 	protected List<String> csvHeaders = null;
 	protected boolean hasHeaders = false;
-	protected List<List<String>> fileContents = null;
+	protected List<List<String>> fileContents = new ArrayList<List<String>>();
 
 	public ParsedCSVFile(boolean hasHeaders) {
 		this.hasHeaders = hasHeaders;
@@ -94,8 +94,7 @@ public class ParsedCSVFile {
 		}
 		// Only the first row sets headers; without a header line they become translated column_1
 		// to column_n based on that row's width.
-		if (fileContents == null) {
-			fileContents = new ArrayList<List<String>>();
+		if (fileContents.isEmpty()) {
 			if (!hasHeaders) {
 				if (csvHeaders == null)
 					csvHeaders = new ArrayList<String>(newCol.size());
