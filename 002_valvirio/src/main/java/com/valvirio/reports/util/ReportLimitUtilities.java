@@ -151,8 +151,8 @@ public class ReportLimitUtilities {
             } else if (key instanceof String && component instanceof String) {
                 //string keyed string
                 value = component;
-            } else if (key instanceof String && component instanceof Element) {
-                //string keyed XML element
+            } else if (component instanceof Element) {
+                //XML element
                 value = component;
             } else if (key instanceof String && component instanceof NodeSet) {
                 //string keyed node set

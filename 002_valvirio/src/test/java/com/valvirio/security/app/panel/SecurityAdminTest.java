@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -13,6 +15,7 @@ import javax.swing.SwingUtilities;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.app.action.PPrintPreviewAction;
 import com.valvirio.billing.app.panel.Setup;
 import com.valvirio.data.PUser;
 import com.valvirio.security.app.SecurityAdmin;
@@ -24,12 +27,13 @@ import com.valvirio.swing.PComboBox;
 import com.valvirio.swing.PIPTextField;
 import com.valvirio.swing.PInternalFrame;
 import com.valvirio.util.DelegateUtilities;
+import com.valvirio.util.TransformUtilities;
 
 /**
  * Security administration: a user entered on the users tree is stored with the password change
  * the administrator requires, and shown again; a role entered on the roles tree is stored; two
  * two-factor exceptions added to a user in one edit are stored, and one deleted again before the
- * save is not.
+ * save is not; a user printed from the toolbar is laid out on the page.
  */
 public class SecurityAdminTest {
 
@@ -72,6 +76,21 @@ public class SecurityAdminTest {
 		for (RoleValue role : DelegateUtilities.getSecurityDelegate().selectRoles())
 			stored |= "Billing clerks".equals(role.getDescription() == null ? null : role.getDescription().trim());
 		assertTrue(stored);
+	}
+
+	/** The user shown, printed from the toolbar, is laid out on the printed page with its fields. */
+	@Test
+	public void userIsPrinted() throws Exception {
+		UsersTreePanel users = Setup.open(frame, UsersTreePanel.class);
+		for (long until = System.currentTimeMillis() + 10000; Setup.shown(users, PUser.USER_NAME, "labeluser") == null && System.currentTimeMillis() < until;)
+			Thread.sleep(100);
+		Setup.select(users, Setup.shown(users, PUser.USER_NAME, "labeluser"));
+		for (long until = System.currentTimeMillis() + 10000; (Setup.surface() == null || Setup.find(Setup.surface(), TwoFactorListPanel.class) == null)
+				&& System.currentTimeMillis() < until;)
+			Thread.sleep(100);
+		SwingUtilities.invokeAndWait(() -> new PPrintPreviewAction().actionPerformed(null));
+		String fo = new String(Files.readAllBytes(TransformUtilities.getLastFOFile().toPath()), StandardCharsets.UTF_8);
+		assertTrue(fo, fo.contains(">labeluser<") && fo.contains(">Inventory Labels<"));
 	}
 
 	/**
