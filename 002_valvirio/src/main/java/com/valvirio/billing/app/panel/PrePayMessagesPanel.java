@@ -402,8 +402,15 @@ public class PrePayMessagesPanel extends PPanel {
 		}
 		List<PrePayMessage> data = (List) state.get(messagesList);
 		// Only when the table holds a list for this list component, messages added since are
-		// dropped; messages deleted since were deleted at once and stay out.
+		// dropped and their languages can be added again; messages deleted since were deleted at
+		// once and stay out.
 		if (data != null) {
+			for (PrePayMessage msg : messagesData) {
+				if (!data.contains(msg)) {
+					existingLanguages.remove(msg.getLanguage());
+					languages.add(msg.getLanguage());
+				}
+			}
 			messagesData.retainAll(data);
 			messagesList.setListData((List) messagesData);
 		}
