@@ -46,6 +46,8 @@ public class ProcessesMenu extends com.valvirio.swing.PInternalFrame
 						Container c=getContentPane();
 						c.removeAll();
 						c.add(processTabPane,java.awt.BorderLayout.CENTER);
+						c.validate();
+						c.repaint();
 						com.valvirio.swing.PStatusPanel.showStatus(new com.valvirio.swing.PStatusTimer(
 								PTranslationState.translateText("reports_reloaded"), 3000));
 					}

@@ -311,12 +311,13 @@ public class PTree extends JTree implements PropertyChangeListener, ClipboardOwn
 
     /**
      * The row height becomes the font's line height. That paint draws nothing, so the tree appears
-     * on the following repaint.
+     * on the following repaint, asked for here because an unchanged row height asks for none.
      */
     private void calcFixedHeight(Graphics g) {
         g.setFont(getFont());
         setRowHeight(g.getFontMetrics().getHeight());
         firstPaint = false;
+        repaint();
     }
 
     public void paint(Graphics g) {
