@@ -3571,6 +3571,11 @@ public class BillingUtilities
 		if(planGroups==null){
 			planGroups = initPlanGroups();
 		}
+		// An empty load is not cached, so the first group added caches both indexes here.
+		if(CacheUtilities.getBillingCache("planGroupsByPlan")==null){
+			CacheUtilities.putBillingCache("planGroups", planGroups);
+			CacheUtilities.putBillingCache("planGroupsByPlan", new HashMap<String, List<PlanGroup>>());
+		}
 		final String planCode = group.getV("plan_code");
 		final String groupCode = group.getV("plan_group_code");
 				

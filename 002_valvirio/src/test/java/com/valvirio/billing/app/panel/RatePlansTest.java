@@ -14,6 +14,7 @@ import com.valvirio.billing.data.FreeAirtimeOptions;
 import com.valvirio.billing.data.IncollectRoamRerate;
 import com.valvirio.billing.util.CodesUtilities;
 import com.valvirio.billingadmin.vo.FreeAirtimeOptionsValue;
+import com.valvirio.billingadmin.vo.PlanGroupValue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -167,4 +168,22 @@ public class RatePlansTest {
 		assertEquals("[]", Setup.toolbar("save").toString());
 		assertEquals(stored, BillingDelegates.getBillingDelegate().selectPlanGroups().size());
 	}
+
+	/**
+	 * With no plan group stored, the group entered with the add group button shows among the
+	 * plan's groups and is stored by the save.
+	 */
+	@Test
+	public void firstPlanGroupIsAddedAndStored() throws Exception {
+		for (Object stored : (List<?>)BillingDelegates.get(BillingDelegates.PLAN_GROUP))
+			BillingDelegates.delete(BillingDelegates.PLAN_GROUP, new com.valvirio.billing.data.PlanGroup((PlanGroupValue)stored));
+		BillingUtilities.clearBilling();
+		final RatePlanInfoPanel panel = storedPlan("FG", false);
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		assertEquals("[]", Setup.answering(() -> panel.getPlanGroupsPanel().getAddButton().doClick(), "G1").toString());
+		assertEquals("G1", ((com.valvirio.billing.data.PlanGroup)panel.getPlanGroupsPanel().getLinkedList().getModel().getElementAt(0)).getV("plan_group_code"));
+		assertEquals("[]", Setup.toolbar("save").toString());
+		assertEquals(1, BillingDelegates.getBillingDelegate().selectPlanGroups().size());
+	}
+
 }
