@@ -361,10 +361,13 @@ public class DataServiceRatesListPanel extends PPanel
         for (Iterator it = ratesData.iterator(); it.hasNext(); )
         {
             DataServiceRates data = (DataServiceRates) it.next();
-            // States are keyed by record object, as written by storeState. A record missing from
-            // the table gets a null status.
+            // States are keyed by record object, as written by storeState. StateEdit drops the
+            // entries that did not change, so a record missing from the table keeps its status.
             String val = (String) state.get(data);
-            data.setStatus(val);
+            if (val != null)
+            {
+                data.setStatus(val);
+            }
         }
 
         for (Iterator it = ratesPanels.keySet().iterator(); it.hasNext(); )

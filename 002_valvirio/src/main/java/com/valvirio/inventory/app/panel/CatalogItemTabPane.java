@@ -253,18 +253,15 @@ implements StateEditable
 	}
 	
 	/**
-	 * Keys are the components themselves, with itemData as the key for the status. Company is
-	 * cleared when absent because storeState() skips an empty company. Code, description, category
-	 * and status keep their current values when absent.
+	 * Keys are the components themselves, with itemData as the key for the status. StateEdit drops
+	 * the entries that did not change, so company, code, description, category and status keep
+	 * their current values when absent.
 	 */
 	public void restoreState(Hashtable<?, ?> state)
 	{
 		PCompany co = (PCompany)state.get(companyNo);
 		if(co != null){
 			companyNo.setSelectedItem(co);
-		}
-		else{
-			companyNo.setSelectedItem(null);
 		}
 		String cd = (String)state.get(itemCode);
 		if(cd != null){

@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valvirio.billing.data.DataServiceRates;
 import com.valvirio.billing.data.FreeAirtimeOptions;
 import com.valvirio.billing.data.IncollectRoamRerate;
 import com.valvirio.billing.util.CodesUtilities;
@@ -186,4 +187,26 @@ public class RatePlansTest {
 		assertEquals(1, BillingDelegates.getBillingDelegate().selectPlanGroups().size());
 	}
 
+	/**
+	 * A plan with a data service rate, edited, cancelled and edited again, has its data service
+	 * rates open for changes again.
+	 */
+	@Test
+	public void dataServiceRatesOpenForEditAfterCancel() throws Exception {
+		RatePlanTreePanel plans = Setup.open(frame, RatePlanTreePanel.class);
+		Setup.select(plans, "rate_plan");
+		Setup.toolbar("new");
+		Item plan = (Item)Setup.selected(plans);
+		Setup.type(Setup.surface(), "plan_code", "DR");
+		assertEquals("[]", Setup.enterAndSave(plan, "desc", "Plan DR", Item.SET_DATA_RATES, Boolean.TRUE).toString());
+		assertTrue(BillingDelegates.save(BillingDelegates.DATA_SERVICE_RATES, new DataServiceRates(plan)));
+		RatePlanTreePanel again = Setup.open(frame, RatePlanTreePanel.class);
+		Setup.select(again, Setup.shown(again, "plan_code", "DR"));
+		RatePlanInfoPanel panel = Gui.waitFor("plan DR", () -> Setup.find(again, RatePlanInfoPanel.class));
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		assertEquals("[]", Setup.toolbar("cancel").toString());
+		assertEquals("[]", Setup.toolbar("edit").toString());
+		assertTrue(panel.getDataServiceRatesInfoPanel().addButton.isEnabled());
+		Setup.toolbar("cancel");
+	}
 }
