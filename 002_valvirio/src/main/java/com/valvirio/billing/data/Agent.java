@@ -291,12 +291,7 @@ public class Agent extends PDataElement implements NodeTypeNameable {
 
 	public Object getVObject(String fieldKey) {
 		if (fieldKey.equals("id")) {
-			if (agentData.getRecordId() == null) {
-				// Falls back to the stored key when the value object has no record id.
-				return this.dbKey;
-			} else {
-				return agentData.getRecordId();
-			}
+			return agentData.getRecordId();
 		} else if (fieldKey.equals(AGENT_CODE))
 				return agentData.getAgentCode();
 		else if (fieldKey.equals(AGENT_OBJECT))

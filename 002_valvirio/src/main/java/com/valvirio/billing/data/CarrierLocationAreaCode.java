@@ -233,11 +233,6 @@ public class CarrierLocationAreaCode extends PDataElement implements NodeTypeNam
 	public Object getVObject(String fieldKey) 
 	{
 		if (fieldKey.equals ("id")) {
-			// Before the value object has a record id, the element's own dbKey is returned
-			// instead.
-			if (rangeData.getRecordId() == null) {
-				return dbKey;
-			}
 			return rangeData.getRecordId();
 		} else
 		if (fieldKey.equals (CARRIER_ID)) {

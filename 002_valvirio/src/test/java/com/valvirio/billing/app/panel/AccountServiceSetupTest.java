@@ -13,14 +13,17 @@ import org.junit.Test;
 
 import com.valvirio.billing.app.BillingSetup;
 import com.valvirio.billing.app.action.PBillingSetupAction;
+import com.valvirio.billing.data.Agent;
 import com.valvirio.billing.data.CommentType;
 import com.valvirio.billing.data.ServiceType;
+import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.swing.PInternalFrame;
 
 /**
  * Account and service setup in billing administration: a service type entered on its node is
  * stored and shown again; a comment type the user adds is the user's own (numbered from 1000, above
- * the system's types), so it can be changed and deleted.
+ * the system's types), so it can be changed and deleted; an agent edited after its first save is
+ * stored under its record id.
  */
 public class AccountServiceSetupTest {
 
@@ -57,6 +60,18 @@ public class AccountServiceSetupTest {
 		Setup.toolbar("delete");
 		assertNull(Setup.shown(Setup.open(frame, CommentTypeTreePanel.class), CommentType.DESC, "Collections calls"));
 		assertNotNull(shown);
+	}
+
+	@Test
+	public void agentIsEditedAfterItsFirstSave() throws Exception {
+		AgentTreePanel agents = Setup.open(frame, AgentTreePanel.class);
+		Setup.select(agents, "agent");
+		Setup.toolbar("new");
+		Agent agent = (Agent)Setup.selected(agents);
+		assertEquals("[]", Setup.enterAndSave(agent, Agent.AGENT_CODE, 71, Agent.LAST_NAME, "North").toString());
+		Setup.toolbar("edit");
+		assertEquals("[]", Setup.enterAndSave(agent, Agent.LAST_NAME, "Northern").toString());
+		assertEquals("Northern", BillingDelegates.getBillingDelegate().selectAgentByPrimaryKey(agent.getKey()).getLastName().trim());
 	}
 
 	@Test
