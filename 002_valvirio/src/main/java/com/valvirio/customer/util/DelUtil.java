@@ -4260,7 +4260,7 @@ public class DelUtil {
 			return;
 		
 		try {
-			del.insertBillCopyAddress(bcav, null);
+			bcav.setPrimaryKey(del.insertBillCopyAddress(bcav, null));
 		} catch (Exception e) {
 			ExceptionUtilities.handleException(e);
 		}

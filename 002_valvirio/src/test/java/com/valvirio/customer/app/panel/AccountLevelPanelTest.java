@@ -4,6 +4,8 @@ import static com.valvirio.Screens.*;
 import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
 
+import javax.swing.JTabbedPane;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -16,7 +18,8 @@ import com.valvirio.swing.RegExFormattedTextField;
 
 /**
  * The account of an open customer: its address edited and saved, then read back when the customer
- * is opened again.
+ * is opened again; a bill copy address added and saved is changed before the customer is opened
+ * again.
  */
 public class AccountLevelPanelTest {
 
@@ -74,6 +77,30 @@ public class AccountLevelPanelTest {
 			copies.addToAndReplaceComboModel();
 			return copies.needsSave();
 		}));
+	}
+
+	@Test
+	public void billCopyAddressAddedIsChangedBeforeTheCustomerIsOpenedAgain() throws Exception {
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Ines", "Moreau");
+		openCustomer(frame, "Moreau");
+		BillCopyPanel copies = tab(frame, "Account", AccountLevelPanel.class).getBillCopyPanel();
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		onScreen(() -> {
+			((JTabbedPane)copies.getParent()).setSelectedComponent(copies);
+			copies.addButton.doClick();
+			return null;
+		});
+		type(copies, "firstName", "ANNE");
+		press("Save");
+		comment("Bill copy to Anne");
+		press("Edit");
+		answer("OK");
+		type(copies, "firstName", "ANNA");
+		press("Save");
+		comment("Bill copy to Anna");
+		assertEquals("ANNA", onScreen(() -> DelUtil.getBillCopyAddressValues(CusUtil.getCurrentCustomer()).get(0).getFirstName().trim()));
 	}
 
 	@Test
