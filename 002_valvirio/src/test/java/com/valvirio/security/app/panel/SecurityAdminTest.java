@@ -78,16 +78,21 @@ public class SecurityAdminTest {
 		assertTrue(stored);
 	}
 
-	/** The user shown, printed from the toolbar, is laid out on the printed page with its fields. */
-	@Test
-	public void userIsPrinted() throws Exception {
+	/** Opens the users tree and shows the user of that name, waiting for its panel. */
+	private static void showUser(String name) throws Exception {
 		UsersTreePanel users = Setup.open(frame, UsersTreePanel.class);
-		for (long until = System.currentTimeMillis() + 10000; Setup.shown(users, PUser.USER_NAME, "labeluser") == null && System.currentTimeMillis() < until;)
+		for (long until = System.currentTimeMillis() + 10000; Setup.shown(users, PUser.USER_NAME, name) == null && System.currentTimeMillis() < until;)
 			Thread.sleep(100);
-		Setup.select(users, Setup.shown(users, PUser.USER_NAME, "labeluser"));
+		Setup.select(users, Setup.shown(users, PUser.USER_NAME, name));
 		for (long until = System.currentTimeMillis() + 10000; (Setup.surface() == null || Setup.find(Setup.surface(), TwoFactorListPanel.class) == null)
 				&& System.currentTimeMillis() < until;)
 			Thread.sleep(100);
+	}
+
+	/** The user shown, printed from the toolbar, is laid out on the printed page with its fields. */
+	@Test
+	public void userIsPrinted() throws Exception {
+		showUser("labeluser");
 		SwingUtilities.invokeAndWait(() -> new PPrintPreviewAction().actionPerformed(null));
 		String fo = new String(Files.readAllBytes(TransformUtilities.getLastFOFile().toPath()), StandardCharsets.UTF_8);
 		assertTrue(fo, fo.contains(">labeluser<") && fo.contains(">Inventory Labels<"));
@@ -99,13 +104,7 @@ public class SecurityAdminTest {
 	 */
 	@Test
 	public void twoFactorExceptionsAreStored() throws Exception {
-		UsersTreePanel users = Setup.open(frame, UsersTreePanel.class);
-		for (long until = System.currentTimeMillis() + 10000; Setup.shown(users, PUser.USER_NAME, "labeluser") == null && System.currentTimeMillis() < until;)
-			Thread.sleep(100);
-		Setup.select(users, Setup.shown(users, PUser.USER_NAME, "labeluser"));
-		for (long until = System.currentTimeMillis() + 10000; (Setup.surface() == null || Setup.find(Setup.surface(), TwoFactorListPanel.class) == null)
-				&& System.currentTimeMillis() < until;)
-			Thread.sleep(100);
+		showUser("labeluser");
 		Setup.toolbar("edit");
 		final TwoFactorListPanel list = Setup.find(Setup.surface(), TwoFactorListPanel.class);
 		SwingUtilities.invokeAndWait(() -> {
@@ -132,13 +131,7 @@ public class SecurityAdminTest {
 	 */
 	@Test
 	public void twoFactorExceptionDeletedBeforeSaveIsNotStored() throws Exception {
-		UsersTreePanel users = Setup.open(frame, UsersTreePanel.class);
-		for (long until = System.currentTimeMillis() + 10000; Setup.shown(users, PUser.USER_NAME, "svcuser") == null && System.currentTimeMillis() < until;)
-			Thread.sleep(100);
-		Setup.select(users, Setup.shown(users, PUser.USER_NAME, "svcuser"));
-		for (long until = System.currentTimeMillis() + 10000; (Setup.surface() == null || Setup.find(Setup.surface(), TwoFactorListPanel.class) == null)
-				&& System.currentTimeMillis() < until;)
-			Thread.sleep(100);
+		showUser("svcuser");
 		Setup.toolbar("edit");
 		final TwoFactorListPanel list = Setup.find(Setup.surface(), TwoFactorListPanel.class);
 		Setup.answering(() -> {
