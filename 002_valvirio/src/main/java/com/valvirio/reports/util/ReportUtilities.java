@@ -940,7 +940,8 @@ public class ReportUtilities {
                                 DebugUtilities.debugln("embedded var is " + varName + " = " + var);
                             } else {
 
-                                var = limit.toString();
+                                // quotes doubled, so the value stays text inside the query's quotes
+                                var = StringUtils.replace(limit.toString(), "'", "''");
                                 query = StringUtils.replace(query, "${" + varName + "}", var);
                                 DebugUtilities.debugln("embedded var is " + varName + " = " + var);
                             }

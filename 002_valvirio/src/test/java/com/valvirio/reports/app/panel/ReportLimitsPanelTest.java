@@ -33,9 +33,11 @@ import com.valvirio.swing.PDateChooser;
 import com.valvirio.swing.PPanel;
 import com.valvirio.swing.PTabPane;
 import com.valvirio.swing.PTranslationState;
+import com.valvirio.util.DelegateUtilities;
 import com.valvirio.util.PMapEntry;
 import com.valvirio.util.TransformUtilities;
 import com.valvirio.util.vo.PreparedStatementParameterValue;
+import com.valvirio.util.vo.QueryValue;
 
 /**
  * Running a report from the report screen: its limits panel views it as a formatted report, and
@@ -154,5 +156,19 @@ public class ReportLimitsPanelTest {
 		assertEquals(PreparedStatementParameterValue.TYPE_DATE, parameters.get(0).getType());
 		assertEquals(from.getDate().getTime(), ((java.util.Date)parameters.get(0).getValue()).getTime());
 		assertEquals(thru.getDate().getTime(), ((java.util.Date)parameters.get(1).getValue()).getTime());
+	}
+
+	@Test
+	public void aNameWithAnApostropheInAnEmbeddedLimitIsKeptAsText() throws Exception {
+		ReportLimit name = new ReportLimit();
+		name.setLimitName("name");
+		Map<Object, Object> limits = new HashMap<Object, Object>();
+		limits.put(name, "O'Brien");
+		String sql = ReportUtilities.parseQuery("select '${name}' as name from security_user where userid = 1", limits);
+		List<QueryValue> queries = new ArrayList<QueryValue>();
+		queries.add(new QueryValue("users", sql, new ArrayList<PreparedStatementParameterValue>()));
+
+		List<List<Object>> rows = DelegateUtilities.executeQueriesForList("users", queries, false);
+		assertEquals("O'Brien", rows.get(1).get(0));
 	}
 }
