@@ -86,8 +86,8 @@ public class PComboModel extends DefaultComboBoxModel {
 	}
 
 	public void removeElementAt(int ndx) {
-		((DefaultComboBoxModel)getValueModel()).removeElementAt(ndx);
 		super.removeElementAt(ndx);
+		((DefaultComboBoxModel)getValueModel()).removeElementAt(ndx);
 	}
 
 	public void addElement(Object label, Object value) {

@@ -28,7 +28,9 @@ import com.valvirio.inventory.vo.MasterValue;
 import com.valvirio.inventory.vo.PurchaseOrderDetailValue;
 import com.valvirio.inventory.vo.PurchaseOrderValue;
 import com.valvirio.swing.PComboBox;
+import com.valvirio.swing.PComboModel;
 import com.valvirio.swing.PNumericTextField;
+import com.valvirio.swing.PTranslationState;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.util.DesktopUtilities;
 import com.valvirio.util.SurfaceUtilities;
@@ -176,5 +178,17 @@ public class PurchaseOrderTest {
 			assertEquals(InventoryStock.store.getKey(), master.getLocationId());
 			assertEquals(MasterValue.STATUS_NEW, master.getStatus());
 		}
+	}
+
+	@Test
+	public void takingTheShownStatusOutOfTheListStoresTheStatusShownNext() throws Exception {
+		PPurchaseOrder po = enterOrder(InventoryStock.bulkPhone, 2);
+		LoggedInClient.function("edit");
+		PComboModel model = (PComboModel)po.getPOStatusDropDown().getModel();
+		// the new order shows new, the first status of its list; open follows it
+		LoggedInClient.onEdt(() -> model.removeElement(PTranslationState.translateText("new_po"), PurchaseOrderValue.STATUS_NEW));
+		assertEquals(PTranslationState.translateText("open_po"), model.getSelectedItem());
+		assertEquals(PurchaseOrderValue.STATUS_OPEN, po.poData.getVObject("po_status"));
+		LoggedInClient.function("save");
 	}
 }
