@@ -142,8 +142,9 @@ public class PUser extends PDataElement implements NodeTypeNameable {
 	/** Get Agent **/
 	public Agent getAgent() {
 		// getVObject returns an Agent only when isVersionTwo holds and the code is above zero;
-		// otherwise it returns the stored Integer or null.
-		return (Agent) getVObject(AGENT_CODE);
+		// otherwise there is no agent.
+		Object agent = getVObject(AGENT_CODE);
+		return agent instanceof Agent ? (Agent) agent : null;
 	}
 
 	/** Set Agent **/
