@@ -154,12 +154,12 @@ public class VerifiedPath implements Comparable<Object>, TimestampedPObject {
 
     /**
      * This node comes first, then the additional selections; two additional selections give an
-     * array of 3. Afterwards getAdditionalSelects returns an empty array instead of null.
+     * array of 3.
      */
     public VerifiedPath[] getAllSelects() {
         // always return at least one
         if(additionalSelects==null) {
-            additionalSelects = new VerifiedPath[0];
+            return new VerifiedPath[] { this };
         }
         VerifiedPath[] all = new VerifiedPath[ additionalSelects.length +1 ];
         all[0] = this;
