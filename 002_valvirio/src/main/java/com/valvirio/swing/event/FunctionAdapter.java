@@ -18,6 +18,15 @@ public abstract class FunctionAdapter
 	public static final int	INSERT_AND_EDIT	= 5;
 	public static final int	EDIT_AND_DELETE	= 6;
 
+	/**
+	 * Ties the adapter to its internal frame, which must be the selected one for Insert and Delete
+	 * to fire.
+	 */
+	public FunctionAdapter(Object internalFrame)
+	{
+		super(internalFrame);
+	}
+
 	public void keyPressed(KeyEvent ke)
 	{
 		// Insert and Delete fire only while this adapter's frame is active; all other keys are
