@@ -56,6 +56,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.event.ListSelectionEvent;
@@ -695,12 +696,17 @@ public class InventoryLabels extends PFrame {
 
 	protected void resetTableModel() {
 		// With serialized rows selected, a new filter would drop them, so the user confirms first.
-		// Cancel empties the search text and the applied search.
+		// Cancel empties the search text and the applied search. The text is emptied once the
+		// search field's change notice has ended, as a document can't change during its own notice.
 		if (getSerialItems().isSelected() && getSelectedItems().size() > 0) {
 			int result = POptionPane.showConfirmDialog(this, "Clear currently selected items?", "Clear?", JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 			if (result != JOptionPane.OK_OPTION) {
 				itemsCombo.setSelectedIndex(lastSelectedIndex);
-				getSearchField().setText("");
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						getSearchField().setText("");
+					}
+				});
 				searchString = "";
 				return;
 			}

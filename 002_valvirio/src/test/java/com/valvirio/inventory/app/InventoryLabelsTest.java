@@ -37,12 +37,14 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.Dialogs;
 import com.valvirio.StandIn;
 import com.valvirio.inventory.client.InventoryDelegate;
 import com.valvirio.inventory.data.PCatalogItem;
@@ -279,6 +281,43 @@ public class InventoryLabelsTest {
 		}
 		assertEquals(2, job.split("P1\n", -1).length - 1);
 		assertEquals("0", labels.getSelectedCount().getText());
+	}
+
+	@Test
+	public void cancellingTheQuestionOfASearchKeepsTheSelectedSerialNumbers() throws Exception {
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getSerialItems().doClick();
+				choose(phones);
+				labels.getItemTable().selectAll();
+			}
+		});
+		assertEquals("3", labels.getSelectedCount().getText());
+
+		Dialogs answers = Dialogs.answer(JOptionPane.CANCEL_OPTION);
+		try {
+			onScreen(new Runnable() {
+				public void run() {
+					labels.getSearchField().setText("0001");
+				}
+			});
+			onScreen(new Runnable() {
+				public void run() {
+				}
+			});
+		} finally {
+			answers.stopAnswering();
+		}
+
+		// The search text is emptied again and the selection stays.
+		assertEquals("", labels.getSearchField().getText());
+		assertEquals(3, labels.getItemTable().getRowCount());
+		assertEquals("3", labels.getSelectedCount().getText());
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getItemTable().clearSelection();
+			}
+		});
 	}
 
 	@Test
