@@ -15,6 +15,8 @@ import com.valvirio.util.browser.app.panel.PTreePanelBrowserEnabled;
 
 import java.util.Arrays;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Tree of payment and adjustment batches. Selecting a batch shows its info panel on the right.
  */
@@ -32,8 +34,12 @@ public class BatchTreePanel extends PTreePanelBrowserEnabled {
 				// pre-load the non-plan items
 				BillingUtilities.getItemsNonPlans(); 
 				
-				//expand tree now that items are loaded
-				TreeUtilities.expandAll(getTreeFromPanel(), true);
+				//expand tree now that items are loaded, on the event thread
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						TreeUtilities.expandAll(getTreeFromPanel(), true);
+					}
+				});
 			}
 		}.start();
 	}
