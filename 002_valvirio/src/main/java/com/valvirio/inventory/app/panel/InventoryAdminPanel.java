@@ -23,6 +23,8 @@ import com.valvirio.util.browser.app.panel.PTreePanelBrowserEnabled;
 
 import java.util.Arrays;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Admin tree panel: data nodes open an edit panel matched to their element type, and label nodes
  * share one empty panel.
@@ -41,7 +43,11 @@ public class InventoryAdminPanel extends PTreePanelBrowserEnabled {
 				try {
 					sleep(50);
 				} catch(InterruptedException ie) {}
-				wait.setWaitViewVisible(true);
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						wait.setWaitViewVisible(true);
+					}
+				});
 				// Bump and drop are paired around the load, so overlapping waits keep the wait
 				// view up until the last one finishes.
 				GlassPaneImageWait.bumpMonitorCount();
@@ -54,19 +60,23 @@ public class InventoryAdminPanel extends PTreePanelBrowserEnabled {
 					} catch(InterruptedException ie) {
 					}
 				}
-				// Runs on this loader thread, not on the Swing event thread.
-				InventoryAdminPanel.super.resetTreeAndModel(model);
-				// With no data node to open, the first label node is selected instead, so the
-				// right side is never left blank after loading.
-				if (!openFirstDataNode())
-					openFirstLabelNode();
+				// The tree, the right side and the wait view are changed on the Swing event thread.
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						InventoryAdminPanel.super.resetTreeAndModel(model);
+						// With no data node to open, the first label node is selected instead, so the
+						// right side is never left blank after loading.
+						if (!openFirstDataNode())
+							openFirstLabelNode();
 
-				getTreeFromPanel().invalidate();
-				getTreeFromPanel().repaint();
-				GlassPaneImageWait.dropMonitorCount();
-				// Hidden only when no other wait is still counted.
-				if (wait.getMonitorCount() <= 0)
-					wait.setWaitViewVisible(false);
+						getTreeFromPanel().invalidate();
+						getTreeFromPanel().repaint();
+						GlassPaneImageWait.dropMonitorCount();
+						// Hidden only when no other wait is still counted.
+						if (wait.getMonitorCount() <= 0)
+							wait.setWaitViewVisible(false);
+					}
+				});
 			}
 		}).start();
 
