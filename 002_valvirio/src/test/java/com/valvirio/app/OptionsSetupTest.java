@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import javax.swing.text.JTextComponent;
 
+import com.valvirio.app.panel.CPNIOptionsPanel;
 import com.valvirio.app.panel.CreditCardOptionPanel;
 import com.valvirio.app.panel.EditOptionsPanel;
 import com.valvirio.app.panel.NotifyOptionPanel;
@@ -19,13 +20,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.LoggedInClient;
+import com.valvirio.StandIn;
 import com.valvirio.app.action.OptionsAction;
+import com.valvirio.app.thread.PTLoadMonitor;
 import com.valvirio.billing.app.panel.CPNIQuestionTreePanel;
 import com.valvirio.billing.app.panel.NotificationTreePanel;
 import com.valvirio.billing.app.panel.Setup;
 import com.valvirio.billing.data.CPNIQuestion;
 import com.valvirio.billing.data.NoteTextType;
 import com.valvirio.billing.util.BillingUtilities;
+import com.valvirio.standin.Store;
 import com.valvirio.data.PDataElement;
 import com.valvirio.swing.PInternalFrame;
 import com.valvirio.swing.PTranslationState;
@@ -53,6 +57,22 @@ public class OptionsSetupTest {
 		Setup.toolbar("new");
 		assertEquals("[]", Setup.enterAndSave(Setup.selected(questions), CPNIQuestion.QUESTION, "Name of your first pet?").toString());
 		assertNotNull(Setup.shown(Setup.open(frame, CPNIQuestionTreePanel.class), CPNIQuestion.QUESTION, "Name of your first pet?"));
+	}
+
+	@Test
+	public void cpniOptionNotStoredOpensWithItsDefaultAndIsStoredAtSave() throws Exception {
+		Store store = new Store(StandIn.data());
+		store.execute("DELETE FROM util_option WHERE \"KEY\" = 'cpni_pin_length'");
+		store.close();
+		OptionUtilities.set();
+		CPNIOptionsPanel[] cpni = new CPNIOptionsPanel[1];
+		LoggedInClient.onEdt(() -> cpni[0] = new CPNIOptionsPanel());
+		LoggedInClient.onEdt(() -> {
+			cpni[0].edit();
+			cpni[0].save(new PTLoadMonitor());
+		});
+		OptionUtilities.set();
+		assertEquals("8", OptionUtilities.get("cpni_pin_length"));
 	}
 
 	@Test

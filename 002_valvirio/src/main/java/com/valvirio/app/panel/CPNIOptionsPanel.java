@@ -216,9 +216,10 @@ public class CPNIOptionsPanel
     private PTextArea restrictNamesArea = null;
 
     /**
-     * Each option is looked up by its name, and a lookup that throws is ignored, leaving the field
-     * null. An option whose stored value is empty is marked data-enabled and given a default. The
-     * combos and check boxes built in init() start from these defaults.
+     * Each option is looked up by its name; a lookup that throws, as for an option not stored,
+     * gives a new option of that name, which save() inserts. An option whose stored value is empty
+     * is marked data-enabled and given a default. The combos and check boxes built in init() start
+     * from these defaults.
      */
     public CPNIOptionsPanelInner() {
 
@@ -229,6 +230,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        pwdHandleOption = new POption();
+        pwdHandleOption.setDataEnabled(true);
+        pwdHandleOption.setName("cpni_pwd_handle");
       }
       if (pwdHandleOption == null
           || TextUtilities.isEmpty(pwdHandleOption.getValue())) {
@@ -242,6 +246,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        pwdAttemptOption = new POption();
+        pwdAttemptOption.setDataEnabled(true);
+        pwdAttemptOption.setName("cpni_num_pwd_attempts");
       }
       if (pwdAttemptOption == null
           || TextUtilities.isEmpty(pwdAttemptOption.getValue())) {
@@ -256,6 +263,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        answerAttemptOption = new POption();
+        answerAttemptOption.setDataEnabled(true);
+        answerAttemptOption.setName("cpni_num_answer_attempts");
       }
       if (answerAttemptOption == null
           || TextUtilities.isEmpty(answerAttemptOption.getValue())) {
@@ -268,6 +278,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        numQuestionsOption = new POption();
+        numQuestionsOption.setDataEnabled(true);
+        numQuestionsOption.setName("cpni_num_questions");
       }
       if (numQuestionsOption == null
           || TextUtilities.isEmpty(numQuestionsOption.getValue())) {
@@ -281,6 +294,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        numCorrectAnswerOption = new POption();
+        numCorrectAnswerOption.setDataEnabled(true);
+        numCorrectAnswerOption.setName("cpni_num_correct_answers");
       }
       if (numCorrectAnswerOption == null
           || TextUtilities.isEmpty(numCorrectAnswerOption.getValue())) {
@@ -293,6 +309,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        overrideOption = new POption();
+        overrideOption.setDataEnabled(true);
+        overrideOption.setName("cpni_override_available");
       }
       if (overrideOption == null
           || TextUtilities.isEmpty(overrideOption.getValue())) {
@@ -307,6 +326,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        pinLengthOption = new POption();
+        pinLengthOption.setDataEnabled(true);
+        pinLengthOption.setName("cpni_pin_length");
       }
       if (pinLengthOption == null
           || TextUtilities.isEmpty(pinLengthOption.getValue())) {
@@ -320,6 +342,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        minUserOption = new POption();
+        minUserOption.setDataEnabled(true);
+        minUserOption.setName("cpni_user_name_min");
       }
       if (minUserOption == null || TextUtilities.isEmpty(minUserOption.getValue())) {
         minUserOption.setDataEnabled(true);
@@ -333,6 +358,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        maxUserOption = new POption();
+        maxUserOption.setDataEnabled(true);
+        maxUserOption.setName("cpni_user_name_max");
       }
       if (maxUserOption == null || TextUtilities.isEmpty(maxUserOption.getValue())) {
         maxUserOption.setDataEnabled(true);
@@ -344,6 +372,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        minPwdOption = new POption();
+        minPwdOption.setDataEnabled(true);
+        minPwdOption.setName("cpni_password_min");
       }
       if (minPwdOption == null || TextUtilities.isEmpty(minPwdOption.getValue())) {
         minPwdOption.setDataEnabled(true);
@@ -355,6 +386,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        maxPwdOption = new POption();
+        maxPwdOption.setDataEnabled(true);
+        maxPwdOption.setName("cpni_password_max");
       }
       if (maxPwdOption == null || TextUtilities.isEmpty(maxPwdOption.getValue())) {
         maxPwdOption.setDataEnabled(true);
@@ -366,6 +400,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        restrictNamesOption = new POption();
+        restrictNamesOption.setDataEnabled(true);
+        restrictNamesOption.setName("cpni_restricted_names");
       }
       if (restrictNamesOption == null
           || TextUtilities.isEmpty(restrictNamesOption.getValue())) {
@@ -379,6 +416,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        spaceAllowOption = new POption();
+        spaceAllowOption.setDataEnabled(true);
+        spaceAllowOption.setName("cpni_spaces_allowed");
       }
       if (spaceAllowOption == null
           || TextUtilities.isEmpty(spaceAllowOption.getValue())) {
@@ -391,6 +431,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        allowCharUserOption = new POption();
+        allowCharUserOption.setDataEnabled(true);
+        allowCharUserOption.setName("cpni_allowed_chars_username");
       }
       if (allowCharUserOption == null
           || TextUtilities.isEmpty(allowCharUserOption.getValue())) {
@@ -404,8 +447,11 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        allowCharPwdOption = new POption();
+        allowCharPwdOption.setDataEnabled(true);
+        allowCharPwdOption.setName("cpni_allowed_chars_password");
       }
-      if (allowCharUserOption == null
+      if (allowCharPwdOption == null
           || TextUtilities.isEmpty(allowCharPwdOption.getValue())) {
         allowCharPwdOption.setDataEnabled(true);
         allowCharPwdOption.setValue("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890_-@#$*?");
@@ -416,6 +462,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        repeatCharOption = new POption();
+        repeatCharOption.setDataEnabled(true);
+        repeatCharOption.setName("cpni_repeating_characters");
       }
       if (repeatCharOption == null
           || TextUtilities.isEmpty(repeatCharOption.getValue())) {
@@ -429,6 +478,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        reqAlphaOption = new POption();
+        reqAlphaOption.setDataEnabled(true);
+        reqAlphaOption.setName("cpni_req_alpha_characters");
       }
       if (reqAlphaOption == null || TextUtilities.isEmpty(reqAlphaOption.getValue())) {
         reqAlphaOption.setDataEnabled(true);
@@ -442,6 +494,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        reqDigitOption = new POption();
+        reqDigitOption.setDataEnabled(true);
+        reqDigitOption.setName("cpni_req_digits");
       }
       if (reqDigitOption == null || TextUtilities.isEmpty(reqDigitOption.getValue())) {
         reqDigitOption.setDataEnabled(true);
@@ -453,6 +508,9 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
+        reqSpecCharOption = new POption();
+        reqSpecCharOption.setDataEnabled(true);
+        reqSpecCharOption.setName("cpni_req_special_characters");
       }
       if (reqSpecCharOption == null
           || TextUtilities.isEmpty(reqSpecCharOption.getValue())) {
