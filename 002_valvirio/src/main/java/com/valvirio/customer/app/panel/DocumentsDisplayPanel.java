@@ -484,7 +484,8 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
 	/**
 	 * Uploads one file as an account-level ("A") or service-level (any other value) document. The
 	 * storage record is saved first because the index row needs its key. The index links to the
-	 * current customer for "A" and to the current service order otherwise.
+	 * current customer for "A" and to the current service order otherwise, of the view-only
+	 * utilities when adminViewOnly is set.
 	 */
 	protected void loadFileAction( String level )
     {
@@ -535,7 +536,8 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                     else if( level.equalsIgnoreCase("A") )
                     {
                         AccountPDF index = new AccountPDF();
-                        CustomerMaster cm = CusUtil.getCurrentCustomer();
+                        CustomerMaster cm = (getAdminViewOnly() != null) ?
+                                CusViewOnlyUtil.getCurrentCustomer() : CusUtil.getCurrentCustomer();
                         index.setDataEnabled( true );
                         index.setV( cm.getKey(), "account_record_id" );
                         index.setV( loadFile.getFileDesc(), "desc" );
@@ -557,7 +559,8 @@ public class DocumentsDisplayPanel extends PlaceHolderPanel implements ExtendedS
                     else
                     {
 	                	ServicePDF index = new ServicePDF();
-	                    ServiceOrder so = CusUtil.getCurrentServiceOrder();
+	                    ServiceOrder so = (getAdminViewOnly() != null) ?
+	                            CusViewOnlyUtil.getCurrentServiceOrder() : CusUtil.getCurrentServiceOrder();
 	                    index.setDataEnabled( true );
 	                    index.setV(so.getKey(), "service_record_id"  );
 	                    index.setV( loadFile.getFileDesc(), "desc" );

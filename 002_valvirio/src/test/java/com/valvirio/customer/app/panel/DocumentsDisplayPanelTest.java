@@ -6,20 +6,29 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.Gui;
 import com.valvirio.StandIn;
+import com.valvirio.customer.app.CusAdminViewOnly;
+import com.valvirio.customer.app.CusRecGui;
 import com.valvirio.customer.Customers;
 import com.valvirio.customer.data.AccountPDF;
 import com.valvirio.customer.util.CusUtil;
+import com.valvirio.customer.util.CusViewOnlyUtil;
+import com.valvirio.customer.util.StorageIndexesUtil;
+import com.valvirio.customercare.vo.CustomerSearchValue;
 import com.valvirio.customer.util.DelUtil;
 import com.valvirio.data.PStorage;
 import com.valvirio.util.CompressionUtilities;
@@ -28,7 +37,8 @@ import com.valvirio.util.vo.MailInfoValue;
 
 /**
  * The documents tab of an open customer: a file loaded at account level is listed under the
- * account level files and mailed from the server's storage.
+ * account level files and mailed from the server's storage; a file uploaded on the view-only
+ * screen goes to the account it shows.
  */
 public class DocumentsDisplayPanelTest {
 
@@ -75,5 +85,33 @@ public class DocumentsDisplayPanelTest {
 		assertEquals(0, DelegateUtilities.sendStorageViaMail(storage.getKey(), mail).getResponse());
 		String[] sent = new File(StandIn.data(), "outbox").list((dir, name) -> name.endsWith("-Signedletter-1.pdf"));
 		assertEquals(1, sent.length);
+	}
+
+	@Test
+	public void aFileUploadedOnTheViewOnlyScreenGoesToTheAccountShown() throws Exception {
+		Customers.open(Customers.enter("Opened", 452, 111000452));
+		CustomerSearchValue shown = Customers.enter("Viewed", 453, 111000453);
+		CusAdminViewOnly[] view = new CusAdminViewOnly[1];
+		SwingUtilities.invokeAndWait(() -> view[0] = new CusAdminViewOnly("111000453"));
+		CusViewOnlyUtil.clearSelection();
+		CusViewOnlyUtil.setNSelected(new CusRecGui(shown));
+		DocumentsDisplayPanel panel = new DocumentsDisplayPanel(view[0]);
+		File note = File.createTempFile("viewed", ".txt");
+		Files.write(note.toPath(), "A viewed note".getBytes(StandardCharsets.UTF_8));
+
+		SwingUtilities.invokeLater(() -> panel.loadFileAction("A"));
+		JDialog upload = Gui.dialog("the upload dialog", d -> Gui.find(d.getContentPane(), DocumentsDisplayPanel.LoadFileDialog.class) != null);
+		DocumentsDisplayPanel.LoadFileDialog load = Gui.find(upload.getContentPane(), DocumentsDisplayPanel.LoadFileDialog.class);
+		Gui.onEdt(() -> {
+			load.selectedFile = note;
+			load.getFileDescField().setText("Viewed note");
+		});
+		Gui.clickLater(Gui.button(upload.getContentPane(), "OK"));
+		Gui.waitFor("the note listed for the account shown", () -> {
+			for (AccountPDF pdf : StorageIndexesUtil.getAccountPDFs(new CusRecGui(shown)))
+				if ("Viewed note".equals(pdf.getV("desc").trim()))
+					return true;
+			return null;
+		});
 	}
 }
