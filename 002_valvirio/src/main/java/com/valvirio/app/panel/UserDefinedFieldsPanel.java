@@ -22,6 +22,9 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -477,7 +480,21 @@ public class UserDefinedFieldsPanel extends PPanel implements StateEditable {
 		}
 
 		private PDateChooser getDateField() {
-			PDateChooser date = new PDateChooser();
+			final PDateChooser date = new PDateChooser();
+			// Like the other rows, the date is kept in the data element as text, in the client's
+			// date format; a text that is no such date shows no date.
+			try {
+				if (!TextUtilities.isEmpty(panelData.getV(fieldKey)))
+					date.setDate(TextUtilities.getDateFormat().parse(panelData.getV(fieldKey)));
+			} catch (ParseException ex) {
+			}
+
+			date.addPropertyChangeListener("date", new PropertyChangeListener() {
+				@Override
+				public void propertyChange(PropertyChangeEvent evt) {
+					panelData.setV(date.getDate() == null ? "" : TextUtilities.formatDate(date.getDate()), fieldKey);
+				}
+			});
 
 			return date;
 		}

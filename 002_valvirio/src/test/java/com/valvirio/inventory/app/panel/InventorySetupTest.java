@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.math.BigDecimal;
 
 import java.util.Collections;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -19,9 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.LoggedInClient;
+import com.valvirio.app.panel.UserDefinedFieldsPanel;
 import com.valvirio.data.PDataElement;
+import com.valvirio.data.POption;
 import com.valvirio.inventory.InventoryStock;
 import com.valvirio.inventory.app.action.PInventoryAdminAction;
+import com.valvirio.inventory.data.PLocation;
 import com.valvirio.inventory.data.PTransferReason;
 import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
@@ -30,11 +34,15 @@ import com.valvirio.inventory.vo.TransferReasonValue;
 import com.valvirio.inventory.vo.TransferValue;
 import com.valvirio.inventory.vo.UnitValue;
 import com.valvirio.inventory.vo.VendorValue;
+import com.valvirio.swing.PDateChooser;
 import com.valvirio.swing.PPanel;
 import com.valvirio.swing.PTextField;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.swing.tree.PLabelTreeNode;
+import com.valvirio.util.DelegateUtilities;
+import com.valvirio.util.OptionUtilities;
 import com.valvirio.util.SurfaceUtilities;
+import com.valvirio.util.TextUtilities;
 
 /**
  * Inventory setup: a company entered in the setup tree of the inventory setup screen, as
@@ -137,5 +145,29 @@ public class InventorySetupTest {
 	public void withoutCategoriesEveryCatalogItemIsUncategorized() {
 		List<UnitValue> items = InventoryDelegates.getCatalogItemsWithoutCategories(Collections.<Integer>emptyList());
 		assertFalse(items.isEmpty());
+	}
+
+	@Test
+	public void aLocationsDateFieldIsKeptAndShownAgain() throws Exception {
+		POption def = OptionUtilities.getPDE("location_udf_def_5", true);
+		String before = def.getValue();
+		def.setDataEnabled(true);
+		def.setValue("Opened|N|DT|10|5|");
+		DelegateUtilities.save(DelegateUtilities.OPTIONS, def);
+		OptionUtilities.reset(def);
+		try {
+			PLocation location = new PLocation();
+			location.setDataEnabled(true);
+			Date day = TextUtilities.getDateFormat().parse(TextUtilities.formatDate(new Date()));
+			LoggedInClient.onEdt(() -> LoggedInClient.find(new UserDefinedFieldsPanel(location, "location_udf_def"), PDateChooser.class).setDate(day));
+			assertEquals(TextUtilities.formatDate(day), location.getV(PLocation.SUB_LOCATION_5));
+			PDateChooser[] shown = new PDateChooser[1];
+			LoggedInClient.onEdt(() -> shown[0] = LoggedInClient.find(new UserDefinedFieldsPanel(location, "location_udf_def"), PDateChooser.class));
+			assertEquals(day, shown[0].getDate());
+		} finally {
+			def.setValue(before);
+			DelegateUtilities.save(DelegateUtilities.OPTIONS, def);
+			OptionUtilities.reset(def);
+		}
 	}
 }
