@@ -26,6 +26,8 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import javax.swing.SwingUtilities;
+
 import org.apache.commons.lang.time.DateUtils;
 
 /**
@@ -238,10 +240,10 @@ public class ArchiveSearchPanel extends PPanel {
 									sleep(50);
 								} catch (InterruptedException e) {
 								}
+								GlassPaneImageWait wait = new GlassPaneImageWait();
+								wait.setWaitViewVisible(true);
+								GlassPaneImageWait.bumpMonitorCount();
 								try {
-									GlassPaneImageWait wait = new GlassPaneImageWait();
-									wait.setWaitViewVisible(true);
-									GlassPaneImageWait.bumpMonitorCount();
 									ArrayList<ArchivePgmIndexSQLCondition> cond =
 										new ArrayList<ArchivePgmIndexSQLCondition>();
 									// The date condition is added only when both dates are set. It
@@ -290,22 +292,33 @@ public class ArchiveSearchPanel extends PPanel {
 												AbstractSQLCondition.OPERATOR_LIKE,
 												list));
 									}
-									PTabPane tabs = ArchiveSearchPanel.this.getTabPane();
-									// drop earlier result tabs, keep the search tab
-									for (int tabCount = tabs.getTabCount(); tabCount > 1; tabCount--) {
-										tabs.removeTabAt(tabCount - 1);
-									}
 									// Building the results panel runs the archive query on this
-									// background thread. The results tab always goes in at index
-									// 1.
-									tabs.add(
-											new ArchiveResultsTreePanel(
-												ArchiveSearchPanel.this.pif, ArchiveSearchPanel.this, cond),
-											PTranslationState.translateText(
-												"archive_search_results"), 1);
-									ArchiveSearchOptionsPanel.this.setCursor(PPanel.defaultCursor);
-									tabs.setEnabledAt(1, true);
-									tabs.setSelectedIndex(1);
+									// background thread. The tabs are changed on the event thread,
+									// each search's old tabs dropped and its tab added in one go,
+									// so two searches leave one results tab. The results tab
+									// always goes in at index 1.
+									final ArchiveResultsTreePanel results = new ArchiveResultsTreePanel(
+											ArchiveSearchPanel.this.pif, ArchiveSearchPanel.this, cond);
+									SwingUtilities.invokeLater(new Runnable() {
+										public void run() {
+											PTabPane tabs = ArchiveSearchPanel.this.getTabPane();
+											// drop earlier result tabs, keep the search tab
+											for (int tabCount = tabs.getTabCount(); tabCount > 1; tabCount--) {
+												tabs.removeTabAt(tabCount - 1);
+											}
+											tabs.add(results,
+													PTranslationState.translateText(
+														"archive_search_results"), 1);
+											ArchiveSearchOptionsPanel.this.setCursor(PPanel.defaultCursor);
+											tabs.setEnabledAt(1, true);
+											tabs.setSelectedIndex(1);
+										}
+									});
+								} catch (Exception ex) {
+									// Every failure in the search, including a failed query, is
+									// passed to the shared exception handler and not rethrown.
+									ExceptionUtilities.handleException(ex);
+								} finally {
 									GlassPaneImageWait.dropMonitorCount();
 									// The monitor count is shared between searches. The wait view
 									// is hidden only once the count falls to zero, so it stays
@@ -313,10 +326,6 @@ public class ArchiveSearchPanel extends PPanel {
 									if (wait.getMonitorCount() <= 0) {
 										wait.setWaitViewVisible(false);
 									}
-								} catch (Exception ex) {
-									// Every failure in the search, including a failed query, is
-									// passed to the shared exception handler and not rethrown.
-									ExceptionUtilities.handleException(ex);
 								}
 							}
 						}.start();
