@@ -187,19 +187,37 @@ public class LoginFrame extends PFrame {
 						String success = UserUtilities.validateRemoteUser(username.getText(), password.getText());
 						DebugUtilities.debugln ("logging in after...................................................."+success);
 						if((success.equalsIgnoreCase("E") || (success.equalsIgnoreCase("EP")))){
-							PUser user = UserUtilities.getPUser(username.getText(), false);
-							ExpiredPasswordDialog dialog;
-							if(success.equalsIgnoreCase("EP")){
-								dialog = new ExpiredPasswordDialog(user, true);
-							}else{
-								dialog = new ExpiredPasswordDialog(user);
+							final PUser user = UserUtilities.getPUser(username.getText(), false);
+							// The dialogs are built and shown on the event thread; this thread goes
+							// on once they are closed.
+							try {
+								SwingUtilities.invokeAndWait(new Runnable() {
+									public void run() {
+										ExpiredPasswordDialog dialog;
+										if(success.equalsIgnoreCase("EP")){
+											dialog = new ExpiredPasswordDialog(user, true);
+										}else{
+											dialog = new ExpiredPasswordDialog(user);
+										}
+										
+										dialog.show();
+									}
+								});
+							} catch (Exception e) {
+								ExceptionUtilities.handleException(e);
 							}
-							
-							dialog.show();
 						}else if((success.equalsIgnoreCase("P"))){
-							PUser user = UserUtilities.getPUser(username.getText(), false);
-							PinDialog dialog = new PinDialog(user);
-							dialog.show();
+							final PUser user = UserUtilities.getPUser(username.getText(), false);
+							try {
+								SwingUtilities.invokeAndWait(new Runnable() {
+									public void run() {
+										PinDialog dialog = new PinDialog(user);
+										dialog.show();
+									}
+								});
+							} catch (Exception e) {
+								ExceptionUtilities.handleException(e);
+							}
 						}else if((success.equalsIgnoreCase("A"))){
 							DebugUtilities.debugln ("password validated");
 							DebugUtilities.debugln ("logging in after set user....................................................");
@@ -216,10 +234,11 @@ public class LoginFrame extends PFrame {
 							if(wait.getMonitorCount() <= 0){
 								wait.setWaitViewVisible(false);
 								}
-							new PErrorDialogAction(LoginFrame.this, true,  password, PTranslationState.translateText("login_failed"));
-							// Enabling gives the fields a new UI: on the event thread, which paints them.
+							// The refusal is shown, and the fields enabled again (which gives them a
+							// new UI), on the event thread, which paints them.
 							SwingUtilities.invokeLater(new Runnable() {
 								public void run() {
+									new PErrorDialogAction(LoginFrame.this, true,  password, PTranslationState.translateText("login_failed"));
 									enableEntry(true);
 								}
 							});
