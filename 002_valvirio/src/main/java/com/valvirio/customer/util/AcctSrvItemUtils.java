@@ -1651,9 +1651,11 @@ public class AcctSrvItemUtils {
 				List<FreeNumber> freeNumbers				= data.getModifiedFreenumberEntries();
 				
 				for(FreeNumber val : freeNumbers) {
-					// Every modified free number gets its record id replaced from returnedKeys,
-					// not only negative ones.
-					val.getFreeNumberValue().setRecordId((Integer)returnedKeys.get(val.getRecordId()));
+					// A new free number takes its record id from returnedKeys; one already stored
+					// keeps its own.
+					if(val.getRecordId() < 0) {
+						val.getFreeNumberValue().setRecordId((Integer)returnedKeys.get(val.getRecordId()));
+					}
 					val.setDataUnchanged();
 					DebugUtilities.debugln(" saving freenumber " + val.getRecordId() + " - " + val.getPhoneNumber() + " act " + val.getEffectiveDate() + " dact " + val.getDeactivateDate());
 				}
@@ -1696,7 +1698,9 @@ public class AcctSrvItemUtils {
 						// For package items, a failure on one free number is logged and the
 						// remaining ones are still processed.
 						try {
-						val.getFreeNumberValue().setRecordId((Integer)returnedKeys.get(val.getRecordId()));
+						if(val.getRecordId() < 0) {
+							val.getFreeNumberValue().setRecordId((Integer)returnedKeys.get(val.getRecordId()));
+						}
 						val.setDataUnchanged();
 						}
 						catch(Exception e) {

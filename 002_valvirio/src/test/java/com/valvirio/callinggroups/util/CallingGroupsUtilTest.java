@@ -22,7 +22,8 @@ import com.valvirio.customer.util.DelUtil;
 
 /**
  * The calling group of a rate plan on the items tab: the plan's calling group feature gives the
- * number of free numbers, and a free number added to the plan item is saved with the items.
+ * number of free numbers, and a free number added to the plan item is saved with the items; a
+ * stored number keeps its record id through a save.
  */
 public class CallingGroupsUtilTest {
 
@@ -37,11 +38,8 @@ public class CallingGroupsUtilTest {
 		assertNull(CallingGroupsUtil.getCallingGroupAsMap(new com.valvirio.billing.data.Item(true)));
 	}
 
-	@Test
-	public void savesAFreeNumberAddedToThePlanItem() throws Exception {
-		Customers.open(Customers.enter("Caller", 441, 111000441));
-		AcctSrvItemUtils.getItemsTree();
-		ServiceItem plan = AcctSrvItemUtils.getActivePlanServiceItem();
+	/** A new free number "Mom" on the open customer's service, as the insert dialog makes it. */
+	private static FreeNumber number(String phone) throws Exception {
 		ServiceOrder so = CusUtil.getCurrentServiceOrder();
 		Map<Integer, Object> number = new HashMap<Integer, Object>();
 		number.put(100, so.getCompanyNumber());
@@ -52,15 +50,40 @@ public class CallingGroupsUtilTest {
 		number.put(105, so.getDisconnectYY());
 		number.put(106, so.getDisconnectMM());
 		number.put(107, so.getDisconnectDD());
-		number.put(FreeNumber.PHONENUMBER, new BigInteger("5125551234"));
+		number.put(FreeNumber.PHONENUMBER, new BigInteger(phone));
 		number.put(FreeNumber.EFFECTIVEDATE, CallingGroupsUtil.getEffectiveDefaultDate(CusUtil.getEffectiveDate()));
 		number.put(FreeNumber.DESCRIPTION, "Mom");
-		plan.setModifiedFreenumberEntries(List.of(new FreeNumber(number)));
+		return new FreeNumber(number);
+	}
+
+	@Test
+	public void savesAFreeNumberAddedToThePlanItem() throws Exception {
+		Customers.open(Customers.enter("Caller", 441, 111000441));
+		AcctSrvItemUtils.getItemsTree();
+		ServiceItem plan = AcctSrvItemUtils.getActivePlanServiceItem();
+		plan.setModifiedFreenumberEntries(List.of(number("5125551234")));
 		DelUtil.saveItemsMapReturn();
 
 		List<FreeNumber> saved = CallingGroupsUtil.getSortedFreeNumbers(CusUtil.getCurrentServiceOrder());
 		assertEquals(1, saved.size());
 		assertEquals(new BigInteger("5125551234"), saved.get(0).getPhoneNumber());
 		assertEquals(plan.getKey(), saved.get(0).getServiceItemRecordId());
+	}
+
+	@Test
+	public void aStoredFreeNumberDeactivatedKeepsItsRecordIdAfterTheSave() throws Exception {
+		Customers.open(Customers.enter("Keeper", 443, 111000443));
+		AcctSrvItemUtils.getItemsTree();
+		ServiceItem plan = AcctSrvItemUtils.getActivePlanServiceItem();
+		plan.setModifiedFreenumberEntries(List.of(number("5125551236")));
+		AcctSrvItemUtils.rebuildKeys(DelUtil.saveItemsMapReturn());
+		FreeNumber stored = CallingGroupsUtil.getSortedFreeNumbers(CusUtil.getCurrentServiceOrder()).get(0);
+		Integer id = stored.getRecordId();
+		stored.setDataEnabled(true);
+		stored.setDeactivateDate(Customers.TODAY);
+		plan.setModifiedFreenumberEntries(List.of(stored));
+		// a save that only changes stored records returns no temporary keys
+		AcctSrvItemUtils.rebuildKeys(new HashMap<Object, Object>());
+		assertEquals(id, stored.getRecordId());
 	}
 }
