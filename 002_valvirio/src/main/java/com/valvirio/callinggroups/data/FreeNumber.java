@@ -926,4 +926,19 @@ public class FreeNumber extends PDataElement {
 		return this.deactivatedByEdit;
 	}
 
+	/**
+	 * A copy with its own value object and the same state, so edits of this number leave the copy
+	 * as it was.
+	 */
+	public FreeNumber copy(){
+		FreeNumber copy = (FreeNumber)clone();
+		try {
+			copy.fnValue = (FreeNumberValue)fnValue.clone();
+		} catch (CloneNotSupportedException e) {
+			e.printStackTrace();
+		}
+		copy.setStatus(getPDEStatus());
+		return copy;
+	}
+
 }

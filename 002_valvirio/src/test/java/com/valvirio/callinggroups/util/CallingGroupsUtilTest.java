@@ -1,17 +1,23 @@
 package com.valvirio.callinggroups.util;
 
+import static com.valvirio.Screens.find;
+import static com.valvirio.Screens.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.math.BigInteger;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
+
+import javax.swing.JTable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.billing.util.BillingUtilities;
+import com.valvirio.callinggroups.app.panel.CallingGroupsTablePanel;
 import com.valvirio.callinggroups.data.FreeNumber;
 import com.valvirio.customer.Customers;
 import com.valvirio.customer.data.ServiceItem;
@@ -23,7 +29,7 @@ import com.valvirio.customer.util.DelUtil;
 /**
  * The calling group of a rate plan on the items tab: the plan's calling group feature gives the
  * number of free numbers, and a free number added to the plan item is saved with the items; a
- * stored number keeps its record id through a save.
+ * stored number keeps its record id through a save, and a reverted edit shows it as it was.
  */
 public class CallingGroupsUtilTest {
 
@@ -85,5 +91,24 @@ public class CallingGroupsUtilTest {
 		// a save that only changes stored records returns no temporary keys
 		AcctSrvItemUtils.rebuildKeys(new HashMap<Object, Object>());
 		assertEquals(id, stored.getRecordId());
+	}
+
+	@Test
+	public void revertShowsTheDescriptionANumberHadBeforeItsEdit() throws Exception {
+		Customers.open(Customers.enter("Revert", 444, 111000444));
+		AcctSrvItemUtils.getItemsTree();
+		ServiceItem plan = AcctSrvItemUtils.getActivePlanServiceItem();
+		plan.setModifiedFreenumberEntries(List.of(number("5125551237")));
+		AcctSrvItemUtils.rebuildKeys(DelUtil.saveItemsMapReturn());
+		List<FreeNumber> stored = CallingGroupsUtil.getSortedFreeNumbers(CusUtil.getCurrentServiceOrder());
+		CallingGroupsTablePanel panel = onScreen(() -> new CallingGroupsTablePanel(null, plan,
+				CallingGroupsUtil.getCallingGroupAsMap(plan.getLinkedItem()), stored));
+		// the number's edit dialog writes the new description into the number; then the edit is reverted
+		stored.get(0).setDescription("Dad");
+		onScreen(() -> {
+			panel.restoreState(new Hashtable<Object, Object>());
+			return null;
+		});
+		assertEquals("Mom", onScreen(() -> find(panel, JTable.class, t -> true).getValueAt(0, 3)));
 	}
 }

@@ -79,7 +79,7 @@ public class CallingGroupsTablePanel extends PPanel {
 		this.callingGroup = callingGroup;
 		this.freenumberEntries = freenumberEntries;
 		// set backup list for revert operation
-		setRollbackEntries((List<FreeNumber>)((ArrayList<FreeNumber>)freenumberEntries).clone());
+		setRollbackEntries(copyEntries(freenumberEntries));
 		init();
 		CallingGroupsChangePlans.addCurrentGUIPanel(this);
 		lay();
@@ -306,11 +306,11 @@ public class CallingGroupsTablePanel extends PPanel {
 	}
 
 	/**
-	 * The working list is replaced by the rollback list object itself. This assumes itemData is
-	 * set, unlike updateItemData.
+	 * The working list is replaced by copies of the rollback entries, so a later edit and revert
+	 * start again from the same entries. This assumes itemData is set, unlike updateItemData.
 	 */
 	public void restoreState(Hashtable state) {
-		freenumberEntries = getRollbackEntries();
+		freenumberEntries = copyEntries(getRollbackEntries());
 		// set item-data null also
 		itemData.setModifiedFreenumberEntries(null);
 		resetTable();
@@ -322,6 +322,17 @@ public class CallingGroupsTablePanel extends PPanel {
 
 	public List<FreeNumber> getRollbackEntries() {
 		return rollbackEntries;
+	}
+
+	/**
+	 * Edits change the entries themselves, so the rollback list holds copies of them.
+	 */
+	protected static List<FreeNumber> copyEntries(List<FreeNumber> entries) {
+		List<FreeNumber> copies = new ArrayList<FreeNumber>();
+		for (FreeNumber fn : entries) {
+			copies.add(fn.copy());
+		}
+		return copies;
 	}
 
 	public void setRollbackEntries(List<FreeNumber> rollbackEntries) {
