@@ -46,6 +46,7 @@ import java.util.Map;
 import javax.swing.JInternalFrame;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
 
@@ -400,8 +401,14 @@ public class CusTablePanel extends PPanel {
 				}
 			}
 			DebugUtilities.debugln("  CPNI proceed " + monitor.isReady());
-			// Runs on this worker thread, not on the thread that handled the click.
-			proceed(getResult());
+			// Opening the customer changes the tabs and the status panel, so it runs on the event
+			// thread once the dialog is done.
+			final boolean access = getResult();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					proceed(access);
+				}
+			});
 		}
 
 		private boolean getResult() {
