@@ -438,6 +438,8 @@ public class CusTablePanel extends PPanel {
 	}
 
 	private static void doNotProceedWithOpenCustomer() {
+		// The denied customer is not kept as the selection, so a click on it checks again.
+		CusUtil.clearSelection();
 		PStatusPanel.showStatus(new PStatusTimer(
 				PTranslationState.translateText("security_does_not_permit_open_customer"), 5000));
 	}

@@ -5,7 +5,11 @@ import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JTable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,13 +18,18 @@ import com.valvirio.Gui;
 import com.valvirio.billing.data.CPNIQuestion;
 import com.valvirio.billing.data.NotificationTextLine;
 import com.valvirio.billing.util.BillingDelegates;
+import com.valvirio.cpni.util.CPNIUtil;
 import com.valvirio.customer.app.CusAdmin;
+import com.valvirio.customer.util.CusUtil;
+import com.valvirio.security.vo.GroupValue;
 import com.valvirio.swing.PButton;
+import com.valvirio.util.DelegateUtilities;
+import com.valvirio.util.UsersUtilities;
 
 /**
  * The CPNI of an open customer: its user name, password and verification question saved, then
  * read back when the customer is opened again; a regenerated PIN saved offers its notification
- * letter.
+ * letter; a customer not opened for want of its PIN asks for it again on the next open.
  */
 public class CPNIInfoPanelTest {
 
@@ -77,6 +86,33 @@ public class CPNIInfoPanelTest {
 		Gui.message("Generate CPNI Pin Notification Letter?");
 		answer("No");
 		comment("PIN regenerated");
+	}
+
+	@Test
+	public void aCustomerNotOpenedForWantOfItsPinIsAskedForItAgain() throws Exception {
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Rosa", "Vidal");
+		// a user whose groups don't let a customer open without its PIN
+		List<String> groups = new ArrayList<String>();
+		for (GroupValue group : DelegateUtilities.getUserGroups())
+			groups.add(group.getLiteral());
+		List<String> asked = new ArrayList<String>(groups);
+		asked.removeIf(g -> g.startsWith("group_literal_module_service_order_function_allow_entry_"));
+		UsersUtilities.setSystemGroups(asked);
+		boolean was = CPNIUtil.isCpniActive();
+		CPNIUtil.setCpniActive(true);
+		try {
+			JTable results = search(frame, "Vidal");
+			open(results);
+			press("Cancel"); // the PIN question
+			waitFor(() -> CusUtil.getNSelected() == null ? Boolean.TRUE : null);
+			// the same row opened again asks again
+			open(results);
+			press("Cancel");
+		} finally {
+			CPNIUtil.setCpniActive(was);
+			UsersUtilities.setSystemGroups(groups);
+		}
 	}
 
 	@Test
