@@ -448,7 +448,7 @@ public class UDFEntryPanel extends PPanel {
           ((PRadioButton)field).setSelected((Boolean)val);
         }
         if (field2 != null && field2 instanceof PRadioButton) {
-          ((PRadioButton)field2).setSelected((Boolean)val);
+          ((PRadioButton)field2).setSelected((Boolean)state.get(field2));
         }
         if (field != null && field instanceof PComboBox) {
           ((PComboBox)field).setSelectedItem(val);
@@ -476,7 +476,7 @@ public class UDFEntryPanel extends PPanel {
         state.put(field, new Boolean(((PCheckBox)field).isSelected()));
       }
       if (field != null && field instanceof PRadioButton) {
-        state.put(field2, new Boolean(((PRadioButton)field).isSelected()));
+        state.put(field, new Boolean(((PRadioButton)field).isSelected()));
       }
       if (field2 != null && field2 instanceof PRadioButton) {
         state.put(field2, new Boolean(((PRadioButton)field2).isSelected()));

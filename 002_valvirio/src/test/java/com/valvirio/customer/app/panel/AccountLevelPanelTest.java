@@ -3,23 +3,28 @@ package com.valvirio.customer.app.panel;
 import static com.valvirio.Screens.*;
 import static com.valvirio.customer.app.InsertWizard.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.swing.JTabbedPane;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.valvirio.billing.data.UDFMaster;
+import com.valvirio.billing.util.BillingDelegates;
 import com.valvirio.customer.app.CusAdmin;
 import com.valvirio.customer.data.BillCopyAddress;
 import com.valvirio.customer.util.BillCopyUtil;
 import com.valvirio.customer.util.CusUtil;
 import com.valvirio.customer.util.DelUtil;
+import com.valvirio.swing.PRadioButton;
 import com.valvirio.swing.RegExFormattedTextField;
+import com.valvirio.util.CacheUtilities;
 
 /**
  * The account of an open customer: its address edited and saved, then read back when the customer
  * is opened again; a bill copy address added and saved is changed before the customer is opened
- * again.
+ * again; a cancelled edit shows the Yes or No a user defined field had.
  */
 public class AccountLevelPanelTest {
 
@@ -121,5 +126,39 @@ public class AccountLevelPanelTest {
 		press("Cancel");
 		// the edit ends: the field is locked again and shows nothing
 		assertEquals("", waitFor(() -> phone.isEditable() ? null : phone.getText()));
+	}
+
+	/** The enabled Yes or No button of the account's user defined field. */
+	private static PRadioButton udfButton(AccountLevelPanel account, String text) throws Exception {
+		return waitFor(() -> find(account, PRadioButton.class, b -> b.getParent() instanceof UDFEntryPanel.RowPanel
+				&& text.equals(b.getText()) && b.isEnabled()));
+	}
+
+	@Test
+	public void cancelShowsTheYesOrNoAUserDefinedFieldHad() throws Exception {
+		// Options setup > user defined fields: a Yes/No field of the account
+		UDFMaster paperless = new UDFMaster();
+		paperless.setDataEnabled(true);
+		paperless.setV("Y", UDFMaster.FIELD_TYPE);
+		paperless.setV("A", UDFMaster.FIELD_LEVEL);
+		assertTrue(BillingDelegates.save(BillingDelegates.UDF_MASTER, paperless));
+		CacheUtilities.clearBillingCache();
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Yara", "Costa");
+		openCustomer(frame, "Costa");
+		AccountLevelPanel account = tab(frame, "Account", AccountLevelPanel.class);
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		PRadioButton first = udfButton(account, "Yes");
+		later(() -> first.doClick());
+		press("Save");
+		comment("Paperless");
+		press("Edit");
+		answer("OK");
+		PRadioButton no = udfButton(account, "No");
+		later(() -> no.doClick());
+		press("Cancel");
+		PRadioButton yes = onScreen(() -> find(account, PRadioButton.class, b -> b.getParent() == no.getParent() && "Yes".equals(b.getText())));
+		assertEquals(Boolean.TRUE, waitFor(() -> !yes.isEnabled() && yes.isSelected() ? Boolean.TRUE : null));
 	}
 }
