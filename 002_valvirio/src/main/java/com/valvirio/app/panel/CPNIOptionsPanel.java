@@ -216,6 +216,16 @@ public class CPNIOptionsPanel
     private PTextArea restrictNamesArea = null;
 
     /**
+     * A new option of the given name, for one that is not stored; save() inserts it.
+     */
+    private POption newOption(String name) {
+      POption option = new POption();
+      option.setDataEnabled(true);
+      option.setName(name);
+      return option;
+    }
+
+    /**
      * Each option is looked up by its name; a lookup that throws, as for an option not stored,
      * gives a new option of that name, which save() inserts. An option whose stored value is empty
      * is marked data-enabled and given a default. The combos and check boxes built in init() start
@@ -230,9 +240,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        pwdHandleOption = new POption();
-        pwdHandleOption.setDataEnabled(true);
-        pwdHandleOption.setName("cpni_pwd_handle");
+        pwdHandleOption = newOption("cpni_pwd_handle");
       }
       if (pwdHandleOption == null
           || TextUtilities.isEmpty(pwdHandleOption.getValue())) {
@@ -246,9 +254,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        pwdAttemptOption = new POption();
-        pwdAttemptOption.setDataEnabled(true);
-        pwdAttemptOption.setName("cpni_num_pwd_attempts");
+        pwdAttemptOption = newOption("cpni_num_pwd_attempts");
       }
       if (pwdAttemptOption == null
           || TextUtilities.isEmpty(pwdAttemptOption.getValue())) {
@@ -263,9 +269,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        answerAttemptOption = new POption();
-        answerAttemptOption.setDataEnabled(true);
-        answerAttemptOption.setName("cpni_num_answer_attempts");
+        answerAttemptOption = newOption("cpni_num_answer_attempts");
       }
       if (answerAttemptOption == null
           || TextUtilities.isEmpty(answerAttemptOption.getValue())) {
@@ -278,9 +282,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        numQuestionsOption = new POption();
-        numQuestionsOption.setDataEnabled(true);
-        numQuestionsOption.setName("cpni_num_questions");
+        numQuestionsOption = newOption("cpni_num_questions");
       }
       if (numQuestionsOption == null
           || TextUtilities.isEmpty(numQuestionsOption.getValue())) {
@@ -294,9 +296,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        numCorrectAnswerOption = new POption();
-        numCorrectAnswerOption.setDataEnabled(true);
-        numCorrectAnswerOption.setName("cpni_num_correct_answers");
+        numCorrectAnswerOption = newOption("cpni_num_correct_answers");
       }
       if (numCorrectAnswerOption == null
           || TextUtilities.isEmpty(numCorrectAnswerOption.getValue())) {
@@ -309,9 +309,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        overrideOption = new POption();
-        overrideOption.setDataEnabled(true);
-        overrideOption.setName("cpni_override_available");
+        overrideOption = newOption("cpni_override_available");
       }
       if (overrideOption == null
           || TextUtilities.isEmpty(overrideOption.getValue())) {
@@ -326,9 +324,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        pinLengthOption = new POption();
-        pinLengthOption.setDataEnabled(true);
-        pinLengthOption.setName("cpni_pin_length");
+        pinLengthOption = newOption("cpni_pin_length");
       }
       if (pinLengthOption == null
           || TextUtilities.isEmpty(pinLengthOption.getValue())) {
@@ -342,9 +338,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        minUserOption = new POption();
-        minUserOption.setDataEnabled(true);
-        minUserOption.setName("cpni_user_name_min");
+        minUserOption = newOption("cpni_user_name_min");
       }
       if (minUserOption == null || TextUtilities.isEmpty(minUserOption.getValue())) {
         minUserOption.setDataEnabled(true);
@@ -358,9 +352,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        maxUserOption = new POption();
-        maxUserOption.setDataEnabled(true);
-        maxUserOption.setName("cpni_user_name_max");
+        maxUserOption = newOption("cpni_user_name_max");
       }
       if (maxUserOption == null || TextUtilities.isEmpty(maxUserOption.getValue())) {
         maxUserOption.setDataEnabled(true);
@@ -372,9 +364,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        minPwdOption = new POption();
-        minPwdOption.setDataEnabled(true);
-        minPwdOption.setName("cpni_password_min");
+        minPwdOption = newOption("cpni_password_min");
       }
       if (minPwdOption == null || TextUtilities.isEmpty(minPwdOption.getValue())) {
         minPwdOption.setDataEnabled(true);
@@ -386,9 +376,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        maxPwdOption = new POption();
-        maxPwdOption.setDataEnabled(true);
-        maxPwdOption.setName("cpni_password_max");
+        maxPwdOption = newOption("cpni_password_max");
       }
       if (maxPwdOption == null || TextUtilities.isEmpty(maxPwdOption.getValue())) {
         maxPwdOption.setDataEnabled(true);
@@ -400,9 +388,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        restrictNamesOption = new POption();
-        restrictNamesOption.setDataEnabled(true);
-        restrictNamesOption.setName("cpni_restricted_names");
+        restrictNamesOption = newOption("cpni_restricted_names");
       }
       if (restrictNamesOption == null
           || TextUtilities.isEmpty(restrictNamesOption.getValue())) {
@@ -416,9 +402,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        spaceAllowOption = new POption();
-        spaceAllowOption.setDataEnabled(true);
-        spaceAllowOption.setName("cpni_spaces_allowed");
+        spaceAllowOption = newOption("cpni_spaces_allowed");
       }
       if (spaceAllowOption == null
           || TextUtilities.isEmpty(spaceAllowOption.getValue())) {
@@ -431,9 +415,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        allowCharUserOption = new POption();
-        allowCharUserOption.setDataEnabled(true);
-        allowCharUserOption.setName("cpni_allowed_chars_username");
+        allowCharUserOption = newOption("cpni_allowed_chars_username");
       }
       if (allowCharUserOption == null
           || TextUtilities.isEmpty(allowCharUserOption.getValue())) {
@@ -447,9 +429,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        allowCharPwdOption = new POption();
-        allowCharPwdOption.setDataEnabled(true);
-        allowCharPwdOption.setName("cpni_allowed_chars_password");
+        allowCharPwdOption = newOption("cpni_allowed_chars_password");
       }
       if (allowCharPwdOption == null
           || TextUtilities.isEmpty(allowCharPwdOption.getValue())) {
@@ -462,9 +442,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        repeatCharOption = new POption();
-        repeatCharOption.setDataEnabled(true);
-        repeatCharOption.setName("cpni_repeating_characters");
+        repeatCharOption = newOption("cpni_repeating_characters");
       }
       if (repeatCharOption == null
           || TextUtilities.isEmpty(repeatCharOption.getValue())) {
@@ -478,9 +456,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        reqAlphaOption = new POption();
-        reqAlphaOption.setDataEnabled(true);
-        reqAlphaOption.setName("cpni_req_alpha_characters");
+        reqAlphaOption = newOption("cpni_req_alpha_characters");
       }
       if (reqAlphaOption == null || TextUtilities.isEmpty(reqAlphaOption.getValue())) {
         reqAlphaOption.setDataEnabled(true);
@@ -494,9 +470,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        reqDigitOption = new POption();
-        reqDigitOption.setDataEnabled(true);
-        reqDigitOption.setName("cpni_req_digits");
+        reqDigitOption = newOption("cpni_req_digits");
       }
       if (reqDigitOption == null || TextUtilities.isEmpty(reqDigitOption.getValue())) {
         reqDigitOption.setDataEnabled(true);
@@ -508,9 +482,7 @@ public class CPNIOptionsPanel
       }
 
       catch (Exception e) {
-        reqSpecCharOption = new POption();
-        reqSpecCharOption.setDataEnabled(true);
-        reqSpecCharOption.setName("cpni_req_special_characters");
+        reqSpecCharOption = newOption("cpni_req_special_characters");
       }
       if (reqSpecCharOption == null
           || TextUtilities.isEmpty(reqSpecCharOption.getValue())) {
