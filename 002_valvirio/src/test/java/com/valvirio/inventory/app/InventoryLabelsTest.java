@@ -301,6 +301,7 @@ public class InventoryLabelsTest {
 					labels.getSearchField().setText("0001");
 				}
 			});
+			// lets the emptying that the cancel hands to the event thread run
 			onScreen(new Runnable() {
 				public void run() {
 				}
