@@ -370,7 +370,11 @@ public class InventoryLabels extends PFrame {
 							itemsCombo.setSelectedIndex(lastSelectedIndex);
 							return;
 						}
+						// The clear goes back to the blank entry, so the entry chosen is put back
+						// to be loaded below.
+						int chosen = itemsCombo.getSelectedIndex();
 						getClearSelected().doClick();
+						itemsCombo.setSelectedIndex(chosen);
 					}
 					// Only entries past index 0 are PCatalogItem instances, so the cast below
 					// depends on this check.

@@ -68,7 +68,7 @@ public class InventoryLabelsTest {
 	private static final String PRINTER = "label test printer";
 	static final List<String> printed = new CopyOnWriteArrayList<String>();
 	private static InventoryDelegate inventory;
-	private static Integer cases, phones;
+	private static Integer cases, phones, tablets;
 	private static InventoryLabels labels;
 	private static volatile String printer = PRINTER;
 
@@ -83,6 +83,7 @@ public class InventoryLabelsTest {
 		Integer categoryId = inventory.insertCategory(category);
 		cases = unit(categoryId, "LBL-CASE", "Leather phone case", false, "19.99", "7.50");
 		phones = unit(categoryId, "LBL-PHONE", "Flip phone", true, "149.00", "80.00");
+		tablets = unit(categoryId, "LBL-TABLET", "Tablet", true, "299.00", "150.00");
 		TranslateValue billing = new TranslateValue();
 		billing.setTranslationType(TranslateValue.TRANSLATION_TYPE_UNIT_ID);
 		billing.setInternalId(cases);
@@ -94,6 +95,7 @@ public class InventoryLabelsTest {
 		stock.add(master(phones, 1, "IMEI-0002", MasterValue.STATUS_USED));
 		stock.add(master(phones, 1, "IMEI-0103", MasterValue.STATUS_NEW));
 		stock.add(master(phones, 1, "IMEI-0004", MasterValue.STATUS_SOLD));
+		stock.add(master(tablets, 1, "SN-T-0001", MasterValue.STATUS_NEW));
 		inventory.insertMasters(stock);
 		CacheUtilities.clearInventoryCache();
 
@@ -319,6 +321,34 @@ public class InventoryLabelsTest {
 				labels.getItemTable().clearSelection();
 			}
 		});
+	}
+
+	@Test
+	public void choosingAnotherSerializedItemAndClearingTheSelectionLoadsThatItem() throws Exception {
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getSerialItems().doClick();
+				choose(phones);
+				labels.getItemTable().selectAll();
+			}
+		});
+		assertEquals("3", labels.getSelectedCount().getText());
+
+		Dialogs answers = Dialogs.answer(JOptionPane.OK_OPTION);
+		try {
+			onScreen(new Runnable() {
+				public void run() {
+					choose(tablets);
+				}
+			});
+		} finally {
+			answers.stopAnswering();
+		}
+
+		// The selection is cleared and the item chosen is shown with its stock.
+		assertEquals("Tablet", labels.getItemLabelDesc().getText());
+		assertEquals(1, labels.getItemTable().getRowCount());
+		assertEquals("0", labels.getSelectedCount().getText());
 	}
 
 	@Test
