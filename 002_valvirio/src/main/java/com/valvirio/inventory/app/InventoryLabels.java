@@ -720,8 +720,12 @@ public class InventoryLabels extends PFrame {
 		}
 
 		// An empty search shows every loaded master. Otherwise it keeps the masters whose
-		// getSerialNo() contains the text, matched case-sensitively.
+		// getSerialNo() contains the text, matched case-sensitively. With no item's masters loaded
+		// there is nothing to show.
 		searchString = getSearchField().getText();
+		if (currentItems == null) {
+			return;
+		}
 		if (StringUtils.isEmpty(searchString)) {
 			getItemTable().setModel(new SerialTableModel(currentItems));
 		} else {

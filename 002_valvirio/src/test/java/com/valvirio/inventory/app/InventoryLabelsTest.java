@@ -352,6 +352,23 @@ public class InventoryLabelsTest {
 	}
 
 	@Test
+	public void searchingBeforeASerializedItemIsChosenShowsNoRows() throws Exception {
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getBulkItems().doClick();
+				labels.getSerialItems().doClick();
+				labels.getSearchField().setText("0001");
+			}
+		});
+		assertEquals(0, labels.getItemTable().getRowCount());
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getSearchField().setText("");
+			}
+		});
+	}
+
+	@Test
 	public void printsNothingWithoutASelectedSerialNumberAndRefusesLettersAsQuantity() throws Exception {
 		onScreen(new Runnable() {
 			public void run() {
