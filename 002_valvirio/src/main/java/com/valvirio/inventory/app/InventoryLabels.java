@@ -100,8 +100,8 @@ public class InventoryLabels extends PFrame {
 	protected PScrollPane tableScroll;
 	protected PTable itemTable;
 	/**
-	 * Unfiltered masters of the chosen serialized item; null until one is loaded and again after
-	 * switching to bulk.
+	 * Unfiltered masters of the chosen serialized item; null until one is loaded, and again after
+	 * going back to the blank entry or switching to bulk.
 	 */
 	protected List<PInventoryMaster> currentItems;
 	/**
@@ -434,6 +434,7 @@ public class InventoryLabels extends PFrame {
 							getSelectedCount().setText("0");
 						} else if (getItemTable().getModel() instanceof SerialTableModel) {
 							((SerialTableModel) getItemTable().getModel()).clear();
+							currentItems = null;
 						}
 					}
 				}
@@ -845,10 +846,11 @@ public class InventoryLabels extends PFrame {
 		}
 
 		/**
-		 * Swaps in an immutable empty list, so later row counts are zero.
+		 * Swaps in an immutable empty list, so later row counts are zero, and tells the table.
 		 */
 		public void clear() {
 			masterList = Collections.emptyList();
+			fireTableDataChanged();
 		}
 	}
 

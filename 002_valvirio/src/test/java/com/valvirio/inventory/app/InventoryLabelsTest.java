@@ -369,6 +369,45 @@ public class InventoryLabelsTest {
 	}
 
 	@Test
+	public void choosingTheBlankEntryEmptiesTheSerialNumberTable() throws Exception {
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getSerialItems().doClick();
+				choose(phones);
+			}
+		});
+		// lets the table's layout, handed to the event thread, run
+		onScreen(new Runnable() {
+			public void run() {
+			}
+		});
+		assertTrue(labels.getItemTable().getHeight() > 0);
+
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getItemsCombo().setSelectedIndex(0);
+			}
+		});
+		onScreen(new Runnable() {
+			public void run() {
+			}
+		});
+		// No rows are left on screen, and a search doesn't bring back the stock of the item left.
+		assertEquals(0, labels.getItemTable().getHeight());
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getSearchField().setText("IMEI");
+			}
+		});
+		assertEquals(0, labels.getItemTable().getRowCount());
+		onScreen(new Runnable() {
+			public void run() {
+				labels.getSearchField().setText("");
+			}
+		});
+	}
+
+	@Test
 	public void printsNothingWithoutASelectedSerialNumberAndRefusesLettersAsQuantity() throws Exception {
 		onScreen(new Runnable() {
 			public void run() {
