@@ -15,6 +15,7 @@ import com.valvirio.swing.PScrollPane;
 import com.valvirio.swing.PTranslationState;
 import com.valvirio.swing.PTree;
 import com.valvirio.swing.tree.PDataTreeNode;
+import com.valvirio.swing.tree.PTreeModel;
 import com.valvirio.util.SerialNoUtils;
 import com.valvirio.util.TextUtilities;
 import com.valvirio.util.TreeUtilities;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -117,12 +119,23 @@ public class InsertTransferDetail extends PPanel implements ResetSearchTarget {
                         ;
                     }
 
-                    wait.setWaitViewVisible(true);
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            wait.setWaitViewVisible(true);
+                        }
+                    });
                     // The monitor count lets several loaders overlap. Each one bumps it before
                     // loading and drops it afterwards, and the wait view is hidden only if the
                     // count is zero or less after this drop.
                     GlassPaneImageWait.bumpMonitorCount();
-                    InsertTransferDetail.this.items.setModel(InventoryUtilities.getFullCatalogTreeModel());
+                    // The catalog loads on this thread; the tree and the wait view are changed on
+                    // the Swing event thread.
+                    final PTreeModel model = InventoryUtilities.getFullCatalogTreeModel();
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            InsertTransferDetail.this.items.setModel(model);
+                        }
+                    });
 
                     // This polls every 200 ms with no time limit, and interrupts do not end the
                     // wait. The root is expanded only once the catalog model reports that it is
@@ -135,11 +148,15 @@ public class InsertTransferDetail extends PPanel implements ResetSearchTarget {
                         }
                     }
 
-                    TreeUtilities.expandNode(InsertTransferDetail.this.items, (DefaultMutableTreeNode)InsertTransferDetail.this.items.getModel().getRoot());
-                    GlassPaneImageWait.dropMonitorCount();
-                    if (wait.getMonitorCount() <= 0) {
-                        wait.setWaitViewVisible(false);
-                    }
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            TreeUtilities.expandNode(InsertTransferDetail.this.items, (DefaultMutableTreeNode)InsertTransferDetail.this.items.getModel().getRoot());
+                            GlassPaneImageWait.dropMonitorCount();
+                            if (wait.getMonitorCount() <= 0) {
+                                wait.setWaitViewVisible(false);
+                            }
+                        }
+                    });
 
                 }
             };
