@@ -87,11 +87,15 @@ public class SearchPOPanel extends PPanel {
 				// The shared monitor count is raised around init() so that another task using
 				// GlassPaneImageWait keeps the wait view up.
 				GlassPaneImageWait.bumpMonitorCount();
-				SearchPOPanel.this.init();
-				GlassPaneImageWait.dropMonitorCount();
-				// Hide the wait view only when no other monitored work is still counted.
-				if (wait.getMonitorCount() <= 0) {
-					wait.setWaitViewVisible(false);						
+				try {
+					SearchPOPanel.this.init();
+				} finally {
+					// The count is dropped even when init() fails, and the wait view is hidden only
+					// when no other monitored work is still counted.
+					GlassPaneImageWait.dropMonitorCount();
+					if (wait.getMonitorCount() <= 0) {
+						wait.setWaitViewVisible(false);						
+					}
 				}
 			}}.start();
 	}
