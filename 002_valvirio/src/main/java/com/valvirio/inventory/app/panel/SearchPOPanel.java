@@ -75,27 +75,42 @@ public class SearchPOPanel extends PPanel {
 
 		final GlassPaneImageWait wait = new GlassPaneImageWait();
 		
-		// init() runs on a separate thread after a 50 ms pause, with the glass-pane wait view
-		// shown while the components are built.
+		// init() is started from a separate thread after a 50 ms pause, with the glass-pane wait
+		// view shown while the components are built. The components, and the wait view, are
+		// changed on the Swing event thread, and this thread waits for init() to end.
 		new Thread() {
 			public void run() {
 				try { 
 					sleep(50); 
 				} catch (InterruptedException e) {}
 								
-				wait.setWaitViewVisible(true);	
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						wait.setWaitViewVisible(true);	
+					}
+				});
 				// The shared monitor count is raised around init() so that another task using
 				// GlassPaneImageWait keeps the wait view up.
 				GlassPaneImageWait.bumpMonitorCount();
 				try {
-					SearchPOPanel.this.init();
+					SwingUtilities.invokeAndWait(new Runnable() {
+						public void run() {
+							SearchPOPanel.this.init();
+						}
+					});
+				} catch (Exception e) {
+					ExceptionUtilities.handleException(e);
 				} finally {
-					// The count is dropped even when init() fails, and the wait view is hidden only
-					// when no other monitored work is still counted.
-					GlassPaneImageWait.dropMonitorCount();
-					if (wait.getMonitorCount() <= 0) {
-						wait.setWaitViewVisible(false);						
-					}
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							// The count is dropped even when init() fails, and the wait view is
+							// hidden only when no other monitored work is still counted.
+							GlassPaneImageWait.dropMonitorCount();
+							if (wait.getMonitorCount() <= 0) {
+								wait.setWaitViewVisible(false);						
+							}
+						}
+					});
 				}
 			}}.start();
 	}
