@@ -516,6 +516,8 @@ public class CatalogItemPriceBookPanel extends PPanel implements
 						bookValues.add(newValue);
 						removeAll();
 						init();
+						revalidate();
+						repaint();
 					}
 				});
 
@@ -558,6 +560,8 @@ public class CatalogItemPriceBookPanel extends PPanel implements
 
 								removeAll();
 								init();
+								revalidate();
+								repaint();
 							}
 						}
 					}

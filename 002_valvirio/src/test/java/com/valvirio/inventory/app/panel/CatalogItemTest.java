@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.math.BigDecimal;
 import java.util.Enumeration;
+import java.util.List;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
@@ -27,10 +28,13 @@ import com.valvirio.inventory.util.InventoryDelegates;
 import com.valvirio.inventory.util.InventoryUtilities;
 import com.valvirio.inventory.vo.UnitValue;
 import com.valvirio.swing.PComboBox;
+import com.valvirio.swing.PDateChooser;
 import com.valvirio.swing.PLabel;
 import com.valvirio.swing.PNumericTextField;
+import com.valvirio.swing.PTabPane;
 import com.valvirio.swing.tree.PDataTreeNode;
 import com.valvirio.util.SurfaceUtilities;
+import com.valvirio.util.browser.app.PIFBrowserEnabled_TabPane;
 
 /**
  * Catalog items entered in the catalog items tab of inventory setup, and an item looked
@@ -104,6 +108,41 @@ public class CatalogItemTest {
 		assertNotNull(stored.getVendorItemInfo(InventoryStock.vendor.getKey()));
 		// the first price row is the retail price, as the labels read it
 		assertEquals(0, new BigDecimal("24.99").compareTo((BigDecimal)InventoryUtilities.getPriceBookRetailValue(stored).getVObject("book_value")));
+	}
+
+	@Test
+	public void aDatedPriceAddedIsShownInTheAllDatesTable() throws Exception {
+		PTabPane tabs = ((PIFBrowserEnabled_TabPane)frame).getTabPane();
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode)items.tree.getModel().getRoot();
+		TreePath phone = null;
+		for (Enumeration<?> e = root.breadthFirstEnumeration(); e.hasMoreElements();) {
+			Object n = e.nextElement();
+			if (n instanceof PDataTreeNode && InventoryStock.bulkPhone.equals(((PDataTreeNode)n).getUserObject()))
+				phone = new TreePath(((DefaultMutableTreeNode)n).getPath());
+		}
+		TreePath path = phone;
+		LoggedInClient.onEdt(() -> {
+			tabs.setSelectedComponent(items);
+			items.tree.setSelectionPath(path);
+		});
+		CatalogItemTabPane tab = LoggedInClient.find(items, CatalogItemTabPane.class);
+		CatalogItemPriceBookPanel prices = LoggedInClient.find(tab, CatalogItemPriceBookPanel.class);
+		LoggedInClient.function("edit");
+		try {
+			LoggedInClient.onEdt(() -> {
+				tab.innerTabs.setSelectedComponent(prices);
+				LoggedInClient.button(prices, "view_all_dates").doClick();
+			});
+			CatalogItemPriceBookPanel.AllDatesForPrice dates = LoggedInClient.find(prices, CatalogItemPriceBookPanel.AllDatesForPrice.class);
+			int rows = LoggedInClient.findAll(dates, PDateChooser.class).size();
+			LoggedInClient.onEdt(() -> dates.addRow.doClick());
+			List<PDateChooser> shown = LoggedInClient.findAll(dates, PDateChooser.class);
+			assertEquals(rows + 1, shown.size());
+			// the new price's row is laid out in the table, not left there with no size
+			assertTrue(shown.get(rows).getWidth() > 0);
+		} finally {
+			LoggedInClient.function("cancel");
+		}
 	}
 
 	@Test
