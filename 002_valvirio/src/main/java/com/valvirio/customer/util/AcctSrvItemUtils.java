@@ -1302,7 +1302,7 @@ public class AcctSrvItemUtils {
 		try {
 		List<Object>  toSave                   = new ArrayList<Object>();
 		/** process items for the account */
-		for(AccountItem data : currentAccountItems) {
+		for(AccountItem data : currentAccountItems != null ? currentAccountItems : Collections.<AccountItem>emptyList()) {
 			if(data != null) {
 				DebugUtilities.debugln("  acct item is " + data.getKey() + " ro> " + data.isReadOnly() + " stat " + data.getPDEStatus() + " val " + data.dump());
 			}
@@ -1359,7 +1359,8 @@ public class AcctSrvItemUtils {
 		/** process items for the service */
 		
 		// sort items before saving so removed items are processed first, then by item code
-		Collections.sort(currentServiceItems, new Comparator<ServiceItem>() {
+		List<ServiceItem> serviceItems = currentServiceItems != null ? currentServiceItems : Collections.<ServiceItem>emptyList();
+		Collections.sort(serviceItems, new Comparator<ServiceItem>() {
  			// This sorts the shared currentServiceItems list itself, so its order stays changed
  			// after the save is built. Statuses are compared ignoring case. For example, R/B, I/A,
  			// R/A (status/code) end up as R/A, R/B, I/A.
@@ -1375,7 +1376,7 @@ public class AcctSrvItemUtils {
  			    return 1;
  		   } 
  			}); 
-		for(ServiceItem data : currentServiceItems) {
+		for(ServiceItem data : serviceItems) {
 			if(data != null) {
 				DebugUtilities.debugln("  serv item is " + data.getKey() + " ro>" + data.isReadOnly() + " stat " + data.getPDEStatus()  + " chg " + data.isDataChanged() + " val " + data.dump());
 			}

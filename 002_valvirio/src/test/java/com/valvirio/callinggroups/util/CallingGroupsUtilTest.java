@@ -77,6 +77,17 @@ public class CallingGroupsUtilTest {
 	}
 
 	@Test
+	public void savesAFreeNumberAddedToThePlanItemBeforeTheAccountItemsAreRead() throws Exception {
+		Customers.open(Customers.enter("Early", 445, 111000445));
+		// the plan is looked up without the items tree, so only the service items are read
+		ServiceItem plan = AcctSrvItemUtils.getActivePlanServiceItem();
+		plan.setModifiedFreenumberEntries(List.of(number("5125551238")));
+		DelUtil.saveItemsMapReturn();
+
+		assertEquals(1, CallingGroupsUtil.getSortedFreeNumbers(CusUtil.getCurrentServiceOrder()).size());
+	}
+
+	@Test
 	public void aStoredFreeNumberDeactivatedKeepsItsRecordIdAfterTheSave() throws Exception {
 		Customers.open(Customers.enter("Keeper", 443, 111000443));
 		AcctSrvItemUtils.getItemsTree();
