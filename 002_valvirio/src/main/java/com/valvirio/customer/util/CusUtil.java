@@ -2662,9 +2662,9 @@ public class CusUtil
 		if (StringUtils.isEmpty(opt) == false)
 		{
 			String[] validTypes = StringUtils.split(opt,",");
-			// binarySearch requires the comma list in the option to be in ascending order. Entries
-			// are not trimmed, so "A, B" holds " B".
-			int pos = Arrays.binarySearch(validTypes,provType);
+			// The comma list in the option may be in any order. Entries are not trimmed, so "A, B"
+			// holds " B".
+			int pos = Arrays.asList(validTypes).indexOf(provType);
 			if (pos > -1)
 			{
 				return true;
@@ -2680,9 +2680,8 @@ public class CusUtil
 		if (StringUtils.isEmpty(opt) == false)
 		{
 			String[] validTypes = StringUtils.split(opt,",");
-			// Same ordering rule as the IMEI list: the option's entries must be in ascending
-			// order.
-			int pos = Arrays.binarySearch(validTypes,provType);
+			// Same rule as the IMEI list: the option's entries may be in any order.
+			int pos = Arrays.asList(validTypes).indexOf(provType);
 			if (pos > -1)
 			{
 				return true;
@@ -2698,9 +2697,8 @@ public class CusUtil
 		if (StringUtils.isEmpty(opt) == false)
 		{
 			String[] validTypes = StringUtils.split(opt,",");
-			// Same ordering rule as the IMEI list: the option's entries must be in ascending
-			// order.
-			int pos = Arrays.binarySearch(validTypes,provType);
+			// Same rule as the IMEI list: the option's entries may be in any order.
+			int pos = Arrays.asList(validTypes).indexOf(provType);
 			if (pos > -1)
 			{
 				return true;
