@@ -47,23 +47,24 @@ public class CusViewOnlyUtil {
 	
 	/**
 	 * Replacing the selection drops only the caches whose source fields differ. Reselecting the
-	 * same instance, or going to or from null, keeps every cache. Equipment is never dropped here,
-	 * only by clearSelection.
+	 * same instance, or going to or from null, keeps every cache. Equipment is dropped with the
+	 * service order.
 	 */
 	public static void setNSelected(NewCusRec n) {
 		//clear all if a new customer
 		if (nSelected != n && nSelected != null && n != null) {
-			// A change in field 100 or 103 drops the account, the indicators and the service
-			// order.
+			// A change in field 100 or 103 drops the account, the indicators, the service order
+			// and the equipment.
 			if (!nSelected.get(NewCusRec.ACCOUNTNUMBER).equals(n.get(NewCusRec.ACCOUNTNUMBER)) ||
 				!nSelected.get(NewCusRec.CYCLENUMBER).equals(n.get(NewCusRec.CYCLENUMBER))
 			) {
 				customer = null;
 				customerIndicators = null;
 				service = null;
+				equipment = null;
 			}
-			// A change in any of these fields drops only the service order, so the cached account
-			// is reused.
+			// A change in any of these fields drops only the service order and the equipment, so
+			// the cached account is reused.
 			if (!nSelected.get(NewCusRec.AREACODE).equals(n.get(NewCusRec.AREACODE)) ||
 				!nSelected.get(NewCusRec.EXCHANGE).equals(n.get(NewCusRec.EXCHANGE)) ||
 				!nSelected.get(NewCusRec.LINE).equals(n.get(NewCusRec.LINE)) ||
@@ -73,6 +74,7 @@ public class CusViewOnlyUtil {
 				!nSelected.get(NewCusRec.DISCONNECTDATEDD).equals(n.get(NewCusRec.DISCONNECTDATEDD))
 			) {
 				service = null;
+				equipment = null;
 			}
 		}
 		nSelected = n;
