@@ -464,11 +464,11 @@ public class UDFEntryPanel extends PPanel {
     }
 
     /**
-     * State is keyed by object identity: the entry holds its whole value object, and each widget
-     * holds its text, selection or chosen item.
+     * State is keyed by object identity: the entry holds its value as text, and each widget holds
+     * its text, selection or chosen item.
      */
     public void storeState(Hashtable state) {
-      state.put(entryData, entryData.getUDFEntryValue());
+      state.put(entryData, entryData.getV("entry_value"));
       if (field != null && field instanceof JTextComponent && ((JTextComponent)field).getText() != null) {
         state.put(field, ((JTextComponent)field).getText());
       }

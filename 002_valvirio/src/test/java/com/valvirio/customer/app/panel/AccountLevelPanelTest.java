@@ -24,7 +24,8 @@ import com.valvirio.util.CacheUtilities;
 /**
  * The account of an open customer: its address edited and saved, then read back when the customer
  * is opened again; a bill copy address added and saved is changed before the customer is opened
- * again; a cancelled edit shows the Yes or No a user defined field had.
+ * again; a cancelled edit shows the Yes or No a user defined field had, and the next edit saves
+ * that answer.
  */
 public class AccountLevelPanelTest {
 
@@ -160,5 +161,45 @@ public class AccountLevelPanelTest {
 		press("Cancel");
 		PRadioButton yes = onScreen(() -> find(account, PRadioButton.class, b -> b.getParent() == no.getParent() && "Yes".equals(b.getText())));
 		assertEquals(Boolean.TRUE, waitFor(() -> !yes.isEnabled() && yes.isSelected() ? Boolean.TRUE : null));
+	}
+
+	@Test
+	public void theNextEditAfterACancelSavesTheYesOrNoAUserDefinedFieldHad() throws Exception {
+		// Options setup > user defined fields: a Yes/No field of the account
+		UDFMaster paperless = new UDFMaster();
+		paperless.setDataEnabled(true);
+		paperless.setV("Y", UDFMaster.FIELD_TYPE);
+		paperless.setV("A", UDFMaster.FIELD_LEVEL);
+		assertTrue(BillingDelegates.save(BillingDelegates.UDF_MASTER, paperless));
+		CacheUtilities.clearBillingCache();
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Ravi", "Menon");
+		openCustomer(frame, "Menon");
+		AccountLevelPanel account = tab(frame, "Account", AccountLevelPanel.class);
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		PRadioButton first = udfButton(account, "Yes");
+		later(() -> first.doClick());
+		press("Save");
+		comment("Paperless");
+		press("Edit");
+		answer("OK");
+		PRadioButton no = udfButton(account, "No");
+		later(() -> no.doClick());
+		press("Cancel");
+		// another edit, of the address alone, saved
+		press("Edit");
+		answer("OK");
+		type(account, "addrLn1", "12 Elm St");
+		press("Save");
+		comment("Moved to Elm St");
+		answer("OK"); // the customer is told of the change of address by SMS
+
+		frame = reopen(frame, "Menon");
+		AccountLevelPanel again = tab(frame, "Account", AccountLevelPanel.class);
+		assertEquals(Boolean.TRUE, waitFor(() -> {
+			PRadioButton yes = find(again, PRadioButton.class, b -> b.getParent() instanceof UDFEntryPanel.RowPanel && "Yes".equals(b.getText()));
+			return yes == null ? null : yes.isSelected();
+		}));
 	}
 }
