@@ -995,21 +995,21 @@ public class ServiceOrder extends PDataElement implements
 
 	/**
 	 * Builds CCYYMMDD from the stored parts, each padded to 2 digits. Example: CC 20, YY 5, MM 3,
-	 * DD 7 give "20050307". Reads sv directly, so every part must be non-null, unlike
-	 * getDisconnectCC, which substitutes XNames.INT_ZERO.
+	 * DD 7 give "20050307". A missing part reads as zero, as getDisconnectCC and the other part
+	 * getters give it, so an order with no disconnect date stored gives "00000000".
 	 */
 	public String getDisconnectDateAsString() {
 		StringBuffer sb = new StringBuffer();
-		sb.append(StringUtils.leftPad(sv.getDisconnectCC().toString(), 2, '0'));
-		sb.append(StringUtils.leftPad(sv.getDisconnectYY().toString(), 2, '0'));
-		sb.append(StringUtils.leftPad(sv.getDisconnectMM().toString(), 2, '0'));
-		sb.append(StringUtils.leftPad(sv.getDisconnectDD().toString(), 2, '0'));
+		sb.append(StringUtils.leftPad(getDisconnectCC().toString(), 2, '0'));
+		sb.append(StringUtils.leftPad(getDisconnectYY().toString(), 2, '0'));
+		sb.append(StringUtils.leftPad(getDisconnectMM().toString(), 2, '0'));
+		sb.append(StringUtils.leftPad(getDisconnectDD().toString(), 2, '0'));
 		return sb.toString();
 	}
 
 	/**
-	 * Substitutes XNames.INT_ZERO for a missing part. getDisconnectDate, getDisconnectDateAsString
-	 * and getServiceStatus read sv directly and do not do this.
+	 * Substitutes XNames.INT_ZERO for a missing part. getDisconnectDate reads sv directly and does
+	 * not do this.
 	 */
 	public Integer getDisconnectCC() {
 		if (sv.getDisconnectCC() == null)
@@ -2995,12 +2995,12 @@ public class ServiceOrder extends PDataElement implements
 		com.valvirio.util.DebugUtilities.debugln("   disconnect cc = "
 				+ sv.getDisconnectCC());
 		// Four parts all equal to 99 is the marker that setServiceStatus("N") writes, and it reads
-		// back here as "S". Each part and the mobile status are read straight from sv, so none of
-		// them may be null at this point.
-		if (sv.getDisconnectCC().intValue() == 99
-				&& sv.getDisconnectYY().intValue() == 99
-				&& sv.getDisconnectMM().intValue() == 99
-				&& sv.getDisconnectDD().intValue() == 99)
+		// back here as "S". A missing part reads as zero, as its getter gives it; the mobile status
+		// is read straight from sv, so it may not be null at this point.
+		if (getDisconnectCC().intValue() == 99
+				&& getDisconnectYY().intValue() == 99
+				&& getDisconnectMM().intValue() == 99
+				&& getDisconnectDD().intValue() == 99)
 			return "S";
 
 		// Mobile status "S" wins over any disconnect date other than the 99 marker. An order with
@@ -3008,12 +3008,13 @@ public class ServiceOrder extends PDataElement implements
 		if (sv.getMobileStatus().equalsIgnoreCase("S"))
 			return "S";
 
-		// Only an all-zero date counts as active. Any other combination, including a partly zero
-		// one, reports "D". Example: CC 20, YY 5, MM 0, DD 0 gives "D".
-		if (sv.getDisconnectCC().intValue() == 0
-				&& sv.getDisconnectYY().intValue() == 0
-				&& sv.getDisconnectMM().intValue() == 0
-				&& sv.getDisconnectDD().intValue() == 0)
+		// Only an all-zero date counts as active, so an order with no disconnect date stored is
+		// active. Any other combination, including a partly zero one, reports "D". Example: CC 20,
+		// YY 5, MM 0, DD 0 gives "D".
+		if (getDisconnectCC().intValue() == 0
+				&& getDisconnectYY().intValue() == 0
+				&& getDisconnectMM().intValue() == 0
+				&& getDisconnectDD().intValue() == 0)
 			return "A";
 		else
 			return "D";

@@ -8,10 +8,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.valvirio.customer.app.CusAdmin;
+import com.valvirio.customer.data.ServiceOrder;
 
 /**
  * The service order of an open customer: its internet user id and its equipment's IMEI
- * edited and saved, then read back when the customer is opened again.
+ * edited and saved, then read back when the customer is opened again; with its disconnect date
+ * cleared it reads as active.
  */
 public class ServiceOrderPanelTest {
 
@@ -42,5 +44,24 @@ public class ServiceOrderPanelTest {
 		service = tab(again, "Service", ServiceOrderPanel.class);
 		assertEquals("creyes", text(service, "internetUsername"));
 		assertEquals("490154203237518", text(service, "imei"));
+	}
+
+	@Test
+	public void aServiceWhoseDisconnectDateIsClearedIsActive() throws Exception {
+		CusAdmin frame = customerService();
+		enterCustomer(frame, "Dana", "Kowal");
+		openCustomer(frame, "Kowal");
+		ServiceOrderPanel service = tab(frame, "Service", ServiceOrderPanel.class);
+		press("Edit");
+		answer("OK"); // the effective date of the change
+		ServiceOrder so = waitFor(() -> service.getServiceOrder().isReadOnly() ? null : service.getServiceOrder());
+		// the disconnect date cleared as a bound date field writes it
+		onScreen(() -> {
+			so.setV(null, "disconnectDate");
+			return null;
+		});
+		// as the status buttons and the open service's record read it
+		assertEquals("A", onScreen(() -> so.getVObject("serviceStatus")));
+		assertEquals("00000000", onScreen(() -> so.getDisconnectDateAsString()));
 	}
 }
