@@ -61,7 +61,10 @@ public final class Screens {
 		later(() -> button.doClick());
 	}
 
-	/** Waits for a showing message or question box and clicks its button of that text. */
+	/**
+	 * Waits for a showing message or question box, clicks its button of that text and waits for the
+	 * box to close, as a person does before going on (a dialog closes once its OK work is done).
+	 */
 	public static void answer(String text) throws Exception {
 		AbstractButton button = waitFor(() -> {
 			for (Window w : Window.getWindows())
@@ -71,6 +74,7 @@ public final class Screens {
 			return null;
 		});
 		later(() -> button.doClick());
+		waitFor(() -> button.isShowing() ? null : Boolean.TRUE);
 	}
 
 	/** Waits up to a minute for a non-null answer, letting the screens work in between. */

@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.InternalFrameEvent;
 
 /**
@@ -70,21 +71,36 @@ public class PDialog
 		  	{	
 				// A Thread can be started only once, so each button works once per dialog. OK
 				// polls every 100 ms until the thread ends, and only then hides and disposes the
-				// dialog.
+				// dialog; the polling runs on a thread of its own, so the event thread is free
+				// meanwhile, and both buttons are off until the dialog closes.
+				ok.setEnabled(false);
+				cancel.setEnabled(false);
 				okThread.start();
-				while (okThread.isAlive())
+				new Thread()
 				{
-			 		try
+					public void run()
 					{
-			 			Thread.sleep(100);
-					} 
-			  		catch (InterruptedException ie)
-					{
-						ie.printStackTrace();
+						while (okThread.isAlive())
+						{
+							try
+							{
+								Thread.sleep(100);
+							} 
+							catch (InterruptedException ie)
+							{
+								ie.printStackTrace();
+							}
+						}
+						SwingUtilities.invokeLater(new Runnable()
+						{
+							public void run()
+							{
+								dialog.setVisible(false);
+								dialog.dispose();
+							}
+						});
 					}
-				}
-				dialog.setVisible(false);
-				dialog.dispose();
+				}.start();
 				
 		  	}
 		});
@@ -142,20 +158,36 @@ public class PDialog
 		{
 			public void actionPerformed(ActionEvent ae)
 		  	{	
+				// As in the delayed form: the dialog closes once OK's thread has ended, the event
+				// thread free meanwhile.
+				ok.setEnabled(false);
+				cancel.setEnabled(false);
 				okThread.start();
-				while (okThread.isAlive())
+				new Thread()
 				{
-			 		try
+					public void run()
 					{
-			 			Thread.sleep(100);
-					} 
-			  		catch (InterruptedException ie)
-					{
-						ie.printStackTrace();
+						while (okThread.isAlive())
+						{
+							try
+							{
+								Thread.sleep(100);
+							} 
+							catch (InterruptedException ie)
+							{
+								ie.printStackTrace();
+							}
+						}
+						SwingUtilities.invokeLater(new Runnable()
+						{
+							public void run()
+							{
+								dialog.setVisible(false);
+								dialog.dispose();
+							}
+						});
 					}
-				}
-				dialog.setVisible(false);
-				dialog.dispose();
+				}.start();
 				
 		  	}
 		});
@@ -215,20 +247,36 @@ public class PDialog
 					// testRequired passes.
 					if (dialogType == PDialog.DELETE || ComponentUtilities.testRequired(content))
 					{	
+						// The dialog closes once OK's thread has ended, the event thread free
+						// meanwhile.
+						ok.setEnabled(false);
+						cancel.setEnabled(false);
 						okThread.start();
-						while(okThread.isAlive())
+						new Thread()
 						{
-							try
+							public void run()
 							{
-								Thread.sleep(100);
-							} 
-							catch (InterruptedException ie)
-							{
-								ExceptionUtilities.handleException(ie);
+								while(okThread.isAlive())
+								{
+									try
+									{
+										Thread.sleep(100);
+									} 
+									catch (InterruptedException ie)
+									{
+										ExceptionUtilities.handleException(ie);
+									}
+								}
+								SwingUtilities.invokeLater(new Runnable()
+								{
+									public void run()
+									{
+										dialog.setVisible(false);
+										dialog.dispose();
+									}
+								});
 							}
-						}
-						dialog.setVisible(false);
-						dialog.dispose();
+						}.start();
 					}
 		         }
 	        });
