@@ -161,8 +161,9 @@ public class EmailQueryPanel extends PPanel {
     	String sendToString = getSendToString();
     	if(sendToString != null && sendToString.contains(",")) {
     		String[] emails = StringUtils.split(sendToString, ",");
+    		// Each address is checked without the spaces around it, as in "a@x.com, b@y.com".
     		for(int i=0; i<emails.length; i++) {
-    			if(!GenericValidator.isEmail(emails[i])) {
+    			if(!GenericValidator.isEmail(emails[i].trim())) {
     				return false;
     			}
     		}

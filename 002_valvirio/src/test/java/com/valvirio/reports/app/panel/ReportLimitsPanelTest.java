@@ -1,6 +1,7 @@
 package com.valvirio.reports.app.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -118,6 +119,37 @@ public class ReportLimitsPanelTest {
 		}
 		String text = new String(Files.readAllBytes(sent.toPath()), StandardCharsets.UTF_8);
 		assertTrue(text, text.startsWith("USERID,USERNAME") && text.contains("opsadmin,Operations Administrator"));
+	}
+
+	@Test
+	public void mailsTheCsvToAddressesSeparatedByACommaAndASpace() throws Exception {
+		ReportDefinition report = ReportUtilities.getReportDefinition("billing_admin.item_list");
+		PPanel parent = new PPanel();
+		final ReportLimitsPanel limits = new ReportLimitsPanel(report, parent);
+		PTabPane tabs = parent.setTabPane(new PTabPane(new PMapEntry[] {new PMapEntry("reports_and_limits", limits)}));
+		SwingUtilities.invokeAndWait(() -> limits.outputCB.setSelectedIndex(1));
+		click(limits, "view_report");
+		ReportFileTransform csv = (ReportFileTransform)tabs.getComponentAt(1);
+		click(csv, "email_as_attachment");
+		for (JTextField f : all(csv.emailPanel, JTextField.class, new ArrayList<JTextField>()))
+			if (f.getText().contains("@"))
+				f.setText("reports@example.com, audit@example.com");
+		// pressed without waiting for it, so a refusal in a message box lets the test go on and fail
+		for (AbstractButton b : all(csv, AbstractButton.class, new ArrayList<AbstractButton>()))
+			if (PTranslationState.translateText("send").equals(b.getText()))
+				SwingUtilities.invokeLater(b::doClick);
+
+		File outbox = new File(StandIn.data(), "outbox");
+		File sent = null;
+		for (int i = 0; i < 100 && sent == null; i++) {
+			Thread.sleep(100);
+			File[] files = outbox.listFiles((dir, name) -> name.endsWith("-item_list.csv"));
+			sent = files == null || files.length == 0 ? null : files[0];
+		}
+		assertNotNull("the list is mailed", sent);
+		File message = new File(outbox, sent.getName().replace("-item_list.csv", ".txt"));
+		String text = new String(Files.readAllBytes(message.toPath()), StandardCharsets.UTF_8);
+		assertTrue(text, text.startsWith("To: reports@example.com, audit@example.com\n"));
 	}
 
 	/** The FO of the report last laid out. */
