@@ -239,8 +239,10 @@ public class PDialog
 		         {
 		        	 
 		        	// Checked again at click time: except for INSERTEDIT, a read-only data element
-		        	// makes OK do nothing and leaves the dialog open.
-		        	if (dialogType != PDialog.INSERTEDIT && ((PDataElement)(ComponentUtilities.getData(content))).isReadOnly())
+		        	// makes OK do nothing and leaves the dialog open; as in isReadOnly, content
+		        	// without a data element counts as writable.
+		        	PDataElement pde = (PDataElement)ComponentUtilities.getData(content);
+		        	if (dialogType != PDialog.INSERTEDIT && pde != null && pde.isReadOnly())
 		        		return;
 		           
 					// DELETE skips the required-field check; other types stay open until
