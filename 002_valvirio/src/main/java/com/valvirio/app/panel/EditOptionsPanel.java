@@ -425,11 +425,11 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
             } else if ( descr.getType().equals("YN") ||
                         descr.getType().equals("TF")) {
                 // "TF" and "YN" share the check box and differ only in which flag is set on the
-                // option.
+                // option; a definition of another table has no option to set it on.
                 PCheckBox box = new PCheckBox(option, "value");
-                if (descr.getType().equalsIgnoreCase("TF")) {
+                if (option != null && descr.getType().equalsIgnoreCase("TF")) {
                     option.setTrue1(true);
-                } else {
+                } else if (option != null) {
                     option.setTrueY(true);
                 }
                 return box;
@@ -461,11 +461,12 @@ public class EditOptionsPanel extends PPanel implements FunctionSet, StateEditab
                 descr.getValidValues().size() > 0) {
                 firstVal = descr.getValidValues().get(0);
             }
-            DebugUtilities.debugln(" combo valid values = " + option.getName() + " type= "+descr.getValidValues().get(0).getClass().getName());
+            DebugUtilities.debugln(" combo valid values = " + descr.getOptionKey() + " type= "+descr.getValidValues().get(0).getClass().getName());
             // The stored string is converted by the definition. Numeric values are selected with
-            // setSelectedValue, and anything else is matched as an item.
-            Object curVal = descr.getValueObject(option.getValue());
-            DebugUtilities.debugln("  combo value starts = " + option.getName() + " - " + option.getValue() + " return val " + curVal);
+            // setSelectedValue, and anything else is matched as an item. A definition of another
+            // table has no option, so nothing is selected.
+            Object curVal = (option != null) ? descr.getValueObject(option.getValue()) : null;
+            DebugUtilities.debugln("  combo value starts = " + descr.getOptionKey() + " - " + ((option != null) ? option.getValue() : null) + " return val " + curVal);
             if (curVal != null &&
                 ((curVal instanceof Integer) ||
                  (curVal instanceof BigDecimal))) {
