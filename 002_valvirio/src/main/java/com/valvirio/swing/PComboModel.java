@@ -90,9 +90,13 @@ public class PComboModel extends DefaultComboBoxModel {
 		((DefaultComboBoxModel)getValueModel()).removeElementAt(ndx);
 	}
 
+	/**
+	 * The value goes in first: the first label added to an empty model is selected at once, and
+	 * the selection stores the value at the label's index.
+	 */
 	public void addElement(Object label, Object value) {
-		super.addElement(label);
 		((DefaultComboBoxModel)getValueModel()).addElement(value);
+		super.addElement(label);
 	}
 
 	/**
