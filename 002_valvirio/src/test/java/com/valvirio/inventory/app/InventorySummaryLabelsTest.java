@@ -47,7 +47,9 @@ public class InventorySummaryLabelsTest {
 				search.getSecondSerialField().setText("356938035644001");
 				search.getSearchButton().doClick();
 			});
-			for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before); i++)
+			// the results tree goes on the surface before the summary of the unit found
+			for (int i = 0; i < 100 && (SurfaceUtilities.get() == null || SurfaceUtilities.get().getPanel() == before
+					|| !(SurfaceUtilities.get().getPanel() instanceof InventorySummaryPanel)); i++)
 				Thread.sleep(100);
 			InventorySummaryPanel summary = (InventorySummaryPanel)SurfaceUtilities.get().getPanel();
 			for (int i = 0; i < 100 && LoggedInClient.findAll(summary, javax.swing.AbstractButton.class).stream()
