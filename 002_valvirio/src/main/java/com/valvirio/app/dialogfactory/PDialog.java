@@ -69,38 +69,8 @@ public class PDialog
 		{
 			public void actionPerformed(ActionEvent ae)
 		  	{	
-				// A Thread can be started only once, so each button works once per dialog. OK
-				// polls every 100 ms until the thread ends, and only then hides and disposes the
-				// dialog; the polling runs on a thread of its own, so the event thread is free
-				// meanwhile, and both buttons are off until the dialog closes.
-				ok.setEnabled(false);
-				cancel.setEnabled(false);
-				okThread.start();
-				new Thread()
-				{
-					public void run()
-					{
-						while (okThread.isAlive())
-						{
-							try
-							{
-								Thread.sleep(100);
-							} 
-							catch (InterruptedException ie)
-							{
-								ie.printStackTrace();
-							}
-						}
-						SwingUtilities.invokeLater(new Runnable()
-						{
-							public void run()
-							{
-								dialog.setVisible(false);
-								dialog.dispose();
-							}
-						});
-					}
-				}.start();
+				// A Thread can be started only once, so each button works once per dialog.
+				closeWhenEnded(okThread);
 				
 		  	}
 		});
@@ -158,36 +128,7 @@ public class PDialog
 		{
 			public void actionPerformed(ActionEvent ae)
 		  	{	
-				// As in the delayed form: the dialog closes once OK's thread has ended, the event
-				// thread free meanwhile.
-				ok.setEnabled(false);
-				cancel.setEnabled(false);
-				okThread.start();
-				new Thread()
-				{
-					public void run()
-					{
-						while (okThread.isAlive())
-						{
-							try
-							{
-								Thread.sleep(100);
-							} 
-							catch (InterruptedException ie)
-							{
-								ie.printStackTrace();
-							}
-						}
-						SwingUtilities.invokeLater(new Runnable()
-						{
-							public void run()
-							{
-								dialog.setVisible(false);
-								dialog.dispose();
-							}
-						});
-					}
-				}.start();
+				closeWhenEnded(okThread);
 				
 		  	}
 		});
@@ -249,36 +190,7 @@ public class PDialog
 					// testRequired passes.
 					if (dialogType == PDialog.DELETE || ComponentUtilities.testRequired(content))
 					{	
-						// The dialog closes once OK's thread has ended, the event thread free
-						// meanwhile.
-						ok.setEnabled(false);
-						cancel.setEnabled(false);
-						okThread.start();
-						new Thread()
-						{
-							public void run()
-							{
-								while(okThread.isAlive())
-								{
-									try
-									{
-										Thread.sleep(100);
-									} 
-									catch (InterruptedException ie)
-									{
-										ExceptionUtilities.handleException(ie);
-									}
-								}
-								SwingUtilities.invokeLater(new Runnable()
-								{
-									public void run()
-									{
-										dialog.setVisible(false);
-										dialog.dispose();
-									}
-								});
-							}
-						}.start();
+						closeWhenEnded(okThread);
 					}
 		         }
 	        });
@@ -461,6 +373,43 @@ public class PDialog
 				G.makeComponent(this,cancel,2,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL);
 			}
 		}
+	}
+	
+	/**
+	 * Starts OK's thread and polls it every 100 ms on a thread of its own, so the event thread is
+	 * free meanwhile; only once it ends is the dialog hidden and disposed, on the event thread.
+	 * Both buttons are off until then.
+	 */
+	protected void closeWhenEnded(final Thread okThread)
+	{
+		ok.setEnabled(false);
+		cancel.setEnabled(false);
+		okThread.start();
+		new Thread()
+		{
+			public void run()
+			{
+				while (okThread.isAlive())
+				{
+					try
+					{
+						Thread.sleep(100);
+					} 
+					catch (InterruptedException ie)
+					{
+						ExceptionUtilities.handleException(ie);
+					}
+				}
+				SwingUtilities.invokeLater(new Runnable()
+				{
+					public void run()
+					{
+						dialog.setVisible(false);
+						dialog.dispose();
+					}
+				});
+			}
+		}.start();
 	}
 	
 	/**
